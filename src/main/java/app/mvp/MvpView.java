@@ -1,0 +1,14 @@
+package app.mvp;
+
+import app.rx.BaseView;
+
+/**
+ * The caller holds a view of type T only between attach and detach.
+ */
+public interface MvpView<T extends BaseView> {
+
+    void attachView(T view);
+
+    void detachView();
+
+}

@@ -1,0 +1,15 @@
+package com.comm.ui.base.model
+
+import com.comm.ui.base.bean.BaseBean
+
+/**
+ * Callback that receives the result as a BaseBean whose data may be null.
+ */
+interface BeanCallback<T : Any> {
+    fun onSuccess(reqTag: String, bean: BaseBean<T?>)
+
+    /**
+     * Default does nothing, so implementers only need onSuccess.
+     */
+    fun onError(e: Throwable) {}
+}

@@ -1,0 +1,18 @@
+package com.comm.ui.data.db;
+
+import com.comm.ui.data.db.exposure.ExposureMerger;
+
+public class ExposureDbProvider{
+    private ExposureMerger database;
+
+    /**
+     * Each provider creates its own ExposureMerger, so two providers never share one.
+     */
+    public ExposureDbProvider() {
+        this.database = new ExposureMerger();
+    }
+
+    public ExposureMerger getDatabase(){
+        return database;
+    }
+}

@@ -1,0 +1,8 @@
+package com.comm.ui.data.event;
+
+/**
+ * 预留旺旺狮
+ */
+
+public class LuckyLionReserveMessage {
+}

@@ -1,0 +1,97 @@
+package com.comm.ui.util
+
+import android.graphics.Color
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import com.comm.core.utils.statusbar.StatusBarUtils
+import com.comm.ui.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import kotlin.math.abs
+
+object ArticleToolbarHelper {
+
+    /**
+     * Held in the object, so every toolbar bound here shares it, and it is not reset on bind.
+     */
+    private var isCollapsed = false
+
+    private fun onOffsetChanged(
+        title: String,
+        toolbar: Toolbar,
+        activity: AppCompatActivity,
+        appBarLayout: AppBarLayout,
+        verticalOffset: Int
+    ) {
+        val preState = isCollapsed
+        // Only a fully scrolled app bar counts as collapsed.
+        isCollapsed = abs(verticalOffset) == appBarLayout.totalScrollRange
+        // Acts only on a change of state, so repeated offsets at the same state do nothing.
+        if (preState == isCollapsed) {
+            return
+        }
+        toolbar.title = if (isCollapsed) title else ""
+        // Collapsed look: white bar with dark title, back and share icons. The else branch
+        // restores the transparent look set up by bindToolbar.
+        if (isCollapsed) {
+            if (Build.VERSION.SDK_INT >= 21) {
+                activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
+            }
+            toolbar.setNavigationIcon(R.drawable.vec_toolbar_back)
+            // 状态栏字体设置为深色
+            if (!StatusBarUtils.setStatusBarDarkMode(activity, true)) StatusBarUtils.setStatusBarColor(activity, 0x55000000)
+            // Menu item 0 is treated as the share action.
+            if (toolbar.menu.size() > 0) {
+                val item = toolbar.menu.getItem(0)
+                item.icon =  ContextCompat.getDrawable(activity, R.drawable.ic_share_black)
+            }
+            toolbar.setTitleTextColor(Color.parseColor("#000000"))
+            toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        } else {
+            if (Build.VERSION.SDK_INT >= 21) {
+                activity.window.statusBarColor = 0x00000000
+            }
+            toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)
+            // 状态栏字体恢复为浅色
+            if (!StatusBarUtils.setStatusBarDarkMode(activity, false)) StatusBarUtils.setStatusBarColor(activity, 0x55000000)
+            if (toolbar.menu.size() > 0) {
+                val item = toolbar.menu.getItem(0)
+                item.icon =  ContextCompat.getDrawable(activity, R.drawable.ic_share_white)
+            }
+            toolbar.setBackgroundColor(Color.parseColor("#00000000"))
+        }
+    }
+
+    fun bindToolbar(
+        activity: AppCompatActivity,
+        containerToolbar: CollapsingToolbarLayout,
+        containerHead: AppBarLayout,
+        toolbar: Toolbar,
+        title: String
+    ) {
+        // Starts in the expanded look. The title stays empty and the collapsing layout's own title
+        // is disabled, so only onOffsetChanged shows it.
+        ViewCompat.requestApplyInsets(activity.findViewById(android.R.id.content))
+        if (toolbar.menu.size() > 0) {
+            val item = toolbar.menu.getItem(0)
+            item.icon =  ContextCompat.getDrawable(activity, R.drawable.ic_share_white)
+        }
+        activity.setSupportActionBar(toolbar)
+        toolbar.title = ""
+        toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)
+        containerToolbar.isTitleEnabled = false
+        containerHead.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+                onOffsetChanged(
+                    title,
+                    toolbar,
+                    activity,
+                    appBarLayout,
+                    i
+                )
+            })
+    }
+}

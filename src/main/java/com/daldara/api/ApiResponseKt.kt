@@ -1,0 +1,20 @@
+@file:JvmName("ApiResponseKt")
+
+package com.daldara.api
+
+/**
+ * block returns Nothing, so after the check this is smart-cast to Ok.
+ */
+inline fun <T> ApiResponse<T>.guardOk(block: () -> Nothing): T {
+    if (this !is ApiResponse.Ok) {
+        block()
+    }
+    return data
+}
+
+inline fun <T> PagedApiResponse<T>.guardOk(block: () -> Nothing): PagedApiResponse.Ok<T> {
+    if (this !is PagedApiResponse.Ok) {
+        block()
+    }
+    return this
+}

@@ -1,0 +1,15 @@
+package com.daldara.api
+
+import com.fasterxml.jackson.annotation.JsonIgnore
+
+/**
+ * The getters are ignored by Jackson so serializing an implementation doesn't add orThrow or
+ * orNull as fields.
+ */
+interface HasApiData<T> {
+    @get:JsonIgnore
+    val orThrow: T
+
+    @get:JsonIgnore
+    val orNull: T?
+}

@@ -1,0 +1,6 @@
+package com.daldara.api
+
+/**
+ * Declares no members, so implementing it adds nothing beyond the type itself.
+ */
+interface Section

@@ -1,0 +1,20 @@
+package com.daldara.api.search
+
+import com.squareup.moshi.JsonClass
+import text.marker.RuntimeLabel
+
+/**
+ * The label matches the "type" name this subtype is registered under in SearchResultSection.
+ */
+@RuntimeLabel(label = "LuckyLionList")
+@JsonClass(generateAdapter = true)
+class LuckyLionListSection(val payload: String) : SearchResultSection() {
+    companion object {
+        /**
+         * The result always has an empty payload, whatever the query.
+         */
+        fun of(query: String): LuckyLionListSection {
+            return LuckyLionListSection("")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.daldara.api.search
+
+import com.squareup.moshi.JsonClass
+import text.marker.RuntimeLabel
+
+@RuntimeLabel(label = "SubjectCards")
+@JsonClass(generateAdapter = true)
+open class SubjectCardsSection(
+    val payload: String,
+) : SearchResultSection() {
+    companion object {
+        fun of(query: String): SubjectCardsSection {
+            return SubjectCardsSection("")
+        }
+    }
+}

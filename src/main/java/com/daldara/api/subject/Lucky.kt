@@ -1,0 +1,21 @@
+package com.daldara.api.subject
+
+import text.marker.RuntimeLabel
+import com.squareup.moshi.JsonClass
+
+/**
+ * 抽奖商品，类型标签为 "lucky"
+ */
+@RuntimeLabel(label = "lucky")
+@JsonClass(generateAdapter = true)
+data class Lucky(
+        val id: Int,
+        val name: String,
+        val cover: String,
+        val price: Float,
+        val origin_price: Float,
+        val discount: Float,
+        val sold_count: Int,
+
+        val stock: Int)
+    : Product()

@@ -1,0 +1,15 @@
+package com.daldara.api.user
+
+import http.GET
+import http.Query
+
+import com.daldara.api.ApiResponse
+
+interface CityService {
+    /**
+     * Omitting group sends group=1. Each list entry is one city group.
+     */
+    @GET("v0/city")
+    suspend fun getCities(@Query("group") group: String = "1"):
+            ApiResponse<List<CityGroupResource>>
+}

@@ -1,0 +1,19 @@
+package com.daldara.app.search.result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
+private class FollowUserTransform(
+    private val thisTransform: Flow<SearchResultRxViewModel.SearchAction>,
+    private val stateInlined: StateFlow<SearchResultRxViewModel.UiState>,
+) {
+    /**
+     * Collects every action from thisTransform into a FollowUserCollector and suspends until that
+     * flow completes.
+     */
+    suspend operator fun invoke(collector: FlowCollector<SearchResultRxViewModel.UiState>) {
+        val collector1 = FollowUserCollector(collector, stateInlined)
+        thisTransform.collect(collector1)
+    }
+}

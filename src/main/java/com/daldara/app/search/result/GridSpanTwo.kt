@@ -1,0 +1,11 @@
+package com.daldara.app.search.result
+
+import androidx.compose.foundation.lazy.GridItemSpan
+import androidx.compose.foundation.lazy.LazyGridItemSpanScope
+
+/**
+ * Makes the item span two grid columns; the scope is ignored.
+ */
+internal object GridSpanTwo : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(2)
+}

@@ -1,0 +1,13 @@
+package com.daldara.app.search.result
+
+import androidx.compose.foundation.lazy.GridItemSpan
+import androidx.compose.foundation.lazy.LazyGridItemSpanScope
+
+/**
+ * Ignores the scope and always spans two cells, whatever the item or grid width.
+ */
+internal object SearchResultSpan2 : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
+        return GridItemSpan(2)
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldara.app.search.result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Unit from source to the query value at that moment.
+ */
+class SpecialMappedFlow(
+    private val source: Flow<Unit>,
+    private val model: SearchResultRxViewModel
+) : Flow<String> {
+
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(SpecialMappedCollector(collector, model))
+    }
+}

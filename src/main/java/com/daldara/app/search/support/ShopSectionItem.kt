@@ -1,0 +1,8 @@
+package com.daldara.app.search.support
+
+import com.daldara.api.search.ShopSection
+
+/**
+ * Built by toSearchItem; unlike the paged items it is not Marker2.
+ */
+class ShopSectionItem(val section : ShopSection) : SearchItem()

@@ -1,0 +1,11 @@
+package com.daldara.compose.widget
+
+import androidx.compose.runtime.Composable
+import com.daldara.compose.R
+
+/**
+ * Thumbnail slot for the sample row in ThumbnailRowLambda14, using the bundled sample drawable.
+ */
+internal val ThumbnailRowLambda10: @Composable () -> Unit = {
+    ShopThumbnail(R.drawable.delicacy_sample_1)
+}

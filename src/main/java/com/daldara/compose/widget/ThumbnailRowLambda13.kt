@@ -1,0 +1,11 @@
+package com.daldara.compose.widget
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed distance text for the trailing slot in ThumbnailRowLambda14.
+ */
+internal val ThumbnailRowLambda13: @Composable () -> Unit = {
+    Text("8.10 km")
+}

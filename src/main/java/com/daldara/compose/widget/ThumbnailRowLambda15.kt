@@ -1,0 +1,11 @@
+package com.daldara.compose.widget
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * The Surface gives the sample row the theme's surface background and content color.
+ */
+internal val ThumbnailRowLambda15: @Composable () -> Unit = {
+    Surface(content = ThumbnailRowLambda14)
+}

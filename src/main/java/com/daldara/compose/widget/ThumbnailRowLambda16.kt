@@ -1,0 +1,9 @@
+package com.daldara.compose.widget
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws nothing, so it fits any slot that must be supplied but should stay blank.
+ */
+internal val ThumbnailRowLambda16: @Composable () -> Unit = {
+}

@@ -1,0 +1,23 @@
+package com.module.index.order.epoxy
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Each helper runs its initializer on a new model through the builder interface, so the collector
+ * only receives fully configured models.
+ */
+fun ModelCollector.addFirstModel(modelInitializer: DescriptionModelBuilder.() -> Unit) {
+    add(DescriptionModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.addSecondModel(modelInitializer: OrderHeaderModelBuilder.() -> Unit) {
+    add(OrderHeaderModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.addThirdModel(modelInitializer: PaymentMethodModelBuilder .() -> Unit) {
+    add(PaymentMethodModel_().apply(modelInitializer))
+}
+
+fun ModelCollector.addFourthModel(modelInitializer: ReservationInfoModelBuilder.() -> Unit) {
+    add(ReservationInfoModel_().apply(modelInitializer))
+}

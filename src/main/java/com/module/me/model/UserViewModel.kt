@@ -1,0 +1,49 @@
+package com.module.me.model
+
+import androidx.lifecycle.MutableLiveData
+import com.comm.core.model.bean.UserInterestedBean
+import com.comm.core.net.ServiceCache
+import com.comm.ui.base.bean.BaseBean
+import com.comm.ui.base.model.BaseViewModel
+import com.comm.ui.base.model.BeanCallback
+import com.comm.ui.bean.user.UserBean
+import com.module.me.api.UserApi
+
+/**
+ * Exposes the user detail and interest lists as LiveData. The request tags passed to request()
+ * differ per call.
+ */
+class UserViewModel : BaseViewModel() {
+
+    var alias: String? = null
+
+    val userData = MutableLiveData<UserBean>()
+    val interestedData = MutableLiveData<List<UserInterestedBean>>()
+
+    fun loadUserDetail(userAlias: String) {
+        val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
+        // The detail load passes isShowLoading = false, so no loading indicator shows. The second
+        // API argument is always null here.
+        request(api.getUserDetail(userAlias, null), "user_detail", object : BeanCallback<UserBean> {
+            override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
+                // postValue is used so the result can be delivered from any thread.
+                userData.postValue(result.data)
+            }
+        }, isShowLoading = false)
+    }
+
+    fun loadUserInterested() {
+        val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
+        request(api.getInterestedUsers(), "user_interested", object : BeanCallback<List<UserInterestedBean>> {
+            override fun onSuccess(reqTag: String, result: BaseBean<List<UserInterestedBean>>) {
+                interestedData.postValue(result.data)
+            }
+        })
+    }
+
+    fun saveUserInterested(list: List<String>) {
+        val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
+        // Fire-and-forget: there is no callback, so callers get no success or failure signal.
+        requestNoCallback(api.chooseThemes(list), "save_user_interested")
+    }
+}

@@ -1,0 +1,65 @@
+package com.module.publish.model
+
+import androidx.lifecycle.MutableLiveData
+import api.PublishApi
+import com.comm.core.net.ServiceCache
+import com.comm.ui.base.bean.BaseBean
+import com.comm.ui.base.model.BaseViewModel
+import com.comm.ui.base.model.BeanCallback
+import com.comm.ui.bean.publish.TagsBean
+import com.comm.ui.bean.user.UserBean
+
+class PublishViewModel : BaseViewModel() {
+    val tags: MutableList<TagsBean> = mutableListOf()
+    val mentionResult = MutableLiveData<BaseBean<MutableList<UserBean>>>()
+    fun searchMentions(search: String, refresh: Boolean) {
+        // When prepareLoad(refresh) rejects the load, no request is sent.
+        if (!prepareLoad(refresh)) {
+            return
+        }
+        val service = ServiceCache.ins.getGsonService(PublishApi::class.java) as PublishApi
+        val searchMentionSource = service.searchMentionUsers(search, pageIndex)
+        subscribeWithCallback(
+            searchMentionSource,
+            "mention_list",
+            object : BeanCallback {
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                }
+
+                override fun onSuccess(
+                    reqTag: String,
+                    baseBean: BaseBean<*>
+                ) {
+                    // postValue can be called from any thread. The unchecked cast assumes the
+                    // response data is a user list.
+                    mentionResult.postValue(baseBean as BaseBean<MutableList<UserBean>>)
+                }
+
+            }
+        )
+    }
+
+
+    fun loadSubjectLabels() {
+        val service = ServiceCache.ins.getGsonService(PublishApi::class.java) as PublishApi
+        val subjectLabels = service.getSubjectLabels()
+        subscribeWithCallback(subjectLabels, "subject_label", object : BeanCallback {
+            override fun onError(e: Throwable) {
+                super.onError(e)
+            }
+
+            override fun onSuccess(
+                reqTag: String,
+                baseBean: BaseBean<*>
+            ) {
+                val data = baseBean.data
+                // Replaces the tags rather than appending them. Null data throws here.
+                tags.clear()
+                tags.addAll(data!! as Collection<TagsBean>)
+            }
+
+        })
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.pelviza.base.inject.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import annotations.ActivityScope;
+import annotations.QualifierName;
+
+import com.pelviza.base.inject.module.ActivityModule;
+import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
+import com.pelviza.module.bargains.ui.activity.ConfirmOrderActivity;
+import com.pelviza.module.bargains.ui.activity.OrderDetailActivity;
+import com.pelviza.module.diary.detail.ui.activity.BuyCouponActivity;
+import com.pelviza.module.diary.detail.ui.activity.CommentsActivity;
+import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
+import com.pelviza.module.diary.detail.ui.activity.DetailsCouponActivity;
+import com.pelviza.module.me.carrotmap.ui.activity.CarrotCollectionActivity;
+import com.pelviza.module.me.coupon.ui.activity.CouponDetailsActivity;
+import com.pelviza.module.me.coupon.ui.activity.MyCouponActivity;
+
+import injection.Component;
+
+/**
+ * This activity-scoped component builds on ApplicationComponent. ActivityModule supplies the
+ * activity and its context, and the application context comes from the dependency.
+ */
+@ActivityScope
+@Component(
+        dependencies = ApplicationComponent.class,
+        modules = ActivityModule.class
+)
+public interface ActivityComponent {
+
+    /**
+     * Both contexts share the Context type, so the name qualifier is the only thing that keeps
+     * these two bindings apart.
+     */
+    @QualifierName("Application") Context applicationContext();
+
+    @QualifierName("Activity")  Context activityContext();
+
+    Activity activity();
+
+    /**
+     * Each inject method fills the members of exactly one activity type. Passing another type does
+     * not compile.
+     */
+    void injectComments(CommentsActivity commentsActivity);
+
+    void injectDetailsCoupon(DetailsCouponActivity detailsCouponActivity);
+
+    void injectDetail(DetailActivity detailActivity);
+
+    void injectBargainDetail(BargainDetailActivity bargainDetailActivity);
+
+    void injectConfirmOrder(ConfirmOrderActivity confirmOrderActivity);
+
+    void injectMyCoupon(MyCouponActivity myCouponActivity);
+
+    void injectOrderDetail(OrderDetailActivity orderDetailActivity);
+
+    void injectCouponDetails(CouponDetailsActivity couponDetailsActivity);
+
+    void injectBuyCoupon(BuyCouponActivity buyCouponActivity);
+
+    void injectCarrotCollection(CarrotCollectionActivity carrotCollectionActivity);
+}

@@ -1,0 +1,46 @@
+package com.pelviza.base.inject.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import annotation.ContextQualifier;
+import annotation.FragmentScope;
+import com.pelviza.base.inject.module.FragmentModule;
+import com.pelviza.module.diary.main.ui.fragment.FindShopFragment;
+import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment;
+import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment;
+
+import injection.Component;
+
+/**
+ * Fragment-scoped graph that also draws on ApplicationComponent bindings; FragmentModule supplies
+ * the activity and fragment.
+ */
+@FragmentScope
+@Component(
+    modules = { FragmentModule.class },
+    dependencies = { ApplicationComponent.class })
+public interface FragmentComponent {
+
+  /**
+   * 获取Activity所对应的Context
+   * @return  Activity Context
+   */
+  @ContextQualifier("Activity") Context activityContext();
+
+  // Application-wide context, kept apart from activityContext only by its qualifier.
+  @ContextQualifier("Application") Context applicationContext();
+
+  /**
+   * 获取对应的Activity
+   * @return Activity 实例
+   */
+  Activity activity();
+
+  void injectFindShop(FindShopFragment findShopFragment);
+
+  void injectCarrots(CarrotsFragment carrotsFragment);
+
+  void injectCoupon(MyCouponFragment myCouponFragment);
+
+}

@@ -1,0 +1,38 @@
+package com.pelviza.base.inject.module;
+
+import android.app.Activity;
+import android.content.Context;
+
+import annotation.ActivityScope;
+import annotation.ContextQualifier;
+
+import injection.ComponentSpec;
+import injection.Provides;
+
+/**
+ * Hands out the one Activity it was given, both as Activity and as the Activity-qualified Context.
+ */
+@ComponentSpec
+public class ActivityModule {
+  private Activity activity;
+
+  /**
+   * A null activity is accepted here and fails only when a factory asks for it.
+   */
+  public ActivityModule(Activity activity) {
+    this.activity = activity;
+  }
+
+  @ActivityScope
+  @Provides
+  public Activity provideActivity() {
+    return activity;
+  }
+
+  @ActivityScope
+  @ContextQualifier("Activity")
+  @Provides
+  public Context provideActivityContext() {
+    return activity;
+  }
+}

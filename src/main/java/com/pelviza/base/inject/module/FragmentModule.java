@@ -1,0 +1,45 @@
+package com.pelviza.base.inject.module;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import annotation.ContextQualifier;
+import annotation.FragmentScope;
+
+import injection.ComponentSpec;
+import injection.Provides;
+
+/**
+ * The activity is read from the fragment on each call, not captured when the module is built.
+ */
+@ComponentSpec
+public class FragmentModule {
+  private Fragment fragment;
+
+  public FragmentModule(Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @FragmentScope
+  @Provides
+  public Activity provideFragmentActivity() {
+    // getActivity returns null while the fragment is detached; the factories turn that into an
+    // exception.
+    return fragment.getActivity();
+  }
+
+  @FragmentScope
+  @ContextQualifier("Activity")
+  @Provides
+  public Context provideFragmentActivityContext() {
+    return fragment.getActivity();
+  }
+
+  @FragmentScope
+  @Provides
+  public Fragment provideFragment() {
+    return fragment;
+  }
+}

@@ -1,0 +1,13 @@
+package com.pelviza.base.model.bean;
+
+import com.comm.ui.bean.article.TagBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DiscoverBean implements Serializable {
+    /**
+     * Holds only tags. The list stays null until it is assigned.
+     */
+    public List<TagBean> tags;
+}

@@ -1,0 +1,298 @@
+package com.pelviza.base.model.bean;
+
+import android.text.TextUtils;
+
+import com.pelviza.base.MyApplication;
+import com.pelviza.base.model.database.model.subjectdraft.DraftImage;
+import com.pelviza.base.model.database.model.subjectdraft.DraftVideo;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one image or video from any source. pathType decides which of networkUrl, localPath or
+ * resourcePath getPath and getCover read.
+ */
+public class MediaBean implements Serializable {
+    //用于存储media
+    public String alias;
+    public String type;
+    public PATH_TYPE pathType;
+    public String localPath;
+    public String localCompressPath;
+    public String localCutPath;
+    public String networkUrl;
+    public int width;
+    public int height;
+    public long videoDuration;
+    public String videoCoverNetworkUrl;
+    public String resourcePath;
+
+    public List<ImageLabelBean> imageLabelList = new ArrayList<>();
+
+    public static MediaBean localMediaToMedia(LocalMedia localMedia) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = localMedia.getPictureType();
+        mediaBean.width = localMedia.getHeight();
+        mediaBean.height = localMedia.getWidth();
+        // type must be non-null here, since startsWith would throw on null.
+        if (mediaBean.type.startsWith("video")) {
+            mediaBean.videoDuration = localMedia.getDuration();
+            // For videos, the cover is set to the media path itself.
+            mediaBean.videoCoverNetworkUrl = localMedia.getPath();
+        }
+        // Any path starting with "http", including "https", is treated as network.
+        if (localMedia.getPath().startsWith("http")) {
+            mediaBean.networkUrl = localMedia.getPath();
+            mediaBean.pathType = PATH_TYPE.NETWORK;
+        } else {
+            // At most one of the compress and cut paths is stored, and the compress path wins.
+            if (!TextUtils.isEmpty(localMedia.getCompressPath())) {
+                mediaBean.localCompressPath = localMedia.getCompressPath();
+            } else if (!TextUtils.isEmpty(localMedia.getCutPath())) {
+                mediaBean.localCutPath = localMedia.getCutPath();
+            }
+            mediaBean.localPath = localMedia.getPath();
+            mediaBean.pathType = PATH_TYPE.LOCAL;
+        }
+        return mediaBean;
+    }
+
+    public static MediaBean imageBeanToMedia(ImageBean imageBean) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "image/";
+        mediaBean.height = imageBean.height;
+        mediaBean.width = imageBean.width;
+        //ImageBean 全是网络路径
+        mediaBean.pathType = PATH_TYPE.NETWORK;
+        mediaBean.alias = imageBean.alias;
+        // The label list is shared by reference, not copied, so edits to one show in the other.
+        mediaBean.imageLabelList = imageBean.labelList;
+        mediaBean.networkUrl = imageBean.url;
+        return mediaBean;
+    }
+
+    /**
+     * Requires a non-null type. Labels and size are copied only for images; url is not set.
+     */
+    public static ImageBean mediaToImageBean(MediaBean mediaBean) {
+        ImageBean imageBean = new ImageBean();
+        if (mediaBean.type.startsWith("image")) {
+            imageBean.labelList = mediaBean.imageLabelList;
+            imageBean.height = mediaBean.height;
+            imageBean.width = mediaBean.width;
+        }
+        imageBean.alias = mediaBean.alias;
+        return imageBean;
+    }
+
+    public static MediaBean videoBeanToMedia(VideoBean videoBean) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "video/";
+        //VideoBean 全是网络路径
+        mediaBean.pathType = PATH_TYPE.NETWORK;
+        mediaBean.alias = videoBean.alias;
+        mediaBean.networkUrl = videoBean.url;
+        mediaBean.height = videoBean.height;
+        mediaBean.width = videoBean.width;
+        mediaBean.videoCoverNetworkUrl = videoBean.coverUrl;
+        return mediaBean;
+    }
+
+    public static MediaBean jopalPhotoBeanToMedia(JopalPhotoBean jopalPhotoBean) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "image/";
+        // value must be non-null, or startsWith throws.
+        if (jopalPhotoBean.value.startsWith("http")) {
+            mediaBean.networkUrl = jopalPhotoBean.value;
+            mediaBean.pathType = PATH_TYPE.NETWORK;
+        } else {
+            mediaBean.localPath = jopalPhotoBean.value;
+            mediaBean.pathType = PATH_TYPE.LOCAL;
+        }
+        // The numeric id becomes the alias, for example 40 becomes "40".
+        mediaBean.alias = String.valueOf(jopalPhotoBean.id);
+        return mediaBean;
+    }
+
+    public static MediaBean draftVideoToMedia(DraftVideo draftVideo) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "video/";
+        // When this value is null, pathType stays null and getPath returns null.
+        if (draftVideo.b() != null) {
+            if (draftVideo.b().startsWith("http")) {
+                mediaBean.networkUrl = draftVideo.b();
+                mediaBean.pathType = PATH_TYPE.NETWORK;
+            } else {
+                mediaBean.localPath = draftVideo.b();
+                mediaBean.pathType = PATH_TYPE.LOCAL;
+            }
+        }
+        mediaBean.alias = draftVideo.d();
+        // Each boxed value is null-checked before it is assigned to a primitive field, because
+        // unboxing null throws.
+        if (draftVideo.e() != null) {
+            mediaBean.videoDuration = draftVideo.e();
+        }
+        if (draftVideo.f() != null) {
+            mediaBean.videoCoverNetworkUrl = draftVideo.f();
+        }
+        if (draftVideo.h() != null) {
+            mediaBean.height = draftVideo.h();
+        }
+        if (draftVideo.g() != null) {
+            mediaBean.width = draftVideo.g();
+        }
+        return mediaBean;
+    }
+
+    public static MediaBean draftImageToMedia(DraftImage draftImage) {
+        return draftImageToMedia(draftImage, null);
+    }
+
+    public static MediaBean draftImageToMedia(DraftImage draftImage, List<ImageLabelBean> imageLabelList) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "image/";
+        // A null list keeps the default empty list rather than storing null.
+        if (imageLabelList != null) {
+            mediaBean.imageLabelList = imageLabelList;
+        }
+        if (draftImage.b() != null) {
+            if (draftImage.b().startsWith("http")) {
+                mediaBean.networkUrl = draftImage.b();
+                mediaBean.pathType = PATH_TYPE.NETWORK;
+            } else {
+                mediaBean.localPath = draftImage.b();
+                mediaBean.pathType = PATH_TYPE.LOCAL;
+            }
+        }
+        mediaBean.alias = draftImage.d();
+        if (draftImage.e() != null)
+            mediaBean.width = draftImage.e();
+        if (draftImage.f() != null)
+            mediaBean.height = draftImage.f();
+        return mediaBean;
+    }
+
+    public static LocalMedia mediaToLocalMedia(MediaBean mediaBean) {
+        LocalMedia localMedia = new LocalMedia();
+        // Any pathType other than NETWORK, including RESOURCE and null, falls back to localPath;
+        // the compress and cut paths are ignored.
+        if (mediaBean.pathType == PATH_TYPE.NETWORK) {
+            localMedia.setPath(mediaBean.networkUrl);
+        } else {
+            localMedia.setPath(mediaBean.localPath);
+        }
+        localMedia.setHeight(mediaBean.height);
+        localMedia.setWidth(mediaBean.width);
+        if (mediaBean.type.startsWith("video")) {
+            localMedia.setDuration(mediaBean.videoDuration);
+        }
+        localMedia.setPictureType(mediaBean.type);
+        return localMedia;
+    }
+
+    /**
+     * timestamp is stored on the draft along with its path, size and alias.
+     */
+    public static DraftImage mediaToDraftImage(MediaBean mediaBean, long timestamp) {
+        DraftImage draftImage = new DraftImage();
+        if (mediaBean.pathType == PATH_TYPE.NETWORK) {
+            draftImage.a(mediaBean.networkUrl);
+        } else {
+            draftImage.a(mediaBean.localPath);
+        }
+        draftImage.b(Integer.valueOf(mediaBean.height));
+        draftImage.a(Integer.valueOf(mediaBean.width));
+        draftImage.b(Long.valueOf(timestamp));
+        // An empty alias is skipped, so the draft's own alias is left unset.
+        if (!TextUtils.isEmpty(mediaBean.alias)) {
+            draftImage.b(mediaBean.alias);
+        }
+        return draftImage;
+    }
+
+    public static DraftVideo mediaToDraftVideo(MediaBean mediaBean, long timeStamp) {
+        DraftVideo draftVideo = new DraftVideo();
+        if (mediaBean.pathType == PATH_TYPE.NETWORK) {
+            draftVideo.a(mediaBean.networkUrl);
+        } else {
+            draftVideo.a(mediaBean.localPath);
+        }
+        draftVideo.c(Long.valueOf(mediaBean.videoDuration));
+        draftVideo.b(Long.valueOf(timeStamp));
+        if (!TextUtils.isEmpty(mediaBean.alias)) {
+            draftVideo.b(mediaBean.alias);
+        }
+        draftVideo.c(mediaBean.videoCoverNetworkUrl);
+        draftVideo.b(Integer.valueOf(mediaBean.height));
+        draftVideo.a(Integer.valueOf(mediaBean.width));
+        return draftVideo;
+    }
+
+    /**
+     * Local media prefers the compress path, then the cut path, then the original path. A null
+     * pathType returns null.
+     */
+    public String getPath() {
+        if (this.pathType == PATH_TYPE.LOCAL) {
+            if (!TextUtils.isEmpty(this.localCompressPath)) {
+                return this.localCompressPath;
+            } else if (!TextUtils.isEmpty(this.localCutPath)) {
+                return this.localCutPath;
+            }
+            return this.localPath;
+        } else if (this.pathType == PATH_TYPE.NETWORK) {
+            return this.networkUrl;
+        } else if (this.pathType == PATH_TYPE.RESOURCE) {
+            return this.resourcePath;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Same as getPath except for network videos, which return the cover URL instead of the video
+     * URL.
+     */
+    public String getCover() {
+        if (this.pathType == PATH_TYPE.LOCAL) {
+            if (!TextUtils.isEmpty(this.localCompressPath)) {
+                return this.localCompressPath;
+            } else if (!TextUtils.isEmpty(this.localCutPath)) {
+                return this.localCutPath;
+            }
+            return this.localPath;
+        } else if (this.pathType == PATH_TYPE.NETWORK) {
+            if (this.type.startsWith("video")) {
+                return this.videoCoverNetworkUrl;
+            } else {
+                return this.networkUrl;
+            }
+
+        } else if (this.pathType == PATH_TYPE.RESOURCE) {
+            return this.resourcePath;
+        } else {
+            return null;
+        }
+    }
+
+
+    /**
+     * Builds a RESOURCE item that getPath and getCover both resolve to resourcePath.
+     */
+    public static MediaBean addAddImage() {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "image/";
+        // drawable resource id of the "add image" placeholder
+        mediaBean.resourcePath = MyApplication.getContext().getPackageName() + "/2130837968";
+        mediaBean.pathType = PATH_TYPE.RESOURCE;
+        return mediaBean;
+    }
+
+    public enum PATH_TYPE {
+        NETWORK, LOCAL, RESOURCE
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelviza.core.model.msg
+
+// have finish login interface
+class LoginSuccessMessage()

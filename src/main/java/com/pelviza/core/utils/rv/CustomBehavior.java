@@ -1,0 +1,69 @@
+package com.pelviza.core.utils.rv;
+
+import android.content.Context;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.OverScroller;
+
+import java.lang.reflect.Field;
+
+public class CustomBehavior extends AppBarLayout.Behavior {
+
+    private OverScroller scroller;
+
+    public CustomBehavior() {
+        super();
+    }
+
+    public CustomBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initScroller(context);
+    }
+
+    // Swaps the inherited fling scroller for one this class can abort.
+    private void initScroller(Context context) {
+        if (scroller != null) {
+            return;
+        }
+
+        scroller = new OverScroller(context);
+
+        try {
+            Class<?> clazz = getClass().getSuperclass().getSuperclass();
+            Field scrollerField = clazz.getDeclaredField("mScroller");
+
+            scrollerField.setAccessible(true);
+            scrollerField.set(this, scroller);
+        } catch (Exception ex) {
+            // Reflection failed; the inherited scroller stays in use.
+        }
+    }
+
+    @Override
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child,
+                                  View target, int dx, int dy, int[] consumed, int type) {
+        if (scroller != null && scroller.computeScrollOffset()) {
+            scroller.abortAnimation();
+        }
+
+        if (type == ViewCompat.TYPE_NON_TOUCH && getTopAndBottomOffset() == 0) {
+            ViewCompat.stopNestedScroll(target, type);
+        }
+
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
+    }
+
+    @Override
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+        return handleTouchEvent(parent, (AppBarLayout) child, ev);
+    }
+
+    public boolean handleTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        int actionMasked = ev.getActionMasked();
+        return super.onTouchEvent(parent, child, ev);
+    }
+}

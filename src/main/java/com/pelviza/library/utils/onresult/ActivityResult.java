@@ -1,0 +1,50 @@
+package com.pelviza.library.utils.onresult;
+
+import android.content.Intent;
+
+/**
+ * Holder for one activity result.
+ */
+public class ActivityResult {
+    private int requestCode;
+    private int resultCode;
+    private Intent data;
+
+    /**
+     * This constructor leaves requestCode at 0.
+     */
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public ActivityResult(int requestCode, int resultCode, Intent data) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public Intent getData() {
+        return data;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setData(Intent data) {
+        this.data = data;
+    }
+
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+}

@@ -1,0 +1,97 @@
+package com.pelviza.library.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelviza.base.MyApplication;
+import com.pelviza.daldara.R;
+import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.module.shop.order.ui.activity.CouponListActivity;
+
+/**
+ * Full-screen dialog that leads to the coupon list, kept as one shared instance.
+ */
+public class CouponGetDialog extends Dialog implements View.OnClickListener {
+    private View rootView;
+    private static CouponGetDialog instance;
+    private Context context;
+    @BindView(R.id.sdv_cover)
+    SimpleDraweeView sdvCover;
+    @BindView(R.id.btn_close)
+    ImageButton btnClose;
+    @BindView(R.id.btn_create)
+    ImageButton btnCreate;
+
+    /**
+     * 单例模式
+     */
+    public static CouponGetDialog getInstance(Activity context) {
+        if (instance == null) {
+            // Returns the existing dialog whatever Activity is passed. Only the two buttons reset
+            // instance.
+            synchronized (CouponGetDialog.class) {
+                if (instance == null) {
+                    instance = new CouponGetDialog(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public CouponGetDialog(@NonNull Activity context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before setContentView, or requesting the feature throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        rootView = View.inflate(context, R.layout.view_coupon_get, null);
+        setContentView(rootView);
+        ButterKnife.bind(this, rootView);
+        // Set after setContentView so the dialog covers the whole screen over a transparent
+        // background.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        // Cover sized to 70% of screen width and height.
+        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName()
+                + "/2130837685", sdvCover, DisplayUtils.widthPercent(0.7), DisplayUtils.heightPercent(0.7));
+
+        btnClose.setOnClickListener(this);
+        btnCreate.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_create:
+                Intent intent = new Intent(MyApplication.getContext(), CouponListActivity.class);
+                // Needed because the activity is started from the application context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                MyApplication.getContext().startActivity(intent);
+                this.dismiss();
+                // Cleared so the next getInstance makes a new dialog.
+                instance = null;
+                break;
+            case R.id.btn_close:
+                this.dismiss();
+                instance = null;
+                break;
+        }
+    }
+}

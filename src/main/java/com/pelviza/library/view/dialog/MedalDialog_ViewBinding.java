@@ -1,0 +1,61 @@
+package com.pelviza.library.view.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelviza.daldara.R;
+
+/**
+ * Fills MedalDialog's bound fields by view id, and clears them on unbind.
+ */
+public class MedalDialog_ViewBinding implements Unbinder {
+  private MedalDialog target;
+
+  @UiThread
+  public MedalDialog_ViewBinding(MedalDialog target) {
+    // Views are looked up under the window's decor view, so the dialog's content must already be
+    // set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MedalDialog target = this.target;
+    // unbind works only once, and a second call throws. target is cleared before the fields are
+    // nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sdvBackground = null;
+    target.includeMedal = null;
+    target.tvName = null;
+    target.tvTips = null;
+    target.btnCreate = null;
+    target.btnClose = null;
+    target.sdvTitle = null;
+  }
+
+  @UiThread
+  public MedalDialog_ViewBinding(MedalDialog target, View source) {
+    this.target = target;
+
+    target.sdvBackground = Utils.f(source, R.id.sdv_background, "field 'sdvBackground'", SimpleDraweeView.class);
+    target.includeMedal = Utils.f(source, R.id.include_medal, "field 'includeMedal'", RelativeLayout.class);
+    target.tvName = Utils.f(source, com.daldara.carrot.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.btnCreate = Utils.f(source, R.id.btn_create, "field 'btnCreate'", Button.class);
+    target.btnClose = Utils.f(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
+    target.sdvTitle = Utils.f(source, R.id.sdv_title, "field 'sdvTitle'", SimpleDraweeView.class);
+  }
+}

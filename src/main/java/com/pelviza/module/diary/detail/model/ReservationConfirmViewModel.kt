@@ -1,0 +1,59 @@
+package com.pelviza.module.diary.detail.model
+
+import androidx.lifecycle.MutableLiveData
+import com.pelviza.base.model.ModelHolder
+import com.pelviza.base.model.bean.OrderResultBean
+import com.pelviza.base.model.bean.PhoneBean
+import com.pelviza.base.model.bean.base.BaseBean
+import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.view.BaseViewModel
+
+class ReservationConfirmViewModel : BaseViewModel() {
+
+
+    val orderResult = MutableLiveData<OrderResultBean?>()
+    var phone: PhoneBean? = null
+
+
+    /**
+     * Null data posts nothing and keeps any phone from an earlier call.
+     */
+    fun requestPhone() {
+        ModelHolder.getInstance().getApi().getOrderService().getPhone()
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningTypeFilter(PAGE_SIZE_ERROR_CODE))
+                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<PhoneBean> {
+                    override fun onResult(bean: BaseBean<PhoneBean>) {
+                        bean.data?.let {
+                            phone = it
+                            stateObserver.postValue(MessageBean2(code = PHONE_SUCCESS_CODE))
+                        }
+
+                    }
+                }))
+    }
+
+    /**
+     * Null data leaves orderResult unchanged, so observers get no update for that response.
+     */
+    fun submitOrder(map: Map<String, String>) {
+        ModelHolder.getInstance().getApi().getOrderService().createOrder(map)
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningTypeFilter(SUBMIT_ORDER_CODE))
+                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<OrderResultBean> {
+                    override fun onResult(bean: BaseBean<OrderResultBean>) {
+                        bean.data?.let { orderResult.postValue(it) }
+                    }
+                }))
+
+    }
+
+    companion object {
+        const val PAGE_SIZE_ERROR_CODE = 40040
+        const val SUBMIT_ORDER_CODE = 40041
+        /**
+         * Tells observers that phone now holds the latest value.
+         */
+        const val PHONE_SUCCESS_CODE = 50000
+    }
+}

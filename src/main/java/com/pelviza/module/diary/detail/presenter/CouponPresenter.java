@@ -1,0 +1,101 @@
+package com.pelviza.module.diary.detail.presenter;
+
+import rxfunction.ResultPredicate;
+
+import com.comm.ui.bean.bargain.CouponBean;
+import com.pelviza.base.model.ModelHolder;
+import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.model.service.RetrofitService;
+
+import app.rx.BaseObserver;
+
+import contract.CouponDetailsContract;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+/**
+ * 福利券详情 presenter
+ */
+public class CouponPresenter implements CouponDetailsContract.CouponDetailsPresenter {
+
+    /**
+     * Set only by attachView. The callbacks dereference it, so loadCoupon must not run before
+     * attachView.
+     */
+    private CouponDetailsContract.CouponDetailsView view;
+
+    /**
+     * Created in attachView; release disposes all coupon requests through it.
+     */
+    private CompositeDisposable disposables;
+
+
+    @Inject
+    public CouponPresenter() {
+    }
+
+    @Override
+    public void attachView(CouponDetailsContract.CouponDetailsView baseView) {
+        view = baseView;
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void loadCoupon(String id) {
+
+        ModelHolder.getInstance()
+                .getLogger()
+                .getUserApi()
+                .getCoupon(id)
+                .p0(RetrofitService.ioMainTransformer())
+                .e2(
+                        new ResultPredicate<BaseBean<CouponBean>>() {
+                            // Success needs errcode "0" and msg "ok". Data is not checked, so
+                            // showCoupon can receive null. On failure the error is passed to
+                            // handleErrorWithMsg first and the view is told after.
+                            @Override
+                            public boolean test(BaseBean<CouponBean> listBaseBean) throws Exception {
+                                boolean isSuccess = false;
+                                if (
+                                        listBaseBean.getErrcode() != null && listBaseBean.getMsg() != null &&
+                                                "0".equals(listBaseBean.getErrcode()) &&
+                                                "ok".equals(listBaseBean.getMsg())
+                                        ) {
+                                    isSuccess = true;
+                                } else {
+                                    RetrofitService.handleErrorWithMsg(listBaseBean.getErrcode(), listBaseBean.getMsg());
+                                    view.showCouponError();
+                                }
+                                return isSuccess;
+                            }
+                        }).subscribe(new BaseObserver<BaseBean<CouponBean>>(disposables) {
+            @Override
+            public void onNext(BaseBean<CouponBean> shopBeanBaseBean) {
+                view.showCoupon(shopBeanBaseBean.getData());
+            }
+
+            // The base handling runs before the view shows its error state.
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                view.showCouponError();
+            }
+
+            @Override
+            public void dismissLoading() {
+
+            }
+        });
+    }
+
+    /**
+     * Does nothing if attachView never ran.
+     */
+    @Override
+    public void release() {
+        if (disposables != null)
+            disposables.dispose();
+    }
+}

@@ -1,0 +1,314 @@
+package com.pelviza.module.diary.detail.presenter;
+
+import android.text.TextUtils;
+
+import c2.r_2;
+import c2.g_2;
+
+import com.comm.ui.bean.article.CommentBean;
+import com.comm.ui.bean.user.LikeCountBean;
+import com.pelviza.base.model.ModelHolder;
+import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.model.service.RetrofitService;
+import com.pelviza.library.view.ToastUtil;
+
+import contract.DiaryCommentContract;
+
+import io.reactivex.Observer;
+import io.reactivex.annotations.e_2;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Paging state lives in the presenter: page starts at 1, and hasNextPage is updated from each
+ * comment response's next_page_url.
+ */
+public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
+    private io.reactivex.disposables.a_2 compositeDisposable;
+    private DiaryCommentContract.View view;
+    /**
+     * This is the page last requested; its value is sent as a string, for example "3".
+     */
+    private int page = 1;
+    private boolean hasNextPage = true;
+
+    @Inject
+    public DiaryCommentPresenter() { }
+
+    @Override
+    public void loadComments(String alias, boolean isLoadingMore) {
+        // A null alias shows a toast for 2000 and makes no request. An empty alias is not caught
+        // here.
+        if (alias == null) {
+            ToastUtil.show("该评论不存在哦~", 2000);
+            return;
+        }
+        // Load-more advances the page only when the last response reported a next page. For
+        // example, page 2 with a next_page_url requests page 3. Without one, showNoMore is called
+        // and no request is made.
+        if (isLoadingMore) {
+            if (hasNextPage) {
+               page++;
+            } else {
+                view.showNoMore();
+                return;
+            }
+        } else {
+            // A refresh restarts at page 1 and clears hasNextPage until the response sets it
+            // again. A load-more issued before that response arrives gets showNoMore.
+            page = 1;
+            hasNextPage = false;
+        }
+
+        Map map = new HashMap<>();
+        map.put("page", "" + page);
+
+
+        ModelHolder.getInstance().getLogger()
+                .getUserApi().A(alias, RetrofitService.removeNullParams(map))
+                .p0(RetrofitService.ioMainTransformer())
+                .e2(new r_2<BaseBean<List<CommentBean>>>() {
+                    @Override
+                    public boolean test(BaseBean<List<CommentBean>> baseBean) throws Exception {
+                        // A response is accepted only with errcode "0", msg "ok" and non-null
+                        // data. Otherwise onLoadError gets errcode and msg joined by a space, and
+                        // a null field prints as "null".
+                        if ("0".equals(baseBean.getErrcode()) && "ok".equals(baseBean.getMsg())
+                                && baseBean.getData() != null ) {
+                            return true;
+                        } else {
+                            view.onLoadError(baseBean.getErrcode() + " " + baseBean.getMsg());
+                            return false;
+                        }
+                    }
+                })
+                .V1(new g_2<BaseBean<List<CommentBean>>>() {
+                    @Override
+                    public void accept(@e_2 BaseBean<List<CommentBean>> baseBean) throws Exception {
+                        // A null or empty next_page_url ends paging, and a non-empty one allows
+                        // the next load-more.
+                        if (!TextUtils.isEmpty(baseBean.getNext_page_url())) {
+                            hasNextPage = true;
+                        } else {
+                            hasNextPage = false;
+                        }
+                    }
+                })
+                .subscribe(new Observer<BaseBean<List<CommentBean>>>() {
+                    @Override
+                    public void onNext(BaseBean<List<CommentBean>> baseBean) {
+                        view.showComments(baseBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.onLoadError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // This needs attachView to have run first, because compositeDisposable is
+                        // created there.
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    @Override
+    public void replyComment(final String subjectAlias, String replyAlias, String body, List<String> mentionList) {
+
+        // reply_alias may be null here; the map goes through removeNullParams before being sent.
+        Map<String, String> map = new HashMap<>();
+        map.put("subject_alias", subjectAlias);
+        map.put("body", body);
+        map.put("reply_alias", replyAlias);
+
+        ModelHolder.getInstance().getLogger().getUserApi()
+                .P(RetrofitService.removeNullParams(map), mentionList)
+                .p0(RetrofitService.ioMainTransformer())
+                .e2(new r_2<BaseBean<CommentBean>>() {
+                    @Override
+                    public boolean test(@e_2 BaseBean<CommentBean> newReply) throws Exception {
+                        // Unlike loadComments and likeComment, this check does not look at
+                        // errcode; msg "ok" and non-null data are enough.
+                        if ("ok".equals(newReply.getMsg()) && newReply.getData() != null) {
+                            return true;
+                        } else {
+                            view.showError(newReply.getErrcode() + " " + newReply.getMsg());
+                            return false;
+                        }
+                    }
+                })
+                .subscribe(new Observer<BaseBean<CommentBean>>() {
+                    @Override
+                    public void onNext(BaseBean<CommentBean> newReply) {
+                        view.onReplySuccess(newReply.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+
+    @Override
+    public void addComment(final String alias, String body, List<String> mentionList) {
+        Map<String, String> map = new HashMap<>();
+        map.put("subject_alias", alias);
+        map.put("body", body);
+        Map<String, String> newMap = RetrofitService.removeNullParams(map);
+
+        ModelHolder.getInstance().getLogger().getUserApi()
+                .f0(newMap, mentionList)
+                .p0(RetrofitService.ioMainTransformer())
+                .e2(new r_2<BaseBean<CommentBean>>() {
+                    @Override
+                    public boolean test(@e_2 BaseBean<CommentBean> newComment) throws Exception {
+                        // The rule is the same as for replies: msg "ok" and non-null data, with no
+                        // errcode check.
+                        if ("ok".equals(newComment.getMsg()) && newComment.getData() != null) {
+                            return true;
+                        } else {
+                            view.showError(newComment.getErrcode() + " " + newComment.getMsg());
+                            return false;
+                        }
+                    }
+                })
+                .subscribe(new Observer<BaseBean<CommentBean>>() {
+                    @Override
+                    public void onNext(BaseBean<CommentBean> newComment) {
+                        view.onAddSuccess(newComment.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void deleteComment(String alias) {
+        // There is no check of its own here. Every value reaching onNext, after ioMainTransformer
+        // and bizTransformer, is reported as a successful delete.
+        ModelHolder.getInstance().getLogger().getUserApi()
+                .o(alias)
+                .p0(RetrofitService.ioMainTransformer())
+                .p0(RetrofitService.bizTransformer())
+                .subscribe(new Observer<BaseBean<Object>>() {
+                    @Override
+                    public void onNext(BaseBean<Object> objectBaseBean) {
+                        view.onDeleteSuccess();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                        view.showError(throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.b(disposable);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void likeComment(String alias, final int position) {
+        // position is not sent with the request; it is handed back unchanged with the like count.
+        ModelHolder.getInstance().getLogger().getUserApi()
+                .E(alias)
+                .p0(RetrofitService.ioMainTransformer())
+                .e2(new r_2<BaseBean<LikeCountBean>>() {
+                    @Override
+                    public boolean test(@e_2 BaseBean<LikeCountBean> likeBean) throws Exception {
+                        // A like is accepted only with errcode "0", msg "ok" and non-null data.
+                        if ("0".equals(likeBean.getErrcode()) && "ok".equals(likeBean.getMsg()) && likeBean.getData() != null) {
+                            return true;
+                        } else {
+                            view.showError(likeBean.getErrcode() + " " + likeBean.getMsg());
+                            return false;
+                        }
+                    }
+                })
+                .subscribe(new Observer<BaseBean<LikeCountBean>>() {
+                    @Override
+                    public void onNext(BaseBean<LikeCountBean> likeBean) {
+                        view.showLikeCount(likeBean.getData(), position);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        compositeDisposable.b(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void attachView(DiaryCommentContract.View baseview) {
+        this.view = baseview;
+        // Each attach replaces the container. After clear() disposes it, attachView must run again
+        // before new requests.
+        this.compositeDisposable = new io.reactivex.disposables.a_2();
+    }
+
+    @Override
+    public void clear() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.pelviza.module.diary.detail.presenter;
+
+import android.text.TextUtils;
+
+import app.rx.BaseObserver;
+
+import c2.o_2;
+import c2.r_2;
+
+import com.pelviza.base.model.ModelHolder;
+import com.pelviza.base.model.bean.BargainPointBean;
+import com.pelviza.base.model.bean.OrderResultBean;
+import com.pelviza.base.model.bean.PhoneBean;
+import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.model.bean.coupon.IntegralBean;
+import com.pelviza.base.model.service.RetrofitService;
+
+import contract.DiaryDetailContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.e0_2;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the diary detail screen. attachView must run before any request, because every
+ * observer is built with compositeDisposable.
+ */
+public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
+
+    private io.reactivex.disposables.a_2 compositeDisposable;
+    private DiaryDetailContract.View view;
+
+    @Override
+    public void attachView(DiaryDetailContract.View baseView) {
+        this.view = baseView;
+        // A new container is made on each attach, and clear() disposes only the current one.
+        this.compositeDisposable = new io.reactivex.disposables.a_2();
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    @Inject
+    public DiaryDetailPresenter() {}
+
+    @Override
+    public void getIntegral(String couponId,int payType, String shopId) {
+        // couponId is added only when non-empty, but shopId is added whenever it is non-null, so
+        // an empty shopId is still sent.
+        Map<String, String> params = new HashMap<>(16);
+
+        if(!TextUtils.isEmpty(couponId)) {
+            params.put("product_id",couponId);
+        }
+        // A payType of 0 sends tag "1000", the same literal getBargainPoint passes. Any other
+        // value, such as 1 or -1, sends "1001".
+        if (payType == 0) {
+            params.put("tag", "1000");
+        } else {
+            params.put("tag", "1001");
+        }
+
+        if(shopId != null) {
+            params.put("shop_id", shopId);
+        }
+        ModelHolder.getInstance().getLogger().getUserApi().h0(params)
+                .p0(RetrofitService.ioMainTransformer())
+                .subscribe(new BaseObserver<BaseBean<IntegralBean>>(compositeDisposable) {
+                    @Override
+                    public void dismissLoading() {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<IntegralBean> shopBeanBaseBean) {
+                        view.showIntegral(shopBeanBaseBean.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                    }
+                });
+    }
+
+    @Override
+    public void getBargainPoint(final String productId, final String shopId) {
+        // This makes two requests in order: bargain point first, then phone.
+        ModelHolder.getInstance().getLogger().getAccountApi().t(productId, "1000", shopId)
+                .p0(RetrofitService.ioMainTransformer())
+                .e2(new r_2<BaseBean<BargainPointBean>>() {
+                    @Override
+                    public boolean test(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
+                        // Success needs errcode exactly "0" and msg exactly "ok". A null in either
+                        // counts as failure, which is reported through handleErrorWithMsg and also
+                        // hides loading.
+                        if (bargainPointBeanBaseBean.getErrcode()!= null && bargainPointBeanBaseBean.getMsg() != null
+                                && "0".equals(bargainPointBeanBaseBean.getErrcode()) && "ok".equals(bargainPointBeanBaseBean.getMsg())){
+                            return true;
+                        } else {
+                            RetrofitService.handleErrorWithMsg(bargainPointBeanBaseBean.getErrcode(),bargainPointBeanBaseBean.getMsg());
+                            view.hideLoading();
+                            return false;
+                        }
+                    }
+                })
+                .V1(new c2.g_2<BaseBean<BargainPointBean>>() {
+                        @Override
+                        public void accept(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
+                            view.showBargainPoint(bargainPointBeanBaseBean.getData());
+                        }
+                    }
+                ).Y3(Schedulers.d())
+                .i2(new o_2<BaseBean<BargainPointBean>, e0_2<BaseBean<PhoneBean>>>() {
+                    @Override
+                    public e0_2<BaseBean<PhoneBean>> apply(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
+                        // This takes nothing from the bargain response. The same phone request is
+                        // made whatever bargain data came back.
+                        return ModelHolder.getInstance().getLogger().getAccountApi().o();
+                    }
+                }).Y3(AndroidSchedulers.mainThread())
+                .e2(new r_2<BaseBean<PhoneBean>>() {
+                    @Override
+                    public boolean test(BaseBean<PhoneBean> phoneBeanBaseBean) throws Exception {
+                        // The phone response gets the same success rule as the bargain check.
+                        if (phoneBeanBaseBean.getErrcode()!= null && phoneBeanBaseBean.getMsg() != null
+                                && "0".equals(phoneBeanBaseBean.getErrcode()) && "ok".equals(phoneBeanBaseBean.getMsg())){
+                            return true;
+                        } else {
+                            RetrofitService.handleErrorWithMsg(phoneBeanBaseBean.getErrcode(),phoneBeanBaseBean.getMsg());
+                            view.hideLoading();
+                            return false;
+                        }
+                    }
+                })
+                .subscribe(new BaseObserver<BaseBean<PhoneBean>>(compositeDisposable) {
+                    @Override
+                    public void dismissLoading() {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<PhoneBean> phoneBeanBaseBean) {
+                        view.showPhone(phoneBeanBaseBean.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        // Unlike getIntegral and getOrderResult, an error here also hides loading.
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void clear() {
+        // compositeDisposable is null until the first attachView, and this guard lets clear() be
+        // called before that.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+    }
+
+
+    @Override
+    public void getOrderResult(Map<String, String> queryMap) {
+        ModelHolder.getInstance().getLogger().getUserApi().m(queryMap)
+                .p0(RetrofitService.ioMainTransformer())
+                .subscribe(new BaseObserver<BaseBean<OrderResultBean>>(compositeDisposable) {
+                    @Override
+                    public void dismissLoading() {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<OrderResultBean> shopBeanBaseBean) {
+                        // The whole response is passed, not just getData(), so the view receives
+                        // errcode and msg along with the data.
+                        view.showOrderResult(shopBeanBaseBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                    }
+                });
+    }
+
+}

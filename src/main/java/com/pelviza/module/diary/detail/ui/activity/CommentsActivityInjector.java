@@ -1,0 +1,35 @@
+package com.pelviza.module.diary.detail.ui.activity;
+
+import com.pelviza.module.diary.detail.presenter.DiaryCommentPresenter;
+
+import javax.inject.Provider;
+
+import injection.g_2;
+
+/**
+ * Fills CommentsActivity.presenter with a DiaryCommentPresenter. The field is named presenter even
+ * though the injector's names say commentsPresenter.
+ */
+public final class CommentsActivityInjector implements g_2<CommentsActivity> {
+  private final Provider<DiaryCommentPresenter> commentsPresenterProvider;
+
+  public CommentsActivityInjector(Provider<DiaryCommentPresenter> commentsPresenterProvider) {
+    this.commentsPresenterProvider = commentsPresenterProvider;
+  }
+
+  public static g_2<CommentsActivity> create(
+      Provider<DiaryCommentPresenter> commentsPresenterProvider) {
+    return new CommentsActivityInjector(commentsPresenterProvider);
+  }
+
+  public static void injectCommentsPresenter(CommentsActivity instance,
+      DiaryCommentPresenter commentsPresenter) {
+    // The value is assigned as given, with no null check.
+    instance.presenter = commentsPresenter;
+  }
+
+  @Override
+  public void injectMembers(CommentsActivity instance) {
+    injectCommentsPresenter(instance, commentsPresenterProvider.get());
+  }
+}

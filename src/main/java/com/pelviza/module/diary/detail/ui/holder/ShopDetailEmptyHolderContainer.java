@@ -1,0 +1,89 @@
+package com.pelviza.module.diary.detail.ui.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelviza.base.MyApplication;
+import com.pelviza.base.ui.container.AdapterContainer;
+import com.pelviza.base.ui.container.BaseContainer;
+import com.pelviza.daldara.R;
+import com.pelviza.library.utils.DisplayUtils;
+
+import java.util.List;
+
+import org.c.a.d;
+
+/**
+ * Placeholder row for a shop section with no items; the data list's first element picks the image.
+ */
+public class ShopDetailEmptyHolderContainer extends BaseContainer<Integer> implements AdapterContainer {
+    /**
+     * View type handled by onCreateViewHolder. TYPE_RECOMMEND and TYPE_FOOD are shopType values,
+     * not view types.
+     */
+    public static final int TYPE_EMPTY = 1212;
+    public static final int TYPE_RECOMMEND = 1;
+    public static final int TYPE_FOOD = 2;
+
+    private Integer shopType;
+
+    public ShopDetailEmptyHolderContainer(BaseContainer baseContainer) {
+        super(baseContainer.getDataList(), baseContainer.getViewType(), baseContainer.getSpanCount(), baseContainer.getStartPosition(), baseContainer.getItemCount(), baseContainer.getHeaderCount(), baseContainer.getAdapter());
+        if(baseContainer.getDataList().size() > 0) {
+            // Stays null when the data list is empty.
+            shopType = (Integer) baseContainer.getDataList().get(0);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @d List<Object> payloads) {
+        if (holder instanceof MainHolder) {
+            bindEmptyImage((MainHolder) holder, index);
+        }
+    }
+
+    private void bindEmptyImage(MainHolder holder, int index) {
+        int resId = R.drawable.detail_empty_shop_recommend3x;
+        // Any shopType other than TYPE_FOOD gets the recommend image.
+        if(shopType == TYPE_FOOD) resId = R.drawable.detail_empty_shop_food3x;
+
+        String url = "res://" + MyApplication.getContext().getPackageName() + "/" + resId;
+        DisplayUtils.loadImage(url, holder.sdvItem, DisplayUtils.dpToPx(180), DisplayUtils.dpToPx(180));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+        RecyclerView.ViewHolder holder = null;
+
+        // Any other item type yields a null holder.
+        if (itemType == TYPE_EMPTY) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_detail_shop_recommend_subject_empty, parent, false);
+            if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+                // Makes the placeholder span every column of a staggered grid.
+                layoutParams.setFullSpan(true);
+                view.setLayoutParams(layoutParams);
+            }
+            holder = new MainHolder(view);
+        }
+
+        return holder;
+    }
+
+    static class MainHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.sdv_item)
+        SimpleDraweeView sdvItem;
+
+        public MainHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelviza.module.diary.main.ui.adapter;
+
+import android.view.View;
+
+/**
+ * The "all" choice for a shop tab restores the tab's own label and reports the tab name with an
+ * empty value.
+ */
+class ShopCategoryAllClickListener implements View.OnClickListener {
+  final ShopCategoryClickListener clickListener;
+
+  ShopCategoryAllClickListener(final ShopCategoryClickListener clickListener) {
+    this.clickListener = clickListener;
+  }
+
+  @Override
+  public void onClick(View v) {
+    clickListener.filterAdapter.popupWindow.dismiss();
+    clickListener.holder.tvTab.setText(clickListener.bean.info);
+    // A select listener must be registered before the popup opens.
+    clickListener.filterAdapter.selectListener.onItemSelected(clickListener.bean.name, "");
+  }
+}

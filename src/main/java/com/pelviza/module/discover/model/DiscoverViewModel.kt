@@ -1,0 +1,254 @@
+package com.pelviza.module.discover.model
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.comm.ui.bean.BannerBean
+import com.comm.ui.bean.BloggerInfoBean
+import com.comm.ui.bean.article.ArticleBean
+import com.comm.ui.bean.article.TagBean
+import com.comm.ui.bean.user.LikeCountBean
+import com.comm.ui.bean.user.UserBean
+import com.pelviza.base.model.ModelHolder
+import com.pelviza.base.model.bean.ActivitiesBean
+import com.pelviza.base.model.bean.DiscoverBean
+import com.pelviza.base.model.bean.discover.DiscoverCategoryBean
+import com.pelviza.base.model.service.RetrofitService
+import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.view.BaseViewModel
+
+/**
+ * Holds the discover screen's lists and posts each request's outcome to stateObserver, tagged with
+ * one of the REQ_ codes below.
+ */
+class DiscoverViewModel : BaseViewModel() {
+    val categories = mutableListOf<DiscoverCategoryBean>()
+    val banners = mutableListOf<BannerBean>()
+    val articles = mutableListOf<ArticleBean>()
+    val activities = mutableListOf<ActivitiesBean>()
+    val tags = mutableListOf<TagBean>()
+    val discoverData = MutableLiveData<DiscoverBean>()
+    val bloggersLoaded = MutableLiveData<Any>()
+    val bloggers = mutableListOf<BloggerInfoBean>()
+
+    /**
+     * Set from each article response and sent with the next article request while it is non-empty.
+     */
+    private var cursor: String? = null
+
+    companion object {
+        const val REQ_CATEGORIES = 2101
+        const val REQ_BANNERS = 2102
+        const val REQ_ARTICLES = 2103
+        const val REQ_TAGS = 2104
+        const val REQ_LIKE = 2105
+        const val REQ_BLOGGERS = 2106
+        const val REQ_FOLLOW = 2107
+    }
+
+    /**
+     * Any status other than these three leaves isFollow unchanged; position must be a valid index
+     * into bloggers.
+     */
+    private fun applyFollowStatus(followStatus: String, position: Int) {
+        when (followStatus) {
+            "MUTUAL", "FOLLOWING" ->
+                bloggers[position].isFollow = true
+            "FALSE" -> bloggers[position].isFollow = false
+        }
+    }
+
+    fun loadBanners() {
+        with(ModelHolder.getInstance().apiManager.accountApi) {
+            fetchBanners(1)
+                .p0(applySchedulers())
+                .p0(applyBaseBeanWarningTypeFilter(REQ_BANNERS))
+                .subscribe(
+                    getObserver<List<BannerBean>>(REQ_BANNERS, showErrorToast = false) {
+                        // Null data posts state 4 and keeps the previous banners.
+                        if (it.data != null) {
+                            banners.clear()
+                            banners.addAll(it.data!!)
+                            stateObserver.postValue(MessageBean2(state = 0, type = REQ_BANNERS))
+                        } else stateObserver.postValue(MessageBean2(state = 4, type = REQ_BANNERS))
+                    })
+        }
+    }
+
+    fun loadCategories() {
+        with(ModelHolder.getInstance().apiManager.couponApi) {
+            fetchCategories()
+                .p0(applySchedulers())
+                .e2 {
+                    // Only "0"/"ok" responses pass; otherwise articles are reloaded and the error is shown
+                    val success = "0" == it.errcode && "ok" == it.msg
+                    if (!success) {
+                        // An empty category id loads articles with no category filter.
+                        loadArticles(false, "")
+                        RetrofitService.showError("${it.errcode} ${it.msg}")
+                    }
+                    success
+                }
+                .p0(applyBaseBeanWarningTypeFilter(REQ_CATEGORIES))
+                .subscribe(
+                    getObserver<List<DiscoverCategoryBean>>(showErrorToast = false) {
+                        if (it.data == null || it.data!!.isEmpty()) {
+                            stateObserver.postValue(MessageBean2(state = 4, type = REQ_CATEGORIES))
+                        } else {
+                            // Articles for the first category are requested before the categories
+                            // list is replaced.
+                            loadArticles(false, it.data!![0].id)
+                            categories.clear()
+                            categories.addAll(it.data!!)
+                            stateObserver.postValue(MessageBean2(state = 0, type = REQ_CATEGORIES))
+                        }
+                    })
+        }
+    }
+
+    fun loadTags() {
+        with(ModelHolder.getInstance().apiManager.couponApi) {
+            fetchTags()
+                .p0(applySchedulers())
+                .p0(applyBaseBeanFilter())
+                .subscribe(
+                    getObserver<List<TagBean>>(showErrorToast = false) {
+                        if (it.data != null) {
+                            tags.clear()
+                            tags.addAll(it.data!!)
+                            // Success is signalled through discoverData with an empty
+                            // DiscoverBean, not through stateObserver.
+                            discoverData.postValue(DiscoverBean())
+                        } else stateObserver.postValue(MessageBean2(state = 4, type = REQ_TAGS))
+                    })
+        }
+    }
+
+    fun loadArticles(refresh: Boolean, categoryId: String?) {
+        val map = HashMap<String, String>(16)
+        // A false result from advancePage stops here, so no request is sent.
+        if (!advancePage(refresh)) return
+        map["page"] = "$page"
+        // A null or empty categoryId leaves the category out of the query.
+        if (!TextUtils.isEmpty(categoryId)) map["national_category_id"] = "$categoryId"
+        if (!TextUtils.isEmpty(cursor)) map["cursor"] = "$cursor"
+        with(ModelHolder.getInstance().apiManager.couponApi) {
+            fetchArticles(map)
+                .p0(applySchedulers())
+                .p0(applyBaseBeanWarningTypeFilter(REQ_ARTICLES))
+                .p0(applyNextPageFilter())
+                .subscribe(
+                    getObserver<List<ArticleBean>>(showErrorToast = false) {
+                        cursor = it.cursor
+                        // Size before any clear, so on an append it is the index of the first new
+                        // item.
+                        val position = articles.size
+                        // refresh false replaces the list and true appends to it; the list is
+                        // cleared even when the response is empty.
+                        if (!refresh) articles.clear()
+                        if (it.data != null && !it.data!!.isEmpty()) {
+                            articles.addAll(it.data!!)
+                            stateObserver.postValue(
+                                MessageBean2(
+                                    state = 0,
+                                    filter = refresh,
+                                    position = position,
+                                    type = REQ_ARTICLES,
+                                    count = it.data!!.size
+                                )
+                            )
+                        } else stateObserver.postValue(
+                            MessageBean2(
+                                state = 4,
+                                filter = refresh,
+                                type = REQ_ARTICLES
+                            )
+                        )
+                    })
+        }
+    }
+
+    fun loadBloggers() {
+        with(ModelHolder.getInstance().apiManager.couponApi) {
+            fetchBloggers()
+                .p0(applySchedulers())
+                .p0(applyBaseBeanFilter())
+                .subscribe(
+                    getObserver<List<BloggerInfoBean>>(showErrorToast = false) {
+                        // Null data posts state 4 and keeps the previous bloggers list.
+                        if (it.data != null) {
+                            bloggers.clear()
+                            bloggers.addAll(it.data!!)
+                            // A fresh Any() is posted each time, so observers are notified even
+                            // when the list contents are unchanged.
+                            bloggersLoaded.postValue(Any())
+                        } else stateObserver.postValue(MessageBean2(state = 4, type = REQ_BLOGGERS))
+                    })
+        }
+    }
+
+    fun likeArticle(alias: String, position: Int) {
+        with(ModelHolder.getInstance().apiManager.interactionApi) {
+            like(alias)
+                .p0(applySchedulers())
+                .p0(applyBaseBeanWarningFilter())
+                .subscribe(
+                    getWarningObserver<LikeCountBean>(showErrorToast = false) {
+                        // The liked flag is toggled locally rather than read from the response;
+                        // only likeCount comes from the server.
+                        val userLiked = articles[position].userLiked
+                        articles[position].userLiked = !userLiked
+                        // The !! throws if the like response has no data.
+                        articles[position].likeCount = it.data!!.likeCount
+                        // The state field carries REQ_LIKE, and filter holds the new liked state
+                        // for the item at position.
+                        stateObserver.postValue(
+                            MessageBean2(
+                                state = REQ_LIKE,
+                                filter = !userLiked,
+                                position = position
+                            )
+                        )
+                    })
+        }
+    }
+
+    fun followUser(alias: String, position: Int) {
+        with(ModelHolder.getInstance().apiManager.interactionApi) {
+            follow(alias)
+                .p0(applySchedulers())
+                .p0(applyBaseBeanWarningFilter())
+                .subscribe(
+                    getWarningObserver<UserBean>(showErrorToast = false) {
+                        // The !! throws if the response has no followStatus; the blogger at
+                        // position is then left unchanged.
+                        applyFollowStatus(it.data.followStatus!!, position)
+                        stateObserver.postValue(
+                            MessageBean2(
+                                state = REQ_FOLLOW,
+                                position = position
+                            )
+                        )
+                    })
+        }
+    }
+
+    fun unfollowUser(alias: String, position: Int) {
+        with(ModelHolder.getInstance().apiManager.interactionApi) {
+            unfollow(alias)
+                .p0(applySchedulers())
+                .p0(applyBaseBeanWarningFilter())
+                .subscribe(
+                    getWarningObserver<UserBean>(showErrorToast = false) {
+                        // Uses the same status mapping as follow, so the server's reported status
+                        // decides isFollow, not the action taken.
+                        applyFollowStatus(it.data.followStatus!!, position)
+                        stateObserver.postValue(
+                            MessageBean2(
+                                state = REQ_FOLLOW,
+                                position = position
+                            )
+                        )
+                    })
+        }
+    }
+}

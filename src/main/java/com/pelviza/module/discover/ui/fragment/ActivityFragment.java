@@ -1,0 +1,100 @@
+package com.pelviza.module.discover.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelviza.base.MyApplication;
+import com.pelviza.base.model.bean.ActivitiesBean;
+import com.pelviza.base.ui.fragment.BaseFragment;
+import com.pelviza.daldara.R;
+import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
+import com.pelviza.module.discover.ui.adapter.DiscoverActivitiesAdapter;
+
+import java.util.ArrayList;
+
+public class ActivityFragment extends BaseFragment {
+    @BindView(R.id.rv_item_activity_discover)
+    RecyclerView rvItemActivityDiscover;
+
+    private int startPoint;
+    private ArrayList<ActivitiesBean> activities;
+
+    public static ActivityFragment newInstance(int startPoint, ArrayList<ActivitiesBean> activities) {
+        ActivityFragment fragment = new ActivityFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("data", activities);
+        args.putInt("startPoint", startPoint);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void loadData() {
+        readArguments();
+        if (activities != null) {
+            showSuccessView();
+        }
+    }
+
+
+    @Override
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View inflate = View.inflate(MyApplication.getContext(), R.layout.item_discover_fragment, null);
+        ButterKnife.bind(this, inflate);
+
+        setupRecyclerView();
+
+        return inflate;
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "ActivityFragment";
+    }
+
+    private void readArguments() {
+        activities = (ArrayList<ActivitiesBean>) getArguments().getSerializable("data");
+        startPoint = getArguments().getInt("startPoint");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (getContentView() == null) {
+            readArguments();
+            if (activities != null) {
+                showSuccessView();
+            }
+        }
+        return view;
+    }
+
+    private void setupRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        rvItemActivityDiscover.setLayoutManager(layoutManager);
+        DiscoverActivitiesAdapter activitiesAdapter = new DiscoverActivitiesAdapter(activities, startPoint);
+        activitiesAdapter.setActivitiesOnClickListener(new DiscoverActivitiesAdapter.OnActivitiesClickListener() {
+            @Override
+            public void onActivityClick(View view, ActivitiesBean activitiesBean) {
+
+                Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("subjectalias", activitiesBean.alias);
+                MyApplication.getContext().startActivity(intent);
+            }
+        });
+        rvItemActivityDiscover.setAdapter(activitiesAdapter);
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelviza.module.me.coupon.ui.activity;
+
+import com.pelviza.module.me.coupon.presenter.CouponDetailsPresenter;
+
+import javax.inject.Provider;
+
+import injection.g_2;
+
+/**
+ * Sets CouponDetailsActivity.presenter from a Provider.
+ */
+public final class CouponDetailsActivity_MembersInjector implements g_2<CouponDetailsActivity> {
+  private final Provider<CouponDetailsPresenter> presenterProvider;
+
+  public CouponDetailsActivity_MembersInjector(
+      Provider<CouponDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<CouponDetailsActivity> create(
+      Provider<CouponDetailsPresenter> presenterProvider) {
+    return new CouponDetailsActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CouponDetailsActivity instance) {
+    // get() is called on every injection. Whether that yields a new presenter depends on the
+    // provider.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(CouponDetailsActivity instance,
+      CouponDetailsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

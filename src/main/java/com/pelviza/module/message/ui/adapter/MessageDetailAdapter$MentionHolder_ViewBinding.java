@@ -1,0 +1,51 @@
+package com.pelviza.module.message.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelviza.daldara.R;
+
+/**
+ * ButterKnife.bind finds this class from the holder's class name plus "_ViewBinding", so the name
+ * must follow MentionHolder. Each lookup throws if item_message_mention lacks the id or holds
+ * another view type, and the error names the quoted field.
+ */
+public class MessageDetailAdapter$MentionHolder_ViewBinding implements Unbinder {
+  private MessageDetailAdapter.MentionHolder target;
+
+  @UiThread
+  public MessageDetailAdapter$MentionHolder_ViewBinding(MessageDetailAdapter.MentionHolder target,
+      View source) {
+    this.target = target;
+
+    target.svItemAlllikers = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'svItemAlllikers'", SimpleDraweeView.class);
+    target.tvNameAlllikers = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvNameAlllikers'", TextView.class);
+    target.tvTimeAlllikers = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTimeAlllikers'", TextView.class);
+    target.ivItemAlllikers = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'ivItemAlllikers'", SimpleDraweeView.class);
+    target.tvZan = Utils.findRequiredViewAsType(source, R.id.tv_event, "field 'tvZan'", TextView.class);
+    target.containerDetail = Utils.findRequiredViewAsType(source, R.id.container_detail, "field 'containerDetail'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageDetailAdapter.MentionHolder target = this.target;
+    // A second unbind throws. The target is cleared before its fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.svItemAlllikers = null;
+    target.tvNameAlllikers = null;
+    target.tvTimeAlllikers = null;
+    target.ivItemAlllikers = null;
+    target.tvZan = null;
+    target.containerDetail = null;
+  }
+}

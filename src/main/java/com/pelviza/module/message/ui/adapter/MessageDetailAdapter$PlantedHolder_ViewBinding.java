@@ -1,0 +1,58 @@
+package com.pelviza.module.message.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelviza.daldara.R;
+
+/**
+ * ButterKnife.bind finds this class from the holder's class name plus "_ViewBinding", so the name
+ * must follow PlantedHolder. Each lookup throws if item_message_plant lacks the id or holds
+ * another view type, and the error names the quoted field.
+ */
+public class MessageDetailAdapter$PlantedHolder_ViewBinding implements Unbinder {
+  private MessageDetailAdapter.PlantedHolder target;
+
+  @UiThread
+  public MessageDetailAdapter$PlantedHolder_ViewBinding(MessageDetailAdapter.PlantedHolder target,
+      View source) {
+    this.target = target;
+
+    target.svItemAlllikers = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'svItemAlllikers'", SimpleDraweeView.class);
+    target.tvNameAlllikers = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvNameAlllikers'", TextView.class);
+    target.tvTimeAlllikers = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTimeAlllikers'", TextView.class);
+    target.ivItemAlllikers = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'ivItemAlllikers'", SimpleDraweeView.class);
+    target.tvZan = Utils.findRequiredViewAsType(source, R.id.tv_event, "field 'tvZan'", TextView.class);
+    target.imageLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'imageLike'", ImageView.class);
+    // In the planted row tv_description holds the user description, and the time comes from
+    // tv_time.
+    target.tvDiary = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDiary'", TextView.class);
+    target.containerDetail = Utils.findRequiredViewAsType(source, R.id.container_detail, "field 'containerDetail'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageDetailAdapter.PlantedHolder target = this.target;
+    // A second unbind throws. The target is cleared before its eight fields are nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.svItemAlllikers = null;
+    target.tvNameAlllikers = null;
+    target.tvTimeAlllikers = null;
+    target.ivItemAlllikers = null;
+    target.tvZan = null;
+    target.imageLike = null;
+    target.tvDiary = null;
+    target.containerDetail = null;
+  }
+}

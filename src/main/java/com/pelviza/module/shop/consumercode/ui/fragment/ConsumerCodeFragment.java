@@ -1,0 +1,238 @@
+package com.pelviza.module.shop.consumercode.ui.fragment;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelviza.base.MyApplication;
+import com.pelviza.base.model.AccountManager;
+import com.pelviza.base.model.RequestHelper.ApiUtils;
+import com.pelviza.base.model.bean.ConsumerCodeBean;
+import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.ui.fragment.BaseFragment;
+import com.pelviza.daldara.R;
+import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.view.ToastUtils;
+import com.pelviza.module.shop.consumercode.ui.adapter.ConsumerCodeListAdapter;
+
+import io.reactivex.ag;
+import io.reactivex.c.g;
+import io.reactivex.c.r;
+import io.reactivex.disposables.a_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConsumerCodeFragment extends BaseFragment {
+
+    private Bundle arguments;
+    private a_2 disposables;
+    private ConsumerCodeListAdapter adapter;
+    private int page = 1;
+    private List<ConsumerCodeBean> consumerCodes = new ArrayList<>();
+    @BindView(R.id.lv_item)
+    ListView lvOrder;
+    @BindView(R.id.container_order)
+    SwipeRefreshLayout srlOrder;
+    private boolean hasNextPage = true;
+    private boolean loadingMore = false;
+    private int status = 0;
+    public static ConsumerCodeFragment newInstance(int status) {
+        ConsumerCodeFragment fragment = new ConsumerCodeFragment();
+        Bundle args = new Bundle();
+        args.putInt("status",status);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        //fetch the data from api
+        showLoading();
+        loadConsumerCodes();
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
+        ButterKnife.bind(this, view);
+        lvOrder.setDivider(new ColorDrawable(MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
+        lvOrder.setDividerHeight(DisplayUtils.dp2px(3));
+        setupListeners();
+        adapter = new ConsumerCodeListAdapter(consumerCodes,status);
+        lvOrder.setAdapter(adapter);
+
+        return view;
+    }
+
+    private void addConsumerCodes(List<ConsumerCodeBean> consumerCodes) {
+        if (getStateView() == null) {
+            hideStateView();
+        }
+        if (!loadingMore) {
+            this.consumerCodes.clear();
+        }
+        this.consumerCodes.addAll(consumerCodes);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void showEmptyResult(List<ConsumerCodeBean> consumerCodes) {
+        if (this.consumerCodes == null) {
+            this.consumerCodes = new ArrayList<>();
+        }
+        if (!loadingMore) {
+            this.consumerCodes.clear();
+        }
+        this.consumerCodes.addAll(consumerCodes);
+        adapter.notifyDataSetChanged();
+        showEmptyView(R.drawable.consumercode_empty_code);
+    }
+
+    private void finishRefreshing() {
+        loadingMore = false;
+        if (srlOrder != null) {
+            srlOrder.setRefreshing(false);
+        }
+        hideLoading();
+    }
+
+    private void loadConsumerCodes() {
+        if (loadingMore) {
+            if (!hasNextPage) {
+                ToastUtils.show(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                finishRefreshing();
+                return;
+            }
+            page += 1;
+        } else {
+            page = 1;
+            hasNextPage = false;
+        }
+        Map<String, String> params = new HashMap<>();
+        arguments = this.getArguments();
+        status = (int) arguments.get("status");
+        params.put("api_token", AccountManager.getInstance().getUser().getToken());
+        params.put("key_status", status + "");
+        params.put("page", page + "");
+
+        AccountManager.getInstance().getNetwork()
+                .getService()
+                .fetchConsumerCodes(ApiUtils.signParams(params))
+                .a(ApiUtils.transformer())
+                .c(new r<BaseBean<List<ConsumerCodeBean>>>() {
+                    @Override
+                    public boolean a_(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+                        return isSuccess(listBaseBean);
+                    }
+
+                    public boolean isSuccess(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+                        if ("0".equals(listBaseBean.getErrcode()) && "".equals(listBaseBean.getMsg())) {
+                            return true;
+                        } else {
+                            ApiUtils.logError(listBaseBean.getErrcode() + "" + listBaseBean.getMsg());
+                            if (getStateView() == null) {
+                                showErrorView();
+                            }
+                            return false;
+                        }
+                    }
+                }).g(new g<BaseBean<List<ConsumerCodeBean>>>() {
+            @Override
+            public void a(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+                if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
+                    hasNextPage = true;
+                } else {
+                    hasNextPage = false;
+                }
+            }
+        }).f(new ag<BaseBean<List<ConsumerCodeBean>>>() {
+
+            @Override
+            public void a(io.reactivex.disposables.b_2 d) {
+                disposables.a(d);
+            }
+
+            @Override
+            public void a(BaseBean<List<ConsumerCodeBean>> consumerCodeBeans) {
+                if (consumerCodeBeans.getData().size() != 0) {
+                    addConsumerCodes(consumerCodeBeans.getData());
+                } else {
+                    showEmptyResult(consumerCodeBeans.getData());
+                }
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+                e.printStackTrace();
+                ApiUtils.logError(e.getMessage());
+                if (getStateView() == null) {
+                    showErrorView();
+                }
+            }
+
+            @Override
+            public void o_() {
+                finishRefreshing();
+            }
+        });
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        disposables = new a_2();
+        if (getStateView() == null) {
+            showLoading();
+            loadConsumerCodes();
+        }
+        return view;
+    }
+
+    private void setupListeners() {
+        srlOrder.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadingMore = false;
+                loadConsumerCodes();
+            }
+        });
+        lvOrder.setOnTouchListener(new View.OnTouchListener() {
+            int downY = 0;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        downY = (int) event.getY();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        int lastVisible = lvOrder.getLastVisiblePosition();
+
+                        int upY = (int) event.getY();
+                        if (upY < downY && lastVisible >= consumerCodes.size() - 1) {
+                            loadingMore = true;
+                            loadConsumerCodes();
+                        }
+                        break;
+                }
+                return false;
+            }
+        });
+
+    }
+}

@@ -1,0 +1,8 @@
+package splitties.checkedlazy;
+
+/**
+ * Final, and the only constructor is private, so it cannot be instantiated.
+ */
+public final class c_2 {
+    private c_2() {}
+}
