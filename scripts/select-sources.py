@@ -1,0 +1,56 @@
+#!/usr/bin/env python3
+"""Lays out the sources that the build compiles (run by exec-maven-plugin in
+generate-sources, before Kotlin and Java; see pom.xml).
+
+Every .java/.kt file under src/main/java and stubs/lib is linked into
+target/generated-sources/app, except the files that not-yet-built.txt names
+(paths from the repository root, one a line, '#' starts a comment): those are
+the project's files not yet brought into the build.  The list only shrinks.
+The Room sources (com/comm/ui/data/db) are linked a second time into
+target/generated-sources/room, the only sources that kapt reads.
+
+usage: scripts/select-sources.py BASEDIR TARGET
+"""
+import os
+import shutil
+import sys
+
+ROOTS = ('src/main/java', 'stubs/lib')
+ROOM = 'com/comm/ui/data/db/'
+
+
+def main():
+    base, target = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
+    skip = set()
+    with open(os.path.join(base, 'not-yet-built.txt'), encoding='utf-8') as f:
+        for line in f:
+            line = line.split('#', 1)[0].strip()
+            if line:
+                skip.add(line)
+    out = os.path.join(target, 'generated-sources', 'app')
+    room = os.path.join(target, 'generated-sources', 'room')
+    for d in (out, room):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+    built = 0
+    for root in ROOTS:
+        top = os.path.join(base, root)
+        for dirpath, _, names in os.walk(top):
+            for n in names:
+                if not n.endswith(('.java', '.kt')):
+                    continue
+                src = os.path.join(dirpath, n)
+                rel = os.path.relpath(src, base)
+                if rel in skip:
+                    continue
+                inner = os.path.relpath(src, top)
+                for d in (out, room) if inner.startswith(ROOM) else (out,):
+                    dst = os.path.join(d, inner)
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    os.symlink(src, dst)
+                built += 1
+    print('[select-sources] %d files built, %d not yet' % (built, len(skip)), flush=True)
+
+
+if __name__ == '__main__':
+    main()
