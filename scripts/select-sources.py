@@ -6,17 +6,18 @@ Every .java/.kt file under src/main/java and stubs/lib is linked into
 target/generated-sources/app, except the files that not-yet-built.txt names
 (paths from the repository root, one a line, '#' starts a comment): those are
 the project's files not yet brought into the build.  The list only shrinks.
-The Room sources (com/comm/ui/data/db) are linked a second time into
+The Room sources (database, entities, DAOs of com/comm/ui/data/db) are linked a second time into
 target/generated-sources/room, the only sources that kapt reads.
 
 usage: scripts/select-sources.py BASEDIR TARGET
 """
 import os
+import re
 import shutil
 import sys
 
 ROOTS = ('src/main/java', 'stubs/lib')
-ROOM = 'com/comm/ui/data/db/'
+ROOM = re.compile(r'com/comm/ui/data/db/(AppDatabase|Migrations|.*(Entity|Aggregate|Dao)|exposure/Exposure)\.(kt|java)$')
 
 
 def main():
@@ -44,7 +45,7 @@ def main():
                 if rel in skip:
                     continue
                 inner = os.path.relpath(src, top)
-                for d in (out, room) if inner.startswith(ROOM) else (out,):
+                for d in (out, room) if ROOM.match(inner) else (out,):
                     dst = os.path.join(d, inner)
                     os.makedirs(os.path.dirname(dst), exist_ok=True)
                     os.symlink(src, dst)
