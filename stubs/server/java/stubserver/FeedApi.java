@@ -1,0 +1,427 @@
+/*
+ * Backend stand-in (stubs/server), posts area: the feed and post detail, likes, bookmarks,
+ * shares, comments, follows, a user's posts and lists, topics, search hints and results,
+ * interaction notices, upload credentials and publishing. Stands in for the app's API host; see
+ * StubServer.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+
+import static stubserver.Store.i;
+import static stubserver.Store.s;
+import static stubserver.Store.set;
+
+final class FeedApi {
+    private FeedApi() {
+    }
+
+    static void register(StubServer srv) {
+        Store st = srv.store;
+
+        StubServer.Handler feed = r -> r.page(subjects(st, r, r.me()));
+        srv.get("v1/subjects", feed);
+        srv.get("v3/subjects/adapter", feed);
+        srv.get("v3/subject-near", feed);
+        srv.get("v1/search", feed);
+        srv.get("v1/user/subjects", r -> {
+            r.need("user_alias");
+            return feed.handle(r);
+        });
+        srv.get("v3/hot-topic/{id}/subjects", r -> {
+            st.get("topics", "id", r.var("id"));
+            r.params.put("tag", new ArrayList<>(List.of(r.var("id"))));
+            return feed.handle(r);
+        });
+        srv.get("v1/user/subjects/tab", r -> {
+            st.get("users", "alias", r.need("user_alias"));
+            JsonArray tabs = new JsonArray();
+            tabs.add(tab("日记", "type", "subject"));
+            tabs.add(tab("收藏", "type", "bookmark"));
+            return tabs;
+        });
+        srv.get("v1/user/bookmarks", r -> userList(st, r, st.bookmarks));
+        srv.get("v3/user/likes", r -> userList(st, r, st.likes));
+
+        srv.get("v1/subject/{alias}", r -> {
+            JsonObject s = st.get("subjects", "alias", r.var("alias"));
+            s.addProperty("views", i(s, "views") + 1);
+            return st.subject(s, r.me());
+        });
+        srv.post("v1/subject/{alias}/like", r -> toggle(st, r, st.likes));
+        srv.post("v1/subject/{alias}/bookmark", r -> toggle(st, r, st.bookmarks));
+        srv.post("v1/subject/{alias}/share", r -> {
+            JsonObject s = st.get("subjects", "alias", r.var("alias"));
+            s.addProperty("shares", i(s, "shares") + 1);
+            return counts(st, s(s, "alias"));
+        });
+        srv.post("v1/subject/{alias}/delete", r -> {
+            JsonObject s = st.get("subjects", "alias", r.var("alias"));
+            if (!s(s, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(403, "只能删除自己的日记");
+            st.remove("subjects", s);
+            return null;
+        });
+        srv.get("v1/subject_asset/{image}", r -> {
+            for (JsonObject s : st.list("subjects")) {
+                JsonArray images = st.subject(s, r.me()).getAsJsonArray("images");
+                for (JsonElement image : images)
+                    if (r.var("image").equals(s(image.getAsJsonObject(), "alias"))) return image;
+            }
+            throw new StubServer.ApiError(404, "image not found: " + r.var("image"));
+        });
+        srv.post("v3/mina/subject-poster", r -> {
+            JsonObject s = st.get("subjects", "alias", r.need("subject_alias"));
+            String color = Integer.toHexString(0x1000000 | (s(s, "alias").hashCode() & 0xffffff)).substring(1);
+            return st.media("img/" + color + "-600x1000.png", 0);
+        });
+
+        srv.get("v1/subject/{alias}/comment/show", r -> {
+            st.get("subjects", "alias", r.var("alias"));
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject c : st.commentsOf(r.var("alias"))) out.add(st.comment(c, r.me()));
+            r.extra("reply_total_count", new com.google.gson.JsonPrimitive(out.size()));
+            return r.page(out);
+        });
+        srv.post("v1/subject/comment", r -> {
+            JsonObject u = r.needUser();
+            JsonObject s = st.get("subjects", "alias", r.need("subject_alias"));
+            String body = r.need("body");
+            if (body.trim().isEmpty()) throw new StubServer.ApiError(422, "评论不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("alias", "c" + st.nextId());
+            c.addProperty("subject", s(s, "alias"));
+            c.addProperty("user", s(u, "alias"));
+            c.addProperty("body", body);
+            c.addProperty("created_at", Store.now());
+            String reply = r.any("reply_alias");
+            if (reply != null) c.addProperty("reply_to", s(st.get("comments", "alias", reply), "alias"));
+            st.add("comments", c);
+            notify(st, s(s, "user"), "comment", s(u, "alias"), s(s, "alias"), body);
+            for (String m : r.all("mentioned")) notify(st, m, "mention", s(u, "alias"), s(s, "alias"), body);
+            return st.comment(c, s(u, "alias"));
+        });
+        srv.post("v1/subject/comment/{alias}/like", r -> {
+            String me = s(r.needUser(), "alias");
+            String alias = s(st.get("comments", "alias", r.var("alias")), "alias");
+            Set<String> likers = set(st.commentLikes, alias);
+            if (!likers.remove(me)) likers.add(me);
+            JsonObject o = new JsonObject();
+            o.addProperty("like_count", likers.size());
+            return o;
+        });
+        srv.post("v1/subject/comment/{alias}/delete", r -> {
+            JsonObject c = st.get("comments", "alias", r.var("alias"));
+            String me = s(r.needUser(), "alias");
+            JsonObject s = st.find("subjects", "alias", s(c, "subject"));
+            if (!me.equals(s(c, "user")) && (s == null || !me.equals(s(s, "user")))) throw new StubServer.ApiError(403, "不能删除别人的评论");
+            st.remove("comments", c);
+            return null;
+        });
+
+        srv.post("v1/user/follow", r -> follow(st, r, true));
+        srv.post("v1/user/unfollow", r -> follow(st, r, false));
+        srv.get("v1/user/follows", r -> {
+            String alias = r.any("user_alias") != null ? s(st.get("users", "alias", r.any("user_alias")), "alias") : s(r.needUser(), "alias");
+            List<JsonElement> out = new ArrayList<>();
+            for (String f : set(st.follows, alias)) out.add(st.user(f, r.me()));
+            return r.page(out);
+        });
+        srv.get("v1/user/followers", r -> {
+            String alias = r.any("user_alias") != null ? s(st.get("users", "alias", r.any("user_alias")), "alias") : s(r.needUser(), "alias");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject u : st.list("users")) if (set(st.follows, s(u, "alias")).contains(alias)) out.add(st.user(u, r.me()));
+            return r.page(out);
+        });
+        srv.get("v1/user/follow/search", r -> {
+            String me = s(r.needUser(), "alias");
+            String q = r.any("q");
+            List<JsonElement> out = new ArrayList<>();
+            for (String f : set(st.follows, me)) {
+                JsonObject u = st.find("users", "alias", f);
+                if (u != null && (q == null || s(u, "name").toLowerCase().contains(q.toLowerCase()))) out.add(st.user(u, me));
+            }
+            return r.page(out);
+        });
+
+        srv.get("v1/user/liked", r -> notices(st, r, "like"));
+        srv.get("v1/user/bookmarked", r -> notices(st, r, "bookmark"));
+        srv.get("v1/user/mentioned", r -> notices(st, r, "mention"));
+        srv.get("v2/user/notifications/follow", r -> notices(st, r, "follow"));
+        srv.get("v2/user/notifications", r -> notices(st, r, null));
+        srv.get("v1/user/{tel}/comments", r -> notices(st, r, "comment"));
+
+        srv.get("v1/tag/hot", r -> topics(st, r, true));
+        srv.get("v1/tag/hot/show", r -> topics(st, r, true));
+        srv.get("v3/hot-topic/limit", r -> topics(st, r, false));
+        srv.get("v3/hot/tag/search", r -> topics(st, r, false));
+        srv.get("v3/hot-topic/{id}", r -> st.topic(st.get("topics", "id", r.var("id"))));
+
+        srv.get("v3/search/hot/tip", r -> {
+            JsonObject o = new JsonObject();
+            List<JsonElement> hot = new ArrayList<>();
+            st.root.getAsJsonArray("hot_searches").forEach(hot::add);
+            o.addProperty("tip", hot.isEmpty() ? st.root.get("search_hint").getAsString() : "大家都在搜：" + hot.get(0).getAsString());
+            o.addProperty("show_vault_popup", false);
+            return o;
+        });
+        srv.get("v3/search/hot", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.root.getAsJsonArray("hot_searches")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", e.getAsString());
+                o.addProperty("type", "keyword");
+                o.addProperty("is_hot", out.size() < 3 ? 1 : 0);
+                out.add(o);
+            }
+            return out;
+        });
+        srv.get("v3/search/tips", r -> {
+            String q = r.need("q", "keyword", "keywords").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject t : st.list("topics")) if (s(t, "tag").toLowerCase().contains(q)) out.add(tip(s(t, "tag"), "topic", s(t, "id")));
+            for (JsonObject sh : st.list("shops")) {
+                if (!s(sh, "name").toLowerCase().contains(q)) continue;
+                JsonObject o = tip(s(sh, "name"), "shop", s(sh, "id"));
+                o.addProperty("name", s(sh, "name"));
+                out.add(o);
+            }
+            for (JsonObject u : st.list("users")) {
+                if (!s(u, "name").toLowerCase().contains(q)) continue;
+                JsonObject o = tip(s(u, "name"), "user", s(u, "alias"));
+                o.addProperty("user_alias", s(u, "alias"));
+                o.addProperty("user_avt", st.img(s(u, "avt")));
+                o.addProperty("user_name_display", s(u, "name"));
+                out.add(o);
+            }
+            for (JsonObject s : st.list("subjects"))
+                if ((s(s, "title") + s(s, "body")).toLowerCase().contains(q)) out.add(tip(s(s, "title"), "subject", s(s, "alias")));
+            return out;
+        });
+
+        srv.get("v1/upload_credentials", r -> {
+            r.needUser();
+            JsonObject o = new JsonObject();
+            o.addProperty("AccessKeyId", "stub-" + st.nextId());
+            o.addProperty("AccessKeySecret", Long.toHexString(System.nanoTime()));
+            o.addProperty("SecurityToken", Long.toHexString(System.nanoTime() * 31));
+            o.addProperty("Expiration", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                    .format(new java.util.Date(System.currentTimeMillis() + 3600_000)));
+            o.addProperty("callback_url", st.base + "v2/oss/upload");
+            return o;
+        });
+        srv.post("v2/oss/upload", r -> {
+            r.needUser();
+            if (r.files.isEmpty()) throw new StubServer.ApiError(422, "file is required");
+            byte[] bytes = r.files.values().iterator().next();
+            String name = "files/upload-" + st.nextId() + ".jpg";
+            st.files.put(name, bytes);
+            JsonObject o = new JsonObject();
+            o.addProperty("url", st.img(name));
+            o.addProperty("path", name);
+            return o;
+        });
+        srv.get("v4/publish/config", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("max_images", 9);
+            o.addProperty("max_title_length", 30);
+            o.addProperty("max_body_length", 1000);
+            return o;
+        });
+        srv.get("v4/subject/emoji", r -> new JsonArray());
+        srv.post("v4/publish/report", r -> null);
+        srv.post("v2/subject", r -> publish(st, r));
+    }
+
+    private static JsonObject tab(String name, String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("key", key);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private static JsonObject tip(String title, String type, String alias) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("type", type);
+        o.addProperty("alias", alias);
+        o.addProperty("is_hot", 0);
+        return o;
+    }
+
+    /** The posts a list request selects, newest or most liked first, rendered for the viewer. */
+    static List<JsonElement> subjects(Store st, StubServer.Req r, String viewer) {
+        String user = r.any("user_alias"), shop = r.any("shop_id"), tag = r.any("tag", "tag_alias", "hashtag", "topic_id");
+        String q = r.any("q", "keyword", "keywords"), category = r.any("category_id"), city = r.any("city_id");
+        if ("bookmark".equals(r.any("type"))) return userList(st, r, st.bookmarks).items;
+        List<JsonObject> chosen = new ArrayList<>();
+        Set<String> followed = viewer == null ? Set.of() : set(st.follows, viewer);
+        for (JsonObject s : st.list("subjects")) {
+            if (user != null && !user.equals(s(s, "user"))) continue;
+            if (shop != null && !shop.equals(s(s, "shop_id"))) continue;
+            if (tag != null && !(s.has("topics") && s.getAsJsonArray("topics").toString().contains("\"" + tag + "\""))) continue;
+            if (q != null && !(s(s, "title") + " " + s(s, "body")).toLowerCase().contains(q.toLowerCase())) continue;
+            if (user == null && shop == null && tag == null && city != null && !city.equals("0") && !city.equals(s(s, "city_id"))) continue;
+            if ("follow".equals(category) && !followed.contains(s(s, "user"))) continue;
+            chosen.add(s);
+        }
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject s) -> s(s, "created_at")).reversed();
+        if ("recommend".equals(category)) chosen.sort(Comparator.comparing((JsonObject s) -> -set(st.likes, s(s, "alias")).size()).thenComparing(newest));
+        else chosen.sort(newest);
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject s : chosen) out.add(st.subject(s, viewer));
+        return out;
+    }
+
+    /** Posts the user (user_alias, else the signed-in one) has liked or bookmarked. */
+    private static StubServer.Page userList(Store st, StubServer.Req r, java.util.Map<String, Set<String>> relation) {
+        String alias = r.any("user_alias") != null ? s(st.get("users", "alias", r.any("user_alias")), "alias") : s(r.needUser(), "alias");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject s : st.list("subjects")) if (set(relation, s(s, "alias")).contains(alias)) out.add(st.subject(s, r.me()));
+        return r.page(out);
+    }
+
+    private static JsonObject counts(Store st, String alias) {
+        JsonObject o = new JsonObject();
+        o.addProperty("like_count", set(st.likes, alias).size());
+        o.addProperty("bookmark_count", set(st.bookmarks, alias).size());
+        return o;
+    }
+
+    /** Like or bookmark: a second call takes it back. Answers LikeCountBean. */
+    private static Object toggle(Store st, StubServer.Req r, java.util.Map<String, Set<String>> relation) {
+        String me = s(r.needUser(), "alias");
+        JsonObject s = st.get("subjects", "alias", r.var("alias"));
+        Set<String> members = set(relation, s(s, "alias"));
+        if (!members.remove(me)) {
+            members.add(me);
+            notify(st, s(s, "user"), relation == st.likes ? "like" : "bookmark", me, s(s, "alias"), s(s, "title"));
+        }
+        return counts(st, s(s, "alias"));
+    }
+
+    private static Object follow(Store st, StubServer.Req r, boolean on) {
+        String me = s(r.needUser(), "alias");
+        JsonObject target = st.get("users", "alias", r.need("alias", "user_alias"));
+        if (s(target, "alias").equals(me)) throw new StubServer.ApiError(422, "不能关注自己");
+        if (on) {
+            if (set(st.follows, me).add(s(target, "alias"))) notify(st, s(target, "alias"), "follow", me, null, null);
+        } else {
+            set(st.follows, me).remove(s(target, "alias"));
+        }
+        return st.user(target, me);
+    }
+
+    private static Object topics(Store st, StubServer.Req r, boolean hotOnly) {
+        String q = r.any("q", "keyword", "tag");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject t : st.list("topics")) {
+            if (hotOnly && !(t.has("hot") && t.get("hot").getAsBoolean())) continue;
+            if (q != null && !s(t, "tag").contains(q)) continue;
+            out.add(st.topic(t));
+        }
+        return r.page(out);
+    }
+
+    /** Records an interaction notice for a user (not for one's own actions). */
+    static void notify(Store st, String to, String kind, String from, String subject, String content) {
+        if (to == null || to.equals(from)) return;
+        JsonObject n = new JsonObject();
+        n.addProperty("id", st.nextId());
+        n.addProperty("to", to);
+        n.addProperty("kind", kind);
+        n.addProperty("from", from);
+        n.addProperty("subject", subject);
+        n.addProperty("content", content);
+        n.addProperty("time", Store.now());
+        st.add("notifications", n);
+    }
+
+    /** The signed-in user's notices of one kind (all when null), as InteractionBean; marks them read. */
+    private static Object notices(Store st, StubServer.Req r, String kind) {
+        String me = s(r.needUser(), "alias");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject n : st.list("notifications")) {
+            if (!me.equals(s(n, "to")) || kind != null && !kind.equals(s(n, "kind"))) continue;
+            JsonObject from = st.find("users", "alias", s(n, "from"));
+            JsonObject o = new JsonObject();
+            o.addProperty("body", s(n, "content"));
+            o.addProperty("content", s(n, "content"));
+            o.addProperty("user_alias", s(from, "alias"));
+            o.addProperty("user_name", s(from, "name"));
+            o.addProperty("user_avt", st.img(s(from, "avt")));
+            o.addProperty("follow_status", set(st.follows, me).contains(s(from, "alias")) ? "TRUE" : "FALSE");
+            o.addProperty("subject_alias", s(n, "subject"));
+            o.addProperty("likeable_type", s(n, "kind"));
+            o.addProperty("time", s(n, "time"));
+            JsonObject s = st.find("subjects", "alias", s(n, "subject"));
+            if (s != null && s.has("images") && s.getAsJsonArray("images").size() > 0)
+                o.add("cover", st.media(s.getAsJsonArray("images").get(0).getAsString(), 0));
+            out.add(0, o);
+            n.addProperty("read", true);
+        }
+        return r.page(out);
+    }
+
+    /** POST v2/subject: a new post (or an edit of one's own, by alias) from PublishBody. */
+    private static Object publish(Store st, StubServer.Req r) {
+        JsonObject u = r.needUser();
+        JsonObject body = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+        String title = s(body, "title") != null ? s(body, "title") : r.any("title");
+        String text = s(body, "body") != null ? s(body, "body") : r.any("body");
+        JsonArray images = body.has("images") ? body.getAsJsonArray("images") : new JsonArray();
+        if (!body.has("images")) for (String image : r.all("images")) images.add(image);
+        if (text == null || text.trim().isEmpty()) throw new StubServer.ApiError(422, "正文不能为空");
+        if (images.size() == 0) throw new StubServer.ApiError(422, "至少需要一张图片");
+        if (images.size() > 9) throw new StubServer.ApiError(422, "最多 9 张图片");
+        String alias = s(body, "alias");
+        JsonObject s;
+        if (alias != null) {
+            s = st.get("subjects", "alias", alias);
+            if (!s(s, "user").equals(s(u, "alias"))) throw new StubServer.ApiError(403, "只能编辑自己的日记");
+        } else {
+            s = new JsonObject();
+            s.addProperty("alias", "s" + st.nextId());
+            s.addProperty("user", s(u, "alias"));
+            s.addProperty("created_at", Store.now());
+            s.addProperty("city_id", s(u, "city_id") == null ? "1" : s(u, "city_id"));
+            st.add("subjects", s);
+        }
+        s.addProperty("title", title == null ? "" : title);
+        s.addProperty("body", text);
+        s.add("images", images);
+        JsonArray topics = new JsonArray();
+        if (body.has("tags")) for (JsonElement t : body.getAsJsonArray("tags")) {
+            JsonObject topic = st.find("topics", "id", t.getAsString());
+            if (topic == null) topic = st.find("topics", "tag", t.getAsString());
+            if (topic != null) topics.add(s(topic, "id"));
+        }
+        s.add("topics", topics);
+        String amap = s(body, "amap_id");
+        if (amap != null) {
+            JsonObject shop = st.find("shops", "amap_id", amap);
+            if (shop == null) shop = st.find("shops", "id", amap);
+            if (shop != null) s.addProperty("shop_id", s(shop, "id"));
+        }
+        if (body.has("moods")) s.add("moods", body.get("moods"));
+        if (body.has("mentioned")) for (JsonElement m : body.getAsJsonArray("mentioned"))
+            notify(st, m.getAsString(), "mention", s(u, "alias"), s(s, "alias"), text);
+        JsonObject rendered = st.subject(s, s(u, "alias"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(s(s, "alias").replaceAll("\\D", "")));
+        o.addProperty("alias", s(s, "alias"));
+        o.addProperty("title", s(s, "title"));
+        o.addProperty("body", text);
+        o.add("images", rendered.get("images"));
+        o.add("video", null);
+        o.addProperty("share_image", s(rendered, "share_image"));
+        return o;
+    }
+}
