@@ -88,6 +88,11 @@ final class AccountApi {
             for (JsonObject c : st.list("cities")) map.put(s(c, "id"), s(c, "city_name_en"));
             return map;
         });
+        srv.get("v3/navs", r -> {
+            String name = r.any("city_name");
+            if (name != null && findCity(st, name) == null) throw new StubServer.ApiError(422, "unknown city: " + name);
+            return st.root.get("navs");
+        });
         srv.get("v0/city", r -> {
             Map<String, JsonArray> groups = new LinkedHashMap<>();
             for (JsonObject c : st.list("cities")) groups.computeIfAbsent(s(c, "group"), g -> new JsonArray()).add(st.city(c));
@@ -101,12 +106,8 @@ final class AccountApi {
             return out;
         });
         srv.get("v3/subject/cities", r -> {
-            JsonObject current = null;
-            String name = r.any("city_name");
-            for (JsonObject c : st.list("cities"))
-                if (s(c, "id").equals(r.any("selected_id", "city_id")) || name != null
-                        && (name.equals(s(c, "city_name_cn")) || name.equals(s(c, "city_name_en")) || name.startsWith(s(c, "city_name_cn"))))
-                    current = c;
+            JsonObject current = st.find("cities", "id", r.any("selected_id", "city_id"));
+            if (r.any("city_name") != null) current = findCity(st, r.any("city_name"));
             JsonObject o = new JsonObject();
             o.add("current_city", st.city(current != null ? current : st.list("cities").get(0)));
             JsonArray all = new JsonArray();
@@ -231,6 +232,9 @@ final class AccountApi {
                 if (replied != null && !replied.isEmpty() && hasReply != "1".equals(replied)) continue;
                 JsonObject o = f.deepCopy();
                 o.addProperty("user_avt", st.img(s(r.needUser(), "avt")));
+                JsonArray images = new JsonArray();
+                for (JsonElement image : f.getAsJsonArray("images")) images.add(st.img(image.getAsString()));
+                o.add("images", images);
                 out.add(0, o);
             }
             return r.page(out);
@@ -348,6 +352,13 @@ final class AccountApi {
         if (t.startsWith("+86")) t = t.substring(3);
         if (!t.matches("\\+?\\d{5,15}")) throw new StubServer.ApiError(422, "请填写正确的手机号");
         return t;
+    }
+
+    /** A city by id, English or Chinese name (a name such as 上海市 also matches 上海). */
+    static JsonObject findCity(Store st, String name) {
+        for (JsonObject c : st.list("cities"))
+            if (name.equals(s(c, "id")) || name.equalsIgnoreCase(s(c, "city_name_en")) || name.startsWith(s(c, "city_name_cn"))) return c;
+        return null;
     }
 
     static String zone(String raw) {

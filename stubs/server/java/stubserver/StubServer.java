@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
     /** The app's "logged out" code: a call that needs a token came without a valid one. */
     public static final int LOGGED_OUT = 40010;
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** A request handler: returns the envelope's data, or a Page, or throws ApiError. */
     interface Handler {
