@@ -6,6 +6,8 @@ Every .java/.kt file under src/main/java and stubs/lib is linked into
 target/generated-sources/app, except the files that not-yet-built.txt names
 (paths from the repository root, one a line, '#' starts a comment): those are
 the project's files not yet brought into the build.  The list only shrinks.
+A developer may try another set with an untracked not-yet-built.local.txt,
+which is then read instead.
 The Room sources (database, entities, DAOs of com/comm/ui/data/db) are linked a second time into
 target/generated-sources/room, the only sources that kapt reads.
 
@@ -23,7 +25,10 @@ ROOM = re.compile(r'com/comm/ui/data/db/(AppDatabase|Migrations|.*(Entity|Aggreg
 def main():
     base, target = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
     skip = set()
-    with open(os.path.join(base, 'not-yet-built.txt'), encoding='utf-8') as f:
+    listed = os.path.join(base, 'not-yet-built.local.txt')
+    if not os.path.exists(listed):
+        listed = os.path.join(base, 'not-yet-built.txt')
+    with open(listed, encoding='utf-8') as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:
