@@ -8,8 +8,8 @@ target/generated-sources/app, except the files that not-yet-built.txt names
 the project's files not yet brought into the build.  The list only shrinks.
 A developer may try another set with an untracked not-yet-built.local.txt,
 which is then read instead.
-The Room sources (database, entities, DAOs of com/comm/ui/data/db) are linked a second time into
-target/generated-sources/room, the only sources that kapt reads.
+The Room sources (database, entities, DAOs of com/comm/ui/data/db) go to
+target/generated-sources/room instead, the only sources that kapt reads.
 
 usage: scripts/select-sources.py BASEDIR TARGET
 """
@@ -50,10 +50,9 @@ def main():
                 if rel in skip:
                     continue
                 inner = os.path.relpath(src, top)
-                for d in (out, room) if ROOM.match(inner) else (out,):
-                    dst = os.path.join(d, inner)
-                    os.makedirs(os.path.dirname(dst), exist_ok=True)
-                    os.symlink(src, dst)
+                dst = os.path.join(room if ROOM.match(inner) else out, inner)
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                os.symlink(src, dst)
                 built += 1
     print('[select-sources] %d files built, %d not yet' % (built, len(skip)), flush=True)
 

@@ -42,7 +42,8 @@ abstract class AppDatabase : RoomDatabase() {
          * first. Any stored version with no migration path is wiped and recreated rather than
          * failing.
          */
-        private val instance: AppDatabase by lazy {
+        @get:JvmName("builtInstance")
+        val instance: AppDatabase by lazy {
             val context = applicationContext ?:
                     throw IllegalArgumentException(
                         "Please initialize AppDatabase " +
