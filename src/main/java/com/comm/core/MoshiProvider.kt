@@ -7,4 +7,9 @@ import com.squareup.moshi.Moshi
  * Single shared Moshi; the Rutang adapters are registered before build, so every consumer sees
  * them.
  */
-val moshi: Moshi = Moshi.Builder().registerRutangAdapters().build()
+object MoshiProvider {
+    val moshi: Moshi = Moshi.Builder().registerRutangAdapters().build()
+
+    /** The same Moshi, for callers that ask for it as moshi(). */
+    fun moshi() = moshi
+}

@@ -2,7 +2,7 @@ package com.comm.core.api
 
 import com.comm.core.base.Core
 import com.comm.core.data.AppPreferences
-import com.comm.core.moshi
+import com.comm.core.MoshiProvider.moshi
 import com.daldara.api.infra.ApiTokenInterceptor
 import com.daldara.api.infra.CatchingCallAdapterFactory
 import com.daldara.api.infra.CityIdInterceptor

@@ -3,6 +3,10 @@ package com.comm.core.api
 import okhttp3.HttpUrl
 
 object ServiceLocator {
+    /** The object itself, for callers that reach it as ServiceLocator.instance. */
+    @JvmField
+    val instance = this
+
 
     val baseUrl: HttpUrl
         get() = retrofit.baseUrl()

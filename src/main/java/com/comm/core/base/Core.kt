@@ -16,8 +16,18 @@ import com.comm.core.utils.DeviceUtils
  */
 @SuppressLint("StaticFieldLeak")
 object Core {
+    /** The object itself, for callers that reach it as Core.instance. */
+    @JvmField
+    val instance = this
+
     var appContext: Context? = null
+        @JvmName("appContext") get
         private set
+
+    /** appContext, for callers that read it as getAppContext() or getContext(). */
+    fun getAppContext() = appContext
+
+    fun getContext() = appContext
 
     /**
      * 主線程Handler
@@ -38,10 +48,10 @@ object Core {
     /**
      * 取得API位址
      *
-     * @return 依是否為開發版本回傳測試或正式網址
+     * @return 系統屬性 app.api.url，未設定時依是否為開發版本回傳測試或正式網址
      */
     val apiUrl: String
-        get() = if (AppPreferences.isDebug) {
+        get() = System.getProperty("app.api.url") ?: if (AppPreferences.isDebug) {
             // isDebug is read from preferences on every access, so changing it switches hosts
             // without calling init again.
             com.comm.core.base.StoragePaths.ApiUrls.betaApiUrl
@@ -59,10 +69,10 @@ object Core {
     /**
      * 取得H5位址
      *
-     * @return 依是否為開發版本回傳測試或正式網址
+     * @return 系統屬性 app.h5.url，未設定時依是否為開發版本回傳測試或正式網址
      */
     val h5Url: String
-        get() = if (AppPreferences.isDebug) {
+        get() = System.getProperty("app.h5.url") ?: if (AppPreferences.isDebug) {
             com.comm.core.base.StoragePaths.ApiUrls.alphaH5Url
         } else {
             com.comm.core.base.StoragePaths.ApiUrls.webUrl
@@ -149,5 +159,5 @@ object Core {
     }
 
     val logHost: String
-        get() = "app-backend.log.example"
+        get() = System.getProperty("app.log.host") ?: "app-backend.log.example"
 }

@@ -9,6 +9,10 @@ import com.comm.core.base.Core
  * 偏好設定
  */
 object AppPreferences {
+    /** The object itself, for callers that reach it as AppPreferences.instance. */
+    @JvmField
+    val instance = this
+
 
     /**
      * 偏好設定檔名稱

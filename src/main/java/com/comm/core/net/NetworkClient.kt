@@ -1,7 +1,7 @@
 package com.comm.core.net
 
 import android.location.Location
-import com.comm.core.api.getInterceptor
+import com.comm.core.api.interceptor
 import com.comm.core.base.Core
 import com.google.gson.GsonBuilder
 import com.daldara.api.infra.LocationTypeAdapter
@@ -50,11 +50,11 @@ object NetworkClient {
     fun getGsonRetrofitBuilder(): Retrofit.Builder {
         if (gsonRetrofitBuilder == null) {
             // Interceptors run in the order added, so LoggingInterceptor sees each request before
-            // HeaderInterceptor and getInterceptor() handle it.
+            // HeaderInterceptor and the notice interceptor handle it.
             val client = OkHttpClient.Builder()
                 .addInterceptor(LoggingInterceptor()) // log
                 .addInterceptor(HeaderInterceptor())
-                .addInterceptor(getInterceptor())
+                .addInterceptor(interceptor)
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -67,9 +67,9 @@ object NetworkClient {
                 LocationTypeAdapter()
             ).create()
 
-            // Core.getApiUrl() is read only here, when the builder is first created, so later
+            // Core.apiUrl is read only here, when the builder is first created, so later
             // changes to it are not picked up.
-            gsonRetrofitBuilder = Retrofit.Builder().baseUrl(Core.getApiUrl())
+            gsonRetrofitBuilder = Retrofit.Builder().baseUrl(Core.apiUrl)
                 .addConverterFactory(
                     GsonConverterFactory.create(gson)
                 )
@@ -94,7 +94,7 @@ object NetworkClient {
         // failure.
         mBuilder.addInterceptor(logInterceptor) // log
             .addInterceptor(HeaderInterceptor())
-            .addInterceptor(getInterceptor())
+            .addInterceptor(interceptor)
             .cache(cache)
             .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -121,13 +121,13 @@ object NetworkClient {
             val client = OkHttpClient.Builder()
                 .addInterceptor(LoggingInterceptor())
                 .addInterceptor(HeaderInterceptor())
-                .addInterceptor(getInterceptor())
+                .addInterceptor(interceptor)
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build()
 
-            scalarRetrofitBuilder = Retrofit.Builder().baseUrl(Core.getApiUrl())
+            scalarRetrofitBuilder = Retrofit.Builder().baseUrl(Core.apiUrl)
                 .addConverterFactory(
                     ScalarsConverterFactory.create()
                 )

@@ -4,6 +4,10 @@ package com.comm.core.net
  * Caches Retrofit service instances per service type; scalar services are keyed with a "str" suffix.
  */
 object ServiceCache {
+    /** The object itself, for callers that reach it as ServiceCache.instance. */
+    @JvmField
+    val instance = this
+
     private val cache = mutableMapOf<String, Any>()
 
     /**

@@ -61,12 +61,12 @@ object DeviceUtils {
         // set a ClipData through android.content.ClipboardManager. Both branches show the same
         // toast.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            // Core.context must be set before any of these helpers run, or the !! throws.
-            val clipboard = Core.context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // Core.appContext must be set before any of these helpers run, or the !! throws.
+            val clipboard = Core.appContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.text = content
             ToastUtils.showTextToast("复制成功")
         } else {
-            val clipboard = Core.context!!.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            val clipboard = Core.appContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
             val clip = ClipData.newPlainText(null, content)
             clipboard.setPrimaryClip(clip)
             ToastUtils.showTextToast("复制成功")
@@ -77,7 +77,7 @@ object DeviceUtils {
         // tel is parsed as given, so it must already carry the scheme, as in "tel:123".
         val uri = Uri.parse(tel)
         val dialIntent = Intent(Intent.ACTION_DIAL, uri)
-        // The dialer is started from Core.context below, and starting an activity from a
+        // The dialer is started from Core.appContext below, and starting an activity from a
         // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (!PermissionUtils.hasPermissions(PermissionUtils.PHONE_PERMISSIONS)) { // Verify that all required phone permissions have been
@@ -88,13 +88,13 @@ object DeviceUtils {
             // and call again. context must be an Activity here, or the cast throws.
             return
         }
-        Core.context!!.startActivity(dialIntent)
+        Core.appContext!!.startActivity(dialIntent)
     }
 
     fun getMetaData(key: String): String? {
         try {
-            val applicationInfo = Core.context!!.packageManager
-                    .getApplicationInfo(Core.context!!.packageName, PackageManager.GET_META_DATA)
+            val applicationInfo = Core.appContext!!.packageManager
+                    .getApplicationInfo(Core.appContext!!.packageName, PackageManager.GET_META_DATA)
             val meta = applicationInfo.metaData
             // Null when the manifest has no meta-data, the key is absent, or its value is not a
             // String.
@@ -127,10 +127,10 @@ object DeviceUtils {
     }
 
     fun getAppVersionCode(): String {
-        val packageManager = Core.context!!.packageManager
+        val packageManager = Core.appContext!!.packageManager
         var versionCode = ""
         try {
-            val packageInfo = packageManager.getPackageInfo(Core.context!!.packageName, 0)
+            val packageInfo = packageManager.getPackageInfo(Core.appContext!!.packageName, 0)
             // longVersionCode exists from P on and also carries the major part of the version
             // code. The int versionCode is used below that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -146,10 +146,10 @@ object DeviceUtils {
     }
 
     fun getAppVersionName(): String {
-        val packageManager = Core.context!!.packageManager
+        val packageManager = Core.appContext!!.packageManager
         var versionName = ""
         try {
-            val packageInfo = packageManager.getPackageInfo(Core.context!!.packageName, 0)
+            val packageInfo = packageManager.getPackageInfo(Core.appContext!!.packageName, 0)
             versionName = packageInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -9,7 +9,13 @@ import com.daldara.api.infra.registerPolymorphicAdapters
  * Created once and shared by JsonUtils, with the API response and polymorphic adapters already
  * registered.
  */
-val gson: Gson = GsonBuilder()
-    .registerTypeAdapterFactory(ApiResponseTypeAdapterFactory())
-    .registerPolymorphicAdapters()
-    .create()
+object GsonHolder {
+    @get:JvmName("gson")
+    val gson: Gson = GsonBuilder()
+        .registerTypeAdapterFactory(ApiResponseTypeAdapterFactory())
+        .registerPolymorphicAdapters()
+        .create()
+
+    /** The same Gson, for callers that ask for it as getGson(). */
+    fun getGson() = gson
+}

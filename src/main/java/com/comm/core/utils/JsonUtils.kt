@@ -11,7 +11,7 @@ object JsonUtils {
             if (useMoshi) {
                 MoshiProvider.moshi.adapter(clazz).fromJson(string)
             } else {
-                gson.fromJson(string, clazz)
+                GsonHolder.gson.fromJson(string, clazz)
             }
         } catch (t: Throwable) {
             null
@@ -25,7 +25,7 @@ object JsonUtils {
             } else {
                 // The reified TypeToken keeps generic arguments such as List<Item>, which
                 // T::class.java in the Moshi branch loses.
-                gson.fromJson<T>(string, object : TypeToken<T>() {}.type)
+                GsonHolder.gson.fromJson<T>(string, object : TypeToken<T>() {}.type)
             }
         } catch (t: Throwable) {
             CrashUtils.reportException(t)
@@ -35,6 +35,6 @@ object JsonUtils {
 
     @JvmStatic
     fun toJsonString(value: Any): String {
-        return gson.toJson(value)
+        return GsonHolder.gson.toJson(value)
     }
 }

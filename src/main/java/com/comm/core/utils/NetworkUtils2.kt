@@ -13,7 +13,7 @@ object NetworkUtils2 {
      * Returns the active network's type name, such as "WIFI", or "fail" when no network is active.
      */
     fun getNetworkType(): String {
-        val cm = Core.context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = Core.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info: NetworkInfo? = cm.activeNetworkInfo
         if (info != null) {
             return info.typeName  //获取网络类型

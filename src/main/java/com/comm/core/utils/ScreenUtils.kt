@@ -15,6 +15,10 @@ import java.lang.reflect.Method
  * 屏幕尺寸工具类
  */
 object ScreenUtils {
+    /** The object itself, for callers that reach it as ScreenUtils.instance. */
+    @JvmField
+    val instance = this
+
     /**
      * Two slots: index 0 holds the real size measured in portrait, index 1 the size measured in
      * any other orientation. Once a slot is filled it is never refreshed.

@@ -24,6 +24,10 @@ import com.daldara.api.shop.BannerResource
  * 用于统一处理 Banner、首页导航等跳转逻辑
  */
 object NavigationRouter {
+    /** The object itself, for callers that reach it as NavigationRouter.instance. */
+    @JvmField
+    val instance = this
+
 
     /**
      * 打开 Banner 资源

@@ -33,9 +33,18 @@ private fun readProcessName(pid: Int): String? {
     return null
 }
 
-/**
- * Reports a caught exception without crashing.
- */
-fun reportException(exception: Throwable) {
-    CrashReport.postCatchedException(exception)
+object CrashUtils {
+    /**
+     * Reports a caught exception without crashing.
+     */
+    @JvmStatic
+    fun reportException(exception: Throwable) {
+        CrashReport.postCatchedException(exception)
+    }
+
+    /**
+     * The same as reportException, under the shorter name some callers use.
+     */
+    @JvmStatic
+    fun report(exception: Throwable) = reportException(exception)
 }

@@ -7,6 +7,10 @@ import androidx.core.content.edit
 import com.comm.core.base.Core
 
 object TutorialPrefs {
+    /** The object itself, for callers that reach it as TutorialPrefs.instance. */
+    @JvmField
+    val instance = this
+
   /**
    * Needs Core's app context set before this object is first touched, or !! throws.
    */

@@ -6,6 +6,10 @@ import org.greenrobot.eventbus.EventBus
  * EventBus 的简单封装
  */
 object EventBusUtils {
+    /** The object itself, for callers that reach it as EventBusUtils.instance. */
+    @JvmField
+    val instance = this
+
 
     /**
      * 注册订阅者

@@ -13,12 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
- * Static facade over Glide. Each getRequestManager casts to GlideRequests, so it only works when
- * Glide is set up to produce GlideRequests managers; otherwise the cast throws ClassCastException.
+ * Static facade over Glide. Each getRequestManager returns Glide's RequestManager for its
+ * argument.
  */
 public final class GlideHelper {
 
@@ -89,9 +90,9 @@ public final class GlideHelper {
      * @see Glide#with(Activity)
      */
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull Activity activity) {
+    public static RequestManager getRequestManager(@NonNull Activity activity) {
         // Requests follow this activity's lifecycle: they pause and clear with it.
-        return (GlideRequests) Glide.with(activity);
+        return Glide.with(activity);
     }
 
     /**
@@ -99,43 +100,43 @@ public final class GlideHelper {
      */
     @Deprecated
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull Fragment fragment) {
+    public static RequestManager getRequestManager(@NonNull Fragment fragment) {
         // This takes the framework android.app.Fragment, not the androidx one.
-        return (GlideRequests) Glide.with(fragment);
+        return Glide.with(fragment);
     }
 
     /**
      * @see Glide#with(Context)
      */
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull Context context) {
+    public static RequestManager getRequestManager(@NonNull Context context) {
         // With an application context, requests last for the whole app lifetime instead of a
         // screen's.
-        return (GlideRequests) Glide.with(context);
+        return Glide.with(context);
     }
 
     /**
      * @see Glide#with(View)
      */
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull View view) {
+    public static RequestManager getRequestManager(@NonNull View view) {
         // Requests are tied to the fragment or activity hosting the view.
-        return (GlideRequests) Glide.with(view);
+        return Glide.with(view);
     }
 
     /**
      * @see Glide#with(androidx.fragment.app.Fragment)
      */
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull androidx.fragment.app.Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+    public static RequestManager getRequestManager(@NonNull androidx.fragment.app.Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     /**
      * @see Glide#with(FragmentActivity)
      */
     @NonNull
-    public static GlideRequests getRequestManager(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager getRequestManager(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 import com.comm.core.R
-import com.comm.core.api.getInterceptor
+import com.comm.core.api.interceptor
 import com.comm.core.utils.DeviceUtils
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -81,12 +81,12 @@ class PictureGlideModule : AppGlideModule() {
             return proceed
         }
 
-        // addUserAgent is added first, so getInterceptor sees the User-Agent header. This client
+        // addUserAgent is added first, so the notice interceptor sees the User-Agent header. This client
         // replaces the GlideUrl loader, which is why OkHttpLibraryGlideModule is excluded: that
         // keeps the loader from being registered twice.
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .addInterceptor { addUserAgent(it) } //设置通用头信息
-            .addInterceptor(getInterceptor())
+            .addInterceptor(interceptor)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(45, TimeUnit.SECONDS)

@@ -373,9 +373,9 @@ open class BaseViewModel : ViewModel() {
         maps?.apply {
             map.putAll(this)
         }
-        // This overload alone uses the scalar service and Core.getLogHost() rather than the gson
+        // This overload alone uses the scalar service and Core.logHost rather than the gson
         // service with UrlProvider's log URL.
-        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, Core.getLogHost()).trackUserAgent(map), "", object : ResultCallback<Any> {
+        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, Core.logHost).trackUserAgent(map), "", object : ResultCallback<Any> {
             override fun onFailure(reqTag: String, errorCode: Int?, msg: String?) {
             }
 

@@ -71,7 +71,7 @@ object SubjectAggregateShelveHelper {
             // Read and parse failures are reported and turn into null, so the waiting caller is
             // still completed.
             val subject = try {
-                Core.context!!.openFileInput(DRAFT_TEMP_FILE_NAME).reader().use {
+                Core.appContext!!.openFileInput(DRAFT_TEMP_FILE_NAME).reader().use {
                     val jsonSubject = it.readText()
                     try {
                         MoshiProvider.moshi.adapter(SubjectAggregate::class.java).fromJson(jsonSubject)
@@ -93,7 +93,7 @@ object SubjectAggregateShelveHelper {
             try {
                 val start = System.currentTimeMillis()
                 // MODE_PRIVATE truncates the file, so it only ever holds the most recent draft.
-                Core.context!!.openFileOutput(DRAFT_TEMP_FILE_NAME, Context.MODE_PRIVATE).writer().use { writer ->
+                Core.appContext!!.openFileOutput(DRAFT_TEMP_FILE_NAME, Context.MODE_PRIVATE).writer().use { writer ->
                     writer.write(JsonUtils.toJsonString(subject))
                     writer.flush()
                 }
@@ -111,7 +111,7 @@ object SubjectAggregateShelveHelper {
             try {
                 // openFileOutput stores files under filesDir, so this is the same file doShelve
                 // writes.
-                val file = File(Core.context!!.filesDir, DRAFT_TEMP_FILE_NAME)
+                val file = File(Core.appContext!!.filesDir, DRAFT_TEMP_FILE_NAME)
                 if (file.exists()) {
                     file.delete()
                 }
@@ -142,6 +142,6 @@ object SubjectAggregateShelveHelper {
     fun clear() = shelveChannel.trySend(ShelveAction.Clear)
 
     private fun draftFileExists(): Boolean {
-        return File(Core.context!!.filesDir, DRAFT_TEMP_FILE_NAME).exists()
+        return File(Core.appContext!!.filesDir, DRAFT_TEMP_FILE_NAME).exists()
     }
 }
