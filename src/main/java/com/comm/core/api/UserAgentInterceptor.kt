@@ -6,13 +6,14 @@ import com.comm.core.base.Core
 import com.daldara.api.infra.UserAgentInterceptor
 
 /**
- * Any failure, including a null app context, gives an empty version name.
+ * Any failure, including a null app context or a missing version name, gives an empty version
+ * name.
  */
 private val versionNameProvider = {
     try {
         val appContext = Core.instance.appContext!!
         val packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
-        packageInfo.versionName
+        packageInfo.versionName ?: ""
     } catch (t: Throwable) {
         ""
     }

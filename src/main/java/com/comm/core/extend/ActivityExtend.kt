@@ -1,5 +1,6 @@
 package com.comm.core.extend
 
+import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
@@ -59,7 +60,7 @@ inline fun <reified T : ViewModel> AppCompatActivity.provideViewModel(): T =
  */
 inline fun AppCompatActivity.navigate(
     path: String,
-    callback: (Postcard.() -> Unit)? = null,
+    noinline callback: (Postcard.() -> Unit)? = null,
     requestCode: Int = -1
 ) {
     val postcard = ARouter.getInstance()
@@ -73,7 +74,7 @@ inline fun AppCompatActivity.navigate(
 
 inline fun AppCompatActivity.navigateNoAnim(
     path: String,
-    callback: (Postcard.() -> Unit)? = null,
+    noinline callback: (Postcard.() -> Unit)? = null,
     requestCode: Int = -1
 ) {
     // Same as navigate, but no transition animation is set.
@@ -81,4 +82,23 @@ inline fun AppCompatActivity.navigateNoAnim(
         .build(path)
     callback?.invoke(postcard)
     postcard.navigation(this, requestCode)
+}
+
+/**
+ * 跳转，携带动画；callback 可为 Postcard 加参数
+ */
+fun Context.startArouterActivity(path: String, callback: Postcard.() -> Unit = {}) {
+    val postcard = ARouter.getInstance()
+        .build(path)
+        .withTransition(R.anim.push_left_in, R.anim.push_left_out)
+    postcard.callback()
+    postcard.navigation(this)
+}
+
+fun navigateToPage(activity: Activity, path: String, callback: ((Postcard) -> Unit)? = null) {
+    val postcard = ARouter.getInstance()
+        .build(path)
+        .withTransition(R.anim.push_left_in, R.anim.push_left_out)
+    callback?.invoke(postcard)
+    postcard.navigation(activity)
 }

@@ -48,7 +48,7 @@ fun Fragment.toggleKeyboard() {
  */
 inline fun Fragment.navigate(
     path: String,
-    callback: (Postcard.() -> Unit)? = null,
+    noinline callback: (Postcard.() -> Unit)? = null,
     requestCode: Int = -1
 ) {
     val postcard = ARouter.getInstance()
@@ -80,13 +80,31 @@ inline fun <reified T : ViewDataBinding> inflate(layoutId: Int, parent: ViewGrou
     )
 }
 
+@Deprecated("use inflate method on generated class directly")
+inline fun <reified T : ViewDataBinding> inflateWithParent(layoutId: Int, parent: ViewGroup): T = inflate(layoutId, parent)
+
+/**
+ * Inflates a data binding with this fragment's inflater; with a parent, it only supplies layout
+ * params (attachToRoot is false).
+ */
+fun <T : ViewDataBinding> Fragment.inflateBinding(layoutId: Int): T =
+    DataBindingUtil.inflate(layoutInflater, layoutId, null, false)
+
+fun <T : ViewDataBinding> Fragment.inflateBinding(layoutId: Int, parent: ViewGroup): T =
+    DataBindingUtil.inflate(layoutInflater, layoutId, parent, false)
+
+fun <T : ViewDataBinding> Fragment.inflateBindingInParent(layoutId: Int, parent: ViewGroup): T =
+    inflateBinding(layoutId, parent)
+
+fun <T : ViewDataBinding> Fragment.createBinding(layoutId: Int): T = inflateBinding(layoutId)
+
 inline fun <reified T : ViewModel> Fragment.provideViewModel(): T = ViewModelProvider(this).get(T::class.java)
 
 inline fun <reified T : ViewModel> Fragment.provideViewModelWith(viewModel: ViewModel): T =
     ViewModelProvider(
         this,
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and returns the given instance; if it is not a T,
                 // the call fails with a cast error.
                 return viewModel as T

@@ -30,6 +30,30 @@ fun Int.dimen(): Int = UIUtil.dipToPx(this)
 
 fun Int.dimenFloat(): Float = UIUtil.dipToPxFloat(this)
 
+/**
+ * dp 转 px，写作 dimenPx(8)、8.dimenPx 或 8.dimenPx()
+ */
+fun dimenPx(dp: Int): Int = UIUtil.dipToPx(dp)
+
+val Int.dimenPx: Int
+    get() = UIUtil.dipToPx(this)
+
+@JvmName("dimenPxOf")
+fun Int.dimenPx(): Int = UIUtil.dipToPx(this)
+
+val Int.dp: Int
+    get() = UIUtil.dipToPx(this)
+
+fun dp2px(dp: Int): Int = UIUtil.dipToPx(dp)
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
 fun Context.getColor(rid: Int): Int {
     return ContextCompat.getColor(this, rid)
 }
@@ -44,6 +68,15 @@ fun ViewGroup.inflate(id: Int): View {
     // this group's layout params.
     return LayoutInflater.from(context).inflate(id, this, false)
 }
+
+/**
+ * Like inflate, typed as the caller asks: parent.inflate2(id) gives a View, parent.inflate2<T>(id)
+ * a T.
+ */
+fun ViewGroup.inflate2(id: Int): View = this.inflate(id)
+
+@JvmName("inflate2As")
+fun <T : View> ViewGroup.inflate2(id: Int): T = this.inflate(id) as T
 
 fun TextView.setTextColorRes(colorRes: Int) {
     setTextColor(ContextCompat.getColor(Core.instance.getAppContext()!!, colorRes))

@@ -150,7 +150,7 @@ object DeviceUtils {
         var versionName = ""
         try {
             val packageInfo = packageManager.getPackageInfo(Core.appContext!!.packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -30,7 +30,7 @@ object ImageUtils {
             return null
         }
         // Drawing goes onto a mutable copy, so src itself is never changed.
-        val ret = src.copy(src.config, true)
+        val ret = src.copy(src.config!!, true)
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         val canvas = Canvas(ret)
         paint.color = color

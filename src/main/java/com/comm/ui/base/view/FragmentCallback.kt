@@ -2,6 +2,7 @@ package com.comm.ui.base.view
 
 import android.os.Bundle
 import android.view.View
+import com.comm.core.base.view.BaseView
 
 /**
  * 用作UIFragment，懒加载引起的回调
