@@ -51,34 +51,34 @@ public abstract class FragmentBargainListBinding extends ViewDataBinding {
   public final LinearLayout topSection;
 
   @NonNull
-  public final LinearLayout middleSection;
+  public final LinearLayout rlEmpty;
 
   @NonNull
   public final LinearLayout bottomSection;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView rvShop;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView rvTool;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView backToTop;
+  public final ImageView sugarBox;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView toolbox;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCategory;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvNearby;
 
   /**
    * Parameters follow field declaration order, not alphabetical order. Many share a type (five
@@ -88,9 +88,9 @@ public abstract class FragmentBargainListBinding extends ViewDataBinding {
   protected FragmentBargainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BGABanner banner, ConstraintLayout contentLayout, AppBarLayout appBar, ImageView searchIcon,
       ImageView cartIcon, ImageView shareIcon, ImageView moreIcon, LinearLayout topSection,
-      LinearLayout middleSection, LinearLayout bottomSection, RecyclerView firstList,
-      RecyclerView secondList, SwipeRefreshLayout refreshLayout, ImageView backToTop,
-      CardView cardView, TextView titleText, TextView subtitleText, TextView footerText) {
+      LinearLayout rlEmpty, LinearLayout bottomSection, RecyclerView rvShop,
+      RecyclerView rvTool, SwipeRefreshLayout refreshLayout, ImageView sugarBox,
+      CardView toolbox, TextView tvCategory, TextView subtitleText, TextView tvNearby) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.contentLayout = contentLayout;
@@ -100,16 +100,16 @@ public abstract class FragmentBargainListBinding extends ViewDataBinding {
     this.shareIcon = shareIcon;
     this.moreIcon = moreIcon;
     this.topSection = topSection;
-    this.middleSection = middleSection;
+    this.rlEmpty = rlEmpty;
     this.bottomSection = bottomSection;
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.rvShop = rvShop;
+    this.rvTool = rvTool;
     this.refreshLayout = refreshLayout;
-    this.backToTop = backToTop;
-    this.cardView = cardView;
-    this.titleText = titleText;
+    this.sugarBox = sugarBox;
+    this.toolbox = toolbox;
+    this.tvCategory = tvCategory;
     this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.tvNearby = tvNearby;
   }
 
   @NonNull
