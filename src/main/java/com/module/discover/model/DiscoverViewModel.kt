@@ -1,7 +1,7 @@
 package com.module.discover.model
 
 import androidx.lifecycle.MutableLiveData
-import api.DiscoverApi
+import app.api.DiscoverApi
 import com.comm.core.net.ServiceCache
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.model.BaseViewModel

@@ -19,20 +19,20 @@ import com.module.index.R;
  */
 public abstract class ActivityLuckyLionResultBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvLuckyLion;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   /**
    * Parameter order must match the order the subclass passes, or the two views swap and a cast
    * fails.
    */
   protected ActivityLuckyLionResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView rvLuckyLion, SwipeRefreshLayout swLayout) {
+      int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvLuckyLion = rvLuckyLion;
-    this.swLayout = swLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
   }
 
   /**

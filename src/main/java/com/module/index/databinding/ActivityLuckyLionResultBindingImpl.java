@@ -35,9 +35,9 @@ public class ActivityLuckyLionResultBindingImpl extends ActivityLuckyLionResultB
       Object[] bindings) {
     super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1],
         (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]);
-    // swLayout is the root itself, so its tag is cleared before setRootTag stores this binding
+    // refreshLayout is the root itself, so its tag is cleared before setRootTag stores this binding
     // there.
-    this.swLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -102,7 +102,7 @@ class SeckillViewModel : BaseViewModel() {
         // This uses the WGS location string, while loadSeckillList uses getCoordinateString.
         val coordinate = MapHelper.getWgsLocationString()
         val userAlias = AppPreferences.userAlias
-        subscribePage(ServiceCache.getScalarService(ApiService::class.java).getHotSearches(coordinate, userAlias), "today_notice", object : SubscribeCallback<List<SeckillBean>> {
+        subscribePage(ServiceCache.getScalarService(ApiService::class.java).getPreviewLuckyLionProducts(coordinate, userAlias), "today_notice", object : SubscribeCallback<List<SeckillBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<SeckillBean>>) {
                 todayNoticeLiveData.postValue(result)
             }

@@ -108,8 +108,8 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
     private var sCatecoryId: String? = null
     private var categoryName: String? = null
 
-    companion object {
-        fun newInstance(tabBean: TabFilterBean): BargainListFragment {
+    companion object factory {
+        fun create(tabBean: TabFilterBean): BargainListFragment {
             val fragment = BargainListFragment()
             val bundle = Bundle()
             bundle.putSerializable("data", tabBean)
