@@ -19,7 +19,7 @@ import com.module.me.api.UserApi
 import java.io.File
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -275,7 +275,7 @@ class PersonalViewModel : BaseViewModel() {
 
         // The part is always sent as image/jpg in the "user_avt" form field, whatever the file
         // contains.
-        val body: RequestBody = RequestBody.create(MediaType.parse("image/jpg"), file)
+        val body: RequestBody = RequestBody.create("image/jpg".toMediaTypeOrNull(), file)
         // MultipartBody.Part is used to send also the actual file name
         val part = MultipartBody.Part.createFormData("user_avt", file.name, body)
 

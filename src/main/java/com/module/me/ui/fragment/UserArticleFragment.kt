@@ -121,14 +121,14 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
     private fun launchLocationPicker() {
         // The picker needs both a current alias and location from the view model. Without them, it
         // shows a toast and nothing opens.
-        if (viewModel.alias == null || viewModel.location == null) {
+        if (viewModel.address == null || viewModel.location == null) {
             ToastUtils.showTextToast("无法获取定位信息")
             return
         }
         val context: Context = requireActivity()
         val route = NearbySelectPoiRoute
         val input = NearbySelectPoiRoute.In(
-            viewModel.alias.toString(),
+            viewModel.address.toString(),
             viewModel.location.toString()
         )
         val connection = RouterConnection<NearbySelectPoiRoute.Out>()
@@ -147,12 +147,12 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
         } else {
             connection.attach(context).launch(intent)
         }
-        // The picked place becomes the header address and the view model's alias and location. The
+        // The picked place becomes the header address and the view model's address and location. The
         // "my" subjects then reload for it.
         connection.onResult {
             headBinding.tvAddress.text = it.title
-            viewModel.setAlias(it.title)
-            viewModel.setLocation("${it.longitude},${it.latitude}")
+            viewModel.address = it.title
+            viewModel.location = "${it.longitude},${it.latitude}"
             viewModel.updateSubjectAlias(userAlias ?: "", "my")
         }
     }
@@ -225,8 +225,8 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
             // If no POI name is available, the header shows a placeholder text.
             val place = UIApp.getPoiName() ?: "定位失败"
             val location = MapHelper.getCoordinateString()
-            viewModel.setAlias(place)
-            viewModel.setLocation(location)
+            viewModel.address = place
+            viewModel.location = location
             headBinding.tvAddress.text = place
             viewModel.selectedTabIndex.value = 1
             viewModel.updateSubjectAlias(userAlias ?: "", "my")
@@ -507,7 +507,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
             loadData()
         }
         if (isSelf) {
-            viewModel.loadAllDraftSubjects()
+            viewModel.getAllDraftSubject()
         }
     }
 
@@ -549,9 +549,9 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == POI_REQUEST_CODE && intent != null) {
             val poiItem = intent.getParcelableExtra<PoiItem>("poiItem")
             // 记录到 ViewModel
-            viewModel.setAlias(poiItem?.title)
-            viewModel.setLocation("${poiItem?.latLonPoint?.longitude ?: ""}," +
-                "${poiItem?.latLonPoint?.latitude ?: ""}")
+            viewModel.address = poiItem?.title
+            viewModel.location = "${poiItem?.latLonPoint?.longitude ?: ""}," +
+                "${poiItem?.latLonPoint?.latitude ?: ""}"
             // 触发切换定位的选项卡
             headBinding.tvSubjectTabNear.performClick()
         }

@@ -15,7 +15,7 @@ import com.comm.core.utils.event.EventBusUtils
 import com.comm.ui.data.router.H5Navigator
 import com.comm.ui.data.router.UrlProvider
 import com.comm.ui.util.StatisticsParams
-import com.module.me.databinding.LayoutNavigationMeBinding
+import com.pelviza.daldara.databinding.LayoutNavigationMeBinding
 import com.module.me.util.PersonalDrawerListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -70,69 +70,69 @@ class AppDrawerHelper private constructor(
 
     init {
         with(binding) {
-            y.setOnClickListener {
+            userInfoRow.setOnClickListener {
                 ARouter.getInstance().build("/Me/EditPersonalDataActivity").navigation()
                 statistic.invoke(StatisticsParams.myMoreUserinfo())
             }
-            x.setOnClickListener {
+            userDraftRow.setOnClickListener {
                 ARouter.getInstance().build("/Me/SubjectDraftActivity").navigation()
                 statistic.invoke(StatisticsParams.myMoreDraft())
             }
-            t.setOnClickListener {
+            levelRow.setOnClickListener {
                 H5Navigator.openGrowthPlan()
                 statistic.invoke(StatisticsParams.myMoreUserLevel())
             }
-            q.setOnClickListener {
-                // Clearing the flag hides Q through the goldFlow collector before the coin page
+            goldRow.setOnClickListener {
+                // Clearing the flag hides goldDivider through the goldFlow collector before the coin page
                 // opens.
                 goldFlow.value = false
                 H5Navigator.openMyCoins()
                 statistic.invoke(StatisticsParams.myMoreCoin())
             }
-            r.setOnClickListener {
+            invitationRow.setOnClickListener {
                 if (inviteBattleH5TelBind.invoke()) {
                     ARouter.getInstance().build("/App/InvitationActivity").navigation()
                 }
                 statistic.invoke(StatisticsParams.myMoreInvite())
             }
-            u.setOnClickListener {
+            orderRow.setOnClickListener {
                 if (bargainOrderTelBind.invoke()) {
                     ARouter.getInstance().build("/Me/BargainOrderActivity").navigation()
                 }
                 statistic.invoke(StatisticsParams.myMoreBargainOrders())
             }
-            z.setOnClickListener {
+            visitRow.setOnClickListener {
                 ARouter.getInstance().build("/Me/BargainVisitActivity").navigation()
                 statistic.invoke(StatisticsParams.myMoreVisits())
             }
-            n.setOnClickListener {
+            bindRow.setOnClickListener {
                 if (inviteCodeTelBind.invoke()) {
                     ARouter.getInstance().build("/App/BindInvitationCodeActivity").navigation()
                 }
             }
-            o.setOnClickListener {
+            cooperationRow.setOnClickListener {
                 ARouter.getInstance().build("/Me/BusinessCooperationActivity").navigation()
                 statistic.invoke(StatisticsParams.myMoreBusinessCooperate())
             }
-            s.setOnClickListener {
+            kabawRow.setOnClickListener {
                 ARouter.getInstance().build("/Comm/H5Activity")
                     .withString("url", UrlProvider.getHorizontalProductsUrl())
                     .withString("title", "福利卡包")
                     .navigation()
                 statistic.invoke(StatisticsParams.myMoreCards())
             }
-            p.setOnClickListener {
+            feedbackRow.setOnClickListener {
                 // The current typeFlow value is passed through as the help page type.
                 ARouter.getInstance().build("/App/HelpActivity")
                     .withInt("type", typeFlow.value)
                     .navigation()
                 statistic.invoke(StatisticsParams.myMoreHelp())
             }
-            w.setOnClickListener {
+            settingRow.setOnClickListener {
                 statistic.invoke(StatisticsParams.myMoreSettings())
                 ARouter.getInstance().build("/Me/SetUpActivity").navigation()
             }
-            v.setOnClickListener {
+            privacyRow.setOnClickListener {
                 ARouter.getInstance().build("/Me/PrivacyActivity").navigation()
             }
         }
@@ -157,20 +157,20 @@ class AppDrawerHelper private constructor(
         }.launchIn(owner.lifecycleScope)
 
         typeFlow.onEach {
-            binding.P.visibility = if (it == 1) View.VISIBLE else View.GONE
+            binding.feedbackDivider.visibility = if (it == 1) View.VISIBLE else View.GONE
         }.launchIn(owner.lifecycleScope)
 
         goldFlow.onEach {
-            binding.Q.visibility = if (it) View.VISIBLE else View.GONE
+            binding.goldDivider.visibility = if (it) View.VISIBLE else View.GONE
         }.launchIn(owner.lifecycleScope)
 
         telFlow.onEach {
-            // The invitation-code entry n is shown only while telFlow holds a non-empty value.
-            binding.n.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            // The invitation-code entry bindRow is shown only while telFlow holds a non-empty value.
+            binding.bindRow.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
         }.launchIn(owner.lifecycleScope)
 
         feedbackFlow.onEach {
-            binding.P.visibility = if (it) View.VISIBLE else View.GONE
+            binding.feedbackDivider.visibility = if (it) View.VISIBLE else View.GONE
         }.launchIn(owner.lifecycleScope)
 
         owner.lifecycle.addObserver(object : LifecycleObserver {

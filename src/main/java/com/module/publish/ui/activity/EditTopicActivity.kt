@@ -113,7 +113,7 @@ class EditTopicActivity : UIActivity<ActivityEditTopicBinding>() {
             finish()
         }
 
-        binding.ivBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             this@EditTopicActivity.hideKeyboard()
             finish()
         }
