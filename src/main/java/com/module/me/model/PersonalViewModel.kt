@@ -32,7 +32,7 @@ class PersonalViewModel : BaseViewModel() {
 
     var location: String? = null
 
-    private val draftDao = AppDatabase.getInstance().draftDao
+    private val draftDao = AppDatabase.getInstance().draftDao()
 
     /**
      * Passes the id inside a map to addSubjectRecommend, and uses the same "max_recommend" tag and

@@ -79,15 +79,15 @@ class PersonalFragment : Fragment() {
             tvSignSm.setOnClickListener { viewModel.loadCurrentUser() }
             ivUserAvt.setOnClickListener { navigate("/Me/EditPersonalDataActivity") }
             followBox.setOnClickListener {
-                navigate("/Comm/LikeActivity", { withString("alias", AppPreferences.instance.userAlias) })
+                navigate("/Comm/LikeActivity", { withString("alias", AppPreferences.userAlias) })
             }
             fansBox.setOnClickListener {
                 navigate("/Comm/LikeActivity", {
-                    withString("alias", AppPreferences.instance.userAlias).withBoolean("isFans", true)
+                    withString("alias", AppPreferences.userAlias).withBoolean("isFans", true)
                 })
             }
             bookmarkBox.setOnClickListener {
-                val alias = AppPreferences.instance.userAlias
+                val alias = AppPreferences.userAlias
                 val u = user
                 if (alias != null && u != null) {
                     LikeAndBookmarkDialog.newInstance(
@@ -117,7 +117,7 @@ class PersonalFragment : Fragment() {
     }
 
     private fun setupTabs() {
-        val alias = AppPreferences.instance.userAlias ?: return
+        val alias = AppPreferences.userAlias ?: return
         tabFragments.clear()
         tabFragments.add(UserArticleFragment.newInstance(alias, UserArticleFragment.TYPE_MY, true))
         tabFragments.add(UserArticleFragment.newInstance(alias, UserArticleFragment.TYPE_COLLECTION, true))
