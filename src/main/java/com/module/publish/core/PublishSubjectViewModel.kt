@@ -416,9 +416,9 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
             tag = topic.value,
             amp_id = poi.value?.id,
             amp_name = poi.value?.name,
-            updateAt = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
             subject_alias = (launchParam as? LaunchPublishActivityParameter.Published)?.subject?.alias,
-            author_alias = AppPreferences.userAlias ?: ""
+            userAlias = AppPreferences.userAlias ?: ""
         ),
         mutableListOf<ImageAggregate>().also { images ->
             media.value.forEach {
@@ -505,24 +505,24 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
     )
 
     fun buildSpec(): PublishSpec = PublishSpec(
-        authorAlias = AppPreferences.userAlias ?: "",
-        originSubjectAlias = when (launchParam) {
+        userAlias = AppPreferences.userAlias ?: "",
+        subjectAlias = when (launchParam) {
             is LaunchPublishActivityParameter.Published -> launchParam.subject.alias
             is LaunchPublishActivityParameter.Draft -> launchParam.draft.subjectDraftEntity.subject_alias
             else -> null
         },
         title = title ?: "",
         body = body ?: "",
-        mentionedAliases = mentions.value.mapNotNull {
+        bodyMentions = mentions.value.mapNotNull {
             // Mentions whose user has no alias are left out of the spec.
             it.user.userAlias ?: return@mapNotNull null
         },
         media = media.value.map {
             it.toPublishMediaSpec()
         },
-        poiAlias = poi.value?.id,
-        tags = listOf(topic.value),
-        null,
+        ampId = poi.value?.id,
+        topic = listOf(topic.value),
+        photoLocation = null,
         bargainOrderNumber = bargainOrderNumber,
         moods = emojis.value
     )
