@@ -74,6 +74,8 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
 
     override fun getSuccessLayoutId(): Int = R.layout.activity_publish_subject
 
+    override fun onRetry() {}
+
     override fun prepareViewState(savedInstanceState: Bundle?) {
         bindService(Intent(this, SubjectPublishService::class.java), connection, Context.BIND_AUTO_CREATE)
     }
