@@ -12,10 +12,10 @@ import com.comm.ui.bean.publish.VideoBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.module.me.R;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import q1.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 视频列表的ViewHolder，继承RecyclerItemBaseHolder
@@ -84,11 +84,11 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setVideoAllCallBack(new b_2(){
+                .setVideoAllCallBack(new GSYSampleCallBack(){
                     @Override
-                    public void P0(String url, Object... objects) {
-                        super.P0(url, objects);
-                        d_2.B().u(false);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // The first extra argument is cast to String. A non-String value throws
                         // ClassCastException, and an empty array throws
                         // ArrayIndexOutOfBoundsException.
@@ -96,19 +96,19 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                     }
 
                     @Override
-                    public void M(String url, Object... objects) {
-                        super.M(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // This is skipped while the player is fullscreen. Only the non-fullscreen
                         // case makes this call.
                         if(!videoPlayer.isIfCurrentIsFullscreen()){
-                            d_2.B().u(false);
+                            GSYVideoManager.instance().setNeedMute(false);
                         }
                     }
 
                     @Override
-                    public void A(String url, Object... objects) {
-                        super.A(url, objects);
-                        d_2.B().u(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                     }
                 })
                 .build(videoPlayer);
@@ -152,27 +152,27 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setVideoAllCallBack(new b_2(){
+                .setVideoAllCallBack(new GSYSampleCallBack(){
                     @Override
-                    public void P0(String url, Object... objects) {
-                        super.P0(url, objects);
-                        d_2.B().u(false);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // This is the same cast as in bindMedia, so objects[0] must be a String.
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String)objects[0]);
                     }
 
                     @Override
-                    public void M(String url, Object... objects) {
-                        super.M(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if(!videoPlayer.isIfCurrentIsFullscreen()){
-                            d_2.B().u(false);
+                            GSYVideoManager.instance().setNeedMute(false);
                         }
                     }
 
                     @Override
-                    public void A(String url, Object... objects) {
-                        super.A(url, objects);
-                        d_2.B().u(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                     }
                 })
                 .build(videoPlayer);

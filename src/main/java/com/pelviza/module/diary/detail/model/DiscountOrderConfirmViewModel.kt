@@ -1,6 +1,6 @@
 package com.pelviza.module.diary.detail.model
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.OrderResultBean

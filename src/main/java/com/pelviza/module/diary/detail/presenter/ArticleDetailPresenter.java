@@ -2,8 +2,8 @@ package com.pelviza.module.diary.detail.presenter;
 
 import android.text.TextUtils;
 
-import rxfunction.ResultPredicate;
-import rxfunction.ResultConsumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Consumer;
 
 import com.comm.ui.bean.article.ArticleBean;
 import com.comm.ui.bean.article.CarrotBean;
@@ -23,7 +23,7 @@ import com.pelviza.library.view.ToastUtil;
 
 import app.rx.BaseObserver;
 
-import contract.ArticleDetailsContract;
+import com.pelviza.module.diary.detail.contract.ArticleDetailsContract;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -108,9 +108,9 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                                 alias,
                                 param
                         )
-                        .p0(RetrofitService.ioMainTransformer())
-                        .e2(
-                                new ResultPredicate<BaseBean<ArticleBean>>() {
+                        .compose(RetrofitService.ioMainTransformer())
+                        .filter(
+                                new Predicate<BaseBean<ArticleBean>>() {
                                     @Override
                                     public boolean test(@NonNull BaseBean<ArticleBean> subjectDetailBean) throws Exception {
                                         // Success needs errcode "0", msg "ok" and non-null data.
@@ -132,7 +132,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                                 }
                         );
 
-        observable.p0(RetrofitService.<ArticleBean>convertTransformer(ArticleBean.class, "TO_COUNTS"))
+        observable.compose(RetrofitService.<ArticleBean>convertTransformer(ArticleBean.class, "TO_COUNTS"))
                 .subscribe(new BaseObserver<BaseBean<ArticleBean>>(disposables) {
                     @Override
                     public void onNext(BaseBean<ArticleBean> subjectBeanBaseBean) {
@@ -169,8 +169,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .getViewCount(alias, AnalyticsTracker.getClientId())
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.<SubjectViewCountBean>bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.<SubjectViewCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<SubjectViewCountBean>>(disposables) {
                     @Override
                     public void dismissLoading() {
@@ -193,8 +193,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .getShareCount(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.<SubjectShareCountBean>bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.<SubjectShareCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<SubjectShareCountBean>>(disposables) {
                     @Override
                     public void dismissLoading() {
@@ -252,9 +252,9 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                         "v1",
                         param
                 )
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(
-                        new ResultPredicate<BaseBean<List<ArticleBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(
+                        new Predicate<BaseBean<List<ArticleBean>>>() {
 
                             // Unlike loadArticle, errcode and msg are not checked for null here;
                             // equals on the constants already rejects null.
@@ -273,8 +273,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                             }
                         }
                 )
-                .V1(
-                        new ResultConsumer<BaseBean<List<ArticleBean>>>() {
+                .doOnNext(
+                        new Consumer<BaseBean<List<ArticleBean>>>() {
                             // A non-empty next_page_url means another page exists; a null or empty
                             // one ends paging.
                             @Override
@@ -287,7 +287,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                             }
                         }
                 )
-                .V1(this::updateCursor)
+                .doOnNext(this::updateCursor)
                 .subscribe(new BaseObserver<BaseBean<List<ArticleBean>>>(disposables) {
                     @Override
                     public void onNext(BaseBean<List<ArticleBean>> listBaseBean) {
@@ -324,8 +324,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .getBookmarkCount(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.<BookmarkCountBean>bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.<BookmarkCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<BookmarkCountBean>>(disposables) {
                     @Override
                     public void onNext(BaseBean<BookmarkCountBean> bookmarkCountBeanBaseBean) {
@@ -348,8 +348,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getStatsApi()
                 .saveCarrotCollection(carrotAlias, checkedAlias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {
                     @Override
                     public void onNext(BaseBean<Object> objectBaseBean) {
@@ -372,8 +372,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getStatsApi()
                 .getCarrotCollections(RetrofitService.removeNullParams(params))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<CarrotCollectionBean>>>(disposables) {
                     @Override
                     public void onNext(BaseBean<List<CarrotCollectionBean>> listBaseBean) {
@@ -401,8 +401,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .postComment(param, mentionList)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(
                         bean -> isResponseOk(bean)
                 )
                 .subscribe(new BaseObserver<BaseBean<CommentBean>>(disposables) {
@@ -426,8 +426,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .getShopVisit(visitId)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<ShopVisitBean>>(disposables) {
                     @Override
                     public void onNext(BaseBean<ShopVisitBean> shopVisitBeanBaseBean) {
@@ -454,9 +454,9 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .getCarrot(RetrofitService.removeNullParams(params))
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(
-                        new ResultPredicate<BaseBean<CarrotBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(
+                        new Predicate<BaseBean<CarrotBean>>() {
                             @Override
                             public boolean test(BaseBean<CarrotBean> dataBeanBaseBean) throws Exception {
 
@@ -497,8 +497,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .getLikeCount(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.<LikeCountBean>bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.<LikeCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<LikeCountBean>>(disposables) {
                     @Override
                     public void onNext(BaseBean<LikeCountBean> likeCountBeanBaseBean) {
@@ -523,8 +523,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getLogger()
                 .getUserApi()
                 .deleteArticle(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.<Object>bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.<Object>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {
                     @Override
                     public void onNext(BaseBean<Object> objectBaseBean) {

@@ -1,6 +1,6 @@
 package com.pelviza.module.diary.detail.presenter;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.comm.ui.bean.bargain.CouponBean;
 import com.pelviza.base.model.ModelHolder;
@@ -49,9 +49,9 @@ public class CouponPresenter implements CouponDetailsContract.CouponDetailsPrese
                 .getLogger()
                 .getUserApi()
                 .getCoupon(id)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(
-                        new ResultPredicate<BaseBean<CouponBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(
+                        new Predicate<BaseBean<CouponBean>>() {
                             // Success needs errcode "0" and msg "ok". Data is not checked, so
                             // showCoupon can receive null. On failure the error is passed to
                             // handleErrorWithMsg first and the view is told after.

@@ -2,8 +2,8 @@ package com.pelviza.module.diary.detail.presenter;
 
 import android.text.TextUtils;
 
-import c2.r_2;
-import c2.g_2;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Consumer;
 
 import com.comm.ui.bean.article.CommentBean;
 import com.comm.ui.bean.user.LikeCountBean;
@@ -15,7 +15,7 @@ import com.pelviza.library.view.ToastUtil;
 import contract.DiaryCommentContract;
 
 import io.reactivex.Observer;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * comment response's next_page_url.
  */
 public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
-    private io.reactivex.disposables.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private DiaryCommentContract.View view;
     /**
      * This is the page last requested; its value is sent as a string, for example "3".
@@ -71,8 +71,8 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
 
         ModelHolder.getInstance().getLogger()
                 .getUserApi().A(alias, RetrofitService.removeNullParams(map))
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new r_2<BaseBean<List<CommentBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<List<CommentBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<CommentBean>> baseBean) throws Exception {
                         // A response is accepted only with errcode "0", msg "ok" and non-null
@@ -87,9 +87,9 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                         }
                     }
                 })
-                .V1(new g_2<BaseBean<List<CommentBean>>>() {
+                .doOnNext(new g_2<BaseBean<List<CommentBean>>>() {
                     @Override
-                    public void accept(@e_2 BaseBean<List<CommentBean>> baseBean) throws Exception {
+                    public void accept(@NonNull BaseBean<List<CommentBean>> baseBean) throws Exception {
                         // A null or empty next_page_url ends paging, and a non-empty one allows
                         // the next load-more.
                         if (!TextUtils.isEmpty(baseBean.getNext_page_url())) {
@@ -137,10 +137,10 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
 
         ModelHolder.getInstance().getLogger().getUserApi()
                 .P(RetrofitService.removeNullParams(map), mentionList)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new r_2<BaseBean<CommentBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<CommentBean>>() {
                     @Override
-                    public boolean test(@e_2 BaseBean<CommentBean> newReply) throws Exception {
+                    public boolean test(@NonNull BaseBean<CommentBean> newReply) throws Exception {
                         // Unlike loadComments and likeComment, this check does not look at
                         // errcode; msg "ok" and non-null data are enough.
                         if ("ok".equals(newReply.getMsg()) && newReply.getData() != null) {
@@ -185,10 +185,10 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
 
         ModelHolder.getInstance().getLogger().getUserApi()
                 .f0(newMap, mentionList)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new r_2<BaseBean<CommentBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<CommentBean>>() {
                     @Override
-                    public boolean test(@e_2 BaseBean<CommentBean> newComment) throws Exception {
+                    public boolean test(@NonNull BaseBean<CommentBean> newComment) throws Exception {
                         // The rule is the same as for replies: msg "ok" and non-null data, with no
                         // errcode check.
                         if ("ok".equals(newComment.getMsg()) && newComment.getData() != null) {
@@ -229,8 +229,8 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
         // and bizTransformer, is reported as a successful delete.
         ModelHolder.getInstance().getLogger().getUserApi()
                 .o(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
                     @Override
                     public void onNext(BaseBean<Object> objectBaseBean) {
@@ -260,10 +260,10 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
         // position is not sent with the request; it is handed back unchanged with the like count.
         ModelHolder.getInstance().getLogger().getUserApi()
                 .E(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new r_2<BaseBean<LikeCountBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<LikeCountBean>>() {
                     @Override
-                    public boolean test(@e_2 BaseBean<LikeCountBean> likeBean) throws Exception {
+                    public boolean test(@NonNull BaseBean<LikeCountBean> likeBean) throws Exception {
                         // A like is accepted only with errcode "0", msg "ok" and non-null data.
                         if ("0".equals(likeBean.getErrcode()) && "ok".equals(likeBean.getMsg()) && likeBean.getData() != null) {
                             return true;
@@ -302,7 +302,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
         this.view = baseview;
         // Each attach replaces the container. After clear() disposes it, attachView must run again
         // before new requests.
-        this.compositeDisposable = new io.reactivex.disposables.a_2();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override

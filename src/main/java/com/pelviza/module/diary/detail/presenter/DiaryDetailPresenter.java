@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.rx.BaseObserver;
 
-import c2.o_2;
-import c2.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.pelviza.base.model.ModelHolder;
 import com.pelviza.base.model.bean.BargainPointBean;
@@ -18,7 +18,7 @@ import com.pelviza.base.model.service.RetrofitService;
 import contract.DiaryDetailContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e0_2;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -32,14 +32,14 @@ import javax.inject.Inject;
  */
 public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
 
-    private io.reactivex.disposables.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private DiaryDetailContract.View view;
 
     @Override
     public void attachView(DiaryDetailContract.View baseView) {
         this.view = baseView;
         // A new container is made on each attach, and clear() disposes only the current one.
-        this.compositeDisposable = new io.reactivex.disposables.a_2();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
             params.put("shop_id", shopId);
         }
         ModelHolder.getInstance().getLogger().getUserApi().h0(params)
-                .p0(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<IntegralBean>>(compositeDisposable) {
                     @Override
                     public void dismissLoading() {
@@ -94,8 +94,8 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
     public void getBargainPoint(final String productId, final String shopId) {
         // This makes two requests in order: bargain point first, then phone.
         ModelHolder.getInstance().getLogger().getAccountApi().t(productId, "1000", shopId)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new r_2<BaseBean<BargainPointBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<BargainPointBean>>() {
                     @Override
                     public boolean test(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
                         // Success needs errcode exactly "0" and msg exactly "ok". A null in either
@@ -111,22 +111,22 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
                         }
                     }
                 })
-                .V1(new c2.g_2<BaseBean<BargainPointBean>>() {
+                .doOnNext(new Consumer<BaseBean<BargainPointBean>>() {
                         @Override
                         public void accept(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
                             view.showBargainPoint(bargainPointBeanBaseBean.getData());
                         }
                     }
-                ).Y3(Schedulers.d())
-                .i2(new o_2<BaseBean<BargainPointBean>, e0_2<BaseBean<PhoneBean>>>() {
+                ).observeOn(Schedulers.io())
+                .flatMap(new Function<BaseBean<BargainPointBean>, ObservableSource<BaseBean<PhoneBean>>>() {
                     @Override
-                    public e0_2<BaseBean<PhoneBean>> apply(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
+                    public ObservableSource<BaseBean<PhoneBean>> apply(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
                         // This takes nothing from the bargain response. The same phone request is
                         // made whatever bargain data came back.
                         return ModelHolder.getInstance().getLogger().getAccountApi().o();
                     }
-                }).Y3(AndroidSchedulers.mainThread())
-                .e2(new r_2<BaseBean<PhoneBean>>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<BaseBean<PhoneBean>>() {
                     @Override
                     public boolean test(BaseBean<PhoneBean> phoneBeanBaseBean) throws Exception {
                         // The phone response gets the same success rule as the bargain check.
@@ -173,7 +173,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
     @Override
     public void getOrderResult(Map<String, String> queryMap) {
         ModelHolder.getInstance().getLogger().getUserApi().m(queryMap)
-                .p0(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<OrderResultBean>>(compositeDisposable) {
                     @Override
                     public void dismissLoading() {

@@ -1,12 +1,12 @@
 package com.pelviza.module.diary.detail.presenter;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new presenter, and only the factory instance itself is shared. create,
  * newInstance and get all build fresh presenters.
  */
-public final class DiaryDetailPresenterFactory implements e_2<DiaryDetailPresenter> {
+public final class DiaryDetailPresenterFactory implements Factory<DiaryDetailPresenter> {
 
     private static final DiaryDetailPresenterFactory INSTANCE = new DiaryDetailPresenterFactory();
 

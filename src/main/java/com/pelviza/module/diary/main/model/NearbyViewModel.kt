@@ -40,8 +40,8 @@ class NearbyViewModel : BaseViewModel() {
      */
     fun verifyGold(shopId: String) {
         ModelHolder.getInstance().logger.discountService.verifyGold(shopId)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<VerifyGoldBean>() {
                     override fun onResult(bean: BaseBean<VerifyGoldBean>) {
                         // Null data posts nothing, so observers keep their last value.
@@ -58,8 +58,8 @@ class NearbyViewModel : BaseViewModel() {
      */
     fun loadBanners(type: Int = 4) {
         ModelHolder.getInstance().logger.discountService.getBanners(type)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<BannerBean>>() {
                     override fun onResult(bean: BaseBean<List<BannerBean>>) {
                         // An empty or null response keeps the previous banners and posts
@@ -80,8 +80,8 @@ class NearbyViewModel : BaseViewModel() {
      */
     fun loadDiscountBroadcasts() {
         ModelHolder.getInstance().logger.discountService.getDiscountBroadcasts()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<DiscountBroadcastBean>>() {
                     override fun onResult(bean: BaseBean<List<DiscountBroadcastBean>>) {
                         // An empty list still replaces the old broadcasts and posts
@@ -102,8 +102,8 @@ class NearbyViewModel : BaseViewModel() {
      */
     fun loadDiscountVault() {
         ModelHolder.getInstance().logger.discountService.getDiscountVault()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<DiscountVaultBean>() {
                     override fun onResult(bean: BaseBean<DiscountVaultBean>) {
                         // Null data leaves the previous vault in place and posts no state.
@@ -121,8 +121,8 @@ class NearbyViewModel : BaseViewModel() {
      */
     fun loadInvitationRecord() {
         ModelHolder.getInstance().logger.discountService.getInvitationRecord()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<InvitationRecordBean>() {
                     override fun onResult(bean: BaseBean<InvitationRecordBean>) {
                         if (bean.data != null) {
@@ -169,9 +169,9 @@ class NearbyViewModel : BaseViewModel() {
         }
 
         ModelHolder.getInstance().logger.shopService.getShops(queryParams)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter(code))
-                .p0(applyNextPageFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter(code))
+                .compose(applyNextPageFilter())
                 .subscribe(getObserver(showToast = false, isList = true, callback = object : BeanCallback<List<ShopBean>>() {
                     override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         // Size is taken before any clear, so on a load-more it is the index where
@@ -202,8 +202,8 @@ class NearbyViewModel : BaseViewModel() {
      */
     fun loadCheckInResult() {
         ModelHolder.getInstance().logger.discountService.getCheckInResult()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CheckInResultBean>() {
                     override fun onResult(bean: BaseBean<CheckInResultBean>) {
                         if (bean.data != null) {

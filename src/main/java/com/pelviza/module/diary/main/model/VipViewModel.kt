@@ -34,8 +34,8 @@ class VipViewModel : BaseViewModel() {
 
     fun loadCardInfo() {
         ModelHolder.getInstance().logger.shopService.getCardInfo()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CardInfoBean>() {
                     override fun onResult(bean: BaseBean<CardInfoBean>) {
                         // Null data posts nothing, so cardInfoObserver keeps its last value.
@@ -49,8 +49,8 @@ class VipViewModel : BaseViewModel() {
 
     fun loadCardDetail() {
         ModelHolder.getInstance().logger.shopService.getCardDetail()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CardDetailBean>() {
                     override fun onResult(bean: BaseBean<CardDetailBean>) {
                         if (bean.data != null) {
@@ -66,9 +66,9 @@ class VipViewModel : BaseViewModel() {
         //前置判断
         if (!advancePage(filter)) return
         ModelHolder.getInstance().logger.shopService.getVipRecords(type, date, CoordinateConverter.getGcj02LocationString(), page)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter())
-                .p0(applyNextPageFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter())
+                .compose(applyNextPageFilter())
                 .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<ShopBean>>() {
                     override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         //更新数据

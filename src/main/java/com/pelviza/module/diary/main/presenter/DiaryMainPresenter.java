@@ -25,8 +25,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rxfunction.ResultConsumer;
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Pages the shop list for the view and stores exposure records.
@@ -125,7 +125,7 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
 
         ModelHolder.getInstance().getLogger().getUserApi().getShopList(params)
                 .compose(RetrofitService.ioMainTransformer())
-                .filter(new ResultPredicate<BaseBean<List<ShopBean>>>() {
+                .filter(new Predicate<BaseBean<List<ShopBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<ShopBean>> data) throws Exception {
                         // Only errcode "0" together with msg "ok" passes. Anything else, null
@@ -142,7 +142,7 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
                         return true;
                     }
                 })
-                .doOnNext(new ResultConsumer<BaseBean<List<ShopBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<ShopBean>>>() {
                     @Override
                     public void accept(BaseBean<List<ShopBean>> data) throws Exception {
                         // A null or empty next_page_url ends paging.

@@ -4,20 +4,20 @@ import com.pelviza.module.diary.detail.presenter.DiaryDetailPresenter;
 
 import javax.inject.Provider;
 
-import injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills BuyCouponActivity.presenter with a DiaryDetailPresenter, not a coupon presenter. The
  * provider is queried once per injectMembers call.
  */
-public final class BuyCouponActivityInjector implements g_2<BuyCouponActivity> {
+public final class BuyCouponActivityInjector implements MembersInjector<BuyCouponActivity> {
   private final Provider<DiaryDetailPresenter> presenterProvider;
 
   public BuyCouponActivityInjector(Provider<DiaryDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<BuyCouponActivity> create(
+  public static MembersInjector<BuyCouponActivity> create(
       Provider<DiaryDetailPresenter> presenterProvider) {
     return new BuyCouponActivityInjector(presenterProvider);
   }

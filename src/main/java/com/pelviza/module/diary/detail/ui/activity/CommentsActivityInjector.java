@@ -4,20 +4,20 @@ import com.pelviza.module.diary.detail.presenter.DiaryCommentPresenter;
 
 import javax.inject.Provider;
 
-import injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills CommentsActivity.presenter with a DiaryCommentPresenter. The field is named presenter even
  * though the injector's names say commentsPresenter.
  */
-public final class CommentsActivityInjector implements g_2<CommentsActivity> {
+public final class CommentsActivityInjector implements MembersInjector<CommentsActivity> {
   private final Provider<DiaryCommentPresenter> commentsPresenterProvider;
 
   public CommentsActivityInjector(Provider<DiaryCommentPresenter> commentsPresenterProvider) {
     this.commentsPresenterProvider = commentsPresenterProvider;
   }
 
-  public static g_2<CommentsActivity> create(
+  public static MembersInjector<CommentsActivity> create(
       Provider<DiaryCommentPresenter> commentsPresenterProvider) {
     return new CommentsActivityInjector(commentsPresenterProvider);
   }

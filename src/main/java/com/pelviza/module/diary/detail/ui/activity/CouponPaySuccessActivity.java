@@ -265,7 +265,7 @@ public class CouponPaySuccessActivity extends BaseActivity {
         // The result is only logged; neither success nor error reaches the user.
         ModelHolder.getInstance().getLogger().createApi(UrlProvider.INSTANCE.getLogServiceUrl())
                 .reportEvent(RetrofitService.removeNullParams(map))
-                .p0(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

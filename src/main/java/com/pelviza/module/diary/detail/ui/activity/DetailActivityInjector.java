@@ -4,20 +4,20 @@ import com.pelviza.module.diary.detail.presenter.ArticleDetailPresenter;
 
 import javax.inject.Provider;
 
-import injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills DetailActivity.presenter with an ArticleDetailPresenter. The provider is queried once per
  * injectMembers call.
  */
-public final class DetailActivityInjector implements g_2<DetailActivity> {
+public final class DetailActivityInjector implements MembersInjector<DetailActivity> {
   private final Provider<ArticleDetailPresenter> detailPresenterProvider;
 
   public DetailActivityInjector(Provider<ArticleDetailPresenter> detailPresenterProvider) {
     this.detailPresenterProvider = detailPresenterProvider;
   }
 
-  public static g_2<DetailActivity> create(
+  public static MembersInjector<DetailActivity> create(
       Provider<ArticleDetailPresenter> detailPresenterProvider) {
     return new DetailActivityInjector(detailPresenterProvider);
   }

@@ -51,8 +51,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import holder.BaseHolderContainer;
-import holder.ContainerBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 
 /**
  * Shows one coupon: a collapsing image header, a two-column list of detail containers and two

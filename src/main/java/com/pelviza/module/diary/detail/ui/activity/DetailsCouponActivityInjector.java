@@ -4,20 +4,20 @@ import com.pelviza.module.diary.detail.presenter.CouponPresenter;
 
 import javax.inject.Provider;
 
-import injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills DetailsCouponActivity.presenter with a CouponPresenter. The provider is queried once per
  * injectMembers call.
  */
-public final class DetailsCouponActivityInjector implements g_2<DetailsCouponActivity> {
+public final class DetailsCouponActivityInjector implements MembersInjector<DetailsCouponActivity> {
   private final Provider<CouponPresenter> presenterProvider;
 
   public DetailsCouponActivityInjector(Provider<CouponPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<DetailsCouponActivity> create(
+  public static MembersInjector<DetailsCouponActivity> create(
       Provider<CouponPresenter> presenterProvider) {
     return new DetailsCouponActivityInjector(presenterProvider);
   }

@@ -1,15 +1,15 @@
 package com.pelviza.module.diary.detail.ui.activity
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -421,7 +421,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     }
 
     private fun showBackDialog() {
-        val builder = android.support.v7.app.AlertDialog.Builder(this@DiscountOrderConfirmActivity)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this@DiscountOrderConfirmActivity)
         builder.setTitle("主人")
         builder.setMessage("确认退出购买吗？别被别人抢走了哦~")
         // "购买" only dismisses the dialog and keeps the user on this page.

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import container.BaseHolderContainer;
-import container.ContainerBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 
-import rxfunction.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.comm.core.utils.statusbar.StatusBarUtils;
@@ -133,8 +133,8 @@ public class ShopDetailActivity extends BaseActivity {
 
         ModelHolder.getInstance().getLogger().getGoodsApi().getShopDetail(amapId, CoordinateConverter
                 .getGcj02LocationString())
-                .p0(ApiUtil.ioMainTransformer())
-                .p0(ApiUtil.bizTransformer())
+                .compose(ApiUtil.ioMainTransformer())
+                .compose(ApiUtil.bizTransformer())
                 .subscribe(new Observer<BaseBean<ShopBean>>() {
                     @Override
                     public void onNext(BaseBean<ShopBean> dataBeanBaseBean) {
@@ -203,9 +203,9 @@ public class ShopDetailActivity extends BaseActivity {
         query.put("location", CoordinateConverter.getGcj02LocationString());
 
         ModelHolder.getInstance().getLogger().getUserApi().getArticleList("v1", query)
-                .p0(ApiUtil.ioMainTransformer())
-                .p0(ApiUtil.bizTransformer())
-                .V1(new ResultConsumer<BaseBean<List<ArticleBean>>>() {
+                .compose(ApiUtil.ioMainTransformer())
+                .compose(ApiUtil.bizTransformer())
+                .doOnNext(new Consumer<BaseBean<List<ArticleBean>>>() {
                     @Override
                     public void accept(BaseBean<List<ArticleBean>> listBaseBean) throws Exception {
                         // 检测是否还有下一页

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import app.rx.BaseObserver;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,7 +37,7 @@ import com.pelviza.library.utils.AnalyticsTracker;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.ToastUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -122,8 +122,8 @@ public class ShopVisitSubjectActivity extends BaseActivity {
         .getLogger()
         .getUserApi()
         .getShopVisit(RetrofitService.removeNullParams(params))
-        .p0(RetrofitService.ioMainTransformer())
-        .e2(new ResultPredicate<BaseBean<ShopVisitBean>>() {
+        .compose(RetrofitService.ioMainTransformer())
+        .filter(new Predicate<BaseBean<ShopVisitBean>>() {
           @Override
           public boolean test(BaseBean<ShopVisitBean> shopVisitBeanBaseBean) throws Exception {
             // The result passes only with msg "ok", errcode "0" and non-null data, so onNext
@@ -263,8 +263,8 @@ public class ShopVisitSubjectActivity extends BaseActivity {
         .getLogger()
         .getUserApi()
         .submitShopVisit(visitId, body)
-        .p0(RetrofitService.ioMainTransformer())
-        .p0(RetrofitService.bizTransformer())
+        .compose(RetrofitService.ioMainTransformer())
+        .compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {
           @Override public void onNext(BaseBean<Object> objectBaseBean) {
             EventBus.getDefault().q(new ShopVisitBean());

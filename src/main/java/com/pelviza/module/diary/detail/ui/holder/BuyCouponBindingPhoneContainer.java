@@ -19,10 +19,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A row showing the bound phone number, or a prompt to bind one, laid out across the full width.
@@ -74,7 +74,7 @@ public class BuyCouponBindingPhoneContainer extends BaseHolderContainer<PhoneBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponBindingPhoneContainer.BuyCouponBindingPhoneHolder) {
             bindPhone((BuyCouponBindingPhoneContainer.BuyCouponBindingPhoneHolder) holder, position);
         }

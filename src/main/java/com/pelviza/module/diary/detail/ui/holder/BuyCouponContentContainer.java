@@ -18,10 +18,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one HTML string as the body, across the full width.
@@ -53,7 +53,7 @@ public class BuyCouponContentContainer extends BaseHolderContainer<String> imple
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponContentHolder) {
             bindContent((BuyCouponContentHolder) holder, position);
         }

@@ -27,10 +27,10 @@ import com.pelviza.library.view.ToastUtil;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * @功能描述 抵扣部分holder
@@ -173,7 +173,7 @@ public class BuyCouponDeductionContainer extends BaseHolderContainer<IntegralBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponDeductionContainer.BuyCouponDeduction) {
             bindDeduction((BuyCouponDeductionContainer.BuyCouponDeduction) holder, position);
         }

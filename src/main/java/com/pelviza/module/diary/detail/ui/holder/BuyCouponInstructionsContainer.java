@@ -15,10 +15,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import adapter.BaseHolderContainer;
-import adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one text row with the first data item as its text. In a staggered grid it spans the full
@@ -38,7 +38,7 @@ public class BuyCouponInstructionsContainer extends BaseHolderContainer<String> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rvPositon, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rvPositon, @NonNull List<Object> payloads) {
         // Holders of other types are ignored, so only this container's own rows are filled.
         if (viewHolder instanceof BuyCouponInstructionsHolder) {
             bindInfo((BuyCouponInstructionsHolder) viewHolder, rvPositon);

@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import adapter.BaseHolderContainer;
-import adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Row for the points deduction. It shows the usable points and reports checkbox changes to a
@@ -46,7 +46,7 @@ public class BuyCouponIntegralContainer extends BaseHolderContainer<IntegralBean
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rvPositon, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rvPositon, @NonNull List<Object> payloads) {
         if (viewHolder instanceof BuyCouponIntegralHolder) {
             bindIntegral((BuyCouponIntegralHolder) viewHolder, rvPositon);
         }

@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import adapter.BaseHolderContainer;
-import adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Pay mode row. The chosen radio button is stored into payTypes at key 0 as a PAY_TYPE.
@@ -39,7 +39,7 @@ public class BuyCouponPayModeContainer extends BaseHolderContainer<BuyCouponPayM
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rvPositon, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rvPositon, @NonNull List<Object> payloads) {
         if (viewHolder instanceof BuyCouponPayMode) {
             bindPayMode((BuyCouponPayMode) viewHolder, rvPositon);
         }

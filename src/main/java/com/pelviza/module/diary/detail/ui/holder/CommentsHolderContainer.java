@@ -47,10 +47,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import holder.BaseHolderContainer;
-import holder.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -128,8 +128,8 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
                 .getComments(articleAlias, RetrofitService.removeNullParams(options))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<CommentBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<CommentBean>> listBaseBean) {
@@ -244,8 +244,8 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
                 .deleteComment(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>() {
 
 

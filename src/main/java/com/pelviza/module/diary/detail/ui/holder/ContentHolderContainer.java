@@ -36,10 +36,10 @@ import com.pelviza.module.diary.detail.ui.adapter.DetailContentWordAdapter;
 
 import java.util.List;
 
-import holder.BaseHolderContainer;
-import holder.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public class ContentHolderContainer extends BaseHolderContainer<ArticleBean> implements HolderBinding {
 
@@ -228,7 +228,7 @@ public class ContentHolderContainer extends BaseHolderContainer<ArticleBean> imp
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int originalPosition, @NonNull2 List<Object> payloads) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int originalPosition, @NonNull List<Object> payloads) {
 		int position = originalPosition;
 		// Dispatch goes by holder class, not position. Any other holder type is ignored.
 		if (holder instanceof ContentRecyclerHolder) {

@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import holder.BaseHolderContainer;
-import holder.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows coupon details for entries held in the shared data, keyed by adapter position.
@@ -54,7 +54,7 @@ public class CoupomMsgContainer extends BaseHolderContainer<CouponBean> implemen
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int originalPosition, @NonNull2 List<Object> payloads) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int originalPosition, @NonNull List<Object> payloads) {
 		int position = originalPosition;
 		if (holder instanceof CoupomMsgHolder) {
 			bindCouponHolder(((CoupomMsgHolder) holder), position);

@@ -17,10 +17,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import recycler.BaseHolderContainer;
-import recycler.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Full-width header row for one coupon, showing its name, shop name and validity range.
@@ -49,7 +49,7 @@ public class CouponHeadHolderContainer extends BaseHolderContainer<CouponBean> i
   }
 
   @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
-      @NonNull2 List<Object> object) {
+      @NonNull List<Object> object) {
     if (holder instanceof CouponHeadHolder) {
       bindHead((CouponHeadHolder) holder, position);
     }

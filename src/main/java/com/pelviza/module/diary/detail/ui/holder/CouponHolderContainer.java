@@ -19,10 +19,10 @@ import com.pelviza.module.diary.detail.ui.adapter.CouponAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseHolderContainer;
-import recycler.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Full-width row holding a horizontal list of coupons. Taps on a coupon are forwarded to the
@@ -69,7 +69,7 @@ public class CouponHolderContainer extends BaseHolderContainer<List<CouponBean>>
   }
 
   @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
-      @NonNull2 List<Object> object) {
+      @NonNull List<Object> object) {
     if (holder instanceof CouponRecyclerHolder) {
       bindRecycler((CouponRecyclerHolder) holder, position);
     }

@@ -20,10 +20,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import recycler.BaseHolderContainer;
-import recycler.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Full-width head row showing a shop and one coupon, priced as a single or a group purchase
@@ -75,7 +75,7 @@ public class CouponNewHeadContainer extends BaseHolderContainer<CouponBean> impl
   }
 
   @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
-      @NonNull2 List<Object> object) {
+      @NonNull List<Object> object) {
     if (holder instanceof CouponNewHeadHolder) {
       bindNewHead((CouponNewHeadHolder) holder, position);
     }

@@ -1,7 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

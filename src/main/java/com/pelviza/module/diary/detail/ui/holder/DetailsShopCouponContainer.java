@@ -30,10 +30,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import recycler.BaseHolderContainer;
-import recycler.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Full-width shop card for a coupon. It shows the cover, name, address, distance and a five-icon
@@ -142,7 +142,7 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
   }
 
   @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
-      @NonNull2 List<Object> object) {
+      @NonNull List<Object> object) {
     if (holder instanceof DetailsShopCouponHolder) {
       bindShop((DetailsShopCouponHolder) holder, position);
     }

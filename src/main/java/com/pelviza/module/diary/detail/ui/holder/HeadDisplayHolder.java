@@ -75,8 +75,8 @@ public class HeadDisplayHolder implements Serializable {
     private void getSubjectAsset(String alias, final MediaBean mediaBean) {
         ModelHolder.getInstance().getLogger().getUserApi()
                 .getImageLabels(alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void dismissLoading() {

@@ -25,9 +25,9 @@ import com.pelviza.library.utils.PermissionHelper;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import androidx.annotation.NonNull;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
 /**
  * One address row with navigate and call buttons, for either a shop or a POI. Only the first item
@@ -154,7 +154,7 @@ public class NavigationHolderContainer extends BaseHolderContainer<Object> imple
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // The constructor's type chooses the binding, not viewType. The first data item must be of
         // the matching class, or the cast fails.
         if (type == VIEW_TYPE_SHOP) {

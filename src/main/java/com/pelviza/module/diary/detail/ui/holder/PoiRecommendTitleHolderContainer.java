@@ -19,10 +19,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Adapter section for a shop's related-review header. It shows either a count title or an empty

@@ -40,10 +40,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import app.rx.BaseObserver;
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 详情页 推荐主体.

@@ -1,7 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.pelviza.library.utils.DisplayUtils;
 
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Placeholder row for a shop section with no items; the data list's first element picks the image.
@@ -43,7 +43,7 @@ public class ShopDetailEmptyHolderContainer extends BaseContainer<Integer> imple
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @NotNull List<Object> payloads) {
         if (holder instanceof MainHolder) {
             bindEmptyImage((MainHolder) holder, index);
         }

@@ -26,10 +26,10 @@ import com.pelviza.module.diary.main.ui.adapter.FindShopKeywordsAdapter;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 商家信息
@@ -54,7 +54,7 @@ public class ShopDetailHolderContainer extends BaseHolderContainer<Object> imple
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull List<Object> payloads) {
         // If the first element is not a ShopBean, the holder is left unbound.
         if (data instanceof ShopBean) {
             bindShop((ShopDetailRecyclerHolder) holder, (ShopBean) data, pos);

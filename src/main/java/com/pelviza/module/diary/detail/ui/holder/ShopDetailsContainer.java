@@ -19,10 +19,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 商家详情.
@@ -46,7 +46,7 @@ public class ShopDetailsContainer extends BaseHolderContainer<String> implements
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull List<Object> payloads) {
         // Holders of any other type are ignored.
         if (holder instanceof ShopDetailsHolder) {
             bindInfo((ShopDetailsHolder) holder, pos);

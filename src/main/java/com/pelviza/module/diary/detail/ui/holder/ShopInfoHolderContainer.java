@@ -1,8 +1,8 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One full-width shop info card: business hours, a Wi-Fi password with inline editing, and an
@@ -57,7 +57,7 @@ public class ShopInfoHolderContainer extends BaseContainer<ShopBean> implements 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @NotNull List<Object> payloads) {
         if (holder instanceof ShopInfoRecyclerHolder) {
             bindShopInfo((ShopInfoRecyclerHolder) holder, index);
         }

@@ -25,10 +25,10 @@ import com.pelviza.module.diary.detail.ui.activity.ShopDetailActivity;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 商家信息
@@ -58,7 +58,7 @@ public class ShopPreviewHolderContainer extends BaseHolderContainer<ArticleBean>
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull List<Object> payloads) {
         // The cast assumes the holder came from this container's onCreateViewHolder.
         ShopPreviewRecyclerHolder recyclerHolder = (ShopPreviewRecyclerHolder) holder;
         switch (viewType) {

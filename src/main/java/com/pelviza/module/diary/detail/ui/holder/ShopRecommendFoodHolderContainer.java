@@ -1,7 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendFoodAdapter;
 
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-width card listing a shop's recommended foods; the whole list is the first element of the
@@ -45,7 +45,7 @@ public class ShopRecommendFoodHolderContainer extends BaseContainer<List<ShopDel
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index, @NotNull List<Object> payloads) {
         if (holder instanceof ShopRecommendFoodHolder) {
             bindRecommendFoods((ShopRecommendFoodHolder) holder, index);
         }

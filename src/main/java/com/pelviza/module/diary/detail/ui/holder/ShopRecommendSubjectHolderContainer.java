@@ -1,9 +1,9 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
 
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter container for shop-recommend subjects. Each SubjectBean is shown as a full-width card
@@ -97,7 +97,7 @@ public class ShopRecommendSubjectHolderContainer extends BaseContainer<SubjectBe
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payloads) {
         if (holder instanceof ShopRecommendSubjectHolder) {
             bindSubjectHolder((ShopRecommendSubjectHolder) holder, position);
         } else if (holder instanceof LoadingSimpleDraweeViewHolder) {

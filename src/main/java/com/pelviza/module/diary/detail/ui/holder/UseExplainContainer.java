@@ -19,10 +19,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the HTML usage explanation of a coupon as a full-span list item.
@@ -56,7 +56,7 @@ public class UseExplainContainer extends BaseHolderContainer<String> implements 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Holders of other types are left untouched.
         if (holder instanceof UseExplainHolder) {
             bindHtml(((UseExplainHolder) holder), position);

@@ -28,10 +28,10 @@ import app.rx.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the author of an article with avatar, level, signature and a follow button.
@@ -138,7 +138,7 @@ public class UserInfoHolderContainer extends BaseHolderContainer<ArticleBean> im
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         this.holder = (UserInfoRecyclerHolder) holder;
         UserBean user = article.user;
         // With no user, binding stops here, but the holder reference is already stored.

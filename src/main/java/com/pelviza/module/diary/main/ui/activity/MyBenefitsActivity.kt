@@ -100,8 +100,8 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
 
     private fun payWithAli(bean: OrderResultBean) {
         Observable.just(0)
-            .Y3(Schedulers.d())
-            .G5(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
 

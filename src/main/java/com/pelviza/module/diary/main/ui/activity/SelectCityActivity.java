@@ -35,8 +35,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import container.BaseHolderContainer;
-import container.ContainerBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 
 /**
  * 修改城市
@@ -149,8 +149,8 @@ public class SelectCityActivity extends BaseActivity {
         currentCityId = ModelHolder.getInstance().getConfig().getCityId();
         ModelHolder.getInstance().getLogger().getApi()
                 .getCityList(currentCityId)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<SelectCityBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

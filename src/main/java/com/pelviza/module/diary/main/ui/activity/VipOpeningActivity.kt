@@ -330,8 +330,8 @@ class VipOpeningActivity : BaseActivity() {
      */
     private fun payWithAlipay(bean: OrderResultBean) {
         Observable.just(0)
-            .Y3(Schedulers.d())
-            .G5(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<Int> {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()

@@ -18,7 +18,7 @@ import com.pelviza.library.utils.AnalyticsTracker;
 
 import java.util.List;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Tab strip adapter. The tab whose id equals selectedId is drawn highlighted, and taps are
@@ -124,7 +124,7 @@ public class SecondTabsAdapter extends RecyclerView.Adapter {
         });
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(parent.getContext());

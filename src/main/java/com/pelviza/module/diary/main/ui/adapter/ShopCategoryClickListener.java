@@ -98,7 +98,7 @@ class ShopCategoryClickListener implements View.OnClickListener {
     if (filterAdapter.selectListener != null && !filterAdapter.selectListener.shouldDelayShow()) {
       filterAdapter.popupWindow.dismiss();
       Observable.M6(500, TimeUnit.MILLISECONDS)
-          .p0(RetrofitService.ioMainTransformer())
+          .compose(RetrofitService.ioMainTransformer())
           .subscribe(new ShopDelayedShowObserver(this, v));
     } else {
       filterAdapter.popupWindow.dismiss();

@@ -77,7 +77,7 @@ class TabCategoryClickListener implements View.OnClickListener {
     if (filterAdapter.selectListener != null && !filterAdapter.selectListener.shouldDelayShow()) {
       filterAdapter.popupWindow.dismiss();
       Observable.M6(500, TimeUnit.MILLISECONDS)
-          .p0(RetrofitService.ioMainTransformer())
+          .compose(RetrofitService.ioMainTransformer())
           .subscribe(new TabDelayedShowObserver(this, v));
     } else {
       filterAdapter.popupWindow.dismiss();

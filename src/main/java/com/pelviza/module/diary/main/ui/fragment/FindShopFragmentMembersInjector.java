@@ -4,7 +4,7 @@ import com.pelviza.module.diary.main.presenter.DiaryMainPresenter;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter field directly, so that field must stay non-private in FindShopFragment.

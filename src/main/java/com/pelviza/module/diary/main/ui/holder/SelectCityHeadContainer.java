@@ -18,10 +18,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Head rows of the city picker. Each bound position shows one city from the group stored under key
@@ -42,7 +42,7 @@ public class SelectCityHeadContainer extends BaseHolderContainer<List<CityBean>>
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof SelectCityHeadViewHolder) {
             bindHolder((SelectCityHeadViewHolder) holder, position);
         }

@@ -21,10 +21,10 @@ import com.pelviza.module.diary.main.ui.adapter.CityListAdapter;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Each row holds a nested three-column grid of one city group. The group key is the row's
@@ -44,7 +44,7 @@ public class SelectCityListContainer extends BaseHolderContainer<List<CityBean>>
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof SelectCityListViewHolder) {
             bindHolder((SelectCityListViewHolder) holder, position);
         }

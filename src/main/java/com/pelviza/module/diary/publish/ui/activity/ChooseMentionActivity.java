@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import rxfunction.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.rx.BaseObserver;
 
@@ -108,7 +108,7 @@ public class ChooseMentionActivity extends BaseActivity {
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .doOnNext(
-                        new ResultConsumer<BaseBean<List<UserBean>>>() {
+                        new Consumer<BaseBean<List<UserBean>>>() {
                             @Override
                             public void accept(BaseBean<List<UserBean>> listBaseBean) throws Exception {
                                 // A further page exists only when the reply carries a non-empty

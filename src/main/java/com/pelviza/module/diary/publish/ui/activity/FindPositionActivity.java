@@ -405,7 +405,7 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
       reverseGeocode(locationText);
     }
     ModelHolder.getInstance().getLogger().getShopService().getNearbyShops(RetrofitService.removeNullParams(params))
-        .p0(RetrofitService.ioMainTransformer()).p0(RetrofitService.bizTransformer())
+        .compose(RetrofitService.ioMainTransformer()).compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<List<ShopBean>>>(compositeDisposable) {
 
           @Override

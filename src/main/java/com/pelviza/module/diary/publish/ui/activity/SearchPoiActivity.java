@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.comm.ui.bean.shop.ShopBean;
@@ -176,8 +176,8 @@ public class SearchPoiActivity extends BaseActivity {
         param.put("location", CoordinateConverter.getGcj02LocationString());
 
         ModelHolder.getInstance().getLogger().getShopApi().searchShops(RetrofitService.removeNullParams(param))
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new ResultPredicate<BaseBean<List<ShopBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<List<ShopBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<ShopBean>> listBaseBean) throws Exception {
                         // A reply counts as a success only when errcode is exactly "0" and msg is

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.ModelHolder;
@@ -71,8 +71,8 @@ public class SelectCategoryActivity extends BaseListActivity<String> {
     protected void loadData(int requestPage) {
         // requestPage is ignored. The whole category list arrives in one call.
         ModelHolder.getInstance().getLogger().getShopApi().getShopCategories()
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new ResultPredicate<BaseBean<List<String>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<List<String>>>() {
                     @Override
                     public boolean test(BaseBean<List<String>> listBaseBean) throws Exception {
                         // A reply is a success only when errcode is "0" and msg is "ok". Otherwise
