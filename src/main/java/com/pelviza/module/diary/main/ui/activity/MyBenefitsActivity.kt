@@ -170,7 +170,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
     }
 
     private fun initListener() {
-        SpanTextHelper.setMembershipAgreement(this, binding.tvSaveAlbum)
+        SpanTextHelper.setMembershipAgreement(this, binding.saveAlbumText)
 
         // The checkbox and the agreement text toggle the same flag and both push it into the
         // checkbox, so the flag stays the only source of the checked state.
@@ -179,7 +179,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
             binding.cbAgreement.isChecked = agreementChecked
         }
 
-        binding.tvSaveAlbum.setOnClickListener {
+        binding.saveAlbumText.setOnClickListener {
             agreementChecked = !agreementChecked
             binding.cbAgreement.isChecked = agreementChecked
         }
@@ -192,7 +192,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
             startActivity(Intent(this, WithdrawActivity::class.java))
         }
 
-        binding.tvInvite.setOnClickListener {
+        binding.inviteText.setOnClickListener {
             navigate("/Comm/H5Activity", {
                 it.withString("url", UrlProvider.getBlackCardInviteUrl())
                     .withString("title", "我的邀请")
@@ -208,7 +208,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
             }
         }
 
-        binding.tvTodayIncome.setOnClickListener {
+        binding.todayIncome.setOnClickListener {
             navigate("/Comm/H5Activity", {
                 it.withString(
                     "url",
@@ -393,8 +393,8 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
         isClickThrottleEnabled()
         binding.tvTotalIncome.text = it!!.totalCommission
         // Today's commission gets a plus sign, so "12.50" shows as "+12.50".
-        binding.tvTodayIncome.text = "+${it.todayCommission}"
-        binding.tvInvite.text = it.childrenCount
+        binding.todayIncome.text = "+${it.todayCommission}"
+        binding.inviteText.text = it.childrenCount
 
         // Only states 5 and 10 restyle the page. Other states keep whatever colours and drawables
         // were applied before.
@@ -403,13 +403,13 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                 binding.layoutIncome.setBackgroundResource(R.drawable.ic_income_black)
                 binding.tvTotalIncomeTitle.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.tvTotalIncome.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvTodayIncomeTitle.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvTodayIncome.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvInviteTitle.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvInvite.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.todayIncomeTitle.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.todayIncome.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.inviteTitle.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.inviteText.setTextColor(Color.parseColor("#E0BA7F"))
 
-                UIUtil.setRightDrawable(binding.tvTodayIncome, this, R.drawable.ic_gold_enter)
-                UIUtil.setRightDrawable(binding.tvInvite, this, R.drawable.ic_gold_enter)
+                UIUtil.setRightDrawable(binding.todayIncome, this, R.drawable.ic_gold_enter)
+                UIUtil.setRightDrawable(binding.inviteText, this, R.drawable.ic_gold_enter)
 
                 binding.tvWithdraw.setBackgroundResource(R.drawable.ic_black_card_money)
                 binding.tvWithdraw.setTextColor(Color.parseColor("#333333"))
@@ -422,13 +422,13 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                 binding.layoutIncome.setBackgroundResource(R.drawable.ic_income_gray)
                 binding.tvTotalIncomeTitle.setTextColor(Color.parseColor("#333333"))
                 binding.tvTotalIncome.setTextColor(Color.parseColor("#333333"))
-                binding.tvTodayIncomeTitle.setTextColor(Color.parseColor("#333333"))
-                binding.tvTodayIncome.setTextColor(Color.parseColor("#333333"))
-                binding.tvInviteTitle.setTextColor(Color.parseColor("#333333"))
-                binding.tvInvite.setTextColor(Color.parseColor("#333333"))
+                binding.todayIncomeTitle.setTextColor(Color.parseColor("#333333"))
+                binding.todayIncome.setTextColor(Color.parseColor("#333333"))
+                binding.inviteTitle.setTextColor(Color.parseColor("#333333"))
+                binding.inviteText.setTextColor(Color.parseColor("#333333"))
 
-                UIUtil.setRightDrawable(binding.tvTodayIncome, this, com.comm.ui.R.drawable.ic_black_to)
-                UIUtil.setRightDrawable(binding.tvInvite, this, com.comm.ui.R.drawable.ic_black_to)
+                UIUtil.setRightDrawable(binding.todayIncome, this, com.comm.ui.R.drawable.ic_black_to)
+                UIUtil.setRightDrawable(binding.inviteText, this, com.comm.ui.R.drawable.ic_black_to)
 
                 binding.tvWithdraw.setBackgroundResource(R.drawable.ic_black_card_renew)
                 binding.tvWithdraw.setTextColor(Color.WHITE)

@@ -230,7 +230,7 @@ class ShopAdapter(
         vault?.let {
             SpanTextHelper.setTwoColorText(
                 context,
-                holder.binding!!.tvTitle,
+                holder.binding!!.title,
                 "今日可叠加抵用",
                 "${it.orderPercent}%",
                 R.style.FeedbackReplyEndStyle,

@@ -53,16 +53,16 @@ class InvitationCheckInDialog : DialogFragment() {
             if (remainHelpCount == 0) {
                 binding!!.titleText.text = "今日邀请任务已完成"
                 binding!!.tipsText.text = "恭喜额外获得1次打卡次数"
-                binding!!.tvNumber.visibility = View.GONE
+                binding!!.numberText.visibility = View.GONE
                 binding!!.contentText.visibility = View.GONE
                 binding!!.tipsText.setTextColor(ContextCompat.getColor(context!!, R.color.gradual_end))
             }else {
                 binding!!.titleText.text = "邀请打卡"
                 binding!!.tipsText.text = "每邀请1位好友即可获赠1次打卡"
-                binding!!.tvNumber.visibility = View.VISIBLE
+                binding!!.numberText.visibility = View.VISIBLE
                 binding!!.contentText.visibility = View.VISIBLE
                 binding!!.contentText.text = "邀请满4人额外赠送1次打卡次数"
-                SpanTextHelper.setInviteCountText(activity!!, binding!!.tvNumber, remainHelpCount, com.comm.ui.R.style.darkGreyFont12Style, com.comm.ui.R.style.primaryFont14Style)
+                SpanTextHelper.setInviteCountText(activity!!, binding!!.numberText, remainHelpCount, com.comm.ui.R.style.darkGreyFont12Style, com.comm.ui.R.style.primaryFont14Style)
                 binding!!.tipsText.setTextColor(ContextCompat.getColor(context!!, com.comm.ui.R.color.buy_coupon_name))
             }
             /**

@@ -257,14 +257,14 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 context?.let { context ->
                     SpanTextHelper.setCouponRewardText(
                         context,
-                        binding.tvTitle,
+                        binding.titleText,
                         com.comm.ui.R.style.darkGreyFont16Style,
                         com.comm.ui.R.style.darkGreyFont12Style
                     )
                     cardDetail?.forecastSave?.let { save ->
                         SpanTextHelper.setPriceText(
                             context,
-                            binding.tvMoney,
+                            binding.moneyText,
                             "省",
                             save,
                             com.comm.ui.R.style.goldenFont14Style,
@@ -274,7 +274,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                     cardDetail?.forecastEarn?.let { earn ->
                         SpanTextHelper.setPriceText(
                             context,
-                            binding.tvMake,
+                            binding.makeText,
                             "赚",
                             earn,
                             com.comm.ui.R.style.goldenFont14Style,
@@ -282,14 +282,14 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                         )
                     }
                 }
-                binding.tvMake.visibility = View.VISIBLE
+                binding.makeText.visibility = View.VISIBLE
                 binding.dateText.visibility = View.GONE
                 binding.toIcon.visibility = View.GONE
                 binding.cardTopLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_top)
                 binding.cardBottomLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_bottom)
                 binding.titleLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_card_title)
                 binding.profitText.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvMoney.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.moneyText.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.numberText.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.profitText.text = "预计一年"
                 binding.numberText.text = "会员折扣 | 分享赚钱"
@@ -301,24 +301,24 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             5 -> {
                 // 已开通
                 vipTitle = "续费黑卡会员"
-                binding.tvMake.visibility = View.GONE
+                binding.makeText.visibility = View.GONE
                 binding.dateText.visibility = View.VISIBLE
                 binding.toIcon.visibility = View.VISIBLE
                 binding.cardTopLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_top)
                 binding.cardBottomLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_bottom)
                 binding.titleLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_card_title)
                 binding.profitText.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvMoney.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.moneyText.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.numberText.setTextColor(Color.parseColor("#E0BA7F"))
                 ViewUtils.loadImageResized(
                     data.userAvt, binding.avatarImage, ViewUtils.dpToPx(32), ViewUtils.dpToPx(
                         32
                     )
                 )
-                binding.tvTitle.text = data.userName
+                binding.titleText.text = data.userName
                 binding.dateText.text = data.endAt
                 binding.profitText.text = "今日收益（元）"
-                binding.tvMoney.text = data.todayCommission
+                binding.moneyText.text = data.todayCommission
                 binding.numberText.text = "NO." + data.number
                 binding.stateText.text = "去赚钱"
                 binding.stateText.setTextColor(Color.parseColor("#333333"))
@@ -328,24 +328,24 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             10 -> {
                 // 已过期
                 vipTitle = "续费黑卡会员"
-                binding.tvMake.visibility = View.GONE
+                binding.makeText.visibility = View.GONE
                 binding.dateText.visibility = View.VISIBLE
                 binding.toIcon.visibility = View.VISIBLE
                 binding.cardTopLayout.setBackgroundResource(R.drawable.ic_gray_top)
                 binding.cardBottomLayout.setBackgroundResource(R.drawable.ic_gray_bottom)
                 binding.titleLayout.setBackgroundResource(R.drawable.ic_black_card_title1)
                 binding.profitText.setTextColor(Color.parseColor("#333333"))
-                binding.tvMoney.setTextColor(Color.parseColor("#333333"))
+                binding.moneyText.setTextColor(Color.parseColor("#333333"))
                 binding.numberText.setTextColor(Color.parseColor("#333333"))
                 ViewUtils.loadImageResized(
                     data.userAvt, binding.avatarImage, ViewUtils.dpToPx(32), ViewUtils.dpToPx(
                         32
                     )
                 )
-                binding.tvTitle.text = data.userName
+                binding.titleText.text = data.userName
                 binding.dateText.text = "已过期"
                 binding.profitText.text = "今日收益（元）"
-                binding.tvMoney.text = data.todayCommission
+                binding.moneyText.text = data.todayCommission
                 binding.numberText.text = "NO." + data.number
                 binding.stateText.text = "去赚钱"
                 binding.stateText.setTextColor(Color.WHITE)
