@@ -210,13 +210,13 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         viewModel.stateObserver.observe(this) { mb: LoadStateBean? ->
             onShopListResult(mb!!)
         }
-        viewModel.vipNotLoadLiveData.observe(this) { integer: Int? ->
+        viewModel.vipNotLoadObserver.observe(this) { integer: Int? ->
             onDiscountResult(integer)
         }
-        viewModel.cardInfoLiveData.observe(this) { info: CardInfoBean? ->
+        viewModel.cardInfoObserver.observe(this) { info: CardInfoBean? ->
             onCardInfoChanged(info)
         }
-        viewModel.cardDetailLiveData.observe(this) { data: CardDetailBean? ->
+        viewModel.cardDetailObserver.observe(this) { data: CardDetailBean? ->
             onCardDetailChanged(data)
         }
     }
