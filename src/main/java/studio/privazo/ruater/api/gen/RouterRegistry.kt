@@ -9,7 +9,7 @@ object RouterRegistry {
     private val routes = hashMapOf<RouteHandler<out Serializable, out Serializable>,
         KClass<out Activity>>()
 
-    fun <I : Serializable, O : Serializable> getDestination(route: RouteHandler<I, O>): KClass<out Activity>? {
+    fun <I : Serializable, O : Serializable> findDestination(route: RouteHandler<I, O>): KClass<out Activity>? {
         return routes[route]
     }
 

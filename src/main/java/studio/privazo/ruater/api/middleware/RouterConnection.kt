@@ -12,7 +12,7 @@ class RouterConnection<T : Serializable> {
     private var callback: ((result: T) -> Unit)? = null
     private val proxyFragment = ActivityResultProxyFragment(this)
 
-    fun connect(context: Context): ActivityLauncher {
+    fun attach(context: Context): ActivityLauncher {
         // Only one connect per instance; a second call throws.
         activityRef?.let {
             throw IllegalStateException("RuaterConnection Can connect only one time")
@@ -45,7 +45,7 @@ class RouterConnection<T : Serializable> {
 
 
 
-    fun setCallback(callback: (result: T) -> Unit) {
+    fun onResult(callback: (result: T) -> Unit) {
         this.callback = callback
     }
 
