@@ -1,13 +1,13 @@
 package app.api;
 
-import http.Field;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
-import http.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import com.comm.ui.bean.BannerBean;
 import com.comm.ui.bean.bargain.ProductBean;
@@ -26,7 +26,7 @@ import com.pelviza.core.model.bean.discount.DiscountVaultBean;
 import com.pelviza.core.model.bean.discount.InvitationRecordBean;
 import com.pelviza.core.model.bean.discount.VerifyGoldBean;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,7 @@ public interface DiscountApi {
      * @return 省钱金库
      */
     @GET("v3/discount-vault")
-    z_2<BaseBean<DiscountVaultBean>> getDiscountVault();
+    Observable<BaseBean<DiscountVaultBean>> getDiscountVault();
 
     /**
      * 邀请好友
@@ -47,7 +47,7 @@ public interface DiscountApi {
      * @return 邀请码横幅
      */
     @GET("/v3/invite-code/banner")
-    z_2<BaseBean<InvitationBannerBean>> getInviteCodeBanner();
+    Observable<BaseBean<InvitationBannerBean>> getInviteCodeBanner();
 
     /**
      * 获取邀请记录
@@ -55,7 +55,7 @@ public interface DiscountApi {
      * @return 邀请用户
      */
     @GET("v3/discount-vault-invited-user")
-    z_2<BaseBean<InvitationRecordBean>> getDiscountVaultInvitedUsers();
+    Observable<BaseBean<InvitationRecordBean>> getDiscountVaultInvitedUsers();
 
 
     /**
@@ -63,7 +63,7 @@ public interface DiscountApi {
      */
     @POST("v3/discount-reservation-order")
     @FormUrlEncoded
-    z_2<BaseBean<OrderResultBean>> createDiscountReservationOrder(@FieldMap Map<String, Object> map);
+    Observable<BaseBean<OrderResultBean>> createDiscountReservationOrder(@FieldMap Map<String, Object> map);
 
     /**
      * 校验店铺积分入场
@@ -73,20 +73,20 @@ public interface DiscountApi {
      */
     @FormUrlEncoded
     @POST("v3/discount-verify-point-admission")
-    z_2<BaseBean<VerifyGoldBean>> verifyDiscountPointAdmission(@Field("shop_id") String shopId);
+    Observable<BaseBean<VerifyGoldBean>> verifyDiscountPointAdmission(@Field("shop_id") String shopId);
 
     /**
      * 创建砍价订单
      */
     @FormUrlEncoded
     @POST("v3/bargain-order")
-    z_2<BaseBean<OrderResultBean>> createBargainOrder(@FieldMap Map<String, String> map);
+    Observable<BaseBean<OrderResultBean>> createBargainOrder(@FieldMap Map<String, String> map);
 
     /**
      * 获取砍价订单
      */
     @GET("v3/bargain-order/{id}")
-    z_2<BaseBean<OrderBean>> getBargainOrder(@Path("id") String id);
+    Observable<BaseBean<OrderBean>> getBargainOrder(@Path("id") String id);
 
 
     /**
@@ -94,52 +94,52 @@ public interface DiscountApi {
      */
     @FormUrlEncoded
     @POST("v3/bargain/key/consume")
-    z_2<BaseBean<OrderBean>> consumeBargainKey(@FieldMap Map<String, String> map);
+    Observable<BaseBean<OrderBean>> consumeBargainKey(@FieldMap Map<String, String> map);
 
     /**
      * 积分免单--请求订单奖励
      */
     @GET("v3/bargain-order-reward-request")
-    z_2<BaseBean<OrderBean>> requestBargainOrderReward(@Query("number") String orderNumber);
+    Observable<BaseBean<OrderBean>> requestBargainOrderReward(@Query("number") String orderNumber);
 
     /**
      * 积分免单--检查外卖
      */
     @FormUrlEncoded
     @POST("/v3/bargain/check-takeout")
-    z_2<BaseBean<Object>> checkBargainTakeout(@FieldMap Map<String, String> map);
+    Observable<BaseBean<Object>> checkBargainTakeout(@FieldMap Map<String, String> map);
 
     /**
      * 积分免单--查询积分
      */
     @GET("v3/bargain-order/points")
-    z_2<BaseBean<BargainPointBean>> getBargainOrderPoints(@Query("product_id") String productId, @Query("shop_id") String shopId);
+    Observable<BaseBean<BargainPointBean>> getBargainOrderPoints(@Query("product_id") String productId, @Query("shop_id") String shopId);
 
     /**
      * 积分免单--查询积分
      */
     @GET("v3/bargain-order/points")
-    z_2<BaseBean<BargainPointBean>> getBargainOrderPointsByTag(@Query("product_id") String productId, @Query("tag") String tag, @Query("shop_id") String shopId);
+    Observable<BaseBean<BargainPointBean>> getBargainOrderPointsByTag(@Query("product_id") String productId, @Query("tag") String tag, @Query("shop_id") String shopId);
 
     /**
      * 积分免单--获取产品信息
      */
     @GET("v3/bargain/{id}")
-    z_2<BaseBean<ProductBean>> getBargain(@Path("id") String id, @QueryMap Map<String, String> map);
+    Observable<BaseBean<ProductBean>> getBargain(@Path("id") String id, @QueryMap Map<String, String> map);
 
     /**
      * 积分免单--收藏商品
      */
     @FormUrlEncoded
     @POST("v3/bargain-product-bookmark")
-    z_2<BaseBean<ProductBean>> bookmarkBargainProduct(@Field("product_id") String productId);
+    Observable<BaseBean<ProductBean>> bookmarkBargainProduct(@Field("product_id") String productId);
 
     /**
      * 积分免单--提交砍价记录
      */
     @FormUrlEncoded
     @POST("v3/bargain-record/{id}")
-    z_2<BaseBean<ProductBean>> postBargainRecord(@Path("id") String productId, @Field("api_token") String apiToken,
+    Observable<BaseBean<ProductBean>> postBargainRecord(@Path("id") String productId, @Field("api_token") String apiToken,
                                                  @Field("location") String location, @Field("count") Integer count);
 
 
@@ -147,97 +147,97 @@ public interface DiscountApi {
      * 积分免单--查询商品
      */
     @GET("v3/bargains")
-    z_2<BaseBean<List<ProductBean>>> getBargains(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ProductBean>>> getBargains(@QueryMap Map<String, String> map);
 
     /**
      * 积分免单--搜索商品
      */
     @GET("v3/search/bargains")
-    z_2<BaseBean<List<ProductBean>>> searchBargains(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ProductBean>>> searchBargains(@QueryMap Map<String, String> map);
 
 
     /**
      * 积分免单--获取新商品
      */
     @GET("v3/bargains/new")
-    z_2<BaseBean<List<ProductBean>>> getNewBargains(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ProductBean>>> getNewBargains(@QueryMap Map<String, String> map);
 
 
     /**
      * 获取banner
      */
     @GET("v3/banners")
-    z_2<BaseBean<List<BannerBean>>> getBanners(@Query(value = "category") int category);
+    Observable<BaseBean<List<BannerBean>>> getBanners(@Query(value = "category") int category);
 
 
     /**
      * 签到
      */
     @POST("v3/discount-check-in")
-    z_2<BaseBean<CheckInResultBean>> checkInDiscount();
+    Observable<BaseBean<CheckInResultBean>> checkInDiscount();
 
     /**
      * 获取优惠播报
      */
     @GET("v3/discount-broadcast")
-    z_2<BaseBean<List<DiscountBroadcastBean>>> getDiscountBroadcasts();
+    Observable<BaseBean<List<DiscountBroadcastBean>>> getDiscountBroadcasts();
 
     /**
      * 获取我的预约
      */
     @GET("v3/discount-reservation-order")
-    z_2<BaseBean<List<DiscountOrderBean>>> getDiscountReservationOrders(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<DiscountOrderBean>>> getDiscountReservationOrders(@QueryMap Map<String, String> map);
 
     /**
      * 取消我的预约
      */
     @FormUrlEncoded
     @POST("v3/discount-reservation-order-cancel")
-    z_2<BaseBean<Object>> cancelDiscountReservationOrder(@Field("order_id") String orderId);
+    Observable<BaseBean<Object>> cancelDiscountReservationOrder(@Field("order_id") String orderId);
 
     /**
      * 消费我的预约
      */
     @FormUrlEncoded
     @POST("v3/discount-reservation-order-consume")
-    z_2<BaseBean<Object>> consumeDiscountReservationOrder(@FieldMap Map<String, String> map);
+    Observable<BaseBean<Object>> consumeDiscountReservationOrder(@FieldMap Map<String, String> map);
 
     /**
      * 退款我的预约
      */
     @FormUrlEncoded
     @POST("/v3/discount-reservation-order-refund")
-    z_2<BaseBean<Object>> refundDiscountReservationOrder(@Field("order_id") String orderId);
+    Observable<BaseBean<Object>> refundDiscountReservationOrder(@Field("order_id") String orderId);
 
     /**
      * 查看预约详情
      */
     @GET("v3/discount-reservation-order/{id}")
-    z_2<BaseBean<DiscountOrderDetailBean>> getDiscountReservationOrderDetail(@Path("id") String reservationId);
+    Observable<BaseBean<DiscountOrderDetailBean>> getDiscountReservationOrderDetail(@Path("id") String reservationId);
 
     /**
      * 获取多少退款
      */
     @GET("v3/discount-reservation-order-refund/{order_id}")
-    z_2<BaseBean<RefundPriceBean>> getDiscountReservationRefundPrice(@Path("order_id") String orderId);
+    Observable<BaseBean<RefundPriceBean>> getDiscountReservationRefundPrice(@Path("order_id") String orderId);
 
     /**
      * 获取手机号码
      */
     @GET("v1/tel/bind")
-    z_2<BaseBean<PhoneBean>> getTelephoneBinding();
+    Observable<BaseBean<PhoneBean>> getTelephoneBinding();
 
     /**
      * 绑定手机
      */
     @FormUrlEncoded
     @POST("v1/tel/bind")
-    z_2<BaseBean<Object>> bindTelephone(@FieldMap Map<String, String> map);
+    Observable<BaseBean<Object>> bindTelephone(@FieldMap Map<String, String> map);
 
     /**
      * 发送验证码
      */
     @FormUrlEncoded
     @POST("v0/sms/send_verification")
-    z_2<BaseBean<Object>> sendVerificationCode(@FieldMap Map<String, String> map);
+    Observable<BaseBean<Object>> sendVerificationCode(@FieldMap Map<String, String> map);
 }

@@ -1,11 +1,11 @@
 package app.api;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Query;
-import http.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import com.comm.ui.bean.BloggerInfoBean;
 import com.comm.ui.bean.article.ArticleBean;
@@ -16,7 +16,7 @@ import com.pelviza.base.model.bean.DiscoverBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.discover.DiscoverCategoryBean;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public interface DiscoverApi {
      * @return 活动
      */
     @GET("v1/activities/show")
-    z_2<BaseBean<List<ActivitiesBean>>> getActivities(@Query("page") int page);
+    Observable<BaseBean<List<ActivitiesBean>>> getActivities(@Query("page") int page);
 
     /**
      * 获取收藏文章
@@ -45,7 +45,7 @@ public interface DiscoverApi {
      * @return 文章
      */
     @GET("v3/subject/office_bookmark")
-    z_2<BaseBean<List<ArticleBean>>> getOfficeBookmarkSubjects(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ArticleBean>>> getOfficeBookmarkSubjects(@QueryMap Map<String, String> map);
 
     /**
      * 获取发现分类
@@ -53,7 +53,7 @@ public interface DiscoverApi {
      * @return 分类
      */
     @GET("v3/national-community-navs")
-    z_2<BaseBean<List<DiscoverCategoryBean>>> getDiscoverCategories();
+    Observable<BaseBean<List<DiscoverCategoryBean>>> getDiscoverCategories();
 
     /**
      * 关注用户
@@ -62,7 +62,7 @@ public interface DiscoverApi {
      */
     @FormUrlEncoded
     @POST("v1/user/follow")
-    z_2<BaseBean<UserBean>> followUser(@Field("alias") String alias);
+    Observable<BaseBean<UserBean>> followUser(@Field("alias") String alias);
 
 
     /**
@@ -71,7 +71,7 @@ public interface DiscoverApi {
      * @return 博主
      */
     @GET("v3/blogger/recommend")
-    z_2<BaseBean<List<BloggerInfoBean>>> getRecommendedBloggers();
+    Observable<BaseBean<List<BloggerInfoBean>>> getRecommendedBloggers();
 
     /**
      * 获取热门标签
@@ -79,7 +79,7 @@ public interface DiscoverApi {
      * @return 标签
      */
     @GET("v1/tag/hot")
-    z_2<BaseBean<DiscoverBean>> getHotTags();
+    Observable<BaseBean<DiscoverBean>> getHotTags();
 
     /**
      * 获取热门话题
@@ -87,7 +87,7 @@ public interface DiscoverApi {
      * @return 话题
      */
     @GET("v3/hot-topic/limit")
-    z_2<BaseBean<List<TagBean>>> getHotTopics();
+    Observable<BaseBean<List<TagBean>>> getHotTopics();
 
     /**
      * 取消关注用户
@@ -96,5 +96,5 @@ public interface DiscoverApi {
      */
     @FormUrlEncoded
     @POST("v1/user/unfollow")
-    z_2<BaseBean<UserBean>> unfollowUser(@Field("alias") String alias);
+    Observable<BaseBean<UserBean>> unfollowUser(@Field("alias") String alias);
 }

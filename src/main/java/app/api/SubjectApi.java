@@ -1,13 +1,13 @@
 package app.api;
 
-import http.Field;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Path;
-import http.Query;
-import http.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import com.comm.ui.bean.ImageBean;
 import com.comm.ui.bean.SelectCityBean;
@@ -41,7 +41,7 @@ import com.pelviza.core.model.bean.discount.ConvertInfoBean;
 import com.pelviza.core.model.bean.message.NotifyRemindBean;
 import com.pelviza.core.model.bean.search.SearchHintBean;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -52,52 +52,52 @@ public interface SubjectApi {
      * 城市 "v1/cities"
      */
     @GET("v1/cities")
-    z_2<BaseBean<Map<String, String>>> getCities();
+    Observable<BaseBean<Map<String, String>>> getCities();
 
     /**
      * 文章 "v3/subjects/adapter"
      */
     @GET("v3/subjects/adapter")
-    z_2<BaseBean<List<ArticleBean>>> getSubjectArticles(@QueryMap(encoded = true) Map<String, String> map);
+    Observable<BaseBean<List<ArticleBean>>> getSubjectArticles(@QueryMap(encoded = true) Map<String, String> map);
 
     /**
      * 专题 "v3/subjects/adapter"
      */
     @Deprecated
     @GET("v3/subjects/adapter")
-    z_2<BaseBean<List<SubjectBean>>> getAdaptedSubjects(@Query("url") String url, @Query("current_alias") String currentAlias,
+    Observable<BaseBean<List<SubjectBean>>> getAdaptedSubjects(@Query("url") String url, @Query("current_alias") String currentAlias,
                                                         @Query("page") int pageSize, @Query("next") int nextPageSize);
 
     /**
      * 按版本获取文章 "{version}/subjects"
      */
     @GET("{version}/subjects")
-    z_2<BaseBean<List<ArticleBean>>> getSubjectsByVersion(@Path("version") String versionSelected,
+    Observable<BaseBean<List<ArticleBean>>> getSubjectsByVersion(@Path("version") String versionSelected,
                                                           @QueryMap Map<String, String> map);
 
     /**
      * 推荐标签 "v3/search-label"
      */
     @GET("v3/search-label")
-    z_2<BaseBean<SearchLabelBean>> getSearchLabels();
+    Observable<BaseBean<SearchLabelBean>> getSearchLabels();
 
     /**
      * 热门搜索 "v3/search/hot"
      */
     @GET("v3/search/hot")
-    z_2<BaseBean<List<SearchTipBean>>> getHotSearches();
+    Observable<BaseBean<List<SearchTipBean>>> getHotSearches();
 
     /**
      * 获取服务器提供的默认搜索热词 "v3/search/hot/tip"
      */
     @GET("v3/search/hot/tip")
-    z_2<BaseBean<SearchHintBean>> getSearchHint();
+    Observable<BaseBean<SearchHintBean>> getSearchHint();
 
     /**
      * 搜索提示 "v3/search/tips"
      */
     @GET("v3/search/tips")
-    z_2<BaseBean<List<SearchTipBean>>> getSearchTips(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<SearchTipBean>>> getSearchTips(@QueryMap Map<String, String> map);
 
     /**
      * 获取文章标签
@@ -105,7 +105,7 @@ public interface SubjectApi {
      * @return tags
      */
     @GET("v1/subject_tags")
-    z_2<BaseBean<List<TagBean>>> getSubjectTags();
+    Observable<BaseBean<List<TagBean>>> getSubjectTags();
 
     /**
      * 获取导航tab
@@ -113,7 +113,7 @@ public interface SubjectApi {
      * @return data
      */
     @GET("v3/navs")
-    z_2<BaseBean<List<TabBean>>> getNavs(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<TabBean>>> getNavs(@QueryMap Map<String, String> map);
 
     /**
      * 获取指定alias的文章
@@ -122,7 +122,7 @@ public interface SubjectApi {
      * @return 文章
      */
     @GET("v1/subject/{alias}")
-    z_2<BaseBean<ArticleBean>> getSubject(@Path("alias") String alias, @QueryMap Map<String, String> map);
+    Observable<BaseBean<ArticleBean>> getSubject(@Path("alias") String alias, @QueryMap Map<String, String> map);
 
     /**
      * 发表评论
@@ -133,7 +133,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v1/subject/comment")
-    z_2<BaseBean<CommentBean>> createSubjectComment(@FieldMap Map<String, String> map,
+    Observable<BaseBean<CommentBean>> createSubjectComment(@FieldMap Map<String, String> map,
                                                     @Field("mentioned[]") List<String> mentioned);
 
     /**
@@ -145,7 +145,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v1/subject/comment")
-    z_2<BaseBean<CommentBean>> postSubjectComment(@FieldMap Map<String, String> map,
+    Observable<BaseBean<CommentBean>> postSubjectComment(@FieldMap Map<String, String> map,
                                                   @Field("mentioned[]") List<String> mentioned);
 
     /**
@@ -155,7 +155,7 @@ public interface SubjectApi {
      * @return 结果
      */
     @POST("v1/subject/comment/{alias}/delete")
-    z_2<BaseBean<Object>> deleteSubjectComment(@Path("alias") String alias);
+    Observable<BaseBean<Object>> deleteSubjectComment(@Path("alias") String alias);
 
     /**
      * 点赞评论
@@ -164,7 +164,7 @@ public interface SubjectApi {
      * @return 更新
      */
     @POST("v1/subject/comment/{alias}/like")
-    z_2<BaseBean<LikeCountBean>> likeSubjectComment(@Path("alias") String alias);
+    Observable<BaseBean<LikeCountBean>> likeSubjectComment(@Path("alias") String alias);
 
     /**
      * 获取文章评论
@@ -174,7 +174,7 @@ public interface SubjectApi {
      * @return 评论
      */
     @GET("v1/subject/{alias}/comment/show")
-    z_2<BaseBean<List<CommentBean>>> getSubjectComments(@Path("alias") String alias,
+    Observable<BaseBean<List<CommentBean>>> getSubjectComments(@Path("alias") String alias,
                                                         @QueryMap Map<String, String> map);
 
     /**
@@ -184,7 +184,7 @@ public interface SubjectApi {
      * @return 更新
      */
     @POST("v1/subject/{alias}/like")
-    z_2<BaseBean<LikeCountBean>> likeSubject(@Path("alias") String alias);
+    Observable<BaseBean<LikeCountBean>> likeSubject(@Path("alias") String alias);
 
     /**
      * 关注用户
@@ -194,7 +194,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v1/user/follow")
-    z_2<BaseBean<UserBean>> followUser(@Field("alias") String alias);
+    Observable<BaseBean<UserBean>> followUser(@Field("alias") String alias);
 
     /**
      * 取消关注用户
@@ -204,7 +204,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v1/user/unfollow")
-    z_2<BaseBean<UserBean>> unfollowUser(@Field("alias") String alias);
+    Observable<BaseBean<UserBean>> unfollowUser(@Field("alias") String alias);
 
     /**
      * 获取文章图片标签
@@ -213,7 +213,7 @@ public interface SubjectApi {
      * @return 图片标签
      */
     @GET("v1/subject_asset/{imageAlias}")
-    z_2<BaseBean<List<ImageLabelBean>>> getSubjectImageLabels(@Path("imageAlias") String alias);
+    Observable<BaseBean<List<ImageLabelBean>>> getSubjectImageLabels(@Path("imageAlias") String alias);
 
     /**
      * 收藏文章
@@ -222,7 +222,7 @@ public interface SubjectApi {
      * @return 收藏数
      */
     @POST("v1/subject/{alias}/bookmark")
-    z_2<BaseBean<BookmarkCountBean>> bookmarkSubject(@Path("alias") String alias);
+    Observable<BaseBean<BookmarkCountBean>> bookmarkSubject(@Path("alias") String alias);
 
     /**
      * 创建carrot
@@ -232,7 +232,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v1/carrot/create")
-    z_2<BaseBean<CarrotBean>> createCarrot(@FieldMap Map<String, String> subject);
+    Observable<BaseBean<CarrotBean>> createCarrot(@FieldMap Map<String, String> subject);
 
     /**
      * 获取优惠券详情
@@ -241,7 +241,7 @@ public interface SubjectApi {
      * @return 优惠券
      */
     @GET("v3/bargain-coupons/{couponId}")
-    z_2<BaseBean<CouponBean>> getCoupon(@Path("couponId") String couponId);
+    Observable<BaseBean<CouponBean>> getCoupon(@Path("couponId") String couponId);
 
     /**
      * 获取店铺关联的优惠券
@@ -250,7 +250,7 @@ public interface SubjectApi {
      * @return 优惠券列表
      */
     @GET("v3/bargain-coupons/relatedOneShop/{shopId}")
-    z_2<BaseBean<List<CouponBean>>> getCoupons(@Path("shopId") String shopId);
+    Observable<BaseBean<List<CouponBean>>> getCoupons(@Path("shopId") String shopId);
 
     /**
      * 搜索关注的用户
@@ -260,7 +260,7 @@ public interface SubjectApi {
      * @return 用户列表
      */
     @GET("v1/user/follow/search")
-    z_2<BaseBean<List<com.pelviza.base.model.bean.UserBean>>> searchFollowingUsers(@Query("q") String query, @Query("page") int page);
+    Observable<BaseBean<List<com.pelviza.base.model.bean.UserBean>>> searchFollowingUsers(@Query("q") String query, @Query("page") int page);
 
     /**
      * 创建店铺草稿
@@ -270,7 +270,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/shop_draft/create")
-    z_2<BaseBean<ShopBean>> createShopDraft(@FieldMap Map<String, String> shop);
+    Observable<BaseBean<ShopBean>> createShopDraft(@FieldMap Map<String, String> shop);
 
     /**
      * 反馈Wifi
@@ -281,7 +281,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/shop/{shopId}/wifi")
-    z_2<BaseBean<Object>> setShopWifi(@Path("shopId") String shopId, @Field("password") String wifi);
+    Observable<BaseBean<Object>> setShopWifi(@Path("shopId") String shopId, @Field("password") String wifi);
 
     /**
      * 获取店铺点评
@@ -291,7 +291,7 @@ public interface SubjectApi {
      * @return 点评列表
      */
     @GET("v3/shop/{shopId}/review")
-    z_2<BaseBean<List<SubjectBean>>> getShopReviews(@Path("shopId") String shopId, @QueryMap Map<String, String> map);
+    Observable<BaseBean<List<SubjectBean>>> getShopReviews(@Path("shopId") String shopId, @QueryMap Map<String, String> map);
 
     /**
      * 获取店铺列表
@@ -300,7 +300,7 @@ public interface SubjectApi {
      * @return 店铺列表
      */
     @GET("v3/shops")
-    z_2<BaseBean<List<ShopBean>>> getShops(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ShopBean>>> getShops(@QueryMap Map<String, String> map);
 
 
     /**
@@ -310,7 +310,7 @@ public interface SubjectApi {
      * @return 店铺列表
      */
     @GET("v3/around")
-    z_2<BaseBean<List<ShopBean>>> getNearbyShops(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ShopBean>>> getNearbyShops(@QueryMap Map<String, String> map);
 
     /**
      * 搜索店铺
@@ -319,7 +319,7 @@ public interface SubjectApi {
      * @return 店铺列表
      */
     @GET("v3/search/shop")
-    z_2<BaseBean<List<ShopBean>>> searchShops(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ShopBean>>> searchShops(@QueryMap Map<String, String> map);
 
     /**
      * 搜索文章
@@ -328,7 +328,7 @@ public interface SubjectApi {
      * @return 文章列表
      */
     @GET("v1/search")
-    z_2<BaseBean<List<ArticleBean>>> search(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<ArticleBean>>> search(@QueryMap Map<String, String> map);
 
     /**
      * 获取店铺详情
@@ -339,7 +339,7 @@ public interface SubjectApi {
      * @return 店铺
      */
     @GET("v3/shop/{shopId}")
-    z_2<BaseBean<ShopBean>> getShopDetail(@Path("shopId") String id,
+    Observable<BaseBean<ShopBean>> getShopDetail(@Path("shopId") String id,
                                           @Query("location") String location,
                                           @Query("selected_day") String selectedStamp);
 
@@ -350,7 +350,7 @@ public interface SubjectApi {
      * @return 城市
      */
     @GET("v3/subject/cities")
-    z_2<BaseBean<SelectCityBean>> getSubjectCitiesSelected(@Query("selected_id") int currentCityId);
+    Observable<BaseBean<SelectCityBean>> getSubjectCitiesSelected(@Query("selected_id") int currentCityId);
 
     /**
      * 获取城市
@@ -360,7 +360,7 @@ public interface SubjectApi {
      * @return 城市
      */
     @GET("v3/subject/cities")
-    z_2<BaseBean<SelectCityBean>> getSubjectCities(@Query("city_name") String cityName,
+    Observable<BaseBean<SelectCityBean>> getSubjectCities(@Query("city_name") String cityName,
                                                    @Query("city_code") String cityCode);
 
     /**
@@ -371,7 +371,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/user-shop-visits")
-    z_2<BaseBean<ShopBean>> createUserShopVisit(@FieldMap Map<String, String> shopId);
+    Observable<BaseBean<ShopBean>> createUserShopVisit(@FieldMap Map<String, String> shopId);
 
     /**
      * 提交到店记录
@@ -382,7 +382,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/user-shop-visits/{id}")
-    z_2<BaseBean<Object>> postUserShopVisit(@Path("id") int pinglun_math, @Field("task_extra") String taskExtra);
+    Observable<BaseBean<Object>> postUserShopVisit(@Path("id") int pinglun_math, @Field("task_extra") String taskExtra);
 
     /**
      * 预登记到店记录
@@ -392,7 +392,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/user-shop-visits/pre-register")
-    z_2<BaseBean<ShopVisitBean>> preRegisterShopVisit(@Field("visit_id") int shopVisit);
+    Observable<BaseBean<ShopVisitBean>> preRegisterShopVisit(@Field("visit_id") int shopVisit);
 
     /**
      * 获取到店记录
@@ -401,7 +401,7 @@ public interface SubjectApi {
      * @return 到店记录
      */
     @GET("v3/user-shop-visit")
-    z_2<BaseBean<ShopVisitBean>> getUserShopVisit(@QueryMap Map<String, String> map);
+    Observable<BaseBean<ShopVisitBean>> getUserShopVisit(@QueryMap Map<String, String> map);
 
     /**
      * 获取积分
@@ -410,7 +410,7 @@ public interface SubjectApi {
      * @return 积分
      */
     @GET("v3/bargain-order/points")
-    z_2<BaseBean<IntegralBean>> getIntegralPoints(@QueryMap Map<String, String> map);
+    Observable<BaseBean<IntegralBean>> getIntegralPoints(@QueryMap Map<String, String> map);
 
     /**
      * 获取店铺优惠
@@ -419,7 +419,7 @@ public interface SubjectApi {
      * @return 优惠列表
      */
     @GET("v3/discount-instance")
-    z_2<BaseBean<List<ReserveBean>>> getShopDiscountInstances(@Query("shop_id") String currentCity,
+    Observable<BaseBean<List<ReserveBean>>> getShopDiscountInstances(@Query("shop_id") String currentCity,
                                                               @Query("page") int page);
 
     /**
@@ -429,7 +429,7 @@ public interface SubjectApi {
      * @return 预约列表
      */
     @GET("v3/discount-instance/{id}")
-    z_2<BaseBean<List<ReserveBean>>> getDiscountInstanceReserves(@Path("id") String id, @Query("page") int page);
+    Observable<BaseBean<List<ReserveBean>>> getDiscountInstanceReserves(@Path("id") String id, @Query("page") int page);
 
 
     /**
@@ -438,7 +438,7 @@ public interface SubjectApi {
      * @return 提现信息
      */
     @GET("v3/discount-black-card-withdraw/index")
-    z_2<BaseBean<WithdrawBean>> getWithdrawIndex();
+    Observable<BaseBean<WithdrawBean>> getWithdrawIndex();
 
     /**
      * 提交提现
@@ -449,7 +449,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/discount-black-card-withdraw/store")
-    z_2<BaseBean<WithdrawStoreBean>> storeWithdraw(@Field("real_name") String realname,
+    Observable<BaseBean<WithdrawStoreBean>> storeWithdraw(@Field("real_name") String realname,
                                                    @Field("openid") String openId);
 
     /**
@@ -461,7 +461,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/discount-point-admission")
-    z_2<BaseBean<ConvertInfoBean>> createDiscountPointAdmission(@Field("point_amount") String pointAmount,
+    Observable<BaseBean<ConvertInfoBean>> createDiscountPointAdmission(@Field("point_amount") String pointAmount,
                                                                 @Field("shop_id") String shopId);
 
 
@@ -471,7 +471,7 @@ public interface SubjectApi {
      * @return 黑卡信息
      */
     @GET("v3/discount-black-card-shop/nav")
-    z_2<BaseBean<CardInfoBean>> getBlackCardNav();
+    Observable<BaseBean<CardInfoBean>> getBlackCardNav();
 
 
     /**
@@ -481,7 +481,7 @@ public interface SubjectApi {
      * @return 店铺列表
      */
     @GET("v3/search/discount-shops")
-    z_2<BaseBean<List<ShopBean>>> searchDiscountShops(@QueryMap Map<String, String> q);
+    Observable<BaseBean<List<ShopBean>>> searchDiscountShops(@QueryMap Map<String, String> q);
 
     /**
      * 获取黑卡店铺
@@ -492,7 +492,7 @@ public interface SubjectApi {
      * @return 店铺列表
      */
     @GET("v3/discount-black-card-shop/index")
-    z_2<BaseBean<List<ShopBean>>> getBlackCardShops(@Query("type") String tab,
+    Observable<BaseBean<List<ShopBean>>> getBlackCardShops(@Query("type") String tab,
                                                     @Query("date") String date,
                                                     @Query("location") String id,
                                                     @Query("page") int page);
@@ -501,7 +501,7 @@ public interface SubjectApi {
      * 获取文章分享图片
      */
     @GET("v3/subject-share-image")
-    z_2<BaseBean<Object>> getSubjectShareImage(@Query("subject_id") String id);
+    Observable<BaseBean<Object>> getSubjectShareImage(@Query("subject_id") String id);
 
     /**
      * 获取文章海报
@@ -512,14 +512,14 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/mina/subject-poster")
-    z_2<BaseBean<ImageBean>> getSubjectPoster(@Field("api_token") String apiToken,
+    Observable<BaseBean<ImageBean>> getSubjectPoster(@Field("api_token") String apiToken,
                                               @Field("subject_alias") String subjectAlias);
 
     /**
      * 获取用户黑卡信息
      */
     @GET("v3/discount-black-card-user/card-info")
-    z_2<BaseBean<CardDetailBean>> getBlackCardInfo();
+    Observable<BaseBean<CardDetailBean>> getBlackCardInfo();
 
 
     /**
@@ -529,7 +529,7 @@ public interface SubjectApi {
      * @return 结果
      */
     @POST("v1/subject/{alias}/delete")
-    z_2<BaseBean<Object>> deleteSubject(@Path("alias") String id);
+    Observable<BaseBean<Object>> deleteSubject(@Path("alias") String id);
 
     /**
      * 获取会员分享图片
@@ -537,7 +537,7 @@ public interface SubjectApi {
      * @return 分享图片
      */
     @GET("v3/discount-black-card-user/share-image")
-    z_2<BaseBean<VipShareImageBean>> getBlackCardShareImage();
+    Observable<BaseBean<VipShareImageBean>> getBlackCardShareImage();
 
     /**
      * 创建黑卡会员订单
@@ -547,7 +547,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/discount-black-card-vip-order/store")
-    z_2<BaseBean<OrderResultBean>> createBlackCardVipOrder(@Field("pay_type") String type);
+    Observable<BaseBean<OrderResultBean>> createBlackCardVipOrder(@Field("pay_type") String type);
 
 
     /**
@@ -559,7 +559,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/jpush-id")
-    z_2<BaseBean<Object>> bindJpushId(
+    Observable<BaseBean<Object>> bindJpushId(
             @Field("city_id") String cityId,
             @Field("jpush_registration_id") String jpshiPush
     );
@@ -572,7 +572,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v3/bargain-coupons-order")
-    z_2<BaseBean<OrderResultBean>> createBargainCouponOrderAts(@FieldMap Map<String, String> map);
+    Observable<BaseBean<OrderResultBean>> createBargainCouponOrderAts(@FieldMap Map<String, String> map);
 
 
     /**
@@ -581,7 +581,7 @@ public interface SubjectApi {
      * @return 分类
      */
     @GET("v3/shop_categories")
-    z_2<BaseBean<List<String>>> getShopCategories();
+    Observable<BaseBean<List<String>>> getShopCategories();
 
 
     /**
@@ -590,7 +590,7 @@ public interface SubjectApi {
      * @return 提醒
      */
     @GET("v3/notify-remind")
-    z_2<BaseBean<NotifyRemindBean>> getNotifyRemind();
+    Observable<BaseBean<NotifyRemindBean>> getNotifyRemind();
 
 
     /**
@@ -602,7 +602,7 @@ public interface SubjectApi {
      */
     @FormUrlEncoded
     @POST("v1/subject/{alias}/view")
-    z_2<BaseBean<SubjectViewCountBean>> recordSubjectView(@Path("alias") String alias, @Field("device_id") String v);
+    Observable<BaseBean<SubjectViewCountBean>> recordSubjectView(@Path("alias") String alias, @Field("device_id") String v);
 
     /**
      * 分享文章
@@ -611,5 +611,5 @@ public interface SubjectApi {
      * @return 分享数
      */
     @POST("v1/subject/{alias}/share")
-    z_2<BaseBean<SubjectShareCountBean>> shareSubject(@Path("alias") String alias);
+    Observable<BaseBean<SubjectShareCountBean>> shareSubject(@Path("alias") String alias);
 }

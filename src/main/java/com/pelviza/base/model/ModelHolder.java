@@ -3,17 +3,12 @@ package com.pelviza.base.model;
 import com.comm.ui.data.db.ExposureDbProvider;
 import com.pelviza.base.model.service.RetrofitService;
 
-import lombok.Getter;
-
 public class ModelHolder {
 
-    @Getter
     private ExposureDbProvider database;
 
-    @Getter
     private AppConfig config;
 
-    @Getter
     private RetrofitService logger;
 
     private static volatile ModelHolder instance;// 保证可见性和防巡特性
@@ -39,5 +34,17 @@ public class ModelHolder {
         config = new AppConfig();
 
         database = new ExposureDbProvider();
+    }
+
+    public ExposureDbProvider getDatabase() {
+        return database;
+    }
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public RetrofitService getLogger() {
+        return logger;
     }
 }

@@ -38,8 +38,8 @@ object JPushRefresher {
             }.onSuccess {
                 // Runs only after the server accepted the id, so a failed sync leaves the
                 // registered flag as it was.
-                ModelHolder.getInstance().config.setJPushRegistered(true)
-                ModelHolder.getInstance().config.cityId = UIApp.CITY_CODE
+                ModelHolder.getInstance().config.setIsRegistrationJPushID(true)
+                ModelHolder.getInstance().config.cityId = cityId.toInt()
             }.onFailure { CrashUtils.reportException(it) }
         }
     }

@@ -3,8 +3,8 @@ package com.pelviza.base.inject.component;
 import android.app.Activity;
 import android.content.Context;
 
-import annotations.ActivityScope;
-import annotations.QualifierName;
+import annotation.ActivityScope;
+import javax.inject.Named;
 
 import com.pelviza.base.inject.module.ActivityModule;
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
@@ -18,7 +18,7 @@ import com.pelviza.module.me.carrotmap.ui.activity.CarrotCollectionActivity;
 import com.pelviza.module.me.coupon.ui.activity.CouponDetailsActivity;
 import com.pelviza.module.me.coupon.ui.activity.MyCouponActivity;
 
-import injection.Component;
+import dagger.Component;
 
 /**
  * This activity-scoped component builds on ApplicationComponent. ActivityModule supplies the
@@ -35,9 +35,9 @@ public interface ActivityComponent {
      * Both contexts share the Context type, so the name qualifier is the only thing that keeps
      * these two bindings apart.
      */
-    @QualifierName("Application") Context applicationContext();
+    @Named("Application") Context applicationContext();
 
-    @QualifierName("Activity")  Context activityContext();
+    @Named("Activity")  Context activityContext();
 
     Activity activity();
 

@@ -207,12 +207,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
     private ActivityComponentBuilder() {
     }
 
-    public ActivityComponentBuilder setActivityModule(ActivityModule activityModule) {
+    public ActivityComponentBuilder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public ActivityComponentBuilder setApplicationComponent(
+    public ActivityComponentBuilder applicationComponent(
         ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;

@@ -2,12 +2,12 @@ package com.pelviza.base.inject.component;
 
 import android.content.Context;
 
-import annotations.ApplicationScope;
-import annotations.QualifierName;
+import annotation.ApplicationScope;
+import javax.inject.Named;
 
 import com.pelviza.base.inject.module.ApplicationModule;
 
-import injection.Component;
+import dagger.Component;
 
 /**
  * This is the root component. ApplicationModule supplies the single application-scoped Context it
@@ -19,6 +19,6 @@ import injection.Component;
 )
 public interface ApplicationComponent {
 
-    @QualifierName("Application") Context applicationContext();
+    @Named("Application") Context applicationContext();
 
 }

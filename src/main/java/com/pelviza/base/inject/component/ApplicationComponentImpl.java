@@ -47,7 +47,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     /**
      * Null is rejected at once rather than waiting until build.
      */
-    public ApplicationComponentBuilder setApplicationModule(ApplicationModule applicationModule) {
+    public ApplicationComponentBuilder applicationModule(ApplicationModule applicationModule) {
       this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }

@@ -28,9 +28,10 @@ import com.pelviza.core.model.data.preference.PreferenceHelper;
 import com.pelviza.core.model.data.service.RetrofitHelper;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.p_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
@@ -80,7 +81,9 @@ public final class DaggerAppComponent implements AppComponent {
    * Built from an empty map, so this injector holds no activity bindings.
    */
   private DispatchingAndroidInjector<Activity> dispatchingActivityInjector() {
-    return p_2.c(Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(
+        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
@@ -92,17 +95,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationContextProvider =
         new ApplicationContextProvider(builder.applicationComponent);
     this.preferenceHelperProvider =
-        d_2.b(PreferenceHelperFactory.create(builder.preferenceModule, applicationContextProvider));
+        DoubleCheck.provider(PreferenceHelperFactory.create(builder.preferenceModule, applicationContextProvider));
     this.retrofitProvider =
-        d_2.b(RetrofitFactory.create(builder.serviceModule, preferenceHelperProvider));
+        DoubleCheck.provider(RetrofitFactory.create(builder.serviceModule, preferenceHelperProvider));
     // All seven API providers share the same serviceModule and retrofitProvider.
-    this.meApiProvider = d_2.b(MeApiFactory.create(builder.serviceModule, retrofitProvider));
-    this.utilsApiProvider = d_2.b(UtilsApiFactory.create(builder.serviceModule, retrofitProvider));
-    this.messageApiProvider = d_2.b(MessageApiFactory.create(builder.serviceModule, retrofitProvider));
-    this.discoverApiProvider = d_2.b(DiscoverApiFactory.create(builder.serviceModule, retrofitProvider));
-    this.bargainsApiProvider = d_2.b(BargainsApiFactory.create(builder.serviceModule, retrofitProvider));
-    this.shopApiProvider = d_2.b(ShopApiFactory.create(builder.serviceModule, retrofitProvider));
-    this.diaryApiProvider = d_2.b(DiaryApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.meApiProvider = DoubleCheck.provider(MeApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.utilsApiProvider = DoubleCheck.provider(UtilsApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.messageApiProvider = DoubleCheck.provider(MessageApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.discoverApiProvider = DoubleCheck.provider(DiscoverApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.bargainsApiProvider = DoubleCheck.provider(BargainsApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.shopApiProvider = DoubleCheck.provider(ShopApiFactory.create(builder.serviceModule, retrofitProvider));
+    this.diaryApiProvider = DoubleCheck.provider(DiaryApiFactory.create(builder.serviceModule, retrofitProvider));
   }
 
   /**
@@ -225,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    public ApplicationComponentBuilder serviceModule(NetworkModule serviceModule) {
+    public ApplicationComponentBuilder networkModule(NetworkModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

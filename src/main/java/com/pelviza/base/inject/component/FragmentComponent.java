@@ -3,14 +3,14 @@ package com.pelviza.base.inject.component;
 import android.app.Activity;
 import android.content.Context;
 
-import annotation.ContextQualifier;
+import javax.inject.Named;
 import annotation.FragmentScope;
 import com.pelviza.base.inject.module.FragmentModule;
 import com.pelviza.module.diary.main.ui.fragment.FindShopFragment;
 import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment;
 import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment;
 
-import injection.Component;
+import dagger.Component;
 
 /**
  * Fragment-scoped graph that also draws on ApplicationComponent bindings; FragmentModule supplies
@@ -26,10 +26,10 @@ public interface FragmentComponent {
    * 获取Activity所对应的Context
    * @return  Activity Context
    */
-  @ContextQualifier("Activity") Context activityContext();
+  @Named("Activity") Context activityContext();
 
   // Application-wide context, kept apart from activityContext only by its qualifier.
-  @ContextQualifier("Application") Context applicationContext();
+  @Named("Application") Context applicationContext();
 
   /**
    * 获取对应的Activity

@@ -3,7 +3,7 @@ package com.pelviza.base.inject.component;
 import android.app.Activity;
 import android.content.Context;
 
-import com.pelviza.base.inject.module.FragmentActivityContextFactory;
+import com.pelviza.base.inject.module.FragmentContextFactory;
 import com.pelviza.base.inject.module.FragmentActivityFactory;
 import com.pelviza.base.inject.module.FragmentModule;
 import com.pelviza.module.diary.main.presenter.DiaryMainPresenter;
@@ -46,7 +46,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
     // DoubleCheck runs each factory at most once, so repeated calls return the same activity and
     // context.
     this.activityContextProvider = DoubleCheck.provider(
-        FragmentActivityContextFactory.create(builder.fragmentModule));
+        FragmentContextFactory.create(builder.fragmentModule));
     this.applicationComponent = builder.applicationComponent;
     this.activityProvider = DoubleCheck.provider(FragmentActivityFactory.create(builder.fragmentModule));
   }
@@ -116,12 +116,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
     private FragmentComponentBuilder() {
     }
 
-    public FragmentComponentBuilder setFragmentModule(FragmentModule fragmentModule) {
+    public FragmentComponentBuilder fragmentModule(FragmentModule fragmentModule) {
       this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
-    public FragmentComponentBuilder setApplicationComponent(
+    public FragmentComponentBuilder applicationComponent(
         ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;

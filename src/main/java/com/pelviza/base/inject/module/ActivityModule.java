@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import annotation.ActivityScope;
-import annotation.ContextQualifier;
+import javax.inject.Named;
 
 import injection.ComponentSpec;
-import injection.Provides;
+import dagger.Provides;
 
 /**
  * Hands out the one Activity it was given, both as Activity and as the Activity-qualified Context.
@@ -30,7 +30,7 @@ public class ActivityModule {
   }
 
   @ActivityScope
-  @ContextQualifier("Activity")
+  @Named("Activity")
   @Provides
   public Context provideActivityContext() {
     return activity;

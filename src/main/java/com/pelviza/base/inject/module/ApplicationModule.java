@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.daldara.app.RtApplication;
 import annotation.ApplicationScope;
-import annotation.ContextQualifier;
+import javax.inject.Named;
 
 import injection.ComponentSpec;
-import injection.Provides;
+import dagger.Provides;
 
 @ComponentSpec
 public class ApplicationModule {
@@ -18,7 +18,7 @@ public class ApplicationModule {
   }
 
   @ApplicationScope
-  @ContextQualifier("Application")
+  @Named("Application")
   @Provides
   public Context provideApplicationContext() {
     // Gives the application-level context of RtApplication rather than the RtApplication object

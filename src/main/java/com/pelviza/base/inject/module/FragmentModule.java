@@ -5,11 +5,11 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.ContextQualifier;
+import javax.inject.Named;
 import annotation.FragmentScope;
 
 import injection.ComponentSpec;
-import injection.Provides;
+import dagger.Provides;
 
 /**
  * The activity is read from the fragment on each call, not captured when the module is built.
@@ -31,7 +31,7 @@ public class FragmentModule {
   }
 
   @FragmentScope
-  @ContextQualifier("Activity")
+  @Named("Activity")
   @Provides
   public Context provideFragmentActivityContext() {
     return fragment.getActivity();

@@ -86,14 +86,14 @@ public class RetrofitService {
      */
     public DiscountApi getAccountApi() {
         if (accountApi == null) {
-            accountApi = retrofit.g(DiscountApi.class);
+            accountApi = retrofit.create(DiscountApi.class);
         }
         return accountApi;
     }
 
     public SubjectApi getUserApi() {
         if (userApi == null) {
-            userApi = retrofit.g(SubjectApi.class);
+            userApi = retrofit.create(SubjectApi.class);
         }
         return userApi;
     }
@@ -103,56 +103,56 @@ public class RetrofitService {
      * retrofit.
      */
     public SubjectApi getUserApiForHost(String host) {
-        retrofitBuilder.c(host);
-        return retrofitBuilder.f()
-                .g(SubjectApi.class);
+        retrofitBuilder.baseUrl(host);
+        return retrofitBuilder.build()
+                .create(SubjectApi.class);
     }
 
     public DiscoverApi getCouponApi() {
         if (couponApi == null) {
-            couponApi = retrofit.g(DiscoverApi.class);
+            couponApi = retrofit.create(DiscoverApi.class);
         }
         return couponApi;
     }
 
     public MainApiService getStatsApi() {
         if (statsApi == null) {
-            statsApi = retrofit.g(MainApiService.class);
+            statsApi = retrofit.create(MainApiService.class);
         }
         return statsApi;
     }
 
     public MainApiService getStatsApiForHost(String host) {
-        retrofitBuilder.c(host);
-        return retrofitBuilder.f()
-                .g(MainApiService.class);
+        retrofitBuilder.baseUrl(host);
+        return retrofitBuilder.build()
+                .create(MainApiService.class);
     }
 
     public MessageApiService getCartApi() {
         if (cartApi == null) {
-            cartApi = retrofit.g(MessageApiService.class);
+            cartApi = retrofit.create(MessageApiService.class);
         }
         return cartApi;
     }
 
     public ShopApiService getGoodsApi() {
         if (goodsApi == null) {
-            goodsApi = retrofit.g(ShopApiService.class);
+            goodsApi = retrofit.create(ShopApiService.class);
         }
         return goodsApi;
     }
 
     public UploadApiService getOrderApi() {
         if (orderApi == null) {
-            orderApi = retrofit.g(UploadApiService.class);
+            orderApi = retrofit.create(UploadApiService.class);
         }
         return orderApi;
     }
     public UploadApiService getOrderApiForHost(String host) {
-        retrofitBuilder.c(host);
+        retrofitBuilder.baseUrl(host);
         return retrofitBuilder
-                .f()
-                .g(UploadApiService.class);
+                .build()
+                .create(UploadApiService.class);
     }
 
     /**
@@ -161,50 +161,50 @@ public class RetrofitService {
      */
     public RetrofitService() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException {
                         Request oldRequest = chain.request();
-                        HttpUrl.Builder urlBuilder = oldRequest.k().s();
+                        HttpUrl.Builder urlBuilder = oldRequest.url().newBuilder();
 
                         // These are read again on every request, so a new token or city applies to
                         // the next call without rebuilding the client.
                         String apiToken = ModelHolder.getInstance().getConfig().getApiToken();
                         int cityId = ModelHolder.getInstance().getConfig().getCityId();
-                        String udid = AppPreferences.Companion.getUdid();
+                        String udid = AppPreferences.INSTANCE.getUdid();
                         // Each value is skipped when absent: a null token, a city id of 0 and a
                         // null udid are left off.
                         if (apiToken != null) {
-                            urlBuilder.K("api_token", apiToken);
+                            urlBuilder.addQueryParameter("api_token", apiToken);
                         }
                         if (cityId != 0) {
-                            urlBuilder.K("city_id", String.valueOf(cityId));
+                            urlBuilder.addQueryParameter("city_id", String.valueOf(cityId));
                         }
                         if (null != udid) {
-                            urlBuilder.K("udid", udid);
+                            urlBuilder.addQueryParameter("udid", udid);
                         }
 
                         // On API level 29 this gives
                         // "JoPal/<version>/Android/<channel>/<brand>/<model> (Android:29)".
-                        Request newRequest = oldRequest.h()
-                                .j(oldRequest.g(), oldRequest.a())
-                                .s(urlBuilder.h())
-                                .a("User-Agent", "JoPal/" + AnalyticsTracker.getAppVersionName(RtApplication.getAppContext()) + "/Android/" +
+                        Request newRequest = oldRequest.newBuilder()
+                                .method(oldRequest.method(), oldRequest.body())
+                                .url(urlBuilder.build())
+                                .addHeader("User-Agent", "JoPal/" + AnalyticsTracker.getAppVersionName(RtApplication.getAppContext()) + "/Android/" +
                                         AnalyticsTracker.getChannelName(RtApplication.getAppContext()) + "/" + AnalyticsTracker.getDeviceBrand() +
                                         "/" + AnalyticsTracker.getDeviceModel() + " (Android:" + Build.VERSION.SDK_INT + ")")
-                                .b();
+                                .build();
                         return chain.proceed(newRequest);
                     }
 
                 })
-                .a(chain -> this.logResponse(chain))
-                .a(NoticeInterceptorKt.getInterceptor());
+                .addInterceptor(chain -> this.logResponse(chain))
+                .addInterceptor(NoticeInterceptorKt.getInterceptor());
 
         OkHttpClient okHttpClient = clientBuilder
-                .i(15, TimeUnit.SECONDS)
-                .C(15, TimeUnit.SECONDS)
-                .I(15, TimeUnit.SECONDS)
-                .d();
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .build();
 
 
         // The JSON "type" field picks the subclass from "shop", "bargain" or "lucky". Any other
@@ -221,26 +221,26 @@ public class RetrofitService {
                 .create();
 
         retrofitBuilder = new Retrofit.Builder()
-                .c(Core.INSTANCE.getApiUrl())
-                .b(GsonConverterFactory.b(gson))
-                .a(RxJava2CallAdapterFactory.a())
-                .j(okHttpClient);
+                .baseUrl(Core.INSTANCE.getApiUrl())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient);
 
         // Built once here; the ForHost getters build separate instances from the same builder.
-        retrofit = retrofitBuilder.f();
+        retrofit = retrofitBuilder.build();
     }
 
     private Response logResponse(Interceptor.Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         // query parameters carry the api_token, so only the part before them is logged
-        String url = response.d0().k().toString();
+        String url = response.request().url().toString();
         int queryStart = url.indexOf('?');
         Log.i("RetrofitService", "请求 ： url：" + (queryStart >= 0 ? url.substring(0, queryStart) : url));
-        MediaType mediaType = response.a()
+        MediaType mediaType = response.body()
                 .contentType();
         // string() reads the whole body. The response returned below carries a new body made from
         // this same text and media type, so later stages still get the content.
-        String string = response.a().string();
+        String string = response.body().string();
         if (DEBUG) {
             // Bodies of 1000 characters or more are only noted, not printed.
             if (string.length() < 1000) {
@@ -250,9 +250,9 @@ public class RetrofitService {
             }
         }
 
-        return response.I()
-                .b(ResponseBody.create(mediaType, string))
-                .c();
+        return response.newBuilder()
+                .body(ResponseBody.create(mediaType, string))
+                .build();
     }
 
 
@@ -282,7 +282,7 @@ public class RetrofitService {
         ModelHolder.getInstance().getConfig().setApiToken(null);
         // The token is cleared before LogoutMessage reaches EventBus, so its handlers already see
         // no token.
-        EventBus.f().q(new LogoutMessage());
+        EventBus.getDefault().post(new LogoutMessage());
         //清除所有缓存
         FileCleaner.clearAllCache(RtApplication.getAppContext());
         // FLAG_ACTIVITY_NEW_TASK is needed when startActivity is called on a context that is not
@@ -366,8 +366,8 @@ public class RetrofitService {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.G5(Schedulers.d())
-                        .Y3(AndroidSchedulers.b());
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -391,11 +391,11 @@ public class RetrofitService {
     }
 
     private static ObservableSource checkSuccess(Observable upstream) {
-        return upstream.e2(baseBean -> isSuccess((BaseBean) baseBean));
+        return upstream.filter(baseBean -> isSuccess((BaseBean) baseBean));
     }
 
     private static ObservableSource applyConvert(Class contract, String[] params, Observable upstream) {
-        return upstream.x3(baseBean -> convertBean(contract, params, (BaseBean) baseBean));
+        return upstream.map(baseBean -> convertBean(contract, params, (BaseBean) baseBean));
     }
 
     /**

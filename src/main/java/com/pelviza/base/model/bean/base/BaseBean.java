@@ -1,0 +1,63 @@
+package com.pelviza.base.model.bean.base;
+
+import java.io.Serializable;
+
+/**
+ * Envelope of every Gson response of the old API services: errcode "0" with msg "ok" means
+ * success, data carries the payload, the rest is paging.
+ *
+ * @param <T> type of the payload
+ */
+public class BaseBean<T> implements Serializable {
+    private String errcode;
+    private String msg;
+    private T data;
+    private int current_page;
+    private String next_page_url;
+    private String next_cursor;
+    private int reply_total_count;
+
+    public String getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(String errcode) {
+        this.errcode = errcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public int getCurrent_page() {
+        return current_page;
+    }
+
+    public String getNext_page_url() {
+        return next_page_url;
+    }
+
+    public String getNext_cursor() {
+        return next_cursor;
+    }
+
+    public int getReply_total_count() {
+        return reply_total_count;
+    }
+
+    public void setReply_total_count(int reply_total_count) {
+        this.reply_total_count = reply_total_count;
+    }
+}
