@@ -382,9 +382,9 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
         UIUtil.instance.loadImageWithSize(imageResId.toString(), UIUtil.UrlType.RES,
             emptyBinding!!.sdvItem, UIUtil.instance.dipToPx(180), UIUtil.instance.dipToPx(180))
         emptyBinding!!.setBarTitle(title)
-        emptyBinding!!.appbarBase.emptyLayout.title = title
+        emptyBinding!!.appbarBase.tbItem.title = title
         // The empty page's toolbar replaces the current support action bar.
-        setSupportActionBar(emptyBinding!!.appbarBase.emptyLayout)
+        setSupportActionBar(emptyBinding!!.appbarBase.tbItem)
         // A null subtitle leaves emptyText's visibility and text as an earlier call set them.
         if (subtitle != null) {
             emptyBinding!!.emptyText.visibility = View.VISIBLE

@@ -1,0 +1,660 @@
+package com.pelviza.daldara;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelviza.daldara.databinding.ActivityAccountEditBindingImpl;
+import com.pelviza.daldara.databinding.ActivityBannerResultBindingImpl;
+import com.pelviza.daldara.databinding.ActivityBindDiscountBindingImpl;
+import com.pelviza.daldara.databinding.ActivityBindPhoneNumberBindingImpl;
+import com.pelviza.daldara.databinding.ActivityCommentMentionBindingImpl;
+import com.pelviza.daldara.databinding.ActivityCommunityListBindingImpl;
+import com.pelviza.daldara.databinding.ActivityFeedbackRecordBindingImpl;
+import com.pelviza.daldara.databinding.ActivityHelpBindingImpl;
+import com.pelviza.daldara.databinding.ActivityInteractionMessageBindingImpl;
+import com.pelviza.daldara.databinding.ActivityInvitationCodeBindingImpl;
+import com.pelviza.daldara.databinding.ActivityLoginBindingImpl;
+import com.pelviza.daldara.databinding.ActivityLoginBindingV23Impl;
+import com.pelviza.daldara.databinding.ActivityMyBenefitsBindingImpl;
+import com.pelviza.daldara.databinding.ActivityMyReservationBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewBindPhoneBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewSearchBindingImpl;
+import com.pelviza.daldara.databinding.ActivityPsdLoginBindingImpl;
+import com.pelviza.daldara.databinding.ActivityRefundBindingImpl;
+import com.pelviza.daldara.databinding.ActivityReservationConfirmBindingImpl;
+import com.pelviza.daldara.databinding.ActivityReservationDetailBindingImpl;
+import com.pelviza.daldara.databinding.DialogFirstCheckInBindingImpl;
+import com.pelviza.daldara.databinding.DialogFirstCreateVaultBindingImpl;
+import com.pelviza.daldara.databinding.DialogGoldObtainBindingImpl;
+import com.pelviza.daldara.databinding.DialogInvitationCheckInBindingImpl;
+import com.pelviza.daldara.databinding.DialogVipPayBindingImpl;
+import com.pelviza.daldara.databinding.DialogVipShareBindingImpl;
+import com.pelviza.daldara.databinding.DialogWxIdVerificationBindingImpl;
+import com.pelviza.daldara.databinding.FmNewSearchResultBindingImpl;
+import com.pelviza.daldara.databinding.FragmentBlackCardBindingImpl;
+import com.pelviza.daldara.databinding.FragmentBloggerRecommendBindingImpl;
+import com.pelviza.daldara.databinding.FragmentFeedbackBindingImpl;
+import com.pelviza.daldara.databinding.FragmentShopReserveBindingImpl;
+import com.pelviza.daldara.databinding.FragmentVipDisBindingImpl;
+import com.pelviza.daldara.databinding.HeadMessageBindingImpl;
+import com.pelviza.daldara.databinding.HeadVipLayoutBindingImpl;
+import com.pelviza.daldara.databinding.HolderShopBannerBindingImpl;
+import com.pelviza.daldara.databinding.ItemArticleListBindingImpl;
+import com.pelviza.daldara.databinding.ItemDetailMediaImgBindingImpl;
+import com.pelviza.daldara.databinding.ItemDiscountVaultBindingImpl;
+import com.pelviza.daldara.databinding.ItemDiscoverWelfareBindingImpl;
+import com.pelviza.daldara.databinding.ItemFeedbackChooseImagesBindingImpl;
+import com.pelviza.daldara.databinding.ItemFeedbackImageBindingImpl;
+import com.pelviza.daldara.databinding.ItemInteractionLikeBindingImpl;
+import com.pelviza.daldara.databinding.ItemInvitationCheckInBindingImpl;
+import com.pelviza.daldara.databinding.ItemNewDetailBindingImpl;
+import com.pelviza.daldara.databinding.ItemNewSearchVagueBindingImpl;
+import com.pelviza.daldara.databinding.ItemReservationOrderBindingImpl;
+import com.pelviza.daldara.databinding.ItemSetMealBindingImpl;
+import com.pelviza.daldara.databinding.LibraryBaseActivityBindingImpl;
+import com.pelviza.daldara.databinding.LibraryBaseActivityEmptyBindingImpl;
+import com.pelviza.daldara.databinding.LibraryBaseActivityErrorBindingImpl;
+import com.pelviza.daldara.databinding.LibraryBaseActivityLoadingBindingImpl;
+import com.pelviza.daldara.databinding.LibraryIncludeAppbarBaseBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the layouts of the app package to their binding classes, in the form of the other
+ * packages' mappers; the other packages' mappers are its dependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYACCOUNTEDIT = 1;
+
+  private static final int LAYOUT_ACTIVITYBANNERRESULT = 2;
+
+  private static final int LAYOUT_ACTIVITYBINDDISCOUNT = 3;
+
+  private static final int LAYOUT_ACTIVITYBINDPHONENUMBER = 4;
+
+  private static final int LAYOUT_ACTIVITYCOMMENTMENTION = 5;
+
+  private static final int LAYOUT_ACTIVITYCOMMUNITYLIST = 6;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACKRECORD = 7;
+
+  private static final int LAYOUT_ACTIVITYHELP = 8;
+
+  private static final int LAYOUT_ACTIVITYINTERACTIONMESSAGE = 9;
+
+  private static final int LAYOUT_ACTIVITYINVITATIONCODE = 10;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 11;
+
+  private static final int LAYOUT_ACTIVITYMYBENEFITS = 12;
+
+  private static final int LAYOUT_ACTIVITYMYRESERVATION = 13;
+
+  private static final int LAYOUT_ACTIVITYNEWBINDPHONE = 14;
+
+  private static final int LAYOUT_ACTIVITYNEWSEARCH = 15;
+
+  private static final int LAYOUT_ACTIVITYPSDLOGIN = 16;
+
+  private static final int LAYOUT_ACTIVITYREFUND = 17;
+
+  private static final int LAYOUT_ACTIVITYRESERVATIONCONFIRM = 18;
+
+  private static final int LAYOUT_ACTIVITYRESERVATIONDETAIL = 19;
+
+  private static final int LAYOUT_DIALOGFIRSTCHECKIN = 20;
+
+  private static final int LAYOUT_DIALOGFIRSTCREATEVAULT = 21;
+
+  private static final int LAYOUT_DIALOGGOLDOBTAIN = 22;
+
+  private static final int LAYOUT_DIALOGINVITATIONCHECKIN = 23;
+
+  private static final int LAYOUT_DIALOGVIPPAY = 24;
+
+  private static final int LAYOUT_DIALOGVIPSHARE = 25;
+
+  private static final int LAYOUT_DIALOGWXIDVERIFICATION = 26;
+
+  private static final int LAYOUT_FMNEWSEARCHRESULT = 27;
+
+  private static final int LAYOUT_FRAGMENTBLACKCARD = 28;
+
+  private static final int LAYOUT_FRAGMENTBLOGGERRECOMMEND = 29;
+
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 30;
+
+  private static final int LAYOUT_FRAGMENTSHOPRESERVE = 31;
+
+  private static final int LAYOUT_FRAGMENTVIPDIS = 32;
+
+  private static final int LAYOUT_HEADMESSAGE = 33;
+
+  private static final int LAYOUT_HEADVIPLAYOUT = 34;
+
+  private static final int LAYOUT_HOLDERSHOPBANNER = 35;
+
+  private static final int LAYOUT_ITEMARTICLELIST = 36;
+
+  private static final int LAYOUT_ITEMDETAILMEDIAIMG = 37;
+
+  private static final int LAYOUT_ITEMDISCOUNTVAULT = 38;
+
+  private static final int LAYOUT_ITEMDISCOVERWELFARE = 39;
+
+  private static final int LAYOUT_ITEMFEEDBACKCHOOSEIMAGES = 40;
+
+  private static final int LAYOUT_ITEMFEEDBACKIMAGE = 41;
+
+  private static final int LAYOUT_ITEMINTERACTIONLIKE = 42;
+
+  private static final int LAYOUT_ITEMINVITATIONCHECKIN = 43;
+
+  private static final int LAYOUT_ITEMNEWDETAIL = 44;
+
+  private static final int LAYOUT_ITEMNEWSEARCHVAGUE = 45;
+
+  private static final int LAYOUT_ITEMRESERVATIONORDER = 46;
+
+  private static final int LAYOUT_ITEMSETMEAL = 47;
+
+  private static final int LAYOUT_LIBRARYBASEACTIVITY = 48;
+
+  private static final int LAYOUT_LIBRARYBASEACTIVITYEMPTY = 49;
+
+  private static final int LAYOUT_LIBRARYBASEACTIVITYERROR = 50;
+
+  private static final int LAYOUT_LIBRARYBASEACTIVITYLOADING = 51;
+
+  private static final int LAYOUT_LIBRARYINCLUDEAPPBARBASE = 52;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_banner_result, LAYOUT_ACTIVITYBANNERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_discount, LAYOUT_ACTIVITYBINDDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone_number, LAYOUT_ACTIVITYBINDPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_mention, LAYOUT_ACTIVITYCOMMENTMENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_community_list, LAYOUT_ACTIVITYCOMMUNITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback_record, LAYOUT_ACTIVITYFEEDBACKRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help, LAYOUT_ACTIVITYHELP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interaction_message, LAYOUT_ACTIVITYINTERACTIONMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation_code, LAYOUT_ACTIVITYINVITATIONCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_benefits, LAYOUT_ACTIVITYMYBENEFITS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_reservation, LAYOUT_ACTIVITYMYRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_bind_phone, LAYOUT_ACTIVITYNEWBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_search, LAYOUT_ACTIVITYNEWSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_psd_login, LAYOUT_ACTIVITYPSDLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reservation_confirm, LAYOUT_ACTIVITYRESERVATIONCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reservation_detail, LAYOUT_ACTIVITYRESERVATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_first_check_in, LAYOUT_DIALOGFIRSTCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_first_create_vault, LAYOUT_DIALOGFIRSTCREATEVAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_gold_obtain, LAYOUT_DIALOGGOLDOBTAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invitation_check_in, LAYOUT_DIALOGINVITATIONCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_pay, LAYOUT_DIALOGVIPPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_share, LAYOUT_DIALOGVIPSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_wx_id_verification, LAYOUT_DIALOGWXIDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fm_new_search_result, LAYOUT_FMNEWSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_black_card, LAYOUT_FRAGMENTBLACKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blogger_recommend, LAYOUT_FRAGMENTBLOGGERRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_reserve, LAYOUT_FRAGMENTSHOPRESERVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_dis, LAYOUT_FRAGMENTVIPDIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_message, LAYOUT_HEADMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_vip_layout, LAYOUT_HEADVIPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holder_shop_banner, LAYOUT_HOLDERSHOPBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_article_list, LAYOUT_ITEMARTICLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_media_img, LAYOUT_ITEMDETAILMEDIAIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discount_vault, LAYOUT_ITEMDISCOUNTVAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discover_welfare, LAYOUT_ITEMDISCOVERWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_choose_images, LAYOUT_ITEMFEEDBACKCHOOSEIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_image, LAYOUT_ITEMFEEDBACKIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interaction_like, LAYOUT_ITEMINTERACTIONLIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invitation_check_in, LAYOUT_ITEMINVITATIONCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_detail, LAYOUT_ITEMNEWDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_search_vague, LAYOUT_ITEMNEWSEARCHVAGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reservation_order, LAYOUT_ITEMRESERVATIONORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_set_meal, LAYOUT_ITEMSETMEAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity, LAYOUT_LIBRARYBASEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_empty, LAYOUT_LIBRARYBASEACTIVITYEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_error, LAYOUT_LIBRARYBASEACTIVITYERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_loading, LAYOUT_LIBRARYBASEACTIVITYLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_include_appbar_base, LAYOUT_LIBRARYINCLUDEAPPBARBASE);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.comm.video.DataBinderMapperImpl());
+    result.add(new com.module.publish.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYACCOUNTEDIT: {
+          if("layout/activity_account_edit_0".equals(tag)) {
+            return new ActivityAccountEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBANNERRESULT: {
+          if("layout/activity_banner_result_0".equals(tag)) {
+            return new ActivityBannerResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_banner_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBINDDISCOUNT: {
+          if("layout/activity_bind_discount_0".equals(tag)) {
+            return new ActivityBindDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBINDPHONENUMBER: {
+          if("layout/activity_bind_phone_number_0".equals(tag)) {
+            return new ActivityBindPhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_phone_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMENTMENTION: {
+          if("layout/activity_comment_mention_0".equals(tag)) {
+            return new ActivityCommentMentionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment_mention is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMUNITYLIST: {
+          if("layout/activity_community_list_0".equals(tag)) {
+            return new ActivityCommunityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_community_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACKRECORD: {
+          if("layout/activity_feedback_record_0".equals(tag)) {
+            return new ActivityFeedbackRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHELP: {
+          if("layout/activity_help_0".equals(tag)) {
+            return new ActivityHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINTERACTIONMESSAGE: {
+          if("layout/activity_interaction_message_0".equals(tag)) {
+            return new ActivityInteractionMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_interaction_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITATIONCODE: {
+          if("layout/activity_invitation_code_0".equals(tag)) {
+            return new ActivityInvitationCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invitation_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          if("layout-v23/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingV23Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYBENEFITS: {
+          if("layout/activity_my_benefits_0".equals(tag)) {
+            return new ActivityMyBenefitsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_benefits is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYRESERVATION: {
+          if("layout/activity_my_reservation_0".equals(tag)) {
+            return new ActivityMyReservationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_reservation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWBINDPHONE: {
+          if("layout/activity_new_bind_phone_0".equals(tag)) {
+            return new ActivityNewBindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_bind_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWSEARCH: {
+          if("layout/activity_new_search_0".equals(tag)) {
+            return new ActivityNewSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPSDLOGIN: {
+          if("layout/activity_psd_login_0".equals(tag)) {
+            return new ActivityPsdLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_psd_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREFUND: {
+          if("layout/activity_refund_0".equals(tag)) {
+            return new ActivityRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESERVATIONCONFIRM: {
+          if("layout/activity_reservation_confirm_0".equals(tag)) {
+            return new ActivityReservationConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reservation_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESERVATIONDETAIL: {
+          if("layout/activity_reservation_detail_0".equals(tag)) {
+            return new ActivityReservationDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reservation_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFIRSTCHECKIN: {
+          if("layout/dialog_first_check_in_0".equals(tag)) {
+            return new DialogFirstCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_first_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFIRSTCREATEVAULT: {
+          if("layout/dialog_first_create_vault_0".equals(tag)) {
+            return new DialogFirstCreateVaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_first_create_vault is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGOLDOBTAIN: {
+          if("layout/dialog_gold_obtain_0".equals(tag)) {
+            return new DialogGoldObtainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gold_obtain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINVITATIONCHECKIN: {
+          if("layout/dialog_invitation_check_in_0".equals(tag)) {
+            return new DialogInvitationCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_invitation_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGVIPPAY: {
+          if("layout/dialog_vip_pay_0".equals(tag)) {
+            return new DialogVipPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGVIPSHARE: {
+          if("layout/dialog_vip_share_0".equals(tag)) {
+            return new DialogVipShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWXIDVERIFICATION: {
+          if("layout/dialog_wx_id_verification_0".equals(tag)) {
+            return new DialogWxIdVerificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_wx_id_verification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FMNEWSEARCHRESULT: {
+          if("layout/fm_new_search_result_0".equals(tag)) {
+            return new FmNewSearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fm_new_search_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBLACKCARD: {
+          if("layout/fragment_black_card_0".equals(tag)) {
+            return new FragmentBlackCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_black_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBLOGGERRECOMMEND: {
+          if("layout/fragment_blogger_recommend_0".equals(tag)) {
+            return new FragmentBloggerRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blogger_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFEEDBACK: {
+          if("layout/fragment_feedback_0".equals(tag)) {
+            return new FragmentFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHOPRESERVE: {
+          if("layout/fragment_shop_reserve_0".equals(tag)) {
+            return new FragmentShopReserveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shop_reserve is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIPDIS: {
+          if("layout/fragment_vip_dis_0".equals(tag)) {
+            return new FragmentVipDisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip_dis is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADMESSAGE: {
+          if("layout/head_message_0".equals(tag)) {
+            return new HeadMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for head_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADVIPLAYOUT: {
+          if("layout/head_vip_layout_0".equals(tag)) {
+            return new HeadVipLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for head_vip_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOLDERSHOPBANNER: {
+          if("layout/holder_shop_banner_0".equals(tag)) {
+            return new HolderShopBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for holder_shop_banner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMARTICLELIST: {
+          if("layout/item_article_list_0".equals(tag)) {
+            return new ItemArticleListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_article_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDETAILMEDIAIMG: {
+          if("layout/item_detail_media_img_0".equals(tag)) {
+            return new ItemDetailMediaImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_media_img is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDISCOUNTVAULT: {
+          if("layout/item_discount_vault_0".equals(tag)) {
+            return new ItemDiscountVaultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discount_vault is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDISCOVERWELFARE: {
+          if("layout/item_discover_welfare_0".equals(tag)) {
+            return new ItemDiscoverWelfareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_discover_welfare is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFEEDBACKCHOOSEIMAGES: {
+          if("layout/item_feedback_choose_images_0".equals(tag)) {
+            return new ItemFeedbackChooseImagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_choose_images is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFEEDBACKIMAGE: {
+          if("layout/item_feedback_image_0".equals(tag)) {
+            return new ItemFeedbackImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINTERACTIONLIKE: {
+          if("layout/item_interaction_like_0".equals(tag)) {
+            return new ItemInteractionLikeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interaction_like is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITATIONCHECKIN: {
+          if("layout/item_invitation_check_in_0".equals(tag)) {
+            return new ItemInvitationCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invitation_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWDETAIL: {
+          if("layout/item_new_detail_0".equals(tag)) {
+            return new ItemNewDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWSEARCHVAGUE: {
+          if("layout/item_new_search_vague_0".equals(tag)) {
+            return new ItemNewSearchVagueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_search_vague is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRESERVATIONORDER: {
+          if("layout/item_reservation_order_0".equals(tag)) {
+            return new ItemReservationOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_reservation_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSETMEAL: {
+          if("layout/item_set_meal_0".equals(tag)) {
+            return new ItemSetMealBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_set_meal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBRARYBASEACTIVITY: {
+          if("layout/library_base_activity_0".equals(tag)) {
+            return new LibraryBaseActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_base_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBRARYBASEACTIVITYEMPTY: {
+          if("layout/library_base_activity_empty_0".equals(tag)) {
+            return new LibraryBaseActivityEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_base_activity_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBRARYBASEACTIVITYERROR: {
+          if("layout/library_base_activity_error_0".equals(tag)) {
+            return new LibraryBaseActivityErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_base_activity_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBRARYBASEACTIVITYLOADING: {
+          if("layout/library_base_activity_loading_0".equals(tag)) {
+            return new LibraryBaseActivityLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_base_activity_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBRARYINCLUDEAPPBARBASE: {
+          if("layout/library_include_appbar_base_0".equals(tag)) {
+            return new LibraryIncludeAppbarBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_include_appbar_base is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+
+    static {
+      sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
+      sKeys.put("layout/activity_banner_result_0", R.layout.activity_banner_result);
+      sKeys.put("layout/activity_bind_discount_0", R.layout.activity_bind_discount);
+      sKeys.put("layout/activity_bind_phone_number_0", R.layout.activity_bind_phone_number);
+      sKeys.put("layout/activity_comment_mention_0", R.layout.activity_comment_mention);
+      sKeys.put("layout/activity_community_list_0", R.layout.activity_community_list);
+      sKeys.put("layout/activity_feedback_record_0", R.layout.activity_feedback_record);
+      sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_interaction_message_0", R.layout.activity_interaction_message);
+      sKeys.put("layout/activity_invitation_code_0", R.layout.activity_invitation_code);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout-v23/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_my_benefits_0", R.layout.activity_my_benefits);
+      sKeys.put("layout/activity_my_reservation_0", R.layout.activity_my_reservation);
+      sKeys.put("layout/activity_new_bind_phone_0", R.layout.activity_new_bind_phone);
+      sKeys.put("layout/activity_new_search_0", R.layout.activity_new_search);
+      sKeys.put("layout/activity_psd_login_0", R.layout.activity_psd_login);
+      sKeys.put("layout/activity_refund_0", R.layout.activity_refund);
+      sKeys.put("layout/activity_reservation_confirm_0", R.layout.activity_reservation_confirm);
+      sKeys.put("layout/activity_reservation_detail_0", R.layout.activity_reservation_detail);
+      sKeys.put("layout/dialog_first_check_in_0", R.layout.dialog_first_check_in);
+      sKeys.put("layout/dialog_first_create_vault_0", R.layout.dialog_first_create_vault);
+      sKeys.put("layout/dialog_gold_obtain_0", R.layout.dialog_gold_obtain);
+      sKeys.put("layout/dialog_invitation_check_in_0", R.layout.dialog_invitation_check_in);
+      sKeys.put("layout/dialog_vip_pay_0", R.layout.dialog_vip_pay);
+      sKeys.put("layout/dialog_vip_share_0", R.layout.dialog_vip_share);
+      sKeys.put("layout/dialog_wx_id_verification_0", R.layout.dialog_wx_id_verification);
+      sKeys.put("layout/fm_new_search_result_0", R.layout.fm_new_search_result);
+      sKeys.put("layout/fragment_black_card_0", R.layout.fragment_black_card);
+      sKeys.put("layout/fragment_blogger_recommend_0", R.layout.fragment_blogger_recommend);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+      sKeys.put("layout/fragment_shop_reserve_0", R.layout.fragment_shop_reserve);
+      sKeys.put("layout/fragment_vip_dis_0", R.layout.fragment_vip_dis);
+      sKeys.put("layout/head_message_0", R.layout.head_message);
+      sKeys.put("layout/head_vip_layout_0", R.layout.head_vip_layout);
+      sKeys.put("layout/holder_shop_banner_0", R.layout.holder_shop_banner);
+      sKeys.put("layout/item_article_list_0", R.layout.item_article_list);
+      sKeys.put("layout/item_detail_media_img_0", R.layout.item_detail_media_img);
+      sKeys.put("layout/item_discount_vault_0", R.layout.item_discount_vault);
+      sKeys.put("layout/item_discover_welfare_0", R.layout.item_discover_welfare);
+      sKeys.put("layout/item_feedback_choose_images_0", R.layout.item_feedback_choose_images);
+      sKeys.put("layout/item_feedback_image_0", R.layout.item_feedback_image);
+      sKeys.put("layout/item_interaction_like_0", R.layout.item_interaction_like);
+      sKeys.put("layout/item_invitation_check_in_0", R.layout.item_invitation_check_in);
+      sKeys.put("layout/item_new_detail_0", R.layout.item_new_detail);
+      sKeys.put("layout/item_new_search_vague_0", R.layout.item_new_search_vague);
+      sKeys.put("layout/item_reservation_order_0", R.layout.item_reservation_order);
+      sKeys.put("layout/item_set_meal_0", R.layout.item_set_meal);
+      sKeys.put("layout/library_base_activity_0", R.layout.library_base_activity);
+      sKeys.put("layout/library_base_activity_empty_0", R.layout.library_base_activity_empty);
+      sKeys.put("layout/library_base_activity_error_0", R.layout.library_base_activity_error);
+      sKeys.put("layout/library_base_activity_loading_0", R.layout.library_base_activity_loading);
+      sKeys.put("layout/library_include_appbar_base_0", R.layout.library_include_appbar_base);
+    }
+  }
+}
