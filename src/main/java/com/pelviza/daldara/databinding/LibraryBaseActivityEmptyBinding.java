@@ -27,7 +27,7 @@ public abstract class LibraryBaseActivityEmptyBinding extends ViewDataBinding {
   public final LinearLayout emptyLayout;
 
   @NonNull
-  public final SimpleDraweeView itemImage;
+  public final SimpleDraweeView sdvItem;
 
   @NonNull
   public final TextView emptyText;
@@ -48,7 +48,7 @@ public abstract class LibraryBaseActivityEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarBase = appbarLayout;
     this.emptyLayout = rlEmpty;
-    this.itemImage = sdvItem;
+    this.sdvItem = sdvItem;
     this.emptyText = tvEmpty;
   }
 

@@ -22,7 +22,7 @@ public abstract class LibraryBaseActivityErrorBinding extends ViewDataBinding {
   public final ConstraintLayout itemLayout;
 
   @NonNull
-  public final SimpleDraweeView errorImage;
+  public final SimpleDraweeView sdvError;
 
   /**
    * Arguments are filled from slots 0 and 1 of the implementation's bindings array, in that order.
@@ -31,7 +31,7 @@ public abstract class LibraryBaseActivityErrorBinding extends ViewDataBinding {
       int _localFieldCount, ConstraintLayout clItem, SimpleDraweeView sdvError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout = clItem;
-    this.errorImage = sdvError;
+    this.sdvError = sdvError;
   }
 
   /**

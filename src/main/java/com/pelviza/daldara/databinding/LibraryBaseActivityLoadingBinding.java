@@ -18,7 +18,7 @@ import com.pelviza.daldara.R;
  */
 public abstract class LibraryBaseActivityLoadingBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleDraweeView loadingImage;
+  public final SimpleDraweeView sdvLoading;
 
   /**
    * The single view argument is taken from slot 1 of the bindings array.
@@ -26,7 +26,7 @@ public abstract class LibraryBaseActivityLoadingBinding extends ViewDataBinding 
   protected LibraryBaseActivityLoadingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SimpleDraweeView sdvLoading) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingImage = sdvLoading;
+    this.sdvLoading = sdvLoading;
   }
 
   public static LibraryBaseActivityLoadingBinding bindView(@NonNull View view) {

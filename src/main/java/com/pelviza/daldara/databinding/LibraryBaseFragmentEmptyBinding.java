@@ -24,7 +24,7 @@ public abstract class LibraryBaseFragmentEmptyBinding extends ViewDataBinding {
   public final RelativeLayout emptyLayout;
 
   @NonNull
-  public final SimpleDraweeView itemImage;
+  public final SimpleDraweeView sdvItem;
 
   @NonNull
   public final TextView contentView;
@@ -42,7 +42,7 @@ public abstract class LibraryBaseFragmentEmptyBinding extends ViewDataBinding {
       int _localFieldCount, RelativeLayout rlEmpty, SimpleDraweeView sdvItem, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = rlEmpty;
-    this.itemImage = sdvItem;
+    this.sdvItem = sdvItem;
     this.contentView = tvContent;
   }
 

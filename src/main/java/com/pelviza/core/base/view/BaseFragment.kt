@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.daldara.app.RtApplication
 import com.pelviza.core.utils.EventBusHelper
 import com.pelviza.core.utils.UIUtil
-import com.pelviza.core.view.dialog.LoadingDialog
+import com.comm.ui.dialog.LoadingDialog
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.LibraryBaseActivityErrorBinding
 import com.pelviza.daldara.databinding.LibraryBaseActivityLoadingBinding
@@ -264,7 +264,7 @@ abstract class BaseFragment : Fragment() {
 
     fun showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.factory.newInstance()
+            loadingDialog = LoadingDialog.newInstance()
         } else if (loadingDialog!!.isAdded) {
             return
         }
@@ -286,10 +286,10 @@ abstract class BaseFragment : Fragment() {
     fun showEmptyLayoutWithImageAndText(resId: Int, content: String) {
         if (emptyBinding != null) {
             baseLayout!!.removeAllViews()
-            emptyBinding!!.root.findViewById<SimpleDraweeView>(R.id.sdv_item).also {
+            emptyBinding!!.root.findViewById<SimpleDraweeView>(R.id.sdv_item)!!.also {
                 UIUtil.loadImageWithSize(resId.toString(), UIUtil.UrlType.RES, it)
             }
-            emptyBinding!!.root.findViewById<TextView>(R.id.tv_content).also {
+            emptyBinding!!.root.findViewById<TextView>(R.id.tv_content)!!.also {
                 it.text = content
             }
             baseLayout!!.addView(emptyBinding!!.root)
@@ -304,7 +304,7 @@ abstract class BaseFragment : Fragment() {
             baseLayout!!.removeAllViews()
             // The text from an earlier showEmptyLayoutWithImageAndText call is kept, and only the
             // image changes.
-            emptyBinding!!.root.findViewById<SimpleDraweeView>(R.id.sdv_item).also {
+            emptyBinding!!.root.findViewById<SimpleDraweeView>(R.id.sdv_item)!!.also {
                 UIUtil.loadImageWithSize(resId.toString(), UIUtil.UrlType.RES, it)
             }
             baseLayout!!.addView(emptyBinding!!.root)

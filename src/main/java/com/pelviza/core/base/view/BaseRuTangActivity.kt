@@ -27,7 +27,7 @@ import com.pelviza.core.utils.EventBusHelper
 import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.core.utils.UIUtil
 import com.pelviza.core.utils.ui.SdkVersion
-import com.pelviza.core.view.dialog.LoadingDialog
+import com.comm.ui.dialog.LoadingDialog
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.LibraryBaseActivityEmptyBinding
 import com.pelviza.daldara.databinding.LibraryBaseActivityErrorBinding
@@ -247,7 +247,7 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
     private fun initLoadingBinding() {
         loadingBinding = DataBindingUtil.inflate(layoutInflater, R.layout.library_base_activity_loading, null, false)
         // A drawable resource id is passed as a string and loaded with the RES type.
-        UIUtil.instance.loadImageByType(R.drawable.loadinggifs.toString(), UIUtil.UrlType.RES, loadingBinding!!.sdvLoading)
+        UIUtil.loadImageByType(R.drawable.loadinggifs.toString(), UIUtil.UrlType.RES, loadingBinding!!.sdvLoading)
     }
 
     private fun initErrorBinding() {
@@ -259,7 +259,7 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
             // error page itself.
             showLoadingContent()
         }
-        UIUtil.instance.loadImageWithSize(R.drawable.main_zhanwei_xinyongqia2x.toString(),
+        UIUtil.loadImageWithSize(R.drawable.main_zhanwei_xinyongqia2x.toString(),
             UIUtil.UrlType.RES,
             errorBinding!!.sdvError,
             180, 160)
@@ -379,8 +379,8 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
             return
         }
         contentContainer?.removeAllViews()
-        UIUtil.instance.loadImageWithSize(imageResId.toString(), UIUtil.UrlType.RES,
-            emptyBinding!!.sdvItem, UIUtil.instance.dipToPx(180), UIUtil.instance.dipToPx(180))
+        UIUtil.loadImageWithSize(imageResId.toString(), UIUtil.UrlType.RES,
+            emptyBinding!!.sdvItem, UIUtil.dipToPx(180), UIUtil.dipToPx(180))
         emptyBinding!!.setBarTitle(title)
         emptyBinding!!.appbarBase.tbItem.title = title
         // The empty page's toolbar replaces the current support action bar.
@@ -474,7 +474,7 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
     /**
      * 启动Activity前拦截500毫秒内的快速重复操作
      */
-    override fun startActivityForResult(intent: Intent?, requestCode: Int, options: Bundle?) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {
         // Activity.startActivity also goes through this method, so every launch from this activity
         // is throttled. A repeat within 500 ms is dropped silently.
         if (isClickThrottleEnabled() && RapidActionGuard.isRapidWithin(500)) {

@@ -58,7 +58,7 @@ open class BaseViewModel : ViewModel() {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["APIVersion"] = "0.6.0"
         params["client"] = "android"
-        params["user"] = ModelHolder.getInstance().preferenceHelper.apiToken
+        params["user"] = ModelHolder.getInstance().config.apiToken
         params["type"] = type
         params["event"] = event
 
