@@ -53,8 +53,8 @@ class PosterPreviewActivity : AppCompatActivity() {
         initClickListeners()
 
         // Without a token no poster is requested, so the SUCCESS-gated actions below do nothing.
-        if (AppPreferences.getApiToken() != null) {
-            viewModel.loadPoster(AppPreferences.getApiToken()!!, beanToShare.alias)
+        if (AppPreferences.apiToken != null) {
+            viewModel.loadPoster(AppPreferences.apiToken!!, beanToShare.alias)
         } else {
             ToastUtils.showTextToast("请登录")
         }

@@ -39,7 +39,7 @@ class MeViewModel : BaseViewModel() {
         // Requires a stored user alias, or `!!` throws before any request is made. This passes "1"
         // where loadUserDetail passes null. Both write userDetail, so the response that arrives
         // last wins.
-        subscribeWithCallback(ServiceCache.getGsonService(CommunityApi::class.java).getUserDetail(AppPreferences.getUserAlias()!! , "1"), "v1/user_detail", object : BeanCallback<UserBean> {
+        subscribeWithCallback(ServiceCache.getGsonService(CommunityApi::class.java).getUserDetail(AppPreferences.userAlias!! , "1"), "v1/user_detail", object : BeanCallback<UserBean> {
             override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                 if (result.data != null) {
                     userDetail = result.data

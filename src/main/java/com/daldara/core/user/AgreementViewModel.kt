@@ -19,7 +19,7 @@ class AgreementViewModel : ViewModel() {
         // A failed request or a missing version counts as server version 0.
         val serverVer = server.getOrNull()?.agreementVersion ?: 0L
 
-        val localVer = AppPreferences.instance.getAgreementVersion()
+        val localVer = AppPreferences.instance.agreementVersion
         // A stored 0 always posts, even with serverVer 0 after a failed call. Otherwise local 3
         // and server 5 posts 5, and local 5 with server 0 posts nothing.
         if (localVer == 0L || localVer < serverVer) {

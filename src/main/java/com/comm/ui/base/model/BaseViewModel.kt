@@ -157,7 +157,7 @@ open class BaseViewModel : ViewModel() {
          * @param T
          */
         private fun <T : Any> pageFlatMap(viewModel: BaseViewModel, upstream: Observable<BaseBean<T>>): ObservableSource<BaseBean<T>> {
-            return upstream.V1 {
+            return upstream.doOnNext {
                 viewModel.updateHasNext(it)
             }
         }
@@ -173,8 +173,8 @@ open class BaseViewModel : ViewModel() {
          * @param T
          */
         private fun <T : Any> applySchedulers(upstream: Observable<T>): ObservableSource<T> {
-            return upstream.G5(Schedulers.d())
-                    .Y3(AndroidSchedulers.mainThread())
+            return upstream.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         }
 
     }
@@ -189,7 +189,7 @@ open class BaseViewModel : ViewModel() {
         // STATE_NO_MORE_DATA is posted and false tells the caller to skip the request.
         if (isLoadMore) {
             if (!isHasMore) {
-                stateData.postValue(BaseStateBean(stateType = STATE_NO_MORE_DATA))
+                stateData.postValue(BaseStateBean(state = STATE_NO_MORE_DATA))
                 return false
             }
             pageIndex++
@@ -236,7 +236,7 @@ open class BaseViewModel : ViewModel() {
         // The token is cleared and LogoutMessage posted before caches and app state are wiped and
         // the login screen is opened.
         MobclickAgent.onProfileSignOff()
-        AppPreferences.setApiToken(null)
+        AppPreferences.apiToken = null
         EventBus.getDefault().post(LogoutMessage())
 
         // run makes the application context the receiver, so clearAllCache gets Core.appContext
@@ -280,7 +280,7 @@ open class BaseViewModel : ViewModel() {
             // setValue must run on the main thread, unlike the postValue used elsewhere, so errors
             // must be delivered to this observer on the main thread. The posted error state
             // carries no message.
-            model.stateData.setValue(BaseStateBean(requestTag = reqTag, stateType = STATE_ERROR))
+            model.stateData.setValue(BaseStateBean(reqTag = reqTag, state = STATE_ERROR))
         }
 
         override fun onComplete() {
@@ -318,7 +318,7 @@ open class BaseViewModel : ViewModel() {
         map["APIVersion"] = "0.6.0"
         map["event"] = event
         map["client"] = "android"
-        AppPreferences.getApiToken()?.let { map["user"] = it }
+        AppPreferences.apiToken?.let { map["user"] = it }
         map["type"] = type
         setCommSubscribe(ServiceCache.getGsonService(CommunityApi::class.java, UrlProvider.getLogServiceUrl()).trackUserAgent(map), "", object : ResultCallback<Any> {
             override fun onFailure(reqTag: String, errorCode: Int?, msg: String?) {
@@ -360,7 +360,7 @@ open class BaseViewModel : ViewModel() {
         map["APIVersion"] = "0.6.0"
         map["client"] = "android"
 
-        AppPreferences.getApiToken()?.let { map["user"] = it }
+        AppPreferences.apiToken?.let { map["user"] = it }
 
         map["type"] = type
         map["event"] = event
@@ -416,7 +416,7 @@ open class BaseViewModel : ViewModel() {
                                notify: Boolean = true) {
         //统一通用处理
         observable.compose(schedulerTransformer())
-                .e2 { checkSubscribeResult(this, callback, reqTag, it) }
+                .filter { checkSubscribeResult(this, callback, reqTag, it) }
                 .subscribe(object : Observer<BaseBean<T>> {
                     override fun onComplete() {}
 
@@ -430,8 +430,8 @@ open class BaseViewModel : ViewModel() {
                         // The callback runs before the success state is posted. With notify false,
                         // callers such as likeSubject post their own state with extra fields.
                         if (notify) stateData.postValue(BaseStateBean(
-                                stateType = STATE_SUCCESS,
-                                requestTag = reqTag,
+                                state = STATE_SUCCESS,
+                                reqTag = reqTag,
                                 position = position)
                         )
                     }
@@ -457,7 +457,7 @@ open class BaseViewModel : ViewModel() {
                                notify: Boolean = true) {
         //统一通用处理
         observable.compose(schedulerTransformer())
-                .e2 { checkResultNoCallback(this, reqTag, it) }
+                .filter { checkResultNoCallback(this, reqTag, it) }
                 .subscribe(object : Observer<BaseBean<T>> {
                     override fun onComplete() {
 
@@ -473,8 +473,8 @@ open class BaseViewModel : ViewModel() {
                         //强制通知所有监听此事件
                         if (notify) {
                             stateData.postValue(BaseStateBean(
-                                    stateType = STATE_SUCCESS,
-                                    requestTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    reqTag = reqTag,
                                     position = position)
                             )
                         }
@@ -500,7 +500,7 @@ open class BaseViewModel : ViewModel() {
         // No STATE_SUCCESS is posted here, so the callback is the only success signal.
         // callOnSuccess gates only that callback; pageTransformer still runs.
         observable.compose(schedulerTransformer())
-                .e2 { checkPageResult(this, reqTag, it) }
+                .filter { checkPageResult(this, reqTag, it) }
                 .compose(pageTransformer())
                 .subscribe(object : Observer<BaseBean<T>> {
                     override fun onComplete() {
@@ -537,13 +537,13 @@ open class BaseViewModel : ViewModel() {
                 object : BeanCallback<LikeCountBean> {
                     override fun onSuccess(reqTag: String, result: BaseBean<LikeCountBean>) {
                         result.data?.let {
-                            // The like count travels in the followCount field. When data is null,
+                            // The like count travels in the count field. When data is null,
                             // no success state is posted at all, since notify is false.
                             stateData.postValue(BaseStateBean(
-                                    stateType = STATE_SUCCESS,
-                                    requestTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    reqTag = reqTag,
                                     position = position,
-                                    followCount = it.likeCount))
+                                    count = it.likeCount))
                         }
                     }
                 },
@@ -557,7 +557,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun followUser(alias: String, position: Int) {
         // Follow and unfollow share TAG_USER_FOLLOW, so observers tell the result apart by
-        // likeBoolean, which carries followStatus.
+        // msg, which carries followStatus.
         setSubscribe(
                 ServiceCache.getGsonService(CommunityApi::class.java).followUser(alias),
                 TAG_USER_FOLLOW,
@@ -565,11 +565,11 @@ open class BaseViewModel : ViewModel() {
                     override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                         result.data?.let {
                             stateData.postValue(BaseStateBean(
-                                    requestTag = reqTag,
-                                    stateType = STATE_SUCCESS,
-                                    followCount = it.followCount,
+                                    reqTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    count = it.followCount,
                                     position = position,
-                                    likeBoolean = it.followStatus!!))
+                                    msg = it.followStatus!!))
                         }
                     }
 
@@ -590,11 +590,11 @@ open class BaseViewModel : ViewModel() {
                     override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                         result.data?.let {
                             stateData.postValue(BaseStateBean(
-                                    requestTag = reqTag,
-                                    stateType = STATE_SUCCESS,
-                                    followCount = it.followCount,
+                                    reqTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    count = it.followCount,
                                     position = position,
-                                    likeBoolean = it.followStatus!!))
+                                    msg = it.followStatus!!))
 
                         }
                     }

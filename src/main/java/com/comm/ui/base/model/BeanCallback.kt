@@ -3,10 +3,10 @@ package com.comm.ui.base.model
 import com.comm.ui.base.bean.BaseBean
 
 /**
- * Callback that receives the result as a BaseBean whose data may be null.
+ * Callback that receives the result as a BaseBean; its data may still be null.
  */
 interface BeanCallback<T : Any> {
-    fun onSuccess(reqTag: String, bean: BaseBean<T?>)
+    fun onSuccess(reqTag: String, bean: BaseBean<T>)
 
     /**
      * Default does nothing, so implementers only need onSuccess.
