@@ -137,7 +137,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
 
             override fun onUserDetails(identity: String, position: Int, enableTail: Boolean) {
                 this@VideoPlayActivity.navigate("/Me/UserHomePageActivity") {
-                    withString("useralias", identity)
+                    it.withString("useralias", identity)
                 }
             }
 
@@ -191,19 +191,19 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                 // is opened by amap_id.
                 if (TextUtils.isEmpty(shopId) || TextUtils.equals("0", shopId)) {
                     this@VideoPlayActivity.navigate("/App/ShopDetailActivity") {
-                        withString("amap_id", poi.amap_id)
+                        it.withString("amap_id", poi.amap_id)
                     }
                 } else {
                     this@VideoPlayActivity.navigate("/Index/BusinessDetailActivity") {
-                        withString("shopId", shopId)
+                        it.withString("shopId", shopId)
                     }
                 }
             }
 
             override fun topic(tag: TagBean) {
                 this@VideoPlayActivity.navigate("/Discover/TopicDetailActivity") {
-                    withString("search_string", tag.alias)
-                    withString("activity_title", tag.tag)
+                    it.withString("search_string", tag.alias)
+                    it.withString("activity_title", tag.tag)
                 }
             }
 

@@ -60,27 +60,27 @@ inline fun <reified T : ViewModel> AppCompatActivity.provideViewModel(): T =
  */
 inline fun AppCompatActivity.navigate(
     path: String,
-    noinline callback: (Postcard.() -> Unit)? = null,
+    noinline options: ((Postcard) -> Unit)? = null,
     requestCode: Int = -1
 ) {
     val postcard = ARouter.getInstance()
         .build(path)
         .withTransition(R.anim.push_left_in, R.anim.push_left_out)
-    // The callback can add extras or override the transition before navigating.
-    callback?.invoke(postcard)
+    // options can add extras or override the transition before navigating.
+    options?.invoke(postcard)
     // The default requestCode of -1 starts the target without asking for a result.
     postcard.navigation(this, requestCode)
 }
 
 inline fun AppCompatActivity.navigateNoAnim(
     path: String,
-    noinline callback: (Postcard.() -> Unit)? = null,
+    noinline options: ((Postcard) -> Unit)? = null,
     requestCode: Int = -1
 ) {
     // Same as navigate, but no transition animation is set.
     val postcard = ARouter.getInstance()
         .build(path)
-    callback?.invoke(postcard)
+    options?.invoke(postcard)
     postcard.navigation(this, requestCode)
 }
 

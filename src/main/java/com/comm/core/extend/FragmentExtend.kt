@@ -48,14 +48,14 @@ fun Fragment.toggleKeyboard() {
  */
 inline fun Fragment.navigate(
     path: String,
-    noinline callback: (Postcard.() -> Unit)? = null,
+    noinline options: ((Postcard) -> Unit)? = null,
     requestCode: Int = -1
 ) {
     val postcard = ARouter.getInstance()
         .build(path)
         .withTransition(R.anim.push_left_in, R.anim.push_left_out)
-    // The callback runs before navigation, so the extras it adds reach the target.
-    callback?.invoke(postcard)
+    // options runs before navigation, so the extras it adds reach the target.
+    options?.invoke(postcard)
     // The default requestCode of -1 starts the target without asking for a result.
     postcard.navigation(activity, requestCode)
 }

@@ -50,4 +50,8 @@ object ServiceCache {
         return s as T
     }
 
+    /** getGsonService for the default host, under the names some callers use. */
+    fun <T> create(type: Class<T>): T = getGsonService(type)
+
+    fun <T> getService(type: Class<T>): T = getGsonService(type)
 }

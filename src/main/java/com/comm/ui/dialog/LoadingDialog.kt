@@ -32,6 +32,14 @@ class LoadingDialog : DialogFragment() {
     private var loadingText = "加载中"
 
     /**
+     * 设置加载文字；已显示时立即更新
+     */
+    fun setLoadingText(text: String) {
+        loadingText = text
+        binding?.setLoadingText(text)
+    }
+
+    /**
      * 设置加载动画和文字
      */
     private fun setupLoadingView() {

@@ -13,10 +13,7 @@ import com.comm.ui.bean.article.CommentBean
 import com.comm.ui.bean.user.LikeCountBean
 
 open class ArticleViewModel : BaseViewModel() {
-    private val articlesLiveData = MutableLiveData<BaseBean<List<ArticleBean>>>()
-    fun getArticlesLiveData(): MutableLiveData<BaseBean<List<ArticleBean>>> {
-        return articlesLiveData
-    }
+    val articlesLiveData = MutableLiveData<BaseBean<List<ArticleBean>>>()
 
     fun fetchArticles(map: MutableMap<String, Any>, refresh: Boolean = false) {
         // When prepareLoad refuses the load, the method returns early, so no request is sent and
@@ -24,7 +21,7 @@ open class ArticleViewModel : BaseViewModel() {
         if (prepareLoad(refresh).not()) return
         // Writes the page into the caller's map, replacing any "page" already there. The map stays
         // changed after the call. The index goes in as a string here.
-        map.put("page", getPageIndex().toString())
+        map.put("page", pageIndex.toString())
         val request = ServiceCache.instance.create(CommunityApi::class.java).getSubjects(map)
         sendRequest(request, "v1/subjects", object : BeanCallback<List<ArticleBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<ArticleBean>>) {
@@ -33,10 +30,7 @@ open class ArticleViewModel : BaseViewModel() {
         })
     }
 
-    private val articleLiveData = MutableLiveData<ArticleBean>()
-    fun getArticleLiveData(): MutableLiveData<ArticleBean> {
-        return articleLiveData
-    }
+    val articleLiveData = MutableLiveData<ArticleBean>()
 
     /**
      * Posts only the payload, so observers receive null when the response carries no data.
@@ -51,16 +45,13 @@ open class ArticleViewModel : BaseViewModel() {
     }
 
     // 获取文章评论
-    private val commentsLiveData = MutableLiveData<BaseBean<List<CommentBean>>>()
-    fun getCommentsLiveData(): MutableLiveData<BaseBean<List<CommentBean>>> {
-        return commentsLiveData
-    }
+    val commentsLiveData = MutableLiveData<BaseBean<List<CommentBean>>>()
 
     fun getComments(alias: String, refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
         // The page index goes to the API as a number here; fetchArticles passes it as a string in
         // the query map.
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getSubjectComments(alias, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getSubjectComments(alias, pageIndex)
         sendRequest(request, "v1/subject/{alias}/comment/show", object : BeanCallback<List<CommentBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<CommentBean>>) {
                 commentsLiveData.postValue(result)
@@ -68,18 +59,12 @@ open class ArticleViewModel : BaseViewModel() {
         }, showLoading = false)
     }
 
-    private val newCommentLiveData = MutableLiveData<CommentBean>()
-    fun getNewCommentLiveData(): MutableLiveData<CommentBean> {
-        return newCommentLiveData
-    }
+    val newCommentLiveData = MutableLiveData<CommentBean>()
 
     /**
      * Replies get their own LiveData so they stay apart from new top-level comments.
      */
-    private val replyLiveData = MutableLiveData<CommentBean>()
-    fun getReplyLiveData(): MutableLiveData<CommentBean> {
-        return replyLiveData
-    }
+    val replyLiveData = MutableLiveData<CommentBean>()
 
     // 发表评论
     // 1，是否有 reply_alias，有的话该评论的回复
@@ -99,14 +84,14 @@ open class ArticleViewModel : BaseViewModel() {
                 // A position of -1 marks a new top-level comment. Any other value is the row being
                 // replied to, and its result goes to the reply LiveData.
                 if (position != -1) {
-                    getReplyLiveData().postValue(result.data)
+                    replyLiveData.postValue(result.data)
                 } else {
-                    getNewCommentLiveData().postValue(result.data)
+                    newCommentLiveData.postValue(result.data)
                 }
                 // The COMMENT_TAG state event is posted after the comment itself for both kinds.
                 // It carries the position so the UI can tell a reply (row index) from a new
                 // comment (-1).
-                stateData.postValue(BaseStateBean(tag = COMMENT_TAG, state = 1, position = position))
+                stateData.postValue(BaseStateBean(reqTag = COMMENT_TAG, state = 1, position = position))
             }
         }, showLoading = false)
     }
@@ -115,7 +100,7 @@ open class ArticleViewModel : BaseViewModel() {
         val request = ServiceCache.instance.create(CommunityApi::class.java).deleteComment(alias)
         sendRequest(request, "v1/subject/comment/{alias}/delete", object : BeanCallback<Any> {
             override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
-                stateData.postValue(BaseStateBean(tag = DELETE_COMMENT_TAG, state = 1, position = position))
+                stateData.postValue(BaseStateBean(reqTag = DELETE_COMMENT_TAG, state = 1, position = position))
             }
         }, showLoading = false)
     }
@@ -130,23 +115,20 @@ open class ArticleViewModel : BaseViewModel() {
                 // bookmark update.
                 if (result.data != null) {
                     val bookmarkCount = result.data!!.bookmarkCount
-                    // statVal1 holds the bookmark count returned by the server and is not computed
+                    // count holds the bookmark count returned by the server and is not computed
                     // locally.
-                    stateData.postValue(BaseStateBean(tag = BOOKMARK_TAG, state = 1, position = position, statVal1 = bookmarkCount))
+                    stateData.postValue(BaseStateBean(reqTag = BOOKMARK_TAG, state = 1, position = position, count = bookmarkCount))
                 }
             }
         }, showLoading = false)
     }
 
     // 获取话题动态
-    private val hotTopicLiveData = MutableLiveData<BaseBean<List<ArticleBean>>>()
-    fun getHotTopicLiveData(): MutableLiveData<BaseBean<List<ArticleBean>>> {
-        return hotTopicLiveData
-    }
+    val hotTopicLiveData = MutableLiveData<BaseBean<List<ArticleBean>>>()
 
     fun fetchHotTopic(id: String, categoryId: String, refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getHotTopicSubjects(id, categoryId, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getHotTopicSubjects(id, categoryId, pageIndex)
         sendRequest(request, "hot_topic_subject", object : BeanCallback<List<ArticleBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<ArticleBean>>) {
                 hotTopicLiveData.postValue(result)
@@ -159,18 +141,15 @@ open class ArticleViewModel : BaseViewModel() {
         sendRequest(request, "v1/subject/comment/{alias}/like", object : BeanCallback<LikeCountBean> {
             override fun onSuccess(reqTag: String, result: BaseBean<LikeCountBean>) {
                 // As with bookmarks, a response without data posts nothing. The like count in
-                // statVal1 comes from the server.
+                // count comes from the server.
                 if (result.data != null) {
-                    stateData.postValue(BaseStateBean(tag = LIKE_COMMENT_TAG, state = 1, position = position, statVal1 = result.data!!.likeCount))
+                    stateData.postValue(BaseStateBean(reqTag = LIKE_COMMENT_TAG, state = 1, position = position, count = result.data!!.likeCount))
                 }
             }
         }, showLoading = false)
     }
 
-    private val posterLiveData = MutableLiveData<ImageBean>()
-    fun getPosterLiveData(): MutableLiveData<ImageBean> {
-        return posterLiveData
-    }
+    val posterLiveData = MutableLiveData<ImageBean>()
 
     // 生成海报
     fun createPoster(token: String, alias: String) {

@@ -21,7 +21,7 @@ class ChoiceMentionViewModel : BaseViewModel() {
      */
     fun searchUsers(name: String?, refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
-        val request = ServiceCache.instance.create(CommunityApi::class.java).searchFollows(name, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).searchFollows(name, pageIndex)
         sendRequest(request, "v1/user/follow/search", object : BeanCallback<List<UserBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean>>) {
                 usersLiveData.postValue(result)

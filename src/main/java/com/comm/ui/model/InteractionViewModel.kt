@@ -25,7 +25,7 @@ class InteractionViewModel : BaseViewModel() {
         // Each fetch returns early when prepareLoad refuses the load. No request is sent then and
         // nothing is posted.
         if (prepareLoad(refresh).not()) return
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getMentionedInteractions(alias, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getMentionedInteractions(alias, pageIndex)
         sendRequest(request, "v1/user/mentioned", object : BeanCallback<List<InteractionBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<InteractionBean>>) {
                 interactionsLiveData.postValue(result)
@@ -36,7 +36,7 @@ class InteractionViewModel : BaseViewModel() {
     // 我收藏的
     fun fetchBookmarked(alias: String, refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getBookmarkedInteractions(alias, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getBookmarkedInteractions(alias, pageIndex)
         sendRequest(request, "v1/user/bookmarked", object : BeanCallback<List<InteractionBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<InteractionBean>>) {
                 interactionsLiveData.postValue(result)
@@ -47,7 +47,7 @@ class InteractionViewModel : BaseViewModel() {
     // 我的喜欢
     fun fetchLiked(alias: String, refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getLikedInteractions(alias, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getLikedInteractions(alias, pageIndex)
         sendRequest(request, "v1/user/liked", object : BeanCallback<List<InteractionBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<InteractionBean>>) {
                 interactionsLiveData.postValue(result)
@@ -59,7 +59,7 @@ class InteractionViewModel : BaseViewModel() {
     fun fetchCommentedBy(token: String?, refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
         // The token may be null and is passed to getUserComments unchanged.
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getUserComments(token, getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getUserComments(token, pageIndex)
         sendRequest(request, "v1/user/{userTel}/comments", object : BeanCallback<List<InteractionBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<InteractionBean>>) {
                 interactionsLiveData.postValue(result)
@@ -71,7 +71,7 @@ class InteractionViewModel : BaseViewModel() {
     fun fetchFollowNotifications(refresh: Boolean = false) {
         if (prepareLoad(refresh).not()) return
         // The follow notifications request takes only the page index and no alias or token.
-        val request = ServiceCache.instance.create(CommunityApi::class.java).getFollowNotifications(getPageIndex())
+        val request = ServiceCache.instance.create(CommunityApi::class.java).getFollowNotifications(pageIndex)
         sendRequest(request, "v2/user/notifications/follow", object : BeanCallback<List<InteractionBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<InteractionBean>>) {
                 interactionsLiveData.postValue(result)

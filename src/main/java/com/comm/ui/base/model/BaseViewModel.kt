@@ -57,6 +57,15 @@ open class BaseViewModel : ViewModel() {
     var pageIndex = 1
     var isHasMore = true
 
+    /** isHasMore, under the names the screens read it by. */
+    var hasMore: Boolean
+        get() = isHasMore
+        set(value) {
+            isHasMore = value
+        }
+
+    fun hasMore() = isHasMore
+
     /* 全局回调，子类按 reqTag 处理 */
     open fun onGlobalResult(reqTag: String, data: BaseBean<*>) {
 
@@ -197,6 +206,50 @@ open class BaseViewModel : ViewModel() {
             pageIndex = 1
         }
         return true
+    }
+
+    /**
+     * preparePage for callers that pass whether this is a refresh: true goes back to page 1, false
+     * loads the next page.
+     */
+    fun prepareLoad(refresh: Boolean): Boolean = preparePage(!refresh)
+
+    /**
+     * setSubscribe under the names the view models call it by. With showLoading, STATE_LOADING is
+     * posted under reqTag before the request starts.
+     */
+    fun <T : Any> sendRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                              showLoading: Boolean = true) {
+        if (showLoading) stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_LOADING))
+        setSubscribe(observable, reqTag, callback)
+    }
+
+    fun <T : Any> requestData(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                              showLoading: Boolean = true) = sendRequest(observable, reqTag, callback, showLoading)
+
+    fun <T : Any> subscribeWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+        setSubscribe(observable, reqTag, callback)
+
+    fun <T : Any> subscribeRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+        setSubscribe(observable, reqTag, callback)
+
+    /** setSubscribePage under the names the view models call it by. */
+    fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
+        setSubscribePage(observable, reqTag, callback)
+
+    fun <T : Any> subscribeListWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
+        setSubscribePage(observable, reqTag, callback)
+
+    /**
+     * A request whose only answer is its success: STATE_SUCCESS is posted under reqTag with type
+     * carried in the state's type.
+     */
+    fun <T : Any> requestAction(observable: Observable<BaseBean<T>>, reqTag: String, type: Int) {
+        setSubscribe(observable, reqTag, object : BeanCallback<T> {
+            override fun onSuccess(reqTag: String, bean: BaseBean<T>) {
+                stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_SUCCESS, type = type))
+            }
+        }, notify = false)
     }
 
     /**

@@ -13,3 +13,6 @@ interface BeanCallback<T : Any> {
      */
     fun onError(e: Throwable) {}
 }
+
+/** BeanCallback under the name some view models use. */
+typealias SubscribeCallback<T> = BeanCallback<T>

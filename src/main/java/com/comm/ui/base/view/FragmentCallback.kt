@@ -39,5 +39,5 @@ interface FragmentCallback : BaseView, View.OnClickListener {
      * Layout inflated and bound by DataBindingUtil in onCreateView, so it must be a data binding
      * layout.
      */
-    val successLayoutId: Int
+    fun getSuccessLayoutId(): Int
 }

@@ -178,8 +178,8 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
    * 初始化成功布局并绑定DataBinding
    */
   private fun initSuccessView() {
-    successView = layoutInflater.inflate(successLayoutId, baseLayout, false)
-    // successLayoutId must be a data binding layout, or the forced unwrap throws.
+    successView = layoutInflater.inflate(getSuccessLayoutId(), baseLayout, false)
+    // getSuccessLayoutId() must be a data binding layout, or the forced unwrap throws.
     binding = DataBindingUtil.bind<DataBindingType>(successView!!)!!
   }
 
