@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonIgnore
  * orNull as fields.
  */
 interface HasApiData<T> {
-    @get:JsonIgnore
-    val orThrow: T
+    @JsonIgnore
+    fun getOrThrow(): T
 
-    @get:JsonIgnore
-    val orNull: T?
+    @JsonIgnore
+    fun getOrNull(): T?
 }

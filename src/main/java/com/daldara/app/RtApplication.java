@@ -111,6 +111,18 @@ public class RtApplication extends UIApp implements HasActivityInjector {
         return appContext;
     }
 
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /**
+     * appContext is the application itself, so this is the running RtApplication once onCreate
+     * has set it.
+     */
+    public static RtApplication getInstance() {
+        return (RtApplication) appContext;
+    }
+
     public static int getFirstIndex() {
         return firstIndex;
     }
@@ -199,12 +211,12 @@ public class RtApplication extends UIApp implements HasActivityInjector {
     }
 
     private void initComponent() {
-        applicationComponent = ApplicationComponentImpl.builder().applicationModule(new ApplicationModule(this)).build();
+        applicationComponent = ApplicationComponentImpl.builder().setApplicationModule(new ApplicationModule(this)).build();
         daggerComponent = DaggerAppComponent
                 .builder()
                 .applicationComponent(applicationComponent)
                 .preferenceModule(new PreferenceModule())
-                .networkModule(new NetworkModule())
+                .serviceModule(new NetworkModule())
                 .build();
         daggerComponent.injectApplication(this);
     }
@@ -224,7 +236,7 @@ public class RtApplication extends UIApp implements HasActivityInjector {
         // User-Agent already set.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(RtApplication::addUserAgentHeader)
-                .addInterceptor(NoticeInterceptorKt.getNoticeInterceptor())
+                .addInterceptor(NoticeInterceptorKt.getInterceptor())
                 .build();
 
         ImagePipelineConfig imagePipelineConfig = OkHttpImagePipelineConfigFactory
@@ -240,7 +252,7 @@ public class RtApplication extends UIApp implements HasActivityInjector {
     @Override
     protected void onLocationFailed() {
         if (!jpushPaused) {
-            JPushRefresher.instance.refreshJPushIfLoggedIn();
+            JPushRefresher.INSTANCE.refreshJPushIfLoggedIn();
         }
     }
 
@@ -256,7 +268,7 @@ public class RtApplication extends UIApp implements HasActivityInjector {
     public void refreshCity() {
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
-                .selectCity(UIApp.getCity(), UIApp.getCityCode())
+                .getSubjectCities(UIApp.getCity(), UIApp.getCityCode())
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(RtApplication::isSuccess)
                 .subscribe(new BaseObserver<BaseBean<SelectCityBean>>() {
@@ -264,14 +276,15 @@ public class RtApplication extends UIApp implements HasActivityInjector {
                     public void onNext(BaseBean<SelectCityBean> mapBaseBean) {
 
                         String s = UIApp.getCityCode();
-                        String s1 = ModelHolder.getInstance().getConfig().getCachedCityCode();
-                        // Refresh only when no city is cached or the cached code differs from the
-                        // current one, so an unchanged city does not trigger a push refresh.
-                        boolean isNeedRefresh = !ModelHolder.getInstance().getConfig().isCityCached()
+                        String s1 = ModelHolder.getInstance().getConfig().getCurrCityCode();
+                        // Refresh only when the push id is not registered yet or the cached code
+                        // differs from the current one, so an unchanged city does not trigger a
+                        // push refresh.
+                        boolean isNeedRefresh = !ModelHolder.getInstance().getConfig().isRegistrationJPushID()
                                 || !s.equals(s1);
 
                         if (isNeedRefresh) {
-                            JPushRefresher.instance.refreshJPush(mapBaseBean.getData().currentCity.id + "");
+                            JPushRefresher.INSTANCE.refreshJPush(mapBaseBean.getData().currentCity.id + "");
                         }
                     }
 
@@ -315,10 +328,10 @@ public class RtApplication extends UIApp implements HasActivityInjector {
         initFresco();
         com.daldara.core.support.CrashReporter.INSTANCE.init(this);
         UpgradeManager.INSTANCE.addUpgradeActivities(MainActivity.class);
-        JPushRefresher.instance.refreshJPushIfLoggedIn();
+        JPushRefresher.INSTANCE.refreshJPushIfLoggedIn();
         RuaterRouter.INSTANCE.init(this);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        AppDatabase.Companion.init(this, "jojoto");
+        AppDatabase.Companion.initialize(this, "jojoto");
         EmojiManager.install(new IosEmojiProvider());
 
         registerActivityLifecycleCallbacks(new OrientationLockCallbacks());

@@ -6,7 +6,7 @@ import com.pelviza.core.model.data.preference.PreferenceHelper;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

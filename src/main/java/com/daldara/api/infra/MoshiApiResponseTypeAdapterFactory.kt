@@ -30,7 +30,7 @@ class MoshiApiResponseTypeAdapterFactory : JsonAdapter.Factory {
         // Unit data gets UnitJsonAdapter. For PagedApiResponse<X>, "data" is read as List<X>.
         // nextAdapter skips this factory, so it cannot recurse.
         val dataTypeAdapter: JsonAdapter<Any?> = if (Types.getRawType(innerType) == Unit::class.java) {
-            UnitJsonAdapter
+            UnitJsonAdapter as JsonAdapter<Any?>
         } else moshi.nextAdapter(
             this,
             if (outerType == PagedApiResponse::class.java) Types.newParameterizedType(List::class.java, innerType) else innerType,
@@ -85,11 +85,12 @@ class MoshiApiResponseTypeAdapterFactory : JsonAdapter.Factory {
             // Any errcode other than 0, including a missing one, yields a business error, with -1
             // and "N/A" as fallbacks.
             if (errcode != 0) {
-                return HasApiDataFactory.makeBizError(
-                    outerType,
-                    errcode ?: -1,
-                    msg ?: "N/A"
-                )
+                return with(HasApiDataFactory) {
+                    outerType.makeBizError<Any?>(
+                        errcode ?: -1,
+                        msg ?: "N/A"
+                    )
+                } as T
             }
 
             // A success with no data and msg "ok" always becomes ApiResponse.Ok with Unit, even

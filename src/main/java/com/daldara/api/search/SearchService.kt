@@ -1,7 +1,7 @@
 package com.daldara.api.search
 
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
 import com.daldara.api.ApiResponse
 import com.daldara.api.PagedApiResponse

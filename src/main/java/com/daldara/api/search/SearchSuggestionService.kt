@@ -1,7 +1,7 @@
 package com.daldara.api.search
 
-import http.GetRequest
-import http.QueryMap
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.QueryMap
 
 import com.daldara.api.ApiResponse
 import com.squareup.moshi.JsonClass

@@ -1,11 +1,11 @@
 package com.daldara.api.shop
 
-import http.Body
-import http.Field
-import http.FormUrlEncoded
-import http.GET
-import http.POST
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.daldara.api.ApiResponse
 
 interface BargainOrderService {

@@ -1,6 +1,6 @@
 package com.daldara.api.user
 
-import http.GET
+import retrofit2.http.GET
 
 import com.daldara.api.ApiResponse
 import com.squareup.moshi.Json

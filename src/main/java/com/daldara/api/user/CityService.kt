@@ -1,7 +1,7 @@
 package com.daldara.api.user
 
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.daldara.api.ApiResponse
 
