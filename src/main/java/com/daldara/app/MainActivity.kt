@@ -129,9 +129,9 @@ class MainActivity : AppCompatActivity() {
                 AppDrawerHelper.drawerOpenFlow.value = false
             }
 
-            binding.appBnb.activeIndex != 0 -> {
-                binding.appBnb.activeIndex = 0
-                binding.viewPager.currentItem = 0
+            binding.bottomNavigator.activeIndex != 0 -> {
+                binding.bottomNavigator.activeIndex = 0
+                binding.mainStage.currentItem = 0
                 // Resetting the timer means the first back press on the home tab always shows the
                 // toast and never exits straight away.
                 lastBackPressTime = 0L
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity() {
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setStatusBarDarkMode(this, false)
 
-        binding.viewPager.apply {
+        binding.mainStage.apply {
 
             // Swiping is off, so the page only changes through the bottom bar or code. This keeps
             // `activeIndex` and `currentItem` set together.
@@ -172,7 +172,7 @@ class MainActivity : AppCompatActivity() {
             adapter = fragmentAdapter
         }
 
-        binding.appBnb.configureToRutangStyle(this) {
+        binding.bottomNavigator.configureToRutangStyle(this) {
 
             onAddClick = {
 
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
 
                 mainViewModel.uploadDeviceInfo(StatisticsParams.byTag(page.pageName))
 
-                binding.viewPager.currentItem = pageIndexMapWithoutAdd[page] ?: 0
+                binding.mainStage.currentItem = pageIndexMapWithoutAdd[page] ?: 0
 
                 binding.drawer.setDrawerLockMode(
                     if (page == RtNavigatorConfigScope.Page.ME) {
@@ -208,8 +208,8 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Both the pager and the bar read the same `intent_position` extra, defaulting to 0.
-        binding.viewPager.setCurrentItem(intent.getIntExtra("intent_position", 0))
-        binding.appBnb.activeIndex = intent.getIntExtra("intent_position", 0)
+        binding.mainStage.setCurrentItem(intent.getIntExtra("intent_position", 0))
+        binding.bottomNavigator.activeIndex = intent.getIntExtra("intent_position", 0)
 
         // 注册接收自定义消息的广播
         val intentFilter = IntentFilter("com.comm.ui.sdk.jiguang.PopupDialog")
@@ -218,18 +218,18 @@ class MainActivity : AppCompatActivity() {
         // relies on `onCreate` having run.
         registerReceiver(popupReceiver, intentFilter)
 
-        if (!PermissionHelper.hasPermissions()) {
+        if (!PermissionHelper.hasAllPermissions()) {
 
-            PermissionHelper.requestPermissions(this, 3)
+            PermissionHelper.requestAllPermissions(this, 3)
         }
 
-        val giftNumber = ModelHolder.instance.config.newPeopleGiftCount
+        val giftNumber = ModelHolder.getInstance().config.newPeopleGiftCount
         if (giftNumber != 0) {
             NewPeopleGiftDialog.newInstance("${giftNumber}")
                 .show(supportFragmentManager, "new_people_gift")
             // The count is reset to 0 after showing, so the gift dialog appears once per nonzero
             // count.
-            ModelHolder.instance.config.newPeopleGiftCount = 0
+            ModelHolder.getInstance().config.newPeopleGiftCount = 0
         }
 
 
@@ -239,7 +239,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         val navigationBinding =
-            LayoutNavigationMeBinding.inflate(layoutInflater, binding.drawerNav, true)
+            LayoutNavigationMeBinding.inflate(layoutInflater, binding.navigation, true)
 
         AppDrawerHelper.getOrCreate(
             this,
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
 
-            val subjectAggregate = SubjectAggregateShelveHelper.loadShelvedAggregate()
+            val subjectAggregate = SubjectAggregateShelveHelper.read()
             if (subjectAggregate != null) {
 
                 val dlg = ShelvedTipDialog.newInstance(subjectAggregate)
@@ -328,8 +328,8 @@ class MainActivity : AppCompatActivity() {
                     val page = pagesWithoutAdd[value]
                     // 设置 activeIndex
                     val activeIndex = pageIndexMap[page] ?: 0
-                    binding.appBnb.activeIndex = activeIndex
-                    binding.viewPager.currentItem = activeIndex
+                    binding.bottomNavigator.activeIndex = activeIndex
+                    binding.mainStage.currentItem = activeIndex
                     break
                 }
             }
@@ -342,13 +342,13 @@ class MainActivity : AppCompatActivity() {
             || eventType is BloggerMapMessage
         ) {
 
-            binding.appBnb.activeIndex = 0
-            binding.viewPager.currentItem = 0
+            binding.bottomNavigator.activeIndex = 0
+            binding.mainStage.currentItem = 0
 
         } else if (eventType is MessageEvent) {
 
-            binding.appBnb.activeIndex = 3
-            binding.viewPager.currentItem = 3
+            binding.bottomNavigator.activeIndex = 3
+            binding.mainStage.currentItem = 3
 
         } else if (eventType is RefreshUnreadMessage) {
 
@@ -368,12 +368,12 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
 
         super.onNewIntent(intent)
 
-        if (binding.drawer.isDrawerOpen(binding.drawerNav)) {
-            binding.drawer.closeDrawer(binding.drawerNav)
+        if (binding.drawer.isDrawerOpen(binding.navigation)) {
+            binding.drawer.closeDrawer(binding.navigation)
         }
 
         // This reads `PageIndex`, not `intent_position`. Only 0 and 1 switch tabs; other values
@@ -381,13 +381,13 @@ class MainActivity : AppCompatActivity() {
         when (intent?.getIntExtra("PageIndex", 0) ?: 0) {
 
             0 -> {
-                binding.appBnb.activeIndex = 0
-                binding.viewPager.currentItem = 0
+                binding.bottomNavigator.activeIndex = 0
+                binding.mainStage.currentItem = 0
             }
 
             1 -> {
-                binding.appBnb.activeIndex = 1
-                binding.viewPager.currentItem = 1
+                binding.bottomNavigator.activeIndex = 1
+                binding.mainStage.currentItem = 1
 
                 intent?.getStringExtra("CarrotShopId")?.let { shopId ->
 
@@ -456,7 +456,7 @@ class MainActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
 
-        val isFirstLogin = ModelHolder.instance.config.isFirstLogin
+        val isFirstLogin = ModelHolder.getInstance().config.isFirstLogin
 
         if (!guidePopupDismissed && isFirstLogin) {
 
@@ -464,7 +464,7 @@ class MainActivity : AppCompatActivity() {
 
             // The first-login flag is cleared as soon as the guide is shown, so it appears at most
             // once.
-            ModelHolder.instance.config.isFirstLogin = false
+            ModelHolder.getInstance().config.isFirstLogin = false
         }
     }
 
@@ -481,7 +481,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun showAgreementDialog(version: Long) {
 
-        val dialog = AgreementDialog.newInstance()
+        val dialog = AgreementDialog.createInstance()
 
         dialog.setOnAgreementCancelListener(object : AgreementDialog.OnAgreementCancelListener {
 
@@ -502,12 +502,12 @@ class MainActivity : AppCompatActivity() {
 
     private fun updateTabBadge(sum: Int) {
 
-        (binding.appBnb.navigatorItemViews[3] as NavigatorItemView).number = sum
+        (binding.bottomNavigator.navigatorItemViews[3] as NavigatorItemView).number = sum
     }
 
     private fun updateTabRedDot(hasUnread: Boolean) {
 
-        (binding.appBnb.navigatorItemViews[3] as NavigatorItemView).pointVisible =
+        (binding.bottomNavigator.navigatorItemViews[3] as NavigatorItemView).isPointVisible =
             hasUnread
     }
 
@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity() {
         stub: ViewStub,
         view: View
     ) {
-        (view as TutorialImageContainer).imageProvider = eventType.provider
+        (view as TutorialImageContainer).setImageProvider(eventType.provider)
     }
 
     private fun showGuidePopup() {
@@ -540,13 +540,13 @@ class MainActivity : AppCompatActivity() {
 
         // Calculate the anchor view's position
         val location = IntArray(2)
-        (binding.appBnb.navigatorItemViews[2] as NavigatorItemView).view.getLocationOnScreen(location)
+        (binding.bottomNavigator.navigatorItemViews[2] as NavigatorItemView).view.getLocationOnScreen(location)
 
         // Calculate the target position of the popup
         popupWindow.showAtLocation(
-            (binding.appBnb.navigatorItemViews[2] as NavigatorItemView).view,
+            (binding.bottomNavigator.navigatorItemViews[2] as NavigatorItemView).view,
             Gravity.NO_GRAVITY,
-            location[0] + (binding.appBnb.navigatorItemViews[2] as NavigatorItemView).view.width / 2 - popupWidth / 2, // Center horizontally above the anchor view
+            location[0] + (binding.bottomNavigator.navigatorItemViews[2] as NavigatorItemView).view.width / 2 - popupWidth / 2, // Center horizontally above the anchor view
             location[1] - popupHeight // Place above the anchor view
         )
 

@@ -211,12 +211,12 @@ public class RtApplication extends UIApp implements HasActivityInjector {
     }
 
     private void initComponent() {
-        applicationComponent = ApplicationComponentImpl.builder().setApplicationModule(new ApplicationModule(this)).build();
+        applicationComponent = ApplicationComponentImpl.builder().applicationModule(new ApplicationModule(this)).build();
         daggerComponent = DaggerAppComponent
                 .builder()
                 .applicationComponent(applicationComponent)
                 .preferenceModule(new PreferenceModule())
-                .serviceModule(new NetworkModule())
+                .networkModule(new NetworkModule())
                 .build();
         daggerComponent.injectApplication(this);
     }

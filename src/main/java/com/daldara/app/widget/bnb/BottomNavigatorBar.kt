@@ -48,7 +48,7 @@ class BottomNavigatorBar @JvmOverloads constructor(
         mutableItemViews.clear()
 
         configs.forEachIndexed { index, config ->
-            val view = viewGenerator.createItemView(config, this)
+            val view = with(viewGenerator) { config.createItemView(this@BottomNavigatorBar) }
             val itemView = view.view
             mutableItemViews.add(view)
             itemView.setOnClickListener { onItemClicked(config, index, it) }

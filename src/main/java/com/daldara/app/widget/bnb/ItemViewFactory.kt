@@ -13,8 +13,8 @@ internal object ItemViewFactory : NavigatorItemFactory {
 
     override fun NavigatorItem.createItemView(bar: BottomNavigatorBar): NavigatorItemView {
         return when (this) {
-            is NavigatorItem.IconOnly -> IconItemView(bar, icon)
-            is NavigatorItem.TitleOnly -> TitleItemView(bar, title)
+            is NavigatorItem.IconOnlyItem -> IconItemView(bar, icon)
+            is NavigatorItem.TitleOnlyItem -> TitleItemView(bar, title)
             is NavigatorItem.Both -> throw NotImplementedError("Not implement yet")
         }
     }

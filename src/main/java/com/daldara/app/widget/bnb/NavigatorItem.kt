@@ -3,30 +3,30 @@ package com.daldara.app.widget.bnb
 import android.graphics.drawable.Drawable
 
 /**
- * Each item is an icon, a title or both. The id defaults to null, and checkable has no default.
+ * Each item is an icon, a title or both. The id defaults to null, and isCheckable has no default.
  */
 sealed class NavigatorItem(
     open val id: Any?,
-    open val checkable: Boolean,
+    open val isCheckable: Boolean,
 ) {
 
     data class Both(
         override val id: Any? = null,
-        override val checkable: Boolean,
+        override val isCheckable: Boolean,
         val icon: Drawable,
         val title: String,
-    ) : NavigatorItem(id, checkable)
+    ) : NavigatorItem(id, isCheckable)
 
-    data class TitleOnly(
+    data class TitleOnlyItem(
         override val id: Any? = null,
-        override val checkable: Boolean,
+        override val isCheckable: Boolean,
         val title: String,
-    ) : NavigatorItem(id, checkable)
+    ) : NavigatorItem(id, isCheckable)
 
-    data class IconOnly(
+    data class IconOnlyItem(
         override val id: Any? = null,
-        override val checkable: Boolean,
+        override val isCheckable: Boolean,
         val icon: Drawable,
-    ) : NavigatorItem(id, checkable)
+    ) : NavigatorItem(id, isCheckable)
 
 }

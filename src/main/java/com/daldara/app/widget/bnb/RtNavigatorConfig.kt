@@ -19,7 +19,7 @@ val pagesWithoutAdd = allPages - Page.ADD
  */
 val pageIndexMapWithoutAdd = pagesWithoutAdd.withIndex().associate { (index, it) -> it to index }
 
-fun BottomNavigatorBar.configureBottomNavigator(
+fun BottomNavigatorBar.configureToRutangStyle(
     context: Context,
     configBlock: RtNavigatorConfigScope.() -> Unit
 ) {
