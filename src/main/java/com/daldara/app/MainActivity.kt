@@ -65,7 +65,7 @@ import com.pelviza.library.view.dialog.MedalDialog
 import com.pelviza.library.view.dialog.UserPointPushDialog
 import com.pelviza.module.message.ui.fragment.MessageFragment
 import com.module.index.ui.dialog.AgreementDialog
-import com.module.me.databinding.LayoutNavigationMeBinding
+import com.pelviza.daldara.databinding.LayoutNavigationMeBinding
 import com.module.me.ui.fragment.PersonalFragment
 import com.module.me.ui.support.AppDrawerHelper
 import kotlinx.coroutines.flow.Flow
