@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
             navigationBinding,
             drawer = binding.drawer,
         ) { type ->
-            mainViewModel.uploadDeviceInfo(type)
+            mainViewModel.uploadDeviceInfo(type.toMutableMap())
         }
 
         // A dialog is shown for each version that is emitted. Agreeing stores that version.
@@ -359,7 +359,7 @@ class MainActivity : AppCompatActivity() {
 
         } else if (eventType is ShowSugarBoxTutorialCommand) {
 
-            val stub = findViewById<ViewStub>(R.id.sugarBoxTutorial)
+            val stub = binding.sugarBoxTutorial
 
             // The listener must be set before `inflate()`, which a ViewStub allows only once. The
             // provider is assigned to the inflated `TutorialImageContainer`.

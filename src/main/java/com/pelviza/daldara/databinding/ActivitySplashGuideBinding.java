@@ -3,64 +3,41 @@ package com.pelviza.daldara.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
 import com.pelviza.daldara.R;
 
 /**
- * View binding for activity_splash_guide, written by hand in the shape of the generated ones: bind throws when a
- * listed view is missing.
+ * Binding for activity_splash_guide, written by hand in the shape of the generated ones: the
+ * guide pages' ViewPager.
  */
-public final class ActivitySplashGuideBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class ActivitySplashGuideBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpItem;
 
-  private ActivitySplashGuideBinding(@NonNull FrameLayout rootView, @NonNull ViewPager vpItem) {
-    this.rootView = rootView;
+  protected ActivitySplashGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager vpItem) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.vpItem = vpItem;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
   }
 
   @NonNull
   public static ActivitySplashGuideBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return (ActivitySplashGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash_guide, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplashGuideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_splash_guide, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ActivitySplashGuideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash_guide, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivitySplashGuideBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.vp_item;
-      ViewPager vpItem = ViewBindings.findChildViewById(rootView, id);
-      if (vpItem == null) {
-        break missingId;
-      }
-
-      return new ActivitySplashGuideBinding((FrameLayout) rootView, vpItem);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static ActivitySplashGuideBinding bind(@NonNull View view) {
+    return (ActivitySplashGuideBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splash_guide);
   }
 }

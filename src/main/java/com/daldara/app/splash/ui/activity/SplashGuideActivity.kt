@@ -61,7 +61,7 @@ class SplashGuideActivity : BaseRuTangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pages are built through createContentBinding, not directly in onCreate.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
