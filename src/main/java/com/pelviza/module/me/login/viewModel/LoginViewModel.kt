@@ -20,7 +20,7 @@ import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.UserBean
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.RetrofitService
-import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.bean.BaseMessageBean
 import com.pelviza.core.base.view.BaseViewModel
 import com.pelviza.core.utils.UIUtil
 import com.pelviza.core.view.MyRelativeLayout
@@ -60,10 +60,10 @@ class LoginViewModel : BaseViewModel() {
     var bindTel = false;
 
     fun fetchUserInfo() {
-        ModelHolder.getInstance().getApiManager().getUserService().getUserInfo()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter())
-                .subscribe(createObserver(isShowNetworkError = false, callback = object : BaseViewModel.BeanCallback<UserBean>() {
+        ModelHolder.getInstance().logger.statsApi.getAccounts()
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter())
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<UserBean> {
                     override fun onResult(bean: BaseBean<UserBean>) {
                         // A response without data posts nothing, so observers get no update.
                         if (bean.data != null) {
@@ -80,7 +80,7 @@ class LoginViewModel : BaseViewModel() {
         // Posts `type` back so the observer can tell which flow (login or bind) could not use
         // one-tap verification.
         if (!JVerificationInterface.checkVerifyEnable(context)) {
-            stateObserver.postValue(MessageBean2(code = CODE_VERIFY_UNAVAILABLE, type = type));
+            stateObserver.postValue(BaseMessageBean(state = CODE_VERIFY_UNAVAILABLE, type = type));
             return;
         }
         val inflater = LayoutInflater.from(context)
@@ -88,11 +88,11 @@ class LoginViewModel : BaseViewModel() {
         val layout = view as MyRelativeLayout;
         layout.setOnVerifyClickListener(object : MyRelativeLayout.OnVerifyClickListener {
             override fun onRightClick() {
-                stateObserver.postValue(MessageBean2(code = CODE_LOGIN_CLICK));
+                stateObserver.postValue(BaseMessageBean(state = CODE_LOGIN_CLICK));
             }
 
             override fun onLeftClick() {
-                stateObserver.postValue(MessageBean2(code = CODE_OTHER_PHONE_CLICK));
+                stateObserver.postValue(BaseMessageBean(state = CODE_OTHER_PHONE_CLICK));
 
             }
         });
@@ -139,7 +139,7 @@ class LoginViewModel : BaseViewModel() {
                 isOtherButton = true;
                 // Unlike the `postValue` calls elsewhere, `setValue` delivers at once and must run
                 // on the main thread.
-                stateObserver.setValue(MessageBean2(code = CODE_OTHER_BUTTON_CLICK))
+                stateObserver.setValue(BaseMessageBean(state = CODE_OTHER_BUTTON_CLICK))
             })
         } else {
             uiConfig.setLogBtnText("本机号码登录");
@@ -155,28 +155,28 @@ class LoginViewModel : BaseViewModel() {
                     if (type == LoginViewModel.CODE_BIND_LOCAL) {
                         // The observer tells the flows apart by `code`, because `type` is not set
                         // here. `content` goes in `msg` and the operator in `extra`.
-                        stateObserver.postValue(MessageBean2(msg = content, code = CODE_PHONE_BIND_ERROR, extra = operator));
+                        stateObserver.postValue(BaseMessageBean(message = content, state = CODE_PHONE_BIND_ERROR));
                     } else {
-                        stateObserver.postValue(MessageBean2(msg = content, code = CODE_LOGIN_FAILED, extra = operator))
+                        stateObserver.postValue(BaseMessageBean(message = content, state = CODE_LOGIN_FAILED))
                     }
                 }
                 // After the custom button was clicked, `CODE_OTHER_BUTTON_CLICK` is the only
                 // notice, and no `CODE_PRELOGIN_ERROR` follows it.
                 6002 -> {
                     if (!isOtherButton) {
-                        stateObserver.postValue(MessageBean2(code = CODE_PRELOGIN_ERROR, type = type))
+                        stateObserver.postValue(BaseMessageBean(state = CODE_PRELOGIN_ERROR, type = type))
                     }
                 }
-                else -> stateObserver.postValue(MessageBean2(code = CODE_VERIFY_UNAVAILABLE, type = type))
+                else -> stateObserver.postValue(BaseMessageBean(state = CODE_VERIFY_UNAVAILABLE, type = type))
             }
         }
     }
 
     fun bindPhone(map: Map<String, String>) {
-        ModelHolder.getInstance().getApiManager().getUserService().bindPhone(map)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningNotToast(101))
-                .subscribe(createObserver(isShowNetworkError = false, callback = object : BaseViewModel.BeanCallback<UserBean>() {
+        ModelHolder.getInstance().logger.statsApi.bindAccount(map)
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningNotToastFilter(101))
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<UserBean> {
                     override fun onResult(bean: BaseBean<UserBean>) {
                         if (bean.data != null) {
                             // Stored before posting so observers of `bindResult` see the updated
@@ -189,24 +189,24 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun verifySmsCode(code: String) {
-        ModelHolder.getInstance().getApiManager().getUserService().verifySmsCode(code)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningTypeFilter(6011))
-                .subscribe(createObserver(isShowNetworkError = false, callback = object : BaseViewModel.BeanCallback<Any>() {
+        ModelHolder.getInstance().logger.statsApi.bindInviteCode(code)
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter(6011))
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
                         // Posts success for any bean that reaches `onResult`, without reading it.
-                        stateObserver.postValue(MessageBean2(code = CODE_BIND_SUCCESS));
+                        stateObserver.postValue(BaseMessageBean(state = CODE_BIND_SUCCESS));
                     }
                 }))
     }
 
     fun sendBindSms(map: Map<String, String>) {
-        ModelHolder.getInstance().getApiManager().getUserService().sendBindSms(map)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningTypeFilter(6003))
-                .subscribe(createObserver(isShowNetworkError = false, callback = object : BaseViewModel.BeanCallback<Any>() {
+        ModelHolder.getInstance().logger.statsApi.sendVerificationCode(map)
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter(6003))
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
-                        stateObserver.postValue(MessageBean2(code = CODE_SMS_SENT))
+                        stateObserver.postValue(BaseMessageBean(state = CODE_SMS_SENT))
                     }
                 }))
     }
@@ -214,9 +214,9 @@ class LoginViewModel : BaseViewModel() {
     fun loginWithAccount(map: Map<String, String>, type: Int) {
         // Reset before the request so a failed login never leaves the previous account's value.
         bindTel = false;
-        ModelHolder.getInstance().getApiManager().getUserService().login(map)
-                .p0(applySchedulers())
-                .e2 {
+        ModelHolder.getInstance().logger.statsApi.login(map)
+                .compose(applySchedulers())
+                .filter {
                     // Success needs both exact values, errcode "0" and msg "ok". Anything else
                     // posts code -2 with msg joined by a space, e.g. errcode "12" and msg "x" give
                     // "12 x", and `onResult` is not reached.
@@ -227,11 +227,11 @@ class LoginViewModel : BaseViewModel() {
                         // `handleErrorWithMsg`.
                         if (type == CODE_CAPTCHA_REQUIRED || type == CODE_AUTH_EXPIRED)
                             RetrofitService.handleErrorWithMsg(it.errcode, it.msg!!);
-                        stateObserver.postValue(MessageBean2(msg = "${it.errcode} ${it.msg}", code = -2, type = type));
+                        stateObserver.postValue(BaseMessageBean(message = "${it.errcode} ${it.msg}", state = -2, type = type));
                         false
                     }
                 }
-                .subscribe(createObserver(isShowNetworkError = false, callback = object : BaseViewModel.BeanCallback<UserBean>() {
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<UserBean> {
                     override fun onResult(bean: BaseBean<UserBean>) {
                         // Set before the null check, so it is updated even when `data` is null.
                         bindTel = bean.isBindTel;
@@ -255,13 +255,13 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun unbindAccount(map: Map<String, String>) {
-        ModelHolder.getInstance().getApiManager().getUserService().unbindAccount(map)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningTypeFilter(205))
-                .subscribe(createObserver(isShowNetworkError = false, callback = object : BaseViewModel.BeanCallback<Any>() {
+    fun unbindAccount(map: Map<String, String?>) {
+        ModelHolder.getInstance().logger.statsApi.changeBind(map)
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter(205))
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
-                        stateObserver.postValue(MessageBean2(code = CODE_BIND_REJECTED));
+                        stateObserver.postValue(BaseMessageBean(state = CODE_BIND_REJECTED));
                     }
                 }))
     }
@@ -285,12 +285,12 @@ class LoginViewModel : BaseViewModel() {
                     }
                     else -> {
                         RetrofitService.handleError("极光认证Token获取失败");
-                        stateObserver.postValue(MessageBean2(code = CODE_FALLBACK_SMS))
+                        stateObserver.postValue(BaseMessageBean(state = CODE_FALLBACK_SMS))
                     }
                 }
             }
         } else {
-            stateObserver.postValue(MessageBean2(code = CODE_FALLBACK_SMS))
+            stateObserver.postValue(BaseMessageBean(state = CODE_FALLBACK_SMS))
         }
     }
 
@@ -303,13 +303,13 @@ class LoginViewModel : BaseViewModel() {
         // Tel is only overwritten when non-empty, keeping the stored value otherwise. Token,
         // alias, gender and name are always overwritten, even when empty.
         if (!TextUtils.isEmpty(convertedUser.tel)) {
-            AppPreferences.userTel = convertedUser.tel;
+            AppPreferences.setUserTel(convertedUser.tel);
         }
         if (!TextUtils.isEmpty(userBean.udid)) {
             AppPreferences.udid = userBean.udid;
         }
         AppPreferences.userGender = convertedUser.user_gender;
-        AppPreferences.username = convertedUser.user_name_display;
+        AppPreferences.setUserName(convertedUser.user_name_display);
 
     }
 
@@ -323,7 +323,7 @@ class LoginViewModel : BaseViewModel() {
         AppPreferences.userAlias = data.user_alias;
         // Tel, avatar and `udid` keep their stored values when the response has them empty.
         if (!TextUtils.isEmpty(data.tel)) {
-            AppPreferences.userTel = data.tel;
+            AppPreferences.setUserTel(data.tel);
         }
         if (!TextUtils.isEmpty(data.user_avt)) {
             AppPreferences.userAvt = data.user_avt;
@@ -332,9 +332,9 @@ class LoginViewModel : BaseViewModel() {
             AppPreferences.udid = data.udid;
         }
         AppPreferences.userGender = data.user_gender;
-        AppPreferences.username = data.user_name_display;
+        AppPreferences.setUserName(data.user_name_display);
         // Cleared on every login.
-        AppPreferences.isRegistrationJPushId = false;
+        AppPreferences.isRegistrationJPushID = false;
         AppPreferences.isHasTheme = data.has_themes;
         AppPreferences.isAgainLogin = true;
         // The user alias doubles as the crash-report user id.

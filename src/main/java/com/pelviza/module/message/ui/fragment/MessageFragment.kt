@@ -223,7 +223,7 @@ class MessageFragment : BaseFragment() {
                         // Any other inbox type opens a chat with that sender, passing the type's
                         // name as a string.
                         this@MessageFragment.navigate("/Message/ChatActivity", {
-                            it.withString("title", (data[position] as Inbox).user_info?.name)
+                            withString("title", (data[position] as Inbox).user_info?.name)
                                 .withString("sender_id", (data[position] as Inbox).sender_id)
                                 .withInt("can_reply", (data[position] as Inbox).can_reply)
                                 .withString("type", (data[position] as Inbox).type.name)

@@ -50,14 +50,14 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
     }
 
-    override fun useEventBus(): Boolean = Literals.useEventBus
+    override fun isEventBusEnabled(): Boolean = BindPhoneNumberLiterals.`Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`()
 
     private fun initIntentExtras() {
-        with(Literals) {
-            // Missing extras fall back to the defaults in Literals; fromSource decides where exit
-            // and back navigation go.
-            fromSource = intent.getIntExtra(requestTypeKey, requestType)
-            bindFlag = intent.getBooleanExtra(isReplaceKey, isReplace)
+        with(BindPhoneNumberLiterals) {
+            // Missing extras fall back to the defaults in BindPhoneNumberLiterals; fromSource
+            // decides where exit and back navigation go.
+            fromSource = intent.getIntExtra(`String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`(), `Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`())
+            bindFlag = intent.getBooleanExtra(`String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`(), `Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`())
         }
     }
 
@@ -68,7 +68,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
         // A null content binding means no layout was set up, so the default content is shown
         // instead.
-        if (getContentBinding<ViewDataBinding>() == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
@@ -97,13 +97,13 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         PickCountryCodeActivity::class.java,
                         requestCountryCode
                 ) { requestCode, resultCode, data ->
-                    if (resultCode == Literals.resultOk && requestCode == requestCountryCode) {
+                    if (resultCode == BindPhoneNumberLiterals.`Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`() && requestCode == requestCountryCode) {
                         val bundle = data.extras
                         if (bundle != null) {
-                            val bean = bundle[Literals.CountryCodeInfoKey] as CountryBean
+                            val bean = bundle[BindPhoneNumberLiterals.`String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`()] as CountryBean
                             // The shown text is the prefix plus the calling code, and this exact
                             // text is later sent as the zone.
-                            numberText.setText(Literals.callingCodePrefix + bean.callingCode)
+                            numberText.setText(BindPhoneNumberLiterals.`String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`() + bean.callingCode)
                         }
                     }
                 }
@@ -114,11 +114,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 if (phoneValid) {
                     val phoneLength = etPhone.text.length
                     if (phoneLength == 0) {
-                        showMessage(this@BindPhoneNumberActivity, Literals.emptyPhoneTip)
+                        showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`())
                         return@setOnClickListener
                     }
                     if (!PhoneUtils.isValidPhone(etPhone.text.toString())) {
-                        ToastUtil.showToast(Literals.invalidPhoneTip)
+                        ToastUtil.showToast(BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`())
                         return@setOnClickListener
                     }
 
@@ -127,7 +127,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
                     // Fall back to the default zone when no country code is shown
                     if (TextUtils.isEmpty(countryCode)) {
-                        countryCode = Literals.loginZone
+                        countryCode = BindPhoneNumberLiterals.`String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`()
                     }
                     showLoadingDialog()
                     // This starts the chain: tokenMapResult triggers bindPhone, and the result
@@ -181,7 +181,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         dismissLoadingDialog()
                         if (messageBean2.type == 101) {
                             if (binding.etPhone.text.isEmpty()) {
-                                showMessage(this@BindPhoneNumberActivity, Literals.enterPhoneTip)
+                                showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`())
                                 return@observe
                             } else {
                                 phoneNumber = binding.etPhone.text.toString()
@@ -190,11 +190,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                             // LinkedHashMap keeps the phone entry ahead of the zone entry when
                             // iterated.
                             val map: MutableMap<String, String> = LinkedHashMap()
-                            map[Literals.resendTelKey] = phoneNumber!!
+                            map[BindPhoneNumberLiterals.`String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = phoneNumber!!
                             if (TextUtils.isEmpty(countryCode)) {
-                                countryCode = Literals.resendZone
+                                countryCode = BindPhoneNumberLiterals.`String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()
                             }
-                            map[Literals.resendZoneKey] = countryCode!!
+                            map[BindPhoneNumberLiterals.`String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = countryCode!!
                             viewModel.sendBindSms(map)
                         }
                     }
@@ -203,29 +203,29 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         // This relies on phoneNumber and countryCode having been set by an earlier
                         // click or branch. Otherwise the !! throws.
                         val intent = Intent(this@BindPhoneNumberActivity, VerificationLoginActivity::class.java)
-                        intent.putExtra(Literals.telKey, phoneNumber!!)
-                        intent.putExtra(Literals.zoneKey, countryCode!!)
+                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), phoneNumber!!)
+                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), countryCode!!)
                         // The verification screen receives type 6101 plus the replace flag and the
                         // original source, so it can continue the same flow.
-                        intent.putExtra(Literals.typeKey, 6101)
-                        intent.putExtra(Literals.isReplaceResultKey, bindFlag)
-                        intent.putExtra(Literals.requestTypeArgKey, fromSource)
+                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), 6101)
+                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), bindFlag)
+                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), fromSource)
                         startActivity(intent)
                     }
                     4030 -> {
                         if (binding.etPhone.text.isEmpty()) {
-                            showMessage(this@BindPhoneNumberActivity, Literals.verificationEnterPhoneTip)
+                            showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`())
                             return@observe
                         } else {
                             phoneNumber = binding.etPhone.text.toString()
                             countryCode = binding.numberText.text.toString()
                         }
                         val map: MutableMap<String, String> = LinkedHashMap()
-                        map[Literals.bindTelKey] = phoneNumber!!
+                        map[BindPhoneNumberLiterals.`String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = phoneNumber!!
                         if (TextUtils.isEmpty(countryCode)) {
-                            countryCode = Literals.bindZone
+                            countryCode = BindPhoneNumberLiterals.`String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()
                         }
-                        map[Literals.bindZoneKey] = countryCode!!
+                        map[BindPhoneNumberLiterals.`String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = countryCode!!
                         viewModel.sendBindSms(map)
                     }
                 }
@@ -236,11 +236,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 dismissLoadingDialog()
                 // A false result shows the server message and stops there, with no navigation and
                 // no BindTelMessage. Any other outcome falls through to navigation.
-                if (it!!.bindCheckMsg?.result == Literals.resultFalse) {
+                if (it!!.bindCheckMsg?.result == BindPhoneNumberLiterals.`String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`()) {
                     showMessage(this@BindPhoneNumberActivity, it.bindCheckMsg.msg)
                     return@observe
-                } else if (it.bindCheckMsg?.result == Literals.resultSuccess) {
-                    showMessage(this@BindPhoneNumberActivity, Literals.bindSuccessTip)
+                } else if (it.bindCheckMsg?.result == BindPhoneNumberLiterals.`String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`()) {
+                    showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`())
                 } else if (it.bindCheckMsg != null) {
                     it.bindCheckMsg.msg?.also {
                         showMessage(this@BindPhoneNumberActivity, it)
@@ -251,7 +251,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 // only source 301 is sent on to the main screen.
                 if (it.isShowBindInvited) {
                     val intent = Intent(this@BindPhoneNumberActivity, InvitationCodeActivity::class.java)
-                    intent.putExtra(Literals.invitationRequestTypeKey, fromSource)
+                    intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`(), fromSource)
                     startActivity(intent)
                     finish()
                 } else {
@@ -296,6 +296,6 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
         const val requestCountryCode = 2
 
         @JvmField
-        val defaultCode = Literals.maxInputLength
+        val defaultCode = BindPhoneNumberLiterals.`Int$class-BindPhoneNumberActivity`()
     }
 }

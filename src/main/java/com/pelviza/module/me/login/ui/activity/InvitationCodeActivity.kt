@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.comm.core.extend.inflate
 import com.comm.ui.data.event.BindTelMessage
 import com.daldara.app.MainActivity
-import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.bean.BaseMessageBean
 import com.pelviza.core.base.extend.showToast
 import com.pelviza.core.base.view.BaseRuTangActivity
 import com.pelviza.core.utils.EventBusHelper
@@ -93,7 +93,7 @@ class InvitationCodeActivity : BaseRuTangActivity() {
         super.onCreate(savedInstanceState)
         observeViewModel()
         getIntentData()
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
@@ -174,7 +174,7 @@ class InvitationCodeActivity : BaseRuTangActivity() {
         })
     }
 
-    private fun handleResult(messageBean: MessageBean2) {
+    private fun handleResult(messageBean: BaseMessageBean) {
         when (messageBean.state) {
             -2 -> {
                 // Only type 6011 failures close the dialog and re-enable submit. Other -2 results

@@ -20,7 +20,7 @@ import com.daldara.app.MainActivity
 import com.daldara.core.user.AgreementViewModel
 import com.pelviza.base.model.bean.UserBean
 import com.pelviza.base.model.service.RetrofitService
-import com.pelviza.core.base.bean.MessageBean
+import com.pelviza.core.base.bean.BaseMessageBean
 import com.pelviza.core.base.extend.showToast
 import com.pelviza.core.base.view.BaseRuTangActivity
 import com.pelviza.core.model.msg.LoginSuccessMessage
@@ -67,7 +67,7 @@ class LoginActivity : BaseRuTangActivity() {
         override fun onComplete(shareMedia: SHARE_MEDIA, action: Int, map: Map<String, String>) {
             showLoadingDialog()
             val params = buildLoginParams(map, shareMedia)
-            val removeNullParams = RetrofitService.checkQueryMap(params)
+            val removeNullParams = RetrofitService.removeNullParams(params)
             // 204 tags this as a third-party login, unlike 201 for the one-key token and 100 or
             // 101 for one-key verification.
             loginViewModel.loginWithAccount(removeNullParams, 204)
@@ -196,7 +196,7 @@ class LoginActivity : BaseRuTangActivity() {
         })
 
         // 处理登录时的验证情况
-        loginViewModel.CODE_CAPTCHA_REQUIRED.observe(this, Observer { handleLoginState(it) })
+        loginViewModel.stateObserver.observe(this, Observer { handleLoginState(it) })
 
         // 监听协议版本号
         agreementViewModel.version.observe(this, Observer { showAgreementDialog(it) })
@@ -205,7 +205,7 @@ class LoginActivity : BaseRuTangActivity() {
     /**
      * 处理登录异常情况
      */
-    private fun handleLoginState(messageBean: MessageBean) {
+    private fun handleLoginState(messageBean: BaseMessageBean) {
         // States not listed here are ignored.
         when (messageBean.state) {
             //一键登录异常
@@ -289,7 +289,7 @@ class LoginActivity : BaseRuTangActivity() {
                 val params = mutableMapOf<String, String>()
                 // Here the token is set even when it is empty.
                 params["token_verify"] = messageBean.message
-                loginViewModel.verifyToken(params)
+                loginViewModel.bindPhone(params)
             }
         }
     }
@@ -362,7 +362,7 @@ class LoginActivity : BaseRuTangActivity() {
 
         SpanTextHelper.setRegistrationAgreement(this, binding.tvAgreement)
 
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             agreementViewModel.checkAgreementVersion()
             loginViewModel.preLogin(this)
             showDefaultContent()

@@ -91,11 +91,11 @@ class PhoneLoginActivity : BaseRuTangActivity() {
 
     private fun updateTexts() {
         if (isCodeMode) {
-            binding.titleText.setText(PhoneLoginLiterals.codeModeTitle)
-            binding.modeToggleText.setText(PhoneLoginLiterals.codeModeToggleText)
+            binding.titleText.setText(PhoneLoginActivityLiterals.getPhoneLoginTitle())
+            binding.modeToggleText.setText(PhoneLoginActivityLiterals.getPasswordLoginLabel())
         } else {
-            binding.titleText.setText(PhoneLoginLiterals.passwordModeTitle)
-            binding.modeToggleText.setText(PhoneLoginLiterals.passwordModeToggleText)
+            binding.titleText.setText(PhoneLoginActivityLiterals.getPasswordLoginTitle())
+            binding.modeToggleText.setText(PhoneLoginActivityLiterals.getVerificationLoginTitle())
         }
     }
 
@@ -105,7 +105,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
             // Returns without a toast while the watcher marks the number as too short.
             if (!phoneValid) return@setOnClickListener
             if (binding.etPhone.text.isEmpty()) {
-                showToast(PhoneLoginLiterals.emptyPhoneTip)
+                showToast(PhoneLoginActivityLiterals.getPhoneEmptyToast())
                 return@setOnClickListener
             }
             if (PhoneValidator.isValidPhone(binding.etPhone.text.toString())) {
@@ -113,16 +113,16 @@ class PhoneLoginActivity : BaseRuTangActivity() {
                     showLoadingDialog()
                     // The zone is the field's text, including callingCodePrefix as set by the
                     // picker callback.
-                    viewModel.loginWithPhone(this, binding.etPhone.text.toString(), binding.countryCodeText.text.toString())
+                    viewModel.requestLoginToken(this, binding.etPhone.text.toString(), binding.countryCodeText.text.toString())
                 } else {
                     val intent = Intent(this, PsdLoginActivity::class.java)
-                    intent.putExtra(PhoneLoginLiterals.psdTelKey, binding.etPhone.text.toString())
-                    intent.putExtra(PhoneLoginLiterals.psdZoneKey, binding.countryCodeText.text.toString())
+                    intent.putExtra(PhoneLoginActivityLiterals.getTelKey(), binding.etPhone.text.toString())
+                    intent.putExtra(PhoneLoginActivityLiterals.getZoneKey(), binding.countryCodeText.text.toString())
                     startActivity(intent)
                 }
             } else {
                 dismissLoadingDialog()
-                ToastUtil.showToast(PhoneLoginLiterals.invalidPhoneTip)
+                ToastUtil.showToast(PhoneLoginActivityLiterals.getInvalidPhoneMessage())
             }
         }
         binding.countryCodeText.setOnClickListener {
@@ -130,13 +130,13 @@ class PhoneLoginActivity : BaseRuTangActivity() {
             // missing bundle leaves the zone text unchanged.
             OnResultHelper(this)
                     .startForClassResultWithCallback(PickCountryCodeActivity::class.java, REQUEST_CODE_COUNTRY) { requestCode, resultCode, data ->
-                        if (resultCode == PhoneLoginLiterals.countryResultCode && requestCode == REQUEST_CODE_COUNTRY) {
+                        if (resultCode == PhoneLoginActivityLiterals.getResultCode() && requestCode == REQUEST_CODE_COUNTRY) {
                             val bundle = data.extras
                             if (null != bundle) {
                                 // The picker must return a CountryBean under countryExtraKey for
                                 // this cast to hold.
-                                val result = bundle.get(PhoneLoginLiterals.countryExtraKey) as CountryBean
-                                binding.countryCodeText.setText(PhoneLoginLiterals.callingCodePrefix + result.callingCode)
+                                val result = bundle.get(PhoneLoginActivityLiterals.getCountryCodeDataKey()) as CountryBean
+                                binding.countryCodeText.setText(PhoneLoginActivityLiterals.getPlusSign() + result.callingCode)
                             }
                         }
                     }
@@ -174,10 +174,10 @@ class PhoneLoginActivity : BaseRuTangActivity() {
                     val intent = Intent(this, VerificationLoginActivity::class.java)
                     // phone and countryCode are filled only by requestVerifyCode, so this path
                     // expects that call to have run first.
-                    intent.putExtra(PhoneLoginLiterals.verificationTelKey, phone!!)
-                    intent.putExtra(PhoneLoginLiterals.verificationZoneKey, countryCode!!)
-                    intent.putExtra(PhoneLoginLiterals.verificationTypeKey, 6102)
-                    intent.putExtra(PhoneLoginLiterals.verificationRequestTypeKey, 301)
+                    intent.putExtra(PhoneLoginActivityLiterals.getTelExtraKey(), phone!!)
+                    intent.putExtra(PhoneLoginActivityLiterals.getZoneExtraKey(), countryCode!!)
+                    intent.putExtra(PhoneLoginActivityLiterals.getTypeKey(), 6102)
+                    intent.putExtra(PhoneLoginActivityLiterals.getRequestTypeKey(), 301)
                     startActivity(intent)
                 }
             }
@@ -191,7 +191,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
         viewModel.loginResult.observe(this, Observer {
             if (it.isShowBindInvited) {
                 val intent = Intent(this@PhoneLoginActivity, InvitationCodeActivity::class.java)
-                intent.putExtra(PhoneLoginLiterals.invitationRequestTypeKey, 301)
+                intent.putExtra(PhoneLoginActivityLiterals.getRequestTypeExtraKey(), 301)
                 startActivity(intent)
             } else {
                 openActivity(MainActivity::class.java)
@@ -201,7 +201,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
         })
     }
 
-    override fun isEventBusEnabled() = PhoneLoginLiterals.eventBusEnabled
+    override fun isEventBusEnabled() = PhoneLoginActivityLiterals.isRegisterEventBus()
 
 
     override fun handleEvent(event: Any) {
@@ -225,15 +225,15 @@ class PhoneLoginActivity : BaseRuTangActivity() {
      */
     private fun requestVerifyCode() {
         if (binding.etPhone.text.isEmpty()) {
-            showToast(PhoneLoginLiterals.emptyPhoneTipForSms)
+            showToast(PhoneLoginActivityLiterals.getPhoneEmptyMessage())
             return
         }
         phone = binding.etPhone.text.toString()
         countryCode = binding.countryCodeText.text.toString()
         // LinkedHashMap keeps the tel-then-zone order of the parameters.
         val param = LinkedHashMap<String, String>()
-        param[PhoneLoginLiterals.smsTelParamKey] = phone!!
-        param[PhoneLoginLiterals.smsZoneParamKey] = countryCode!!
+        param[PhoneLoginActivityLiterals.getUserTelKey()] = phone!!
+        param[PhoneLoginActivityLiterals.getUserTelZoneKey()] = countryCode!!
         viewModel.sendBindSms(param)
     }
 
@@ -243,7 +243,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeViewModel()
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
@@ -252,7 +252,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
         if (null != intent) {
             // A missing extra keeps code mode. Any value other than LOGIN_TYPE_CODE, such as
             // LOGIN_TYPE_PASSWORD, selects password mode.
-            isCodeMode = intent.getIntExtra(PhoneLoginLiterals.loginTypeExtraKey, LOGIN_TYPE_CODE) == LOGIN_TYPE_CODE
+            isCodeMode = intent.getIntExtra(PhoneLoginActivityLiterals.getTypeExtraKey(), LOGIN_TYPE_CODE) == LOGIN_TYPE_CODE
         }
     }
 

@@ -98,9 +98,9 @@ class PsdLoginActivity : BaseRuTangActivity() {
         }
 
         binding.forgetPsdText.setOnClickListener {
-            navigate("/Me/RetrievePasswordActivity") {
-                it.withBoolean("is_login", true)
-            }
+            navigate("/Me/RetrievePasswordActivity", {
+                withBoolean("is_login", true)
+            })
         }
         binding.psdIcon.setOnClickListener {
             // Starts hidden. HideReturnsTransformationMethod shows the password as plain text.
@@ -164,7 +164,7 @@ class PsdLoginActivity : BaseRuTangActivity() {
         observeViewModel()
         // Runs after the observers are registered, and before any click can read phone.
         loadExtras()
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }

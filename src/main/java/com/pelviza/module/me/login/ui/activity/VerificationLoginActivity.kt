@@ -18,7 +18,7 @@ import com.comm.ui.data.event.BindTelMessage
 import com.comm.ui.data.event.ReplaceAccountMessage
 import com.daldara.app.MainActivity
 import com.pelviza.base.model.bean.UserBean
-import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.bean.BaseMessageBean
 import com.pelviza.core.base.extend.showToast
 import com.pelviza.core.base.view.BaseRuTangActivity
 import com.pelviza.core.model.msg.LoginSuccessMessage
@@ -85,7 +85,7 @@ class VerificationLoginActivity : BaseRuTangActivity() {
         observeViewModel()
 
         // Default content is shown only when no content binding was created.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
@@ -241,14 +241,14 @@ class VerificationLoginActivity : BaseRuTangActivity() {
         }
     }
 
-    private fun onResultMessage(message: MessageBean2) {
+    private fun onResultMessage(message: BaseMessageBean) {
         when(message.state) {
             205 -> {
                 ToastUtils.showTextToast("换绑成功")
                 EventBusHelper.post(ReplaceAccountMessage())
                 // After a successful account replace, the stored phone number becomes the one used
                 // here.
-                AppPreferences.userTel = tel
+                AppPreferences.setUserTel(tel)
                 finish()
             }
 
