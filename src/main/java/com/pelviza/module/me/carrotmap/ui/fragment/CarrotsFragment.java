@@ -54,7 +54,7 @@ import com.comm.ui.data.param.LaunchPublishActivityParameter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.daldara.app.RtApplication;
-import com.pelviza.base.inject.component.DaggerFragmentComponent;
+import com.pelviza.base.inject.component.FragmentComponentImpl;
 import com.pelviza.base.inject.component.FragmentComponent;
 import com.pelviza.base.inject.module.FragmentModule;
 import com.pelviza.base.model.ModelHolder;
@@ -1070,7 +1070,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	private void initPresenter() {
-		component = DaggerFragmentComponent.builder()
+		component = FragmentComponentImpl.builder()
 				.applicationComponent(((RtApplication)getActivity().getApplication()).getApplicationComponent())
 				.fragmentModule(new FragmentModule(this)).build();
 	}

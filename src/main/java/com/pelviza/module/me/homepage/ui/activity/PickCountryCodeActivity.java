@@ -93,7 +93,7 @@ public class PickCountryCodeActivity extends BaseActivity {
                         return o1.pinyin.compareTo(o2.pinyin);
                     }
                 })
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<CountryBean>>() {
                     @Override
