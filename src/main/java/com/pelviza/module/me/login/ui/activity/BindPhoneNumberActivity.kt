@@ -112,17 +112,17 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
             nextButton.setOnClickListener {
                 // Clicks do nothing until the watcher has marked the input as valid.
                 if (phoneValid) {
-                    val phoneLength = etPhone.text.length
+                    val phoneLength = phoneEditText.text.length
                     if (phoneLength == 0) {
                         showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`())
                         return@setOnClickListener
                     }
-                    if (!PhoneUtils.isValidPhone(etPhone.text.toString())) {
+                    if (!PhoneUtils.isValidPhone(phoneEditText.text.toString())) {
                         ToastUtil.showToast(BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`())
                         return@setOnClickListener
                     }
 
-                    phoneNumber = etPhone.text.toString()
+                    phoneNumber = phoneEditText.text.toString()
                     countryCode = numberText.text.toString()
 
                     // Fall back to the default zone when no country code is shown
@@ -141,7 +141,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 }
             }
 
-            etPhone.addTextChangedListener(phoneWatcher)
+            phoneEditText.addTextChangedListener(phoneWatcher)
         }
     }
 
@@ -156,8 +156,8 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
             // At least 11 characters enables the next button and sets phoneValid. For example, 10
             // characters keeps it gray and clicks are ignored.
-            if (!TextUtils.isEmpty(binding.etPhone.text) &&
-                    binding.etPhone.text.length >= 11) {
+            if (!TextUtils.isEmpty(binding.phoneEditText.text) &&
+                    binding.phoneEditText.text.length >= 11) {
                 // 手机号有效
                 phoneValid = true
                 binding.nextButton.background = ContextCompat.getDrawable(this@BindPhoneNumberActivity, R.drawable.shape_order_result_detail)
@@ -180,11 +180,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                     -2 -> {
                         dismissLoadingDialog()
                         if (messageBean2.type == 101) {
-                            if (binding.etPhone.text.isEmpty()) {
+                            if (binding.phoneEditText.text.isEmpty()) {
                                 showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`())
                                 return@observe
                             } else {
-                                phoneNumber = binding.etPhone.text.toString()
+                                phoneNumber = binding.phoneEditText.text.toString()
                                 countryCode = binding.numberText.text.toString()
                             }
                             // LinkedHashMap keeps the phone entry ahead of the zone entry when
@@ -213,11 +213,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         startActivity(intent)
                     }
                     4030 -> {
-                        if (binding.etPhone.text.isEmpty()) {
+                        if (binding.phoneEditText.text.isEmpty()) {
                             showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`())
                             return@observe
                         } else {
-                            phoneNumber = binding.etPhone.text.toString()
+                            phoneNumber = binding.phoneEditText.text.toString()
                             countryCode = binding.numberText.text.toString()
                         }
                         val map: MutableMap<String, String> = LinkedHashMap()

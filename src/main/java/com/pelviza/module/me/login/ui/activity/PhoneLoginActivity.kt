@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import validation.PhoneValidator
+import utils.PhoneUtils
 
 import com.comm.core.extend.inflate
 import com.comm.ui.data.event.BindTelMessage
@@ -65,7 +65,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
         override fun afterTextChanged(s: Editable?) {
             if (isCodeMode) {
                 // Checks length only: 10 characters disables the button and 11 enables it.
-                // PhoneValidator checks the format at click time.
+                // PhoneUtils checks the format at click time.
                 if (TextUtils.isEmpty(binding.etPhone.text) || binding.etPhone.text.length < 11) {
                     phoneValid = false
                     binding.loginButton.background = ContextCompat.getDrawable(this@PhoneLoginActivity, R.drawable.shape_login_bind_phone_bg)
@@ -108,7 +108,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
                 showToast(PhoneLoginActivityLiterals.getPhoneEmptyToast())
                 return@setOnClickListener
             }
-            if (PhoneValidator.isValidPhone(binding.etPhone.text.toString())) {
+            if (PhoneUtils.isValidPhone(binding.etPhone.text.toString())) {
                 if (isCodeMode) {
                     showLoadingDialog()
                     // The zone is the field's text, including callingCodePrefix as set by the
