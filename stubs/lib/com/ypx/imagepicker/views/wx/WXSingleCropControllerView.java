@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ypx image picker (not served on Maven Central): the WeChat-style SingleCropControllerView. The
+ * stand-in has no picker screen, so it is a plain empty view.
+ */
+package com.ypx.imagepicker.views.wx;
+
+import android.content.Context;
+
+import com.ypx.imagepicker.views.base.SingleCropControllerView;
+
+public class WXSingleCropControllerView extends SingleCropControllerView {
+    public WXSingleCropControllerView(Context context) {
+        super(context);
+    }
+}
