@@ -304,7 +304,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
 
     //=====================================评论=============================================================================================
     private fun openMention(view: View) {
-        mentionHandler.openMention()
+        mentionHandler.showMentionList()
     }
 
     private fun sendComment(v: View) {
@@ -316,8 +316,8 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
 
         // Mentions whose userAlias is null are left out of the list sent with the comment.
         val atList = mutableListOf<String>()
-        mentionHandler.mentions.forEach {
-            it.item.userAlias?.let { userAlias ->
+        mentionHandler.mentions().forEach {
+            it.user.userAlias?.let { userAlias ->
                 atList.add(userAlias)
             }
         }

@@ -245,7 +245,7 @@ class ReplyActivity : UIActivity<ActivityReplyBinding>() {
             })
             .attach(binding.etComment)
         binding.btnAt.setOnClickListener {
-            mentionHandler.triggerMention()
+            mentionHandler.showMentionList()
         }
         binding.btnPublish.setOnClickListener {
             val content = binding.etComment.text.toString()
@@ -255,9 +255,9 @@ class ReplyActivity : UIActivity<ActivityReplyBinding>() {
                 return@setOnClickListener
             }
             val mentionUsers = mutableListOf<String>()
-            for (itmion in mentionHandler.getMentions()) {
+            for (itmion in mentionHandler.mentions()) {
                 // Mentions whose user has no alias are skipped rather than sent as null.
-                mentionUsers.add(itmion.getData().userAlias ?: continue)
+                mentionUsers.add(itmion.user.userAlias ?: continue)
             }
             // replyPosition picks the reply target. A list index replies to that conversation
             // entry, and -1 replies to the top comment.

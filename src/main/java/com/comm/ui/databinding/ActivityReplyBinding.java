@@ -18,7 +18,7 @@ public abstract class ActivityReplyBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvReply;
 
   @NonNull
-  public final android.widget.EditText etComment;
+  public final com.comm.ui.mentions.MentionEditText etComment;
 
   @NonNull
   public final android.widget.ImageButton btnAt;
@@ -26,7 +26,7 @@ public abstract class ActivityReplyBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageButton btnPublish;
 
-  protected ActivityReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvReply, android.widget.EditText etComment, android.widget.ImageButton btnAt, android.widget.ImageButton btnPublish) {
+  protected ActivityReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvReply, com.comm.ui.mentions.MentionEditText etComment, android.widget.ImageButton btnAt, android.widget.ImageButton btnPublish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvReply = rvReply;
     this.etComment = etComment;

@@ -29,7 +29,7 @@ public class ActivityReplyBindingImpl extends ActivityReplyBinding {
   }
 
   private ActivityReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.EditText) bindings[2], (android.widget.ImageButton) bindings[3], (android.widget.ImageButton) bindings[4]);
+    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1], (com.comm.ui.mentions.MentionEditText) bindings[2], (android.widget.ImageButton) bindings[3], (android.widget.ImageButton) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

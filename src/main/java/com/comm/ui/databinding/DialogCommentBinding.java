@@ -39,7 +39,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llComment;
 
   @NonNull
-  public final android.widget.EditText etComment;
+  public final com.comm.ui.mentions.MentionEditText etComment;
 
   @NonNull
   public final android.widget.ImageButton btnAt;
@@ -47,7 +47,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageButton btnPublish;
 
-  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTotal, android.widget.FrameLayout containerItem, androidx.recyclerview.widget.RecyclerView rvComment, android.widget.RelativeLayout rlComment, android.widget.TextView tvComment, android.widget.ImageButton ibMention, android.widget.ImageButton ibPublish, android.widget.LinearLayout llComment, android.widget.EditText etComment, android.widget.ImageButton btnAt, android.widget.ImageButton btnPublish) {
+  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTotal, android.widget.FrameLayout containerItem, androidx.recyclerview.widget.RecyclerView rvComment, android.widget.RelativeLayout rlComment, android.widget.TextView tvComment, android.widget.ImageButton ibMention, android.widget.ImageButton ibPublish, android.widget.LinearLayout llComment, com.comm.ui.mentions.MentionEditText etComment, android.widget.ImageButton btnAt, android.widget.ImageButton btnPublish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTotal = tvTotal;
     this.containerItem = containerItem;

@@ -36,7 +36,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
   }
 
   private DialogCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.FrameLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.RelativeLayout) bindings[4], (android.widget.TextView) bindings[5], (android.widget.ImageButton) bindings[6], (android.widget.ImageButton) bindings[7], (android.widget.LinearLayout) bindings[8], (android.widget.EditText) bindings[9], (android.widget.ImageButton) bindings[10], (android.widget.ImageButton) bindings[11]);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.FrameLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.RelativeLayout) bindings[4], (android.widget.TextView) bindings[5], (android.widget.ImageButton) bindings[6], (android.widget.ImageButton) bindings[7], (android.widget.LinearLayout) bindings[8], (com.comm.ui.mentions.MentionEditText) bindings[9], (android.widget.ImageButton) bindings[10], (android.widget.ImageButton) bindings[11]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -331,7 +331,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         val mentionsList = mentionHandler.mentions()
         for (mentionedData in mentionsList) {
             // Mentions with no user alias are left out of the list sent with the comment.
-            val userAlias = mentionedData.item().userAlias ?: continue
+            val userAlias = mentionedData.user.userAlias ?: continue
             listMention.add(userAlias)
         }
         // -1 means no comment was chosen, so a top-level comment is posted with a null parent; any
@@ -359,7 +359,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         val listMention = mutableListOf<String>()
         val mentionsList = mentionHandler.mentions()
         for (mentionedData in mentionsList) {
-            val userAlias = mentionedData.item().userAlias ?: continue
+            val userAlias = mentionedData.user.userAlias ?: continue
             listMention.add(userAlias)
         }
         // Same routing as commitComment: -1 posts top-level, any other position replies to that

@@ -63,7 +63,7 @@ class PosterDialog : DialogFragment() {
     private fun onDownloadClick(view: View) {
         // The current-time string keeps saves made at different times from sharing a file name.
         val name = "SamplePoster" + TimeUtils.currentTimeString() + ".jpg"
-        ImageSaver.save(url!!, ImageSaver.cameraDir + name)
+        ImageSaver.downloadImage(url!!, ImageSaver.getCameraDir() + name)
         dismiss()
     }
 

@@ -10,7 +10,8 @@ abstract class Repository : LifecycleOwner {
     /**
      * Throws until the first addViewModel has created the registry.
      */
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     // Called when the last view model is removed, before the lifecycle is destroyed
     protected open fun onDestroy() {

@@ -156,7 +156,7 @@ object ImageSaver {
         return result
     }
 
-    class SaveObserver(private val path: String, private val showResult: Boolean) : BaseObserver() {
+    class SaveObserver(private val path: String, private val showResult: Boolean) : BaseObserver<Any>() {
         override fun onFinish() {
 
         }

@@ -122,14 +122,14 @@ object MapHelper {
      * is "lng,lat".
      */
     fun getCoordinateString(): String =
-        if (UIApp.longitude != 0.0 && UIApp.latitude != 0.0) "${UIApp.longitude},${UIApp.latitude}" else ""
+        if (UIApp.getLongitude() != 0.0 && UIApp.getLatitude() != 0.0) "${UIApp.getLongitude()},${UIApp.getLatitude()}" else ""
 
     /**
      * Follows the same zero rule as getCoordinateString but returns null instead of "".
      */
     fun getLocation(): Location? {
-        val longitude = UIApp.longitude
-        val latitude = UIApp.latitude
+        val longitude = UIApp.getLongitude()
+        val latitude = UIApp.getLatitude()
         return if (longitude != 0.0 && latitude != 0.0) Location(
             longitude,
             latitude
@@ -140,8 +140,8 @@ object MapHelper {
      * UIApp coordinates are treated as GCJ here and converted to WGS. The format is "lng,lat".
      */
     fun getWgsLocationString(): String =
-        if (UIApp.longitude != 0.0 && UIApp.latitude != 0.0) {
-            gcjToWgs(UIApp.longitude, UIApp.latitude).run { "$first,$second" }
+        if (UIApp.getLongitude() != 0.0 && UIApp.getLatitude() != 0.0) {
+            gcjToWgs(UIApp.getLongitude(), UIApp.getLatitude()).run { "$first,$second" }
         } else ""
 
     fun isAppInstalled(packageName: String): Boolean {

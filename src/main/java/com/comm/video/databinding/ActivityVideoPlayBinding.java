@@ -24,7 +24,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llComment;
 
   @NonNull
-  public final android.widget.EditText etComment;
+  public final com.comm.ui.mentions.MentionEditText etComment;
 
   @NonNull
   public final android.widget.ImageView ivMention;
@@ -32,7 +32,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSend;
 
-  protected ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout layoutRoot, com.comm.video.AlivcVideoPlayView videoPlay, android.widget.LinearLayout llComment, android.widget.EditText etComment, android.widget.ImageView ivMention, android.widget.TextView tvSend) {
+  protected ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout layoutRoot, com.comm.video.AlivcVideoPlayView videoPlay, android.widget.LinearLayout llComment, com.comm.ui.mentions.MentionEditText etComment, android.widget.ImageView ivMention, android.widget.TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRoot = layoutRoot;
     this.videoPlay = videoPlay;

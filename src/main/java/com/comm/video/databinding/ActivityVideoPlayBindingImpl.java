@@ -31,7 +31,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
   }
 
   private ActivityVideoPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[1], (com.comm.video.AlivcVideoPlayView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.EditText) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[6]);
+    super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[1], (com.comm.video.AlivcVideoPlayView) bindings[2], (android.widget.LinearLayout) bindings[3], (com.comm.ui.mentions.MentionEditText) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -7,7 +7,7 @@ import com.comm.core.base.Core
 import com.comm.core.data.AppPreferences
 import com.comm.core.utils.DeviceUtils
 import com.comm.core.utils.IpUtils
-import com.comm.core.utils.NetworkUtils
+import com.comm.core.utils.NetworkUtils2
 import com.comm.core.utils.NotificationUtils
 import com.tencent.bugly.Bugly
 import com.tencent.bugly.BuglyStrategy
@@ -39,11 +39,11 @@ object CrashReporter {
      */
     fun reportUserData() {
         CrashReport.putUserData(Core.appContext, "CityId", "" + AppPreferences.cityId)
-        CrashReport.putUserData(Core.appContext, "NetworkState", NetworkUtils.getNetworkType())
+        CrashReport.putUserData(Core.appContext, "NetworkState", NetworkUtils2.getNetworkType())
         CrashReport.putUserData(Core.appContext, "IP", IpUtils.getIpAddress(Core.appContext!!))
         CrashReport.putUserData(Core.appContext, "DeviceId", DeviceUtils.getPseudoDeviceId())
         CrashReport.putUserData(Core.appContext, "IsVpnUse", IpUtils.isVpnUsed().toString())
-        CrashReport.putUserData(Core.appContext, "UserName", AppPreferences.username)
+        CrashReport.putUserData(Core.appContext, "UserName", AppPreferences.userName)
         CrashReport.putUserData(Core.appContext, "IsOpenNotice", NotificationUtils.isNotificationEnabled(Core.appContext!!).toString())
     }
 

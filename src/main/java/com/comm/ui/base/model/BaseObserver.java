@@ -4,13 +4,13 @@ import com.daldara.core.support.CrashUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g0_2;
+import io.reactivex.Observer;
 
 /**
  * Subclasses supply onNext and onFinish. onFinish runs only from onComplete; an error is reported
  * and onFinish is not called.
  */
-public abstract class BaseObserver<T> implements g0_2<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     private CompositeDisposable compositeDisposable;
 
     /**
@@ -20,7 +20,7 @@ public abstract class BaseObserver<T> implements g0_2<T> {
     @Override
     public void onSubscribe(Disposable d) {
         if (null != compositeDisposable) {
-            compositeDisposable.b(d);
+            compositeDisposable.add(d);
         }
     }
 

@@ -15,7 +15,7 @@ sealed class RefreshFragmentMessage(var content: String? = null) {
         fun pickMessage(tag: String): RefreshFragmentMessage {
             // Locale.ROOT keeps matching independent of the device locale, so "map", "Map" and
             // "MAP" all give Map.
-            return when (tag.toUpperCase(Locale.ROOT)) {
+            return when (tag.uppercase(Locale.ROOT)) {
                 "INDEX" -> {
                     Index()
                 }

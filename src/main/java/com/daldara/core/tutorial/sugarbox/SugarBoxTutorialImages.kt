@@ -11,7 +11,7 @@ class SugarBoxTutorialImages {
     private val image = TutorialImage.AnchoredTutorialMeta(R.drawable.tutorial_sugar_box, 1920, 2880, 3840, 5760)
 
     fun createProvider(target: () -> View, doOnFinish: () -> Unit): ImageProvider {
-        return buildTutorial(doOnFinish = doOnFinish) {
+        return buildTutorial(onFinished = doOnFinish) {
             add {
                 // target is called inside the add block, not when createProvider itself runs.
                 TutorialImage.AnchoredTutorialImage(image, target())

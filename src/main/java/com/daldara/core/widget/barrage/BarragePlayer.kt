@@ -38,13 +38,13 @@ class BarragePlayer(
             // removes the views before handing bindings back.
             val binding = itemCachingPool?.obtainBinding(this) ?: DiaryBarrageUserBinding.inflate(inflater, this, false)
 
-            item.iconOrNull?.let {
+            item.icon?.let {
                 ImageLoader2.loadImage(context, it, binding.avatar, 20.dp, 20.dp)
             } ?: run {
                 binding.avatar.visibility = View.GONE
             }
 
-            binding.content.text = item.bodyText
+            binding.content.text = item.body
 
             addView(binding.root)
         }

@@ -229,7 +229,7 @@ class BarrageRecyclerView(
             if (position == 0) {
                 holder.binding.root.maxHeight = 0
             } else {
-                holder.binding.barrage.text = moods[position - 1].bodyText
+                holder.binding.barrage.text = moods[position - 1].body
             }
         }
 

@@ -34,7 +34,7 @@ class ShelvedTipDialog : DialogFragment() {
         // Discard the shelved draft
         binding.btnCancel.setOnClickListener {
             lifecycleScope.launch {
-                SubjectAggregateShelveHelper.shared.clean()
+                SubjectAggregateShelveHelper.clean()
             }
             dismiss()
         }
@@ -45,9 +45,9 @@ class ShelvedTipDialog : DialogFragment() {
                 val dao = AppDatabase.getInstance().draftDao()
                 // The insert runs before the shelved copy is cleaned, so a failed insert throws
                 // before clean() and the shelved copy is kept.
-                dao.insertSubjectAggregate(aggregate)
+                dao.insert(aggregate)
                 lifecycleScope.launch {
-                    SubjectAggregateShelveHelper.shared.clean()
+                    SubjectAggregateShelveHelper.clean()
                 }
                 dismiss()
                 ToastUtils.showTextToast("已保存到草稿箱")
