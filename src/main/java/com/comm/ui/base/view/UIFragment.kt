@@ -133,8 +133,8 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
   fun showEmptyView(msg: String?=null, drawableId: Int = R.drawable.ic_base_empty, topMargin: Int=0) {
     // Any non-success state re-arms showSuccessView so its next call swaps the content back in.
     successViewPending = true
-    val emptyTextView: TextView = emptyView!!.findViewById(R.id.tv_empty)
-    val emptyImageView: ImageView = emptyView!!.findViewById(R.id.iv_empty)
+    val emptyTextView: TextView = emptyView!!.findViewById(R.id.tv_empty)!!
+    val emptyImageView: ImageView = emptyView!!.findViewById(R.id.iv_empty)!!
     if(msg == null) {
       emptyTextView.visibility = View.GONE
     } else {
@@ -154,7 +154,7 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
    */
   fun showErrorView(drawableId: Int = R.drawable.ic_base_error) {
     successViewPending = true
-    val errorImageView: ImageView = errorView!!.findViewById(R.id.iv_error)
+    val errorImageView: ImageView = errorView!!.findViewById(R.id.iv_error)!!
     ImageLoader2.loadImage(this, drawableId, errorImageView)
     baseLayout!!.removeAllViews()
     baseLayout!!.addView(errorView)
@@ -165,7 +165,7 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
    */
   fun setErrorViewText(@StringRes textRes: Int = R.string.base_error_text) {
     // The error layout reuses the tv_empty id for its text.
-    errorView!!.findViewById<TextView>(R.id.tv_empty).setText(textRes)
+    errorView!!.findViewById<TextView>(R.id.tv_empty)!!.setText(textRes)
   }
 
   /**
@@ -188,7 +188,7 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
    */
   private fun showLoadingView(dranableId: Int = R.drawable.ic_loading_orange) {
     successViewPending = true
-    val loaded: ImageView = loadingView!!.findViewById(R.id.iv_loading)
+    val loaded: ImageView = loadingView!!.findViewById(R.id.iv_loading)!!
     ImageLoader2.loadImage(this, dranableId, loaded)
     loaded.startAnimation(loadingAnimation)
     baseLayout!!.removeAllViews()

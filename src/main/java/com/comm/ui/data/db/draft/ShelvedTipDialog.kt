@@ -34,7 +34,7 @@ class ShelvedTipDialog : DialogFragment() {
         // Discard the shelved draft
         binding.btnCancel.setOnClickListener {
             lifecycleScope.launch {
-                SubjectAggregateShelveHelper.clean()
+                SubjectAggregateShelveHelper.clear()
             }
             dismiss()
         }
@@ -47,7 +47,7 @@ class ShelvedTipDialog : DialogFragment() {
                 // before clean() and the shelved copy is kept.
                 dao.insert(aggregate)
                 lifecycleScope.launch {
-                    SubjectAggregateShelveHelper.clean()
+                    SubjectAggregateShelveHelper.clear()
                 }
                 dismiss()
                 ToastUtils.showTextToast("已保存到草稿箱")
