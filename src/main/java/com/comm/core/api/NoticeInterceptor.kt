@@ -36,7 +36,7 @@ private val noticeHandler: (Notice) -> Unit = { notice: Notice ->
         is Notice.Popup -> {
             // Other popup types are silently ignored.
             if (notice.type == Notice.Popup.Type.POINTS) {
-                CoinDialogParentActivity.launcher.launch(notice)
+                CoinDialogParentActivity.start(notice)
             }
         }
     }

@@ -72,6 +72,11 @@ inline fun AppCompatActivity.navigate(
     postcard.navigation(this, requestCode)
 }
 
+/**
+ * navigate with options as a trailing lambda: navigate(path) { it.withString(..) }.
+ */
+inline fun AppCompatActivity.navigate(path: String, noinline options: (Postcard) -> Unit) = navigate(path, options, -1)
+
 inline fun AppCompatActivity.navigateNoAnim(
     path: String,
     noinline options: ((Postcard) -> Unit)? = null,
@@ -83,6 +88,9 @@ inline fun AppCompatActivity.navigateNoAnim(
     options?.invoke(postcard)
     postcard.navigation(this, requestCode)
 }
+
+inline fun AppCompatActivity.navigateNoAnim(path: String, noinline options: (Postcard) -> Unit) =
+    navigateNoAnim(path, options, -1)
 
 /**
  * 跳转，携带动画；callback 可为 Postcard 加参数

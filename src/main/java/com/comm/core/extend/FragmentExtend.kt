@@ -60,6 +60,11 @@ inline fun Fragment.navigate(
     postcard.navigation(activity, requestCode)
 }
 
+/**
+ * navigate with options as a trailing lambda: navigate(path) { it.withString(..) }.
+ */
+inline fun Fragment.navigate(path: String, noinline options: (Postcard) -> Unit) = navigate(path, options, -1)
+
 @Deprecated("use inflate method on generated class directly")
 inline fun <reified T : ViewDataBinding> inflate(layoutId: Int): T {
     // Inflates with the application context, so views get no activity theme; the !! throws if the

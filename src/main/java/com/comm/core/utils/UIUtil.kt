@@ -68,8 +68,13 @@ object UIUtil {
             alignItems = AlignItems.STRETCH
         }
 
+    /** realScreenHeight and screenWidth, for callers that ask for them as getX(). */
+    fun getRealScreenHeight() = realScreenHeight
+
+    fun getScreenWidth() = screenWidth
+
     val realScreenHeight: Int
-        get() {
+        @JvmName("realScreenHeight") get() {
             val size = Point()
             val display = windowManager.defaultDisplay
             val realHeight: Int
@@ -82,7 +87,7 @@ object UIUtil {
         }
 
     val screenWidth: Int
-        get() {
+        @JvmName("screenWidth") get() {
             val metrics = DisplayMetrics()
             // getMetrics gives the usable width, which can exclude system decoration areas.
             windowManager.defaultDisplay.getMetrics(metrics)

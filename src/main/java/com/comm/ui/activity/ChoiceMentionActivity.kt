@@ -14,7 +14,7 @@ import com.comm.core.extend.setGone
 import com.comm.core.extend.setHintColorRes
 import com.comm.core.extend.setTextColorRes
 import com.comm.core.extend.setVisible
-import com.comm.core.ui.widget.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.comm.ui.R
 import com.comm.ui.adapter.ChoiceMentionAdapter
 import com.comm.ui.base.bean.BaseBean

@@ -56,7 +56,7 @@ class ChooseCityActivity : UIActivity<ActivityChooseCityBinding>() {
         if (cities.isNullOrEmpty()){
             showEmptyView()
         } else {
-            val items: List<CityItem> = ChooseCityAdapter.buildItems(cities)
+            val items: List<CityItem> = ChooseCityAdapter.groupCities(cities)
             // Index entries follow the order of the groups. The "HOT" group, matched in any case,
             // is shown as a symbol instead of its name.
             binding.quickCharacterIndex.setIndexArray(cities.map {
@@ -108,7 +108,7 @@ class ChooseCityActivity : UIActivity<ActivityChooseCityBinding>() {
                     val sameDevice = data.group.group.equals(group, true)
                     // Only header rows are scroll targets. If several headers matched, the last
                     // one scrolled to would win.
-                    if (data.header && sameDevice) {
+                    if (data.isHeader && sameDevice) {
                         binding.mainRecycler.smoothScrollToPosition(index)
                     }
                 }

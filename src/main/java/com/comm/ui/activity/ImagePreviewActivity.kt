@@ -86,7 +86,7 @@ class ImagePreviewActivity : UIActivity<ActivityImagePreviewBinding>() {
         val url: String = adapter!!.getData().get(position).url
         val fileName = "AcmeImage" + TimeUtils.currentTimeString() + ".jpg"
         // getCameraDir() is joined by plain concatenation, so it must end with a path separator.
-        ImageSaver.save(url, ImageSaver.getCameraDir() + fileName)
+        ImageSaver.downloadImage(url, ImageSaver.getCameraDir() + fileName)
     }
 
     override fun getSuccessLayoutId(): Int {

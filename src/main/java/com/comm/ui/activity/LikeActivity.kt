@@ -87,7 +87,7 @@ class LikeActivity : UIActivity<ActivityFollowBinding>() {
             // 取关 逻辑
             else (adapter.data[position] as UserBean).userAlias?.let { viewModel.unfollow(it, position) }
         } else if (view.id == R.id.iv_avt) {
-            navigate(this, "/Me/UserHomePageActivity") {
+            navigate("/Me/UserHomePageActivity") {
                 it.withString("useralias", (adapter.data[position] as UserBean).userAlias)
             }
         }
@@ -108,7 +108,7 @@ class LikeActivity : UIActivity<ActivityFollowBinding>() {
         viewModel.loadFollows(false, isFansList, targetAlias!!)
     }
 
-    override fun getLayoutId() = R.layout.activity_follow
+    override fun getSuccessLayoutId() = R.layout.activity_follow
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
         followAdapter = FollowAdapter()

@@ -126,16 +126,16 @@ class PosterPreviewActivity : AppCompatActivity() {
         }
     }
 
-    private fun onImageChanged(data: ImageBean) {
-        binding.background.setImageURI(data.url)
+    private fun onImageChanged(data: ImageBean?) {
+        binding.background.setImageURI(data?.url)
     }
 
     private fun initStatusBar() {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setTransparent(this)
         // Falls back to color 0, which is fully transparent, where light status bar icons are
         // unsupported.
-        if (!StatusBarUtils.isStatusBarLightSupported(this, true)) {
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0)
         }
 

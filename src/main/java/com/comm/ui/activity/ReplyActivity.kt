@@ -229,7 +229,7 @@ class ReplyActivity : UIActivity<ActivityReplyBinding>() {
                     // The cursor position is saved here so the mention chosen on the picker screen
                     // is inserted where "@" was typed, not where the cursor ends up later.
                     mentionPosition = position
-                    getToolActivity()?.also {
+                    getActivity()?.also {
                         val i = Intent(it, ChoiceMentionActivity::class.java)
                         startActivityForResult(i, REQUEST_CODE_MENTION)
                     } ?: Intent(Core.instance.appContext, ChoiceMentionActivity::class.java).also {

@@ -80,10 +80,10 @@ class ArticleListAdapter : BaseQuickAdapter<ArticleBean, BaseViewHolder>(R.layou
 
     private fun convertInfo(holder: BaseViewHolder, bean: ArticleBean) {
         if (bean.user != null) {
-            bean.user.getUserAvt()?.let { it ->
+            bean.user.userAvt?.let { it ->
                 ImageLoader2.loadAvatar(mContext, it, holder.getView(R.id.iv_avatar))
             }
-            bean.user.getUserNameDisplay()?.let { it ->
+            bean.user.userNameDisplay?.let { it ->
                 holder.setText(R.id.tv_name, it)
             }
         }

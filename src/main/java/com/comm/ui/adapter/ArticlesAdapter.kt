@@ -121,10 +121,10 @@ class ArticlesAdapter : BaseQuickAdapter<ArticleBean, BaseViewHolder>(R.layout.i
             holder.setGone(R.id.tv_number,false)
         }
         if (bean.user != null) {
-            bean.user.getUserAvt()?.let { it ->
+            bean.user.userAvt?.let { it ->
                 ImageLoader2.loadAvatar(mContext, it, holder.getView(R.id.iv_avatar))
             }
-            bean.user.getUserNameDisplay()?.let { it ->
+            bean.user.userNameDisplay?.let { it ->
                 holder.setText(R.id.tv_name, it)
             }
         }

@@ -10,11 +10,11 @@ class ChoiceMentionAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: UserBean) {
         // Avatar and name are each written only when the user bean returns a non-null value for
         // them.
-        if (item.getUserAvt() != null) {
-            ImageLoader2.loadAvatar(mContext, item.getUserAvt()!!, holder.getView(R.id.iv_avt))
+        if (item.userAvt != null) {
+            ImageLoader2.loadAvatar(mContext, item.userAvt!!, holder.getView(R.id.iv_avt))
         }
-        if (item.getUserNameDisplay() != null) {
-            holder.setText(R.id.tv_username, item.getUserNameDisplay())
+        if (item.userNameDisplay != null) {
+            holder.setText(R.id.tv_username, item.userNameDisplay)
         }
     }
 }

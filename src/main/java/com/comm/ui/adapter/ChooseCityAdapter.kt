@@ -11,11 +11,11 @@ class ChooseCityAdapter : BaseQuickAdapter<CityItem, BaseViewHolder>(R.layout.it
 
     override fun convert(holder: BaseViewHolder, item: CityItem) {
         // Locale.ROOT keeps the group letter's upper-casing independent of the device language.
-        holder.setText(R.id.tv_head, item.group.group.toUpperCase(Locale.ROOT))
+        holder.setText(R.id.tv_head, item.group.group.uppercase(Locale.ROOT))
         holder.setText(R.id.tv_city, item.content.city_name_cn + "  " + item.content.city_name_en)
 
         // Only the first city of each group shows the letter heading.
-        if (item.header) {
+        if (item.isHeader) {
             holder.setGone(R.id.tv_head, true)
         } else {
             holder.setGone(R.id.tv_head, false)
@@ -28,7 +28,7 @@ class ChooseCityAdapter : BaseQuickAdapter<CityItem, BaseViewHolder>(R.layout.it
         fun groupCities(groups: List<CityGroupResource>): List<CityItem> {
             val result = ArrayList<CityItem>()
             val flatten = groups.flatMap { group ->
-                val contents: List<CityResource> = group.getContent()
+                val contents: List<CityResource> = group.content
                 // Index 0 marks the group's first city as header, so groups of 2 and 1 cities give
                 // flags true, false, true. An empty group adds no rows and no heading.
                 contents.mapIndexed { index: Int, cityResource: CityResource ->

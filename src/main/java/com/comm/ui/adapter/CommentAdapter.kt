@@ -49,8 +49,8 @@ class CommentAdapter(mySpanTransformer: MentionRenderer) :
                     )
                 }
                 //名字
-                if (item1.user?.getUserNameDisplay() != null) {
-                    helper.setText(R.id.tv_name, item1.user?.getUserNameDisplay())
+                if (item1.user?.userNameDisplay != null) {
+                    helper.setText(R.id.tv_name, item1.user?.userNameDisplay)
                 }
             }
 
@@ -119,7 +119,7 @@ class CommentAdapter(mySpanTransformer: MentionRenderer) :
                         24,
                         24
                     )
-                    helper.setText(R.id.tv_reply_name, bean.user.getUserNameDisplay())
+                    helper.setText(R.id.tv_reply_name, bean.user.userNameDisplay)
                 }
             } else {
                 helper.setGone(R.id.rl_reply, false)

@@ -14,8 +14,8 @@ class FollowAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout.item_m
         if (item.userAvt != null) {
             ImageLoader2.loadAvatar(mContext, item.userAvt!!, helper.getView(R.id.iv_avt))
         }
-        if (item.getUserNameDisplay() != null) {
-            helper.setText(R.id.tv_name, item.getUserNameDisplay())
+        if (item.userNameDisplay != null) {
+            helper.setText(R.id.tv_name, item.userNameDisplay)
         }
         if (item.desc != null) {
             helper.setText(R.id.tv_desc, item.desc)

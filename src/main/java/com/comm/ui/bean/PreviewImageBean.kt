@@ -3,7 +3,7 @@ package com.comm.ui.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.comm.ui.bean.publish.MediaBean
-import marker.Keep
+import androidx.annotation.Keep
 
 @Keep
 class PreviewImageBean(val url: String, val type: Int = 0) : Parcelable {

@@ -101,7 +101,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         initView()
         observeViewModel()
         // Loads the first page; loadMoreComments passes true for later pages.
-        viewModel.fetchComments(alias!!)
+        viewModel.getComments(alias!!)
         return binding?.root
     }
 
@@ -125,7 +125,7 @@ class CommentDialog : BottomSheetDialogFragment() {
             // 消息 1：延时弹出键盘
             if (msg.what == 1) {
                 val dialogFragment = weakRef.get()
-                dialogFragment?.let { showKeyboardForDialog(it) }
+                dialogFragment?.let { it.showKeyboardForDialog() }
             }
         }
     }
@@ -255,8 +255,8 @@ class CommentDialog : BottomSheetDialogFragment() {
             loadMoreComments()
         }, binding!!.rvComment)
 
-        setOnClick(binding!!.rlComment) {
-            showKeyboardForDialog(this)
+        binding!!.rlComment.setOnClick {
+            showKeyboardForDialog()
         }
 
         //评论的@
@@ -446,7 +446,7 @@ class CommentDialog : BottomSheetDialogFragment() {
     }
 
     private fun loadMoreComments() {
-        viewModel.fetchComments(alias!!, true)
+        viewModel.getComments(alias!!, true)
     }
 
     /**
@@ -504,7 +504,7 @@ class CommentDialog : BottomSheetDialogFragment() {
             restoreInputText()
             binding!!.llComment.visibility = View.VISIBLE
             // 显示并获取焦点
-            showKeyboardForDialog(this)
+            showKeyboardForDialog()
         }
     }
 
@@ -525,7 +525,7 @@ class CommentDialog : BottomSheetDialogFragment() {
      * 重新加载评论
      */
     fun reloadComments() {
-        viewModel.fetchComments(alias!!)
+        viewModel.getComments(alias!!)
     }
 
     /**

@@ -82,7 +82,7 @@ class VariableShareDialog : BottomSheetDialogFragment() {
             // Known flags replace the list with a preset one
             if (flag != -1) {
                 shareList = when (flag) {
-                    301 -> ShareOptions.defaultShareList()
+                    301 -> ShareOptions.defaultShareList
                     302 -> ShareOptions.coverShareList()
                     303 -> ShareOptions.minimalShareList()
                     else -> shareList

@@ -10,10 +10,7 @@ import com.comm.ui.bean.user.UserBean
 
 class ChoiceMentionViewModel : BaseViewModel() {
 
-    private val usersLiveData = MutableLiveData<BaseBean<List<UserBean>>>()
-    fun getUsersLiveData(): MutableLiveData<BaseBean<List<UserBean>>> {
-        return usersLiveData
-    }
+    val usersLiveData = MutableLiveData<BaseBean<List<UserBean>>>()
 
     /**
      * A null name is passed straight to searchFollows. Nothing is sent or posted when prepareLoad

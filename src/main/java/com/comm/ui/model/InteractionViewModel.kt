@@ -15,10 +15,7 @@ class InteractionViewModel : BaseViewModel() {
      * produced it. Mixing kinds on one instance therefore blends them for observers. Paging
      * through prepareLoad is shared too.
      */
-    private val interactionsLiveData = MutableLiveData<BaseBean<List<InteractionBean>>>()
-    fun getInteractionsLiveData(): MutableLiveData<BaseBean<List<InteractionBean>>> {
-        return interactionsLiveData
-    }
+    val interactionsLiveData = MutableLiveData<BaseBean<List<InteractionBean>>>()
 
     // 获取提及我的
     fun fetchMentioned(alias: String, refresh: Boolean = false) {

@@ -65,8 +65,8 @@ class NearbyViewModel : ViewModel() {
     }
 
     fun likeSubject(alias: String, position: Int) {
-        RxRequest.subscribeRequest(ServiceCache.getGsonService(CommunityApi::class.java).likeSubject(alias), "subject_like", object : BeanCallback<LikeCountBean?> {
-            override fun onSuccess(reqTag: String, result: BaseBean<LikeCountBean?>) {
+        RxRequest.subscribeRequest(ServiceCache.getGsonService(CommunityApi::class.java).likeSubject(alias), "subject_like", object : BeanCallback<LikeCountBean> {
+            override fun onSuccess(reqTag: String, result: BaseBean<LikeCountBean>) {
                 val bean = result.data
                 if (bean != null) {
                     // position is passed back unchanged so the caller can update that row with the

@@ -22,8 +22,8 @@ class PosterViewModel : BaseViewModel() {
         // LOADING is posted before the request starts. postValue lets this run off the main
         // thread.
         dataStateLiveData.postValue(DataState.LOADING)
-        subscribeWithCallback(ServiceCache.getGsonService(CommunityApi::class.java).getSubjectPoster(apiToken, alias), "", object : BeanCallback<ImageBean?> {
-            override fun onSuccess(reqTag: String, result: BaseBean<ImageBean?>) {
+        subscribeWithCallback(ServiceCache.getGsonService(CommunityApi::class.java).getSubjectPoster(apiToken, alias), "", object : BeanCallback<ImageBean> {
+            override fun onSuccess(reqTag: String, result: BaseBean<ImageBean>) {
                 // The image is posted before SUCCESS, so observers see the image first. SUCCESS is
                 // posted even when data is null.
                 imageLiveData.postValue(result.data)

@@ -19,7 +19,7 @@ class ShareShellActivity : AppCompatActivity() {
         // Zero animations so the shell window never visibly opens.
         overridePendingTransition(0, 0)
 
-        StatusBarUtils.transparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         // One transparent drawable shared by the window and its decor view
         val drawable = ColorDrawable(0)
         window.setBackgroundDrawable(drawable)

@@ -121,6 +121,9 @@ object MapHelper {
      * A zero in either coordinate is treated as "no location" and gives "". Otherwise the format
      * is "lng,lat".
      */
+    val coordinateString: String
+        @JvmName("coordinateString") get() = getCoordinateString()
+
     fun getCoordinateString(): String =
         if (UIApp.getLongitude() != 0.0 && UIApp.getLatitude() != 0.0) "${UIApp.getLongitude()},${UIApp.getLatitude()}" else ""
 

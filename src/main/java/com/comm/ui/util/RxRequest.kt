@@ -18,7 +18,7 @@ object RxRequest {
      * @param bean BaseBean<T>
      * @return Boolean
      */
-    private fun <T> isSuccess(callBack: SubscribeCallback<T>?, bean: BaseBean<T>): Boolean {
+    private fun <T : Any> isSuccess(callBack: SubscribeCallback<T>?, bean: BaseBean<T>): Boolean {
         //判断code和msg
         if (bean.code == null
             || bean.msg == null
@@ -39,7 +39,7 @@ object RxRequest {
      * 异步订阅
      * @return Disposable
      */
-    fun <T> subscribeRequest(
+    fun <T : Any> subscribeRequest(
         observable: Observable<BaseBean<T>>,
         reqTag: String,
         callBack: SubscribeCallback<T>? = null

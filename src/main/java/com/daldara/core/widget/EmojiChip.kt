@@ -7,18 +7,18 @@ import androidx.annotation.CallSuper
 import androidx.annotation.Px
 import com.comm.core.R
 import com.google.android.material.chip.Chip
-import com.vanniktech.emoji.b_2
-import com.vanniktech.emoji.g_2
+import com.vanniktech.emoji.EmojiDisplayable
+import com.vanniktech.emoji.EmojiManager
 
 class EmojiChip(context: Context, attrs: AttributeSet?, defStyle: Int) :
-    Chip(context, attrs, defStyle), b_2 {
+    Chip(context, attrs, defStyle), EmojiDisplayable {
 
     private var emojiSize: Float = 12F
 
     init {
         // Skipped in the layout editor preview.
         if (!isInEditMode)
-            g_2.f().j()
+            EmojiManager.getInstance().verifyInstalled()
 
         // Line height of the current paint. For example, ascent -10 and descent 3 give 13px.
         val defSize = paint.fontMetrics.run { descent - ascent }
@@ -41,13 +41,13 @@ class EmojiChip(context: Context, attrs: AttributeSet?, defStyle: Int) :
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    override fun c(res: Int, refresh: Boolean) {
+    override fun setEmojiSizeRes(res: Int, refresh: Boolean) {
         emojiSize = resources.getDimensionPixelSize(res).toFloat()
         // Reassigning the text re-runs setText so the emoji get the new size.
         if (refresh) text = text
     }
 
-    override fun d(@Px pixels: Int, refresh: Boolean) {
+    override fun setEmojiSize(@Px pixels: Int, refresh: Boolean) {
         emojiSize = pixels.toFloat()
         if (refresh) text = text
     }
@@ -73,7 +73,7 @@ class EmojiChip(context: Context, attrs: AttributeSet?, defStyle: Int) :
         val value = SpannableStringBuilder(text ?: "")
         val defSize = paint.fontMetrics.run { descent - ascent }
 
-        g_2.f().i(
+        EmojiManager.getInstance().replaceWithImages(
             context,
             value,
             if (emojiSize == 0f) defSize else emojiSize,

@@ -50,11 +50,9 @@ object StatusBarUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
-    /** Dark mode: dark status bar icons and text (for a light page) when dark. */
+    /** Dark mode: dark status bar icons and text (for a light page) when dark; see setLightStatusBar. */
     @JvmStatic
-    fun setStatusBarDarkMode(activity: Activity, dark: Boolean) {
-        setLightStatusBar(activity, dark)
-    }
+    fun setStatusBarDarkMode(activity: Activity, dark: Boolean): Boolean = setLightStatusBar(activity, dark)
 
     @JvmStatic
     fun setStatusBarDarkTheme(activity: Activity, dark: Boolean): Boolean = setLightStatusBar(activity, dark)

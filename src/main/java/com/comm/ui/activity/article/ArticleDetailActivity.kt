@@ -101,7 +101,7 @@ class ArticleDetailActivity : UIActivity<ActivityArticleDetailBinding>() {
         observeArticle()
 
         // 获取文章数据
-        val params: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         params["location"] = MapHelper.getCoordinateString()
         getViewModel().loadArticle(subjectAlias!!, params)
     }

@@ -227,8 +227,9 @@ open class BaseViewModel : ViewModel() {
     fun <T : Any> requestData(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
                               showLoading: Boolean = true) = sendRequest(observable, reqTag, callback, showLoading)
 
-    fun <T : Any> subscribeWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
-        setSubscribe(observable, reqTag, callback)
+    fun <T : Any> subscribeWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                                        position: Int = -1, notify: Boolean = true) =
+        setSubscribe(observable, reqTag, callback, position, notify)
 
     fun <T : Any> subscribeRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
         setSubscribe(observable, reqTag, callback)

@@ -215,7 +215,7 @@ abstract class UIActivity<DataBindingType : ViewDataBinding> : BaseToolActivity(
             EventBusUtils.instance.unregister(this)
         }
         binding.unbind()
-        fixInputMethodManagerLeak(activity)
+        fixInputMethodManagerLeak(getActivity())
     }
 
     open fun onEvent(event: Any) {}
@@ -424,7 +424,7 @@ abstract class UIActivity<DataBindingType : ViewDataBinding> : BaseToolActivity(
         }
         // Showing an already added fragment again throws, so a second call is ignored.
         if (loadingDialog!!.isAdded) return
-        loadingDialog!!.show(activity!!.supportFragmentManager, "downloading")
+        loadingDialog!!.show(getActivity()!!.supportFragmentManager, "downloading")
     }
 
     fun dismissLoadingDialog() {
