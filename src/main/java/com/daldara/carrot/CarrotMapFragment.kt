@@ -211,7 +211,7 @@ class CarrotMapFragment : Fragment() {
 
     private fun moveToUserLocation() {
         // Falls back to Location.peopleSquare when no user location is known.
-        val location = MapHelper.location ?: Location.peopleSquare
+        val location = MapHelper.getLocation() ?: Location.peopleSquare
         moveCameraTo(LatLng(location.lat, location.lon))
     }
 
@@ -463,7 +463,7 @@ class CarrotMapFragment : Fragment() {
                             override fun onAnimationEnd(animation: Animation?) {
                                 binding.carrotAnim.visibility = View.GONE
 
-                                CarrotTipDialog.Factory.instance.newCarrotListTipDialog()?.let {
+                                CarrotTipDialog.Factory.newCarrotListTipDialog()?.let {
                                     it.show(parentFragmentManager, "carrotList")
                                     it.onDismiss = {
                                         ARouter.getInstance().build("/Carrot/CarrotListActivity")

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CarrotViewModel : RepositoryViewModel() {
-    private val repository2 = RepositoryFactory.create(CarrotRepository::class.java, this)
+    private val repository2 = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
     private val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
     private val mutableRefreshSignal = MutableLiveData<Unit>()
@@ -54,7 +54,7 @@ class CarrotViewModel : RepositoryViewModel() {
             }
         }
         // The carrots are handed over only after the blind box request has finished
-        if (!repository2.refreshMap(location) { fetchBlindBoxJob.join() }) {
+        if (!repository2.loadCarrots(location) { fetchBlindBoxJob.join() }) {
             mutableMessage.postValue("刷新种草地图失败")
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FocusCarrotViewModel : RepositoryViewModel() {
-    private val repository3 = RepositoryFactory.create(CarrotRepository::class.java, this)
+    private val repository3 = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
 
     /**
      * Launched so callers need not suspend; the shop id is emitted into the repository's

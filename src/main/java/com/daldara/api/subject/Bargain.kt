@@ -1,10 +1,10 @@
 package com.daldara.api.subject
 
-import text.marker.c_2
+import text.marker.RuntimeLabel
 import com.daldara.api.value.LegacyPrice
 import com.squareup.moshi.JsonClass
 
-@c_2(label = "bargain")
+@RuntimeLabel(label = "bargain")
 @JsonClass(generateAdapter = true)
 data class Bargain(
     val id: Int,

@@ -72,7 +72,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
                 val list = ArrayList<String>()
                 // Persist an empty JSON list first, then clear the in-memory list, so the stored
                 // and shown history both end up empty.
-                AppPreferences.setSearchHistory(JsonUtils.toJsonString(list))
+                AppPreferences.searchHistory = JsonUtils.toJsonString(list)
                 viewModel.getCachedTips().clear()
                 historyAdapter?.notifyDataSetChanged()
             }

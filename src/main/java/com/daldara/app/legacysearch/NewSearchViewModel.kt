@@ -44,7 +44,7 @@ class NewSearchViewModel : BaseViewModel() {
         // A parse failure or a null result clears the stored history instead of retrying it on
         // every load.
         if (bean == null) {
-            ModelHolder.instance.config.setSearchHistory(null)
+            ModelHolder.getInstance().config.setSearchHistory(null)
             return
         }
         cachedTips.clear()
@@ -56,7 +56,7 @@ class NewSearchViewModel : BaseViewModel() {
     }
 
     fun loadLabels() {
-        ModelHolder.instance.logger.searchService()
+        ModelHolder.getInstance().logger.searchService()
                 .getSearchLabels()
                 .p0(applySchedulers())
                 .p0(applyBaseBeanWarningTypeFilter<SearchLabelBean>(CODE_LABELS_LOADED))
@@ -90,7 +90,7 @@ class NewSearchViewModel : BaseViewModel() {
         parameters["page"] = page.toString()
         parameters["type"] = "subject" // type为subject,
 
-        ModelHolder.instance.logger.searchService()
+        ModelHolder.getInstance().logger.searchService()
                 .search(parameters)
                 .p0(applySchedulers())
                 .p0(applyBaseBeanFilter<List<SearchTipBean>>(warningType))
@@ -115,7 +115,7 @@ class NewSearchViewModel : BaseViewModel() {
     }
 
     fun loadSuggestTips() {
-        ModelHolder.instance.logger.searchService()
+        ModelHolder.getInstance().logger.searchService()
                 .getSearchTips()
                 .p0(applySchedulers())
                 .p0(applyBaseBeanFilter<List<SearchTipBean>>())

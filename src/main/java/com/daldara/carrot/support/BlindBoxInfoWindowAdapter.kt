@@ -38,13 +38,13 @@ class BlindBoxInfoWindowAdapter(context: Context) : AMap.InfoWindowAdapter {
         return if (marker.title.isNullOrEmpty() || marker.snippet.isNullOrEmpty()) {
             null
         } else {
-            binding.title.text = marker.title
-            binding.snippet.text = marker.snippet
+            binding.tv_title.text = marker.title
+            binding.tv_snippet.text = marker.snippet
             // The shared view is rebound on each call, so clicks act on the marker now shown.
             binding.pull.setOnClickListener {
                 handleDismissClick(marker, it)
             }
-            binding.detail.setOnClickListener {
+            binding.shop.setOnClickListener {
                 handleDetailClick(marker, it)
             }
             binding.root

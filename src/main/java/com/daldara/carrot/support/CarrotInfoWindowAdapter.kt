@@ -34,13 +34,13 @@ class CarrotInfoWindowAdapter(context: Context) : AMap.InfoWindowAdapter {
     return if (marker.title.isNullOrEmpty() || marker.snippet.isNullOrEmpty()) {
       null
     } else {
-      binding.title.text = marker.title
-      binding.snippet.text = marker.snippet
+      binding.tv_title.text = marker.title
+      binding.tv_snippet.text = marker.snippet
       // The view is shared, so click handlers are reset here to target this marker.
       binding.pull.setOnClickListener {
         handleDismissClick(marker, it)
       }
-      binding.detail.setOnClickListener {
+      binding.shop.setOnClickListener {
         handleDetailClick(marker, it)
       }
       binding.root

@@ -132,3 +132,8 @@ fun Destination.navigate() {
         }
     }
 }
+
+/** The navigation above under the name its callers use: DestinationNavigator.navigate(destination). */
+object DestinationNavigator {
+    fun navigate(destination: Destination) = destination.navigate()
+}

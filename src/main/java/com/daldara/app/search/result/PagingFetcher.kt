@@ -34,7 +34,7 @@ private class PagingFetcher(
             query = query,
             nextPage = ok,
             sort = sort,
-            cityId = AppPreferences.getCityId(),
+            cityId = AppPreferences.cityId,
             location = model.location
         )
     }

@@ -27,7 +27,7 @@ class SplashGuidePagerAdapter(
             // The search covers every page attached to the container, not only the newly added
             // one.
             val startButton = container.findViewById<Button>(R.id.btn_start)
-            startButton.setOnClickListener {
+            startButton!!.setOnClickListener {
                 onStartClicked(it)
             }
         }
