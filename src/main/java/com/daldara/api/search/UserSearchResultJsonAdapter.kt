@@ -88,7 +88,7 @@ class UserSearchResultJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value: UserSearchResult?) {
     // Null values are rejected rather than written as JSON null.
-    val value_ = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    val value_ = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
     // Keys are always written in this fixed order, whatever order they were read in.
     writer.beginObject()
     writer.name("alias")

@@ -51,7 +51,7 @@ class BannerResourceJsonAdapter(
   }
 
   override fun toJson(writer: JsonWriter, value: BannerResource?) {
-    val value_ = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    val value_ = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
     writer.beginObject()
     writer.name("data")
     listOfBannerAdapter.toJson(writer, value_.data)

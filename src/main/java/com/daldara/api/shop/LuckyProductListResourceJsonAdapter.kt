@@ -229,7 +229,7 @@ class LuckyProductListResourceJsonAdapter(moshi: Moshi) :
         // A null resource throws NullPointerException with this message. Callers that may hold
         // null must use this adapter's nullSafe() wrapper.
         val value: LuckyProductListResource = Objects.requireNonNull(resource,
-                "value_ was null! Wrap in .nullSafe() to write nullable values.")
+                "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         // Keys are written in a fixed order. Nullable fields are passed on as null, and whether
         // their key appears then depends on the writer's serializeNulls setting.
         writer.beginObject()

@@ -103,7 +103,7 @@ class LuckyProductListResource_LuckyPremiumChoiceResourceJsonAdapter(moshi: Mosh
         // nullSafe().
         val value: LuckyProductListResource.LuckyPremiumChoiceResource =
                 Objects.requireNonNull(resource,
-                        "value_ was null! Wrap in .nullSafe() to write nullable values.")
+                        "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("title")
         stringAdapter.toJson(writer, value.title)

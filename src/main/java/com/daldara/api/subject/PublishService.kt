@@ -3,6 +3,7 @@ package com.daldara.api.subject
 import com.daldara.api.ApiResponse
 import com.daldara.api.subject.publish.PublishTagSpec
 import com.daldara.api.value.Location
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -10,14 +11,14 @@ import retrofit2.http.POST
 
 interface PublishService {
     /**
-     * Property names are the JSON keys verbatim, capitals included; renaming one breaks parsing.
+     * The JSON keys are capitalised (AccessKeySecret...); the @Json names must keep them verbatim.
      */
     @JsonClass(generateAdapter = true)
     class UploadCredentials(
-        val AccessKeySecret: String,
-        val AccessKeyId: String,
-        val Expiration: String,
-        val SecurityToken: String,
+        @Json(name = "AccessKeySecret") val accessKeySecret: String,
+        @Json(name = "AccessKeyId") val accessKeyId: String,
+        @Json(name = "Expiration") val expiration: String,
+        @Json(name = "SecurityToken") val securityToken: String,
         val callback_url: String
     ) {
         /**
@@ -25,9 +26,9 @@ interface PublishService {
          * so logged output never carries either in full.
          */
         override fun toString() =
-            "UploadCredentials(callback_url=$callback_url, Expiration=$Expiration, AccessKeySecret=${
-                AccessKeySecret.take(20)
-            }..., AccessKeyId=$AccessKeyId)"
+            "UploadCredentials(callback_url=$callback_url, Expiration=$expiration, AccessKeySecret=${
+                accessKeySecret.take(20)
+            }..., AccessKeyId=$accessKeyId)"
     }
 
     @JsonClass(generateAdapter = true)

@@ -17,13 +17,13 @@ class UserResourceJsonAdapter(moshi: Moshi) : JsonAdapter<UserResource>() {
     /**
      * This single non-null String adapter reads both user_avt and user_name_display.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "user_avt")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "user_avt")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "user_cover")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "user_cover")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "user_gender")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "user_gender")
 
-    private val nullableJopalAdapter = moshi.adapter(Jopal::class.java, emptySet(), "jopal")
+    private val nullableJopalAdapter = moshi.adapter<Jopal?>(Jopal::class.java, emptySet(), "jopal")
 
 
 

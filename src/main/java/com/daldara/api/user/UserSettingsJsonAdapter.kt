@@ -13,7 +13,7 @@ class UserSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<UserSettings>() {
      */
     private val options = JsonReader.Options.of("personalized_recommender")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),
             "personalized_recommender")
 
 

@@ -15,9 +15,9 @@ class LegacyPriceJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyPrice>() {
     /**
      * Shared by display and headless_display; both are non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "display")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "display")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "amount")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "amount")
 
 
 

@@ -46,14 +46,14 @@ class SearchActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // The flag is false when the extra is absent.
-        viewModel.setSearchActive(intent.getBooleanExtra("shopFirst", false))
+        viewModel.searchActive = intent.getBooleanExtra("shopFirst", false)
         // replace() swaps out whatever fragment already sits in the container, so the results
         // fragment is never stacked twice.
         supportFragmentManager.beginTransaction()
             .replace(R.id.searchFragment, SearchResultsParentFragment())
             .commit()
 
-        binding.searchEdit.apply {
+        binding.etSearch.apply {
             // A default hint is used when the caller passes none.
             hint = intent.getStringExtra("search_hint") ?: "搜索小日记，商品或用户"
             requestFocus()
@@ -70,19 +70,19 @@ class SearchActivity : AppCompatActivity() {
             addItemDecoration(DividerItemDecoration(this@SearchActivity, DividerItemDecoration.VERTICAL))
         }
 
-        binding.searchEdit.apply {
+        binding.etSearch.apply {
             setOnEditorActionListener(EditorActionListener(this, this@SearchActivity))
             addTextChangedListener(DebounceTextWatcher(this, lifecycleScope))
         }
 
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             hideKeyboard()
             super.onBackPressed()
         }
-        binding.clearTextIcon.setOnClickListener {
+        binding.ivClearText.setOnClickListener {
             // Focus is requested before clearing so the user can type straight away.
-            binding.searchEdit.requestFocus()
-            binding.searchEdit.setText("")
+            binding.etSearch.requestFocus()
+            binding.etSearch.setText("")
         }
         suggestionAdapter.setOnItemSearchClickListener(object : SearchSuggestionAdapter.SearchClickListener {
 
@@ -103,9 +103,9 @@ class SearchActivity : AppCompatActivity() {
             override fun onItemSelected(res: SearchSuggestionService.SuggestionResource) {
                 viewModel.submitQuery(res.title)
                 hideKeyboard()
-                binding.searchEdit.clearFocus()
+                binding.etSearch.clearFocus()
                 // The field shows the chosen title after the query is submitted.
-                binding.searchEdit.setText(res.title)
+                binding.etSearch.setText(res.title)
             }
         })
         dynamicSuggestionAdapter.setOnItemClickListener { res ->
@@ -129,7 +129,7 @@ class SearchActivity : AppCompatActivity() {
 
         }
         viewModel.dynamicSuggestions.observe(this) {
-            dynamicSuggestionAdapter.setEmptyText("😟 没有搜索结果")
+            dynamicSuggestionAdapter.emptyText = "😟 没有搜索结果"
             dynamicSuggestionAdapter.setData(it)
         }
 
@@ -157,7 +157,7 @@ class SearchActivity : AppCompatActivity() {
                     // A blank or null query is ignored, but the search action is still reported as
                     // handled below, so the editor does not fall back to its default action.
                     if (!query.isNullOrBlank()) {
-                        activity.binding.searchEdit.clearFocus()
+                        activity.binding.etSearch.clearFocus()
                         activity.hideKeyboard()
 
                         // Only queries submitted from the keyboard are added to history; picking a

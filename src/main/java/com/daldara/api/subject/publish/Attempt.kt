@@ -40,8 +40,8 @@ internal class Attempt(
                         else -> null
                     }
                     _stats[stats] = PublishService.PublishStats(
-                        expect = expect,
-                        cost = (System.currentTimeMillis() - timestamp).toInt()
+                        alias = expect,
+                        duration = (System.currentTimeMillis() - timestamp).toInt()
                     )
                 }
             } catch (ignore: CancellationException) {
@@ -52,7 +52,7 @@ internal class Attempt(
                 // This count keeps growing across retries and is shared with each Failed state.
                 failedCount.incrementAndGet()
                 collector.emit(PublishState.Failed(
-                    error = error,
+                    exception = error,
                     retryRequest = retryRequest,
                     failedCount = failedCount
                 ))

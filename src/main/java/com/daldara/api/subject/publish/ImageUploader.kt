@@ -6,5 +6,5 @@ interface ImageUploader {
      * @param userAlias 当前用户id
      * @param media 要上传的图片介质
      */
-    suspend operator fun invoke(userAlias: String, media: PublishMediaSpec): String?
+    suspend operator fun invoke(userAlias: String, media: PublishMediaSpec): String
 }

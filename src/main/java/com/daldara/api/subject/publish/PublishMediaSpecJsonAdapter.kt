@@ -92,7 +92,7 @@ class PublishMediaSpecJsonAdapter(moshi: Moshi) : JsonAdapter<PublishMediaSpec>(
                     localPath = localPath,
                     url = url,
                     alias = alias,
-                    tags = tags ?: throw Util.missingProperty("tags", "tags", reader),
+                    tags = (tags ?: throw Util.missingProperty("tags", "tags", reader)).toMutableList(),
                     uploadType = uploadType as PublishMediaSpec.UploadType
             )
         } else {

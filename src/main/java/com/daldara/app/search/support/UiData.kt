@@ -51,7 +51,7 @@ suspend fun SearchService.callPagingApi(type: SearchTab, searchValue: String, la
             // the alias of the last loaded card is the cursor for the next page
             val lastItem = (last?.data?.lastOrNull() as SubjectCard?)?.alias
 
-            this.searchSubjectList(searchValue,cityId = cityId, nextPage = lastItem, sort = activeSortButton.subjectSortOf(), location = location)
+            this.searchSubjectList(searchValue,cityId = cityId, currentAlias = lastItem, sort = activeSortButton.subjectSortOf(), location = location)
                 .mapPagedResponse { it.toSubjectCard() }
 
         }
@@ -60,7 +60,7 @@ suspend fun SearchService.callPagingApi(type: SearchTab, searchValue: String, la
             // Same numbering as the shop tab: page 1 first, then current_page + 1.
             val nextPage = last?.let { 1 + it.current_page } ?: 1
             this.searchUser(searchValue, nextPage).mapPagedResponse {
-                UserSearchItem(userFollow = it.button.state, it)
+                UserSearchItem(followState = it.button.state, it)
             }
         }
 
@@ -159,9 +159,9 @@ fun SubjectCard.toArticleBean(): ArticleBean {
         it.title = this.subject.title
         it.user = UserBean().also {
             // Here it is the new UserBean, which shadows the ArticleBean.
-            it.setUserNameDisplay(this.subject.user.user_name_display)
-            it.setUserAvt(this.subject.user.user_avt)
-            it.setUserAlias(this.subject.user.user_alias)
+            it.userNameDisplay = this.subject.user.user_name_display
+            it.userAvt = this.subject.user.user_avt
+            it.userAlias = this.subject.user.user_alias
         }
         it.userBookmarked = this.subject.user_bookmarked
         it.userLiked = this.subject.user_liked
@@ -213,21 +213,21 @@ fun BookmarkableBargain.toBargainItem(): BargainItem{
     return  BargainItem(
         id = this.bargain.id.toString(),
         cover = this.bargain.cover,
-        label_img = this.bargain.label_img,
+        labelImageUrl = this.bargain.label_img,
         title = this.bargain.title,
         name = this.bargain.name,
         region = this.bargain.region,
         distance = this.bargain.distance,
-        view_count = this.bargain.view_count,
-        bargain_count = this.bargain.bargain_count,
-        is_bookmarked = this.bargain.is_bookmarked,
-        share_image = this.bargain.share_image,
+        viewCount = this.bargain.view_count,
+        bargainCount = this.bargain.bargain_count,
+        isBookmark = this.bargain.is_bookmarked,
+        shareImage = this.bargain.share_image,
         price = PriceGroup(
-            origin = Price(
+            originPrice = Price(
                 display = this.bargain.price.origin.display,
                 amount = this.bargain.price.origin.amount
             ),
-            now = Price(
+            nowPrice = Price(
                 display = this.bargain.price.now.display,
                 amount = this.bargain.price.now.amount
             )
