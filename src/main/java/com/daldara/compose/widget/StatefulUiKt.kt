@@ -1,8 +1,20 @@
 package com.daldara.compose.widget
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.daldara.compose.theme.AppMaterial3Theme
 
 /**
  * Holds the cached composable lambda instances used by the stateful UI widgets.
@@ -16,13 +28,13 @@ internal object `ComposableSingletons$StatefulUiKt` {
     val statefulLambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985534316,
         false,
-        StatefulUiLambda1
+        StatefulUiBlankContent
     ) as Function2<Composer, Int, Unit>
 
     val statefulLambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985534291,
         false,
-        StatefulUiLambda2
+        StatefulUiEmptyText
     ) as Function2<Composer, Int, Unit>
 
     /**
@@ -30,14 +42,67 @@ internal object `ComposableSingletons$StatefulUiKt` {
      * a Row.
      */
     val rowScopeLambda3: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-985533141, false, StatefulUiLambda3) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-985533141, false, StatefulUiEmptyLabel) as Function3<RowScope, Composer, Int, Unit>
 
     val rowScopeLambda4: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-985533044, false, StatefulUiLambda4) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-985533044, false, StatefulUiSuccessLabel) as Function3<RowScope, Composer, Int, Unit>
 
     val statefulLambda5: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985533344,
         false,
-        StatefulUiLambda5
+        StatefulUiLoadedContent
     ) as Function2<Composer, Int, Unit>
+}
+
+val initialState = StatefulUiContent(
+    content = { Text(text = "Press the button to change state") }
+)
+/**
+ * Compared by reference in StatefulUi, so only this exact instance counts as empty.
+ */
+val emptyState = StatefulUiContent()
+val fallbackState = StatefulUiContent()
+
+/**
+ * Shows [content] while [state] is [emptyState]; otherwise shows the state's own content.
+ */
+@Composable
+fun StatefulUi(
+    state: StatefulUiContent,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit,
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center
+    ) {
+        when (state) {
+            // Matching uses identity, so fallbackState or any new StatefulUiContent() takes the
+            // else branch and draws nothing.
+            emptyState -> content()
+            else -> state.content()
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun Preview() {
+    AppMaterial3Theme {
+        Surface {
+            Column {
+                val state = remember { mutableStateOf(initialState) }
+                // Keyed on state so the click lambda is reused across recompositions.
+                Button(onClick = remember(state) { { state.value = emptyState } }) {
+                    Text(text = "empty")
+                }
+                Button(onClick = remember(state) { { state.value = initialState } }) {
+                    Text(text = "initial")
+                }
+                StatefulUi(state = state.value) {
+                    Text(text = "Fallback State")
+                }
+            }
+        }
+    }
 }

@@ -11,3 +11,17 @@ internal suspend fun FlowCollector<SearchResultRxViewModel.UiState>.collectFollo
     // Suspends until the action flow ends, handling follow clicks one at a time.
     actions.collect(FollowUserCollector(this, state))
 }
+
+private class FollowUserTransform(
+    private val thisTransform: Flow<SearchResultRxViewModel.SearchAction>,
+    private val stateInlined: StateFlow<SearchResultRxViewModel.UiState>,
+) {
+    /**
+     * Collects every action from thisTransform into a FollowUserCollector and suspends until that
+     * flow completes.
+     */
+    suspend operator fun invoke(collector: FlowCollector<SearchResultRxViewModel.UiState>) {
+        val collector1 = FollowUserCollector(collector, stateInlined)
+        thisTransform.collect(collector1)
+    }
+}

@@ -90,7 +90,7 @@ class SearchResultsFragment : Fragment() {
             this::navigateToUserPage,
             resultViewModel::handleLikeButton,
             this::handleBargainButton,
-            resultViewModel::handleToolbarButton,
+            resultViewModel::setSortButton,
             resultViewModel::handleUserResultButtonClicked,
             this::handleNavigation,
             resultViewModel::handleBookmarkClicked,
@@ -188,11 +188,11 @@ class SearchResultsFragment : Fragment() {
         }
 
         resultViewModel.state.onEach { state: SearchResultRxViewModel.UiState ->
-            Log.d(tagName, "ui received data size: ${state.sections.size}, content: $state")
-            binding.swipeRefreshLayout.isRefreshing = state.isRefreshingState()
+            Log.d(tagName, "ui received data size: ${state.data.size}, content: $state")
+            binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
             // The Boolean from the error-view call decides whether the next build forces the
             // visible footer to IDLE.
-            controller.shouldHideLoadingView = when (state.pagingState) {
+            controller.shouldHideLoadingView = when (state.loadState) {
                 LoadState.FAILED -> {
                     errorViewManager.showAtLastItem(
                         RecyclerViewAwareErrorViewManager.State.ERROR
@@ -218,7 +218,7 @@ class SearchResultsFragment : Fragment() {
     private fun handleBargainButton(position: Int) {
         // The adapter position is used directly as an index into sections. The cast throws if that
         // section is not a bookmarkable bargain.
-        val item = resultViewModel.state.value.sections[position] as BookmarkableBargain
+        val item = resultViewModel.state.value.data[position] as BookmarkableBargain
         // Only bargain_status 5 opens the share dialog. That dialog hands its result back together
         // with the position, while every other status calls the view model directly.
         if (item.bargain.bargain_status == 5) {
@@ -237,7 +237,7 @@ class SearchResultsFragment : Fragment() {
 
     private fun handleNavigation(position: Int) {
         // Topic and toolbar sections handle their own clicks, so they do nothing here.
-        when (val item: SearchItem = resultViewModel.state.value.sections[position]) {
+        when (val item: SearchItem = resultViewModel.state.value.data[position]) {
             is TopicSectionItem -> {}
             is ShopSectionItem -> {
                 // Only a NavigateAction is followed; any other action type is ignored.
@@ -265,7 +265,7 @@ class SearchResultsFragment : Fragment() {
                 .withString("productId", item.bargain.id.toString())
                 .navigation()
             is UserSearchItem -> {
-                item.result.action.let { if (it is NavigateAction) it else null }?.let(
+                item.value.action.let { if (it is NavigateAction) it else null }?.let(
                     ::handleNavigate
                 )
             }
@@ -297,7 +297,7 @@ class SearchResultsFragment : Fragment() {
      * Only subject cards lead to a user page; other positions are ignored.
      */
     private fun navigateToUserPage(position: Int) {
-        when (val item: SearchItem = resultViewModel.state.value.sections[position]) {
+        when (val item: SearchItem = resultViewModel.state.value.data[position]) {
             is SubjectCard -> ARouter
                 .getInstance()
                 .build("/Me/UserHomePageActivity")
@@ -357,14 +357,14 @@ class SearchResultsFragment : Fragment() {
             // only after them. This keeps every adapter position equal to its section index, which
             // the position-based callbacks rely on. Topic, shop and toolbar use fixed ids, so at
             // most one of each may appear.
-            state.sections.forEach { item: SearchItem ->
+            state.data.forEach { item: SearchItem ->
                 when (item) {
                     is TopicSectionItem -> TopicSectionViewModel()
                         .id("topic")
                         .setTagClickedListener {
                             onTagItemClicked(it)
                         }
-                        .setTags(item.topicSection.data)
+                        .setTags(item.value.data)
                         .setOnBindListener { m, v, p ->
                             useFullSpan(m, v, p)
                         }
@@ -460,10 +460,10 @@ class SearchResultsFragment : Fragment() {
                             useFullSpan(m, v, p)
                         }
                     is UserSearchItem -> UserResultViewModel()
-                        .id(item.result.alias)
-                        .setName(item.result.title)
-                        .setInfo(item.result.subtitle)
-                        .setAvt(item.result.avt)
+                        .id(item.value.alias)
+                        .setName(item.value.title)
+                        .setInfo(item.value.subtitle)
+                        .setAvt(item.value.avt)
                         .setFollowState(item.followState)
                         .setButtonClickedListener { m, v, _, p ->
                             onUserResultButtonClicked(p)
@@ -479,7 +479,7 @@ class SearchResultsFragment : Fragment() {
             // Kotlin's hashCode on a null gives 0, so an empty list yields the ids "invisible-0"
             // and "loading-0". Any change to the last section changes both footer ids, which makes
             // Epoxy bind them as new models and fire loadingBound again.
-            val lastItemHash = state.sections.lastOrNull().hashCode()
+            val lastItemHash = state.data.lastOrNull().hashCode()
             // Invisible item whose binding requests the next page.
             LoadingViewModel()
                 .id("invisible-$lastItemHash")
@@ -491,7 +491,7 @@ class SearchResultsFragment : Fragment() {
                 .id("loading-$lastItemHash")
                 .setState(
                     if (shouldHideLoadingView) LoadState.IDLE
-                    else state.pagingState
+                    else state.loadState
                 )
                 .setSize(dimenPx(36))
                 .setOnBindListener { m, v, p -> useFullSpan(m, v, p) }
