@@ -62,7 +62,7 @@ class BargainViewModel : BaseViewModel() {
 
     fun getBanner(): Job = viewModelScope.launch {
         val service = ServiceLocator.instance.getServiceDeref(BargainService::class.java)
-        val result = service.config(AppPreferences.instance.getCityId())
+        val result = service.config(AppPreferences.instance.cityId)
         // A failed config call posts nothing, so all three observers keep their previous values.
         result.getOrNull()?.let { configs ->
             bannerData2.postValue(configs.filterIsInstance<BannerResource>().flatMap { it.data })

@@ -147,9 +147,9 @@ class TopicActivity : UIActivity<ActivityTopicBinding?>() {
     @SuppressLint("SetTextI18n")
     private fun bindTopicInfo() {
         ImageLoader2.loadImage(this, topicBean!!.background, binding!!.ivCover)
-        if (AppPreferences.getUserAvt() != null) {
+        if (AppPreferences.userAvt != null) {
             ImageLoader2.loadAvatar(
-                this, AppPreferences.getUserAvt()!!, binding!!.ivAvt
+                this, AppPreferences.userAvt!!, binding!!.ivAvt
             )
         }
         // Title and subtitle are written only when non-null; otherwise the layout's own text

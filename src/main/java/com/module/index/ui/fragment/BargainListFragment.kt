@@ -234,7 +234,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                 params["event"] = "banner-click"
                 params["client"] = "android"
                 // This throws if there is no API token stored.
-                params["user"] = AppPreferences.instance.getApiToken()!!
+                params["user"] = AppPreferences.instance.apiToken!!
                 params["banner_id"] = model.id.toString()
                 params["banner_type"] = model.type.name
                 params["banner_data"] = model.data

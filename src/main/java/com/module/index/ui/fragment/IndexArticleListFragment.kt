@@ -381,7 +381,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
 
         GuideHelper.showHomeGuide(this, tvNow)
 
-        AppPreferences.setIsShowNearbyItem(false)
+        AppPreferences.isShowNearbyItem = false
     }
 
     /** 区域选择 */
@@ -672,15 +672,15 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         switcher.setAnimationOpened(shouldEnable)
         articleAdapter?.setBarrageEnabled(!switcher.isAnimationOpened)
 
-        AppPreferences.setIsIndexBarrageAnimate(switcher.isAnimationOpened)
+        AppPreferences.setIndexBarrageAnimate(switcher.isAnimationOpened)
     }
 
     private fun setupArticleList() {
         articleAdapter = IndexArticleListAdapter()
-        val showAnimation = AppPreferences.isIndexBarrageAnimate()
+        val showAnimation = AppPreferences.indexBarrageAnimate
         // Same inverse as onWhisperToggle: the barrage is enabled when the saved animation flag is
         // off.
-        articleAdapter?.setBarrageEnabled(!AppPreferences.isIndexBarrageAnimate())
+        articleAdapter?.setBarrageEnabled(!AppPreferences.indexBarrageAnimate)
         binding.whisperSwitcher.setAnimationOpened(showAnimation)
         // The open state shows the "whisper-hidden" item's title and the closed state the
         // "whisper-show" title. Each falls back to a string resource.

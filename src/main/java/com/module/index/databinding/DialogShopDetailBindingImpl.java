@@ -1,0 +1,86 @@
+package com.module.index.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.index.R;
+
+/**
+ * Binding of dialog_shop_detail; it has no variables, so it only tracks a pending flag.
+ */
+public class DialogShopDetailBindingImpl extends DialogShopDetailBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // The root is slot 0; the views with ids take the slots after it.
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.tv_shop_name, 2);
+    sViewsWithIds.put(R.id.tv_cuisine, 3);
+    sViewsWithIds.put(R.id.tv_average, 4);
+    sViewsWithIds.put(R.id.tv_distance, 5);
+    sViewsWithIds.put(R.id.tv_address, 6);
+    sViewsWithIds.put(R.id.iv_call, 7);
+    sViewsWithIds.put(R.id.iv_location, 8);
+  }
+  private long mDirtyFlags = -1L;
+
+  public DialogShopDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+  }
+
+  private DialogShopDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[8]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
