@@ -464,12 +464,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tab_index_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_WIDGETWHISPERANIMATESWITCHER: {
-          if("layout/widget_whisper_animate_switcher_0".equals(tag)) {
-            return new WidgetWhisperAnimateSwitcherBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for widget_whisper_animate_switcher is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -485,6 +479,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_WIDGETWHISPERANIMATESWITCHER: {
+          if("layout/widget_whisper_animate_switcher_0".equals(tag)) {
+            return new WidgetWhisperAnimateSwitcherBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for widget_whisper_animate_switcher is invalid. Received: " + tag);
+        }
       }
     }
     return null;

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.InputStream
 import app.network.ApiService
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
 class MapViewModel : BaseViewModel() {
@@ -93,7 +93,7 @@ class MapViewModel : BaseViewModel() {
 
     fun selectBlogger(body: MapSelectBloggerBody) {
         val json = JsonUtils.toJsonString(body)
-        val requestBody: RequestBody = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), json)
+        val requestBody: RequestBody = RequestBody.create("application/json;charset=UTF-8".toMediaType(), json)
         val api = ServiceCache.getGsonService(ApiService::class.java)
         subscribeWithCallback(api.selectFollowedBloggers(requestBody), "select_blogger", object : BeanCallback<Any> {
             override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
@@ -321,8 +321,8 @@ class MapViewModel : BaseViewModel() {
      */
     fun uploadImages(activity: Activity, uploadList: List<String>) {
         Observable.just(uploadList)
-            .observeOn(Schedulers.d())
-            .subscribeOn(Schedulers.d())
+            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .flatMap { list -> fromPaths(list) }
             .flatMap { s -> copyAssetFile(activity, s) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -84,26 +84,26 @@ class ConfirmOrderActivity : AppCompatActivity() {
         StatusBarUtils.setTransparent(this)
         binding.exitButton.setOnClickListener(::onCloseClicked)
         //Epoxy
-        val orderController = OrderController(isGoblet = goblet, showOtherPay = goblet,
-            onAddClick = { VerifyCouponFragment().show(supportFragmentManager, "coupon") },
-            onHelpClick = {lifecycleScope.launch {
+        val orderController = OrderController(disableReservation = goblet, disableCoupon = goblet,
+            onCouponClicked = { VerifyCouponFragment().show(supportFragmentManager, "coupon") },
+            onCoinTipClick = {lifecycleScope.launch {
                 // Waits for the prepare data before the dialog can show its point text.
                 MaterialAlertDialogBuilder(this@ConfirmOrderActivity)
                     .setMessage(viewModel.prepareChannel.await().point_display)
                     .setNegativeButton("我知道了") { _, _ -> }.show() }
             },
-            selectDiscountMethod = { d ->
+            onDiscountMethodChanged = { d ->
                 viewModel.selectDiscountMethod(d)
             },
-            onCreateSupport = {
+            onReservationClick = {
                 ReservationFragment().show(supportFragmentManager, "reservation")
-            }, onNicknameChange = { nickname ->
+            }, onCustomerNameChanged = { nickname ->
                 viewModel.nickname.value = nickname
-            }, onTelChange = { tel ->
+            }, onCustomerPhoneChanged = { tel ->
                 viewModel.tel.value = tel
-            }, onPaymentMethodChange = {
+            }, onPaymentMethodChanged = {
                 viewModel.setPaymentMethod(it)
-            }, onCheckChange = {
+            }, onAgreementChanged = {
                 viewModel.agreementChecked.value = it
             })
         viewModel.orderUi.observe(this) { spec -> spec?.let { orderController.setData(it) } }

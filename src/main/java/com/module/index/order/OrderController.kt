@@ -2,12 +2,12 @@ package com.module.index.order
 
 import android.view.View
 import com.airbnb.epoxy.TypedEpoxyController
-import com.module.index.order.epoxy.DescriptionModel_
+import com.module.index.order.epoxy.DescriptionModel
 import com.module.index.order.epoxy.DiscountMethod
-import com.module.index.order.epoxy.OrderHeaderModel_
-import com.module.index.order.epoxy.PaymentMethodModel_
+import com.module.index.order.epoxy.OrderHeaderModel
+import com.module.index.order.epoxy.PaymentMethodModel
 import com.module.index.order.epoxy.PaymentMethodSpec
-import com.module.index.order.epoxy.ReservationInfoModel_
+import com.module.index.order.epoxy.ReservationInfoModel
 
 /**
  * Builds the order screen rows from one OrderSpec and passes each callback through to the row that
@@ -32,38 +32,38 @@ class OrderController(
     override fun buildModels(data: OrderSpec) {
         // The header is always added. disableCoupon only hides its coupon entry.
         add(
-                OrderHeaderModel_()
+                OrderHeaderModel()
                         .id(0)
-                        .spec(data.header)
-                        .onUseCouponClicked(onCouponClicked)
-                        .onCoinTipClicked(onCoinTipClick)
-                        .onCurrentMethodChanged(onDiscountMethodChanged)
-                        .couponIsVisible(!disableCoupon)
+                        .setSpec(data.header)
+                        .setOnUseCouponClicked(onCouponClicked)
+                        .setOnCoinTipClicked(onCoinTipClick)
+                        .setOnCurrentMethodChanged(onDiscountMethodChanged)
+                        .setCouponIsVisible(!disableCoupon)
         )
         // With disableReservation, row 1 is left out entirely and the reservation and customer
         // callbacks are never wired. The later rows still keep ids 2 and 3.
         if (!disableReservation) {
             add(
-                    ReservationInfoModel_()
+                    ReservationInfoModel()
                             .id(1)
-                            .spec(data.reservationSpec)
+                            .setSpec(data.reservationSpec)
                             .onReservationClick(onReservationClick)
-                            .onCustomerNameChanged(onCustomerNameChanged)
-                            .onCustomerPhoneChanged(onCustomerPhoneChanged)
+                            .setOnCustomerNameChanged(onCustomerNameChanged)
+                            .setOnCustomerPhoneChanged(onCustomerPhoneChanged)
             )
         }
         add(
-                PaymentMethodModel_()
+                PaymentMethodModel()
                         .id(2)
-                        .spec(data.paymentMethod)
-                        .onPaymentMethodSpecChanged(onPaymentMethodChanged)
+                        .setSpec(data.paymentMethod)
+                        .setOnPaymentMethodSpecChanged(onPaymentMethodChanged)
         )
         // The agreement row always comes last.
         add(
-                DescriptionModel_()
+                DescriptionModel()
                         .id(3)
-                        .spec(data.descSpec)
-                        .onAgreeChanged(onAgreementChanged)
+                        .setSpec(data.descSpec)
+                        .setOnAgreeChanged(onAgreementChanged)
         )
     }
 }

@@ -134,7 +134,7 @@ object AgreementTextHelper {
     ) {
         // For example, "99" gives "99元\n抢购" (length 6): price 0–2, 元 2–3, the newline at 3 stays
         // unstyled, and 抢购 is 4–6.
-        val str2 = "$str元\n抢购"
+        val str2 = "${str}元\n抢购"
         SpannableString(str2).run {
             // 价格
             setSpan(

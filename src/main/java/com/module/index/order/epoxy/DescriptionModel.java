@@ -36,14 +36,14 @@ public class DescriptionModel extends EpoxyModel<Description>
   /**
    * Not null once setSpec has run. It is null only before that call or after reset.
    */
-  @y2.d_2
+  @androidx.annotation.NonNull
   private DescriptionSpec spec;
   /**
    * Compared only by whether it is set. This holds in equals, in hashCode and in the partial bind
    * below.
    */
-  @y2.e_2
-  private n2.l_2<? super Boolean, Unit> onAgreeChanged = null;
+  @androidx.annotation.Nullable
+  private kotlin.jvm.functions.Function1<? super Boolean, Unit> onAgreeChanged = null;
 
   public DescriptionModel() {
     super();
@@ -87,7 +87,7 @@ public class DescriptionModel extends EpoxyModel<Description>
   }
 
   @Override
-  public DescriptionModel setOnAgreeChanged(@y2.e_2 n2.l_2<? super Boolean, Unit> spec) {
+  public DescriptionModel setOnAgreeChanged(@androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super Boolean, Unit> spec) {
     // Every setter calls onMutation before storing. This lets Epoxy report changes made after the
     // model was added to a controller.
     this.onMutation();
@@ -95,8 +95,8 @@ public class DescriptionModel extends EpoxyModel<Description>
     return this;
   }
 
-  @y2.e_2
-  public n2.l_2<? super Boolean, Unit> getOnAgreeChanged() {
+  @androidx.annotation.Nullable
+  public kotlin.jvm.functions.Function1<? super Boolean, Unit> getOnAgreeChanged() {
     return onAgreeChanged;
   }
 
@@ -220,7 +220,7 @@ public class DescriptionModel extends EpoxyModel<Description>
 
   @Override
   public DescriptionModel setSpec(
-      @y2.d_2 DescriptionSpec spec) {
+      @androidx.annotation.NonNull DescriptionSpec spec) {
     // Rejecting null here means the flag checked in addTo also guarantees a non-null spec.
     if (spec == null) {
         throw new IllegalArgumentException("spec cannot be null");
@@ -231,7 +231,7 @@ public class DescriptionModel extends EpoxyModel<Description>
     return this;
   }
 
-  @y2.d_2
+  @androidx.annotation.NonNull
   public DescriptionSpec getSpec() {
     return spec;
   }

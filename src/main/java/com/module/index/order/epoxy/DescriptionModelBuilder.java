@@ -40,13 +40,13 @@ public interface DescriptionModelBuilder {
    * never called.
    */
   DescriptionModelBuilder setSpec(
-      @y2.d_2 DescriptionSpec spec);
+      @androidx.annotation.NonNull DescriptionSpec spec);
 
   /**
    * Optional and may be null. The view is given null again when the model is unbound.
    */
   DescriptionModelBuilder setOnAgreeChanged(
-      @y2.e_2 n2.l_2<? super Boolean, Unit> spec);
+      @androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super Boolean, Unit> spec);
 
   DescriptionModelBuilder setOnBindListener(
       OnModelBoundListener<DescriptionModel, Description> listener);

@@ -7,17 +7,17 @@ import com.airbnb.epoxy.ModelCollector
  * only receives fully configured models.
  */
 fun ModelCollector.addFirstModel(modelInitializer: DescriptionModelBuilder.() -> Unit) {
-    add(DescriptionModel_().apply(modelInitializer))
+    add(DescriptionModel().apply(modelInitializer))
 }
 
 fun ModelCollector.addSecondModel(modelInitializer: OrderHeaderModelBuilder.() -> Unit) {
-    add(OrderHeaderModel_().apply(modelInitializer))
+    add(OrderHeaderModel().apply(modelInitializer))
 }
 
 fun ModelCollector.addThirdModel(modelInitializer: PaymentMethodModelBuilder .() -> Unit) {
-    add(PaymentMethodModel_().apply(modelInitializer))
+    add(PaymentMethodModel().apply(modelInitializer))
 }
 
 fun ModelCollector.addFourthModel(modelInitializer: ReservationInfoModelBuilder.() -> Unit) {
-    add(ReservationInfoModel_().apply(modelInitializer))
+    add(ReservationInfoModel().apply(modelInitializer))
 }

@@ -37,7 +37,7 @@ public class OrderHeaderModel extends EpoxyModel<OrderHeader>
   /**
    * Not null after setSpec. It is null only before that call or after reset.
    */
-  @y2.d_2
+  @androidx.annotation.NonNull
   private OrderHeaderSpec spec;
   /**
    * Defaults to false, and reset restores false. The view receives it through setBargainVisible.
@@ -47,12 +47,12 @@ public class OrderHeaderModel extends EpoxyModel<OrderHeader>
    * These callbacks are compared only by whether they are set. This holds in equals, in hashCode
    * and in the partial bind.
    */
-  @y2.e_2
-  private n2.l_2<? super View, Unit> onCoinTipClicked = null;
-  @y2.e_2
-  private n2.l_2<? super View, Unit> onUseCouponClicked = null;
-  @y2.e_2
-  private n2.l_2<? super DiscountMethod, Unit> onCurrentMethodChanged = null;
+  @androidx.annotation.Nullable
+  private kotlin.jvm.functions.Function1<? super View, Unit> onCoinTipClicked = null;
+  @androidx.annotation.Nullable
+  private kotlin.jvm.functions.Function1<? super View, Unit> onUseCouponClicked = null;
+  @androidx.annotation.Nullable
+  private kotlin.jvm.functions.Function1<? super DiscountMethod, Unit> onCurrentMethodChanged = null;
 
   public OrderHeaderModel() {
     super();
@@ -75,38 +75,38 @@ public class OrderHeaderModel extends EpoxyModel<OrderHeader>
   }
 
   @Override
-  public OrderHeaderModel setOnCoinTipClicked(@y2.e_2 n2.l_2<? super View, Unit> spec) {
+  public OrderHeaderModel setOnCoinTipClicked(@androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super View, Unit> spec) {
     this.onMutation();
     onCoinTipClicked = spec;
     return this;
   }
 
-  @y2.e_2
-  public n2.l_2<? super View, Unit> getOnCoinTipClicked() {
+  @androidx.annotation.Nullable
+  public kotlin.jvm.functions.Function1<? super View, Unit> getOnCoinTipClicked() {
     return onCoinTipClicked;
   }
 
   @Override
-  public OrderHeaderModel setOnUseCouponClicked(@y2.e_2 n2.l_2<? super View, Unit> spec) {
+  public OrderHeaderModel setOnUseCouponClicked(@androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super View, Unit> spec) {
     this.onMutation();
     onUseCouponClicked = spec;
     return this;
   }
 
-  @y2.e_2
-  public n2.l_2<? super View, Unit> getOnUseCouponClicked() {
+  @androidx.annotation.Nullable
+  public kotlin.jvm.functions.Function1<? super View, Unit> getOnUseCouponClicked() {
     return onUseCouponClicked;
   }
 
   @Override
-  public OrderHeaderModel setOnCurrentMethodChanged(@y2.e_2 n2.l_2<? super DiscountMethod, Unit> spec) {
+  public OrderHeaderModel setOnCurrentMethodChanged(@androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super DiscountMethod, Unit> spec) {
     this.onMutation();
     onCurrentMethodChanged = spec;
     return this;
   }
 
-  @y2.e_2
-  public n2.l_2<? super DiscountMethod, Unit> getOnCurrentMethodChanged() {
+  @androidx.annotation.Nullable
+  public kotlin.jvm.functions.Function1<? super DiscountMethod, Unit> getOnCurrentMethodChanged() {
     return onCurrentMethodChanged;
   }
 
@@ -269,7 +269,7 @@ public class OrderHeaderModel extends EpoxyModel<OrderHeader>
 
   @Override
   public OrderHeaderModel setSpec(
-      @y2.d_2 OrderHeaderSpec spec) {
+      @androidx.annotation.NonNull OrderHeaderSpec spec) {
     // Rejecting null here means the flag checked in addTo also guarantees a non-null spec.
     if (spec == null) {
         throw new IllegalArgumentException("spec cannot be null");
@@ -280,7 +280,7 @@ public class OrderHeaderModel extends EpoxyModel<OrderHeader>
     return this;
   }
 
-  @y2.d_2
+  @androidx.annotation.NonNull
   public OrderHeaderSpec getSpec() {
     return spec;
   }

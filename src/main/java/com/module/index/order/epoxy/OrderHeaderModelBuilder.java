@@ -40,7 +40,7 @@ public interface OrderHeaderModelBuilder {
    * Required and must not be null. Adding the model to a controller without it throws.
    */
   OrderHeaderModelBuilder setSpec(
-      @y2.d_2 OrderHeaderSpec spec);
+      @androidx.annotation.NonNull OrderHeaderSpec spec);
 
   /**
    * @param bargainVisible 是否显示使用优惠券等信息
@@ -53,20 +53,20 @@ public interface OrderHeaderModelBuilder {
    * unbound.
    */
   OrderHeaderModelBuilder setOnCoinTipClicked(
-      @y2.e_2 n2.l_2<? super View, Unit> spec);
+      @androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super View, Unit> spec);
 
   /**
    * Optional and may be null. It is cleared on the view at unbind, like the other callbacks.
    */
   OrderHeaderModelBuilder setOnUseCouponClicked(
-      @y2.e_2 n2.l_2<? super View, Unit> spec);
+      @androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super View, Unit> spec);
 
   /**
    * Optional; it is called with a DiscountMethod. Like the other callbacks, it is compared only by
    * whether it is set.
    */
   OrderHeaderModelBuilder setOnCurrentMethodChanged(
-      @y2.e_2 n2.l_2<? super DiscountMethod, Unit> spec);
+      @androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super DiscountMethod, Unit> spec);
 
   OrderHeaderModelBuilder setOnBindListener(
       OnModelBoundListener<OrderHeaderModel, OrderHeader> listener);

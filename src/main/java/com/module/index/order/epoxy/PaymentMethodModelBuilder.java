@@ -42,7 +42,7 @@ public interface PaymentMethodModelBuilder {
    * @param spec 支付方式
    */
   PaymentMethodModelBuilder setSpec(
-      @y2.d_2 PaymentMethodSpec spec);
+      @androidx.annotation.NonNull PaymentMethodSpec spec);
 
   PaymentMethodModelBuilder setOnBindListener(
       OnModelBoundListener<PaymentMethodModel, PaymentMethod> listener);
@@ -61,5 +61,5 @@ public interface PaymentMethodModelBuilder {
    * takes.
    */
   PaymentMethodModelBuilder setOnPaymentMethodSpecChanged(
-      @y2.e_2 n2.l_2<? super PaymentMethodSpec, Unit> spec);
+      @androidx.annotation.Nullable kotlin.jvm.functions.Function1<? super PaymentMethodSpec, Unit> spec);
 }

@@ -71,7 +71,7 @@ class BloggerMapFragment : Fragment() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The factory is only used when the fragment's ViewModelStore has no MapViewModel yet;
             // otherwise the stored instance is returned and this one is discarded.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = model as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[MapViewModel::class.java]
     }
     private val binding: FragmentBloggerMapBinding by lazy {
@@ -388,7 +388,7 @@ class BloggerMapFragment : Fragment() {
                 aMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             if (PermissionUtils.hasPermissions(PermissionUtils.STORAGE_PERMISSIONS)) {//上传自定义地图文件到系统盘
-                viewModel.uploadMapStyleFiles(activity!!, listOf("MapStyleExtra.data"))
+                viewModel.uploadImages(activity!!, listOf("MapStyleExtra.data"))
             } else {
                 PermissionUtils.requestPermissions(PermissionUtils.STORAGE_PERMISSIONS, activity, 0)
             }
@@ -551,7 +551,7 @@ class BloggerMapFragment : Fragment() {
     private fun showShopDetail(bean: MapMarkerBean) {
         // The page is reset to 1 and the article list is replaced before loading, so page 1
         // results are appended to this shop's items only.
-        viewModel.setShopSubjectPage(1)
+        viewModel.shopSubjectPage = 1
         selectedBean = bean
         pointerMarker?.isVisible = false
         articleAdapter?.replaceItems(bean.subjects)

@@ -263,13 +263,13 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
                         whisperShowItem?.icon?.let { icon ->
                             val drawable = DrawableUtil.loadDrawable(icon)
                             drawable?.let { d ->
-                                binding.whisperSwitcher.setOpenIconDrawable(d)
+                                binding.whisperSwitcher.openIconDrawable = d
                             }
                         }
                         whisperHiddenItem?.icon?.let { icon ->
                             val drawable = DrawableUtil.loadDrawable(icon)
                             drawable?.let { d ->
-                                binding.whisperSwitcher.setCloseIconDrawable(d)
+                                binding.whisperSwitcher.closeIconDrawable = d
                             }
                         }
                     }
@@ -669,7 +669,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         // The barrage is on when the switcher's animation is closed. The opened state is saved so
         // the next start restores it.
         val shouldEnable = !switcher.isAnimationOpened
-        switcher.setAnimationOpened(shouldEnable)
+        switcher.isAnimationOpened = shouldEnable
         articleAdapter?.setBarrageEnabled(!switcher.isAnimationOpened)
 
         AppPreferences.setIndexBarrageAnimate(switcher.isAnimationOpened)
@@ -681,11 +681,11 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         // Same inverse as onWhisperToggle: the barrage is enabled when the saved animation flag is
         // off.
         articleAdapter?.setBarrageEnabled(!AppPreferences.indexBarrageAnimate)
-        binding.whisperSwitcher.setAnimationOpened(showAnimation)
+        binding.whisperSwitcher.isAnimationOpened = showAnimation
         // The open state shows the "whisper-hidden" item's title and the closed state the
         // "whisper-show" title. Each falls back to a string resource.
-        binding.whisperSwitcher.setOpenText(whisperHiddenItem?.title ?: getString(R.string.whisper_close))
-        binding.whisperSwitcher.setCloseText(whisperShowItem?.title ?: getString(R.string.whisper_open))
+        binding.whisperSwitcher.openText = whisperHiddenItem?.title ?: getString(R.string.whisper_close)
+        binding.whisperSwitcher.closeText = whisperShowItem?.title ?: getString(R.string.whisper_open)
 
         // Two-column vertical staggered grid.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

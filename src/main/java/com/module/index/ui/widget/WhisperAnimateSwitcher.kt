@@ -22,7 +22,7 @@ class WhisperAnimateSwitcher @JvmOverloads constructor(
             field = value
             // Toggling swaps the icon and the text together.
             binding.imageView.setImageDrawable(if (value) openIconDrawable else closeIconDrawable)
-            binding.emojiText.text = if (value) openText else closeText
+            binding.mTextView.text = if (value) openText else closeText
         }
 
     var openIconDrawable: Drawable = ColorDrawable(Color.TRANSPARENT)
@@ -42,12 +42,12 @@ class WhisperAnimateSwitcher @JvmOverloads constructor(
     var openText: String = ""
         set(value) {
             field = value
-            if (isAnimationOpened) binding.emojiText.text = value
+            if (isAnimationOpened) binding.mTextView.text = value
         }
 
     var closeText: String = ""
         set(value) {
             field = value
-            if (!isAnimationOpened) binding.emojiText.text = value
+            if (!isAnimationOpened) binding.mTextView.text = value
         }
 }
