@@ -30,7 +30,7 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final TextView btConfirm;
 
   @NonNull
-  public final CheckBox cbCheck;
+  public final CheckBox agreementCheckBox;
 
   @NonNull
   public final ConstraintLayout clProduct;
@@ -45,10 +45,10 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final View dividerPay;
 
   @NonNull
-  public final EditText etAddress;
+  public final EditText addressEdit;
 
   @NonNull
-  public final EditText etName;
+  public final EditText nameEdit;
 
   /**
    * Typed as TextView, not EditText, despite its prefix, so it gives no editable text.
@@ -57,13 +57,13 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final TextView etRegion;
 
   @NonNull
-  public final EditText etRemarks;
+  public final EditText remarksEdit;
 
   @NonNull
-  public final EditText etTel;
+  public final EditText telEdit;
 
   @NonNull
-  public final ImageView ivAddressClear;
+  public final ImageView addressClearIcon;
 
   @NonNull
   public final ImageView ivCover;
@@ -72,31 +72,31 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final ImageView ivMore;
 
   @NonNull
-  public final ImageView ivRemarksClear;
+  public final ImageView remarksClearIcon;
 
   @NonNull
-  public final LinearLayout llAddress;
+  public final LinearLayout addressLayout;
 
   @NonNull
-  public final LinearLayout llDelivery;
+  public final LinearLayout deliveryLayout;
 
   @NonNull
-  public final LinearLayout llName;
+  public final LinearLayout nameLayout;
 
   @NonNull
   public final LinearLayout llPay;
 
   @NonNull
-  public final LinearLayout llPhone;
+  public final LinearLayout phoneLayout;
 
   @NonNull
-  public final LinearLayout llRegion;
+  public final LinearLayout regionLayout;
 
   @NonNull
   public final LinearLayout llRemarks;
 
   @NonNull
-  public final LinearLayout llShippingAddressEmpty;
+  public final LinearLayout emptyAddressLayout;
 
   @NonNull
   public final RadioButton rbAli;
@@ -105,16 +105,16 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final RadioButton rbWx;
 
   @NonNull
-  public final RadioGroup rgPay;
+  public final RadioGroup payRadioGroup;
 
   @NonNull
-  public final RelativeLayout rlCheckShippingAddress;
+  public final RelativeLayout checkAddressLayout;
 
   @NonNull
   public final RelativeLayout rlConfirm;
 
   @NonNull
-  public final RelativeLayout rlShippingAddress;
+  public final RelativeLayout shippingAddressLayout;
 
   @NonNull
   public final TextView tvAddressTitle;
@@ -123,13 +123,13 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final TextView tvCheck;
 
   @NonNull
-  public final TextView tvCoupon;
+  public final TextView couponText;
 
   @NonNull
-  public final TextView tvDeliveryAddress;
+  public final TextView deliveryAddressText;
 
   @NonNull
-  public final TextView tvDeliveryInfo;
+  public final TextView deliveryInfoText;
 
   @NonNull
   public final TextView tvNameTitle;
@@ -138,34 +138,34 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
   public final TextView tvPayTitle;
 
   @NonNull
-  public final TextView tvPaymentAmount;
+  public final TextView paymentAmountText;
 
   @NonNull
   public final TextView tvPaymentAmountTitle;
 
   @NonNull
-  public final TextView tvProductName;
+  public final TextView productNameText;
 
   @NonNull
-  public final TextView tvProductPrice;
+  public final TextView productPriceText;
 
   @NonNull
   public final TextView tvRegionTitle;
 
   @NonNull
-  public final TextView tvSku;
+  public final TextView skuText;
 
   @NonNull
   public final TextView tvTelTitle;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView timeText;
 
   @NonNull
   public final TextView tvTitlePrice;
 
   @NonNull
-  public final TextView tvTitleSku;
+  public final TextView skuTitle;
 
   /**
    * Parameter order is the contract with the subclass, which passes views by array slot in exactly
@@ -173,68 +173,68 @@ public abstract class ActivityLuckyLionOrderConfirmBinding extends ViewDataBindi
    * in the wrong fields or fails a cast at runtime.
    */
   protected ActivityLuckyLionOrderConfirmBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView btConfirm, CheckBox cbCheck, ConstraintLayout clProduct,
-      View divider, View dividerConfirm, View dividerPay, EditText etAddress, EditText etName,
-      TextView etRegion, EditText etRemarks, EditText etTel, ImageView ivAddressClear,
-      ImageView ivCover, ImageView ivMore, ImageView ivRemarksClear, LinearLayout llAddress,
-      LinearLayout llDelivery, LinearLayout llName, LinearLayout llPay, LinearLayout llPhone,
-      LinearLayout llRegion, LinearLayout llRemarks, LinearLayout llShippingAddressEmpty,
-      RadioButton rbAli, RadioButton rbWx, RadioGroup rgPay, RelativeLayout rlCheckShippingAddress,
-      RelativeLayout rlConfirm, RelativeLayout rlShippingAddress, TextView tvAddressTitle,
-      TextView tvCheck, TextView tvCoupon, TextView tvDeliveryAddress, TextView tvDeliveryInfo,
-      TextView tvNameTitle, TextView tvPayTitle, TextView tvPaymentAmount,
-      TextView tvPaymentAmountTitle, TextView tvProductName, TextView tvProductPrice,
-      TextView tvRegionTitle, TextView tvSku, TextView tvTelTitle, TextView tvTime,
-      TextView tvTitlePrice, TextView tvTitleSku) {
+      int _localFieldCount, TextView btConfirm, CheckBox agreementCheckBox, ConstraintLayout clProduct,
+      View divider, View dividerConfirm, View dividerPay, EditText addressEdit, EditText nameEdit,
+      TextView etRegion, EditText remarksEdit, EditText telEdit, ImageView addressClearIcon,
+      ImageView ivCover, ImageView ivMore, ImageView remarksClearIcon, LinearLayout addressLayout,
+      LinearLayout deliveryLayout, LinearLayout nameLayout, LinearLayout llPay, LinearLayout phoneLayout,
+      LinearLayout regionLayout, LinearLayout llRemarks, LinearLayout emptyAddressLayout,
+      RadioButton rbAli, RadioButton rbWx, RadioGroup payRadioGroup, RelativeLayout checkAddressLayout,
+      RelativeLayout rlConfirm, RelativeLayout shippingAddressLayout, TextView tvAddressTitle,
+      TextView tvCheck, TextView couponText, TextView deliveryAddressText, TextView deliveryInfoText,
+      TextView tvNameTitle, TextView tvPayTitle, TextView paymentAmountText,
+      TextView tvPaymentAmountTitle, TextView productNameText, TextView productPriceText,
+      TextView tvRegionTitle, TextView skuText, TextView tvTelTitle, TextView timeText,
+      TextView tvTitlePrice, TextView skuTitle) {
     // _localFieldCount is the number of observed objects the base class tracks. The subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.btConfirm = btConfirm;
-    this.cbCheck = cbCheck;
+    this.agreementCheckBox = agreementCheckBox;
     this.clProduct = clProduct;
     this.divider = divider;
     this.dividerConfirm = dividerConfirm;
     this.dividerPay = dividerPay;
-    this.etAddress = etAddress;
-    this.etName = etName;
+    this.addressEdit = addressEdit;
+    this.nameEdit = nameEdit;
     this.etRegion = etRegion;
-    this.etRemarks = etRemarks;
-    this.etTel = etTel;
-    this.ivAddressClear = ivAddressClear;
+    this.remarksEdit = remarksEdit;
+    this.telEdit = telEdit;
+    this.addressClearIcon = addressClearIcon;
     this.ivCover = ivCover;
     this.ivMore = ivMore;
-    this.ivRemarksClear = ivRemarksClear;
-    this.llAddress = llAddress;
-    this.llDelivery = llDelivery;
-    this.llName = llName;
+    this.remarksClearIcon = remarksClearIcon;
+    this.addressLayout = addressLayout;
+    this.deliveryLayout = deliveryLayout;
+    this.nameLayout = nameLayout;
     this.llPay = llPay;
-    this.llPhone = llPhone;
-    this.llRegion = llRegion;
+    this.phoneLayout = phoneLayout;
+    this.regionLayout = regionLayout;
     this.llRemarks = llRemarks;
-    this.llShippingAddressEmpty = llShippingAddressEmpty;
+    this.emptyAddressLayout = emptyAddressLayout;
     this.rbAli = rbAli;
     this.rbWx = rbWx;
-    this.rgPay = rgPay;
-    this.rlCheckShippingAddress = rlCheckShippingAddress;
+    this.payRadioGroup = payRadioGroup;
+    this.checkAddressLayout = checkAddressLayout;
     this.rlConfirm = rlConfirm;
-    this.rlShippingAddress = rlShippingAddress;
+    this.shippingAddressLayout = shippingAddressLayout;
     this.tvAddressTitle = tvAddressTitle;
     this.tvCheck = tvCheck;
-    this.tvCoupon = tvCoupon;
-    this.tvDeliveryAddress = tvDeliveryAddress;
-    this.tvDeliveryInfo = tvDeliveryInfo;
+    this.couponText = couponText;
+    this.deliveryAddressText = deliveryAddressText;
+    this.deliveryInfoText = deliveryInfoText;
     this.tvNameTitle = tvNameTitle;
     this.tvPayTitle = tvPayTitle;
-    this.tvPaymentAmount = tvPaymentAmount;
+    this.paymentAmountText = paymentAmountText;
     this.tvPaymentAmountTitle = tvPaymentAmountTitle;
-    this.tvProductName = tvProductName;
-    this.tvProductPrice = tvProductPrice;
+    this.productNameText = productNameText;
+    this.productPriceText = productPriceText;
     this.tvRegionTitle = tvRegionTitle;
-    this.tvSku = tvSku;
+    this.skuText = skuText;
     this.tvTelTitle = tvTelTitle;
-    this.tvTime = tvTime;
+    this.timeText = timeText;
     this.tvTitlePrice = tvTitlePrice;
-    this.tvTitleSku = tvTitleSku;
+    this.skuTitle = skuTitle;
   }
 
   /**

@@ -26,17 +26,17 @@ public final class FragmentVerifyCouponBinding implements ViewBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final RtWebContainerView contentView;
+  public final RtWebContainerView content;
 
   @NonNull
   public final TextView titleText;
 
   private FragmentVerifyCouponBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ImageButton closeButton, @NonNull RtWebContainerView contentView,
+      @NonNull ImageButton closeButton, @NonNull RtWebContainerView content,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
-    this.contentView = contentView;
+    this.content = content;
     this.titleText = titleText;
   }
 
@@ -59,8 +59,8 @@ public final class FragmentVerifyCouponBinding implements ViewBinding {
       }
 
       id = R.id.content;
-      RtWebContainerView contentView = ViewBindings.findChildViewById(rootView, id);
-      if (contentView == null) {
+      RtWebContainerView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -71,7 +71,7 @@ public final class FragmentVerifyCouponBinding implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FragmentVerifyCouponBinding((ConstraintLayout) rootView, closeButton, contentView,
+      return new FragmentVerifyCouponBinding((ConstraintLayout) rootView, closeButton, content,
           titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,17 +26,17 @@ public final class FragmentWebReservationBinding implements ViewBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final RtWebContainerView contentView;
+  public final RtWebContainerView content;
 
   @NonNull
   public final TextView titleText;
 
   private FragmentWebReservationBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ImageButton closeButton, @NonNull RtWebContainerView contentView,
+      @NonNull ImageButton closeButton, @NonNull RtWebContainerView content,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
-    this.contentView = contentView;
+    this.content = content;
     this.titleText = titleText;
   }
 
@@ -59,8 +59,8 @@ public final class FragmentWebReservationBinding implements ViewBinding {
       }
 
       id = R.id.content;
-      RtWebContainerView contentView = ViewBindings.findChildViewById(rootView, id);
-      if (contentView == null) {
+      RtWebContainerView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -72,7 +72,7 @@ public final class FragmentWebReservationBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
       return new FragmentWebReservationBinding((ConstraintLayout) rootView, closeButton,
-          contentView, titleText);
+          content, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

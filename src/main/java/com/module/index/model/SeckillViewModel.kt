@@ -55,15 +55,15 @@ class SeckillViewModel : BaseViewModel() {
             userBean.qqName = this.qqName
         }
         val appPref = AppPreferences
-        appPref.setApiToken(userBean.apiToken)
+        appPref.apiToken = userBean.apiToken
         appPref.userAlias = userBean.userAlias
         // An empty phone never overwrites the stored one. The other fields are written even when
         // empty.
         if (!TextUtils.isEmpty(userBean.tel)) {
-            appPref.userTel = userBean.tel
+            appPref.setUserTel(userBean.tel)
         }
         appPref.userGender = userBean.userGender
-        appPref.username = userBean.userNameDisplay
+        appPref.setUserName(userBean.userNameDisplay)
         // Runs last, after the new token and profile are stored.
         ServiceCache.clear()
     }

@@ -58,23 +58,23 @@ internal object ConfirmOrderComposableSingletons {
         }
     }
 
-    val thumbnailRow1: @Composable () -> Unit = { ShopThumbnail(res = R.drawable.delicacy_sample_1) }
+    val thumbnailRow1: @Composable () -> Unit = { ShopThumbnail(cover = R.drawable.delicacy_sample_1) }
     val titleAndSubtitle: @Composable () -> Unit = { Text("精致双人油画体验套餐 | 【晨光工坊】", style = MaterialTheme.typography.titleMedium)
                                                      Text("晨光工坊") }
-    val thumbnailRow: @Composable () -> Unit = { ThumbnailRow(image1 = thumbnailRow1, titleAndSubtitle = titleAndSubtitle) }
+    val thumbnailRow: @Composable () -> Unit = { ThumbnailRow(thumbnail = thumbnailRow1, content = titleAndSubtitle) }
 
     /**
      * Both prices are fixed display strings that already include the currency sign; nothing is
      * computed from them.
      */
-    val bargainCard: @Composable () -> Unit = { PriceLine(currentPrice = "￥255.64", originalPrice = "￥938.00") }
+    val bargainCard: @Composable () -> Unit = { PriceLine(text = "￥255.64", strikethroughText = "￥938.00") }
 
-    val orderSummaryRow: @Composable () -> Unit = { orderHeader(thumbnailRow, bargainCard) }
+    val orderSummaryRow: @Composable () -> Unit = { OrderHeader(thumbnailRow, bargainCard) }
 
     val orderInfoLabel: @Composable () -> Unit = { Text("预约信息") }
-    val confirmOrderFooter: @Composable () -> Unit = { reservation()  }
+    val confirmOrderFooter: @Composable () -> Unit = { Reservation()  }
     val paymentMethodLabel: @Composable () -> Unit = { Text("支付方式") }
-    val confirmOrderSection: @Composable () -> Unit = { paymentMethod() }
+    val confirmOrderSection: @Composable () -> Unit = { PaymentMethod() }
     /**
      * Stacks the three sections with 8.dp between them and 8.dp of padding around the column.
      */
@@ -84,9 +84,9 @@ internal object ConfirmOrderComposableSingletons {
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             // Only this first section passes no orderSummaryLabel.
-            orderInfoContainer(orderSummaryRow = orderSummaryRow)
-            orderInfoContainer(orderSummaryLabel = orderInfoLabel, orderSummaryRow = confirmOrderFooter)
-            orderInfoContainer(orderSummaryLabel = paymentMethodLabel, orderSummaryRow = confirmOrderSection)
+            OrderInfoContainer(content = orderSummaryRow)
+            OrderInfoContainer(title = orderInfoLabel, content = confirmOrderFooter)
+            OrderInfoContainer(title = paymentMethodLabel, content = confirmOrderSection)
         }
     }
     /**

@@ -20,7 +20,7 @@ import com.module.index.order.epoxy.DiscountMethod
 import com.module.index.order.epoxy.OrderHeaderSpec
 import com.module.index.order.epoxy.PaymentMethodSpec
 import com.module.index.order.epoxy.ReservationSpec
-import util.PhoneUtils
+import utils.PhoneUtils
 import java.text.DecimalFormat
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
@@ -77,7 +77,7 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
         },
         nickname.map { if (it.isBlank()&&!isGoblet) "还没有输入预约称呼哦" else null },
         phoneBoundFlow.map { if (it==false&&!isGoblet) "请先绑定手机号" else null },
-        tel.map { if (!PhoneUtils.isMobileNumber(it)&&!isGoblet) "请填写正确的手机号" else null },
+        tel.map { if (!PhoneUtils.isValidPhone(it)&&!isGoblet) "请填写正确的手机号" else null },
         agreementChecked.map { if (!it) "请阅读套餐使用说明并勾选" else null }
     ) { hints ->
 
@@ -120,7 +120,7 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
     fun updateReservation(dayInYear: ReservationModel?){
         reservationFlow.value=dayInYear
         orderUiMutable.value?.run {
-            orderUiMutable.value=copy(reservationSpec = reservationSpec.copy(reservation = dayInYear?.name?:"立即预约"))
+            orderUiMutable.value=copy(reservationSpec = reservationSpec.copy(reservation = dayInYear?.text?:"立即预约"))
         }
     }
     fun loadPrepare()=viewModelScope.launch {
@@ -151,10 +151,10 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
                 // binding.
                 phoneBoundFlow.value=this.data.is_bind
                 val orderPrepareResource=prepare
-                val header= OrderHeaderSpec(cover = orderPrepareResource.cover,title = orderPrepareResource.title,shopName = orderPrepareResource.shop.name,originPrice = orderPrepareResource.price.origin.display,price = orderPrepareResource.price.now.display, usablePoint = usablePoint.toString(), usablePointPrice ="￥$usablePointPrice",
+                val header= OrderHeaderSpec(url = orderPrepareResource.cover,name = orderPrepareResource.title,desc = orderPrepareResource.shop.name,originPrice = orderPrepareResource.price.origin.display,currentPrice = orderPrepareResource.price.now.display, coinNumber = usablePoint.toString(), coinEqualPrice ="￥$usablePointPrice",
                     couponText = orderPrepareResource.discount_subtitle, discountMethod = discountMethod)
-                val reservationSpec= ReservationSpec(isReservePackage = orderPrepareResource.is_reserve,reservation = "立即预约",nickName = orderPrepareResource.contact?.nickname?:"", tel = orderPrepareResource.contact?.tel?:"")
-                val orderSpec= OrderSpec(header=header,reservationSpec=reservationSpec,payment = paymentMethod, description = DescriptionSpec(explain = orderPrepareResource.instruction,agree = agreementChecked.value))
+                val reservationSpec= ReservationSpec(isReservation = orderPrepareResource.is_reserve,reservation = "立即预约",customerName = orderPrepareResource.contact?.nickname?:"", customerPhone = orderPrepareResource.contact?.tel?:"")
+                val orderSpec= OrderSpec(header=header,reservationSpec=reservationSpec,paymentMethod = paymentMethod, descSpec = DescriptionSpec(desc = orderPrepareResource.instruction,userAgree = agreementChecked.value))
                 orderUiMutable.value=orderSpec
                 originPriceMutable.value=orderPrepareResource.price.origin.display
                 // The initial final price is the server's display string. computeFinalPrice only
@@ -211,7 +211,7 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
         // The ratio and code are stored even before the header exists. The discount method
         // switches only once orderUi has been built.
         discountRatio.value=result.discount
-        couponCode=result.discountCode
+        couponCode=result.discount_code
         val header=orderUi.value?.header
         if (header!=null){
             orderUiMutable.value=orderUi.value?.run {
@@ -237,23 +237,23 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
                 val prepare=prepareChannel.await()
                 service.createGobletOrder(
                     CreateGobletOrderRequest(
-                        prepare.id.toLong(), AppPreferences.username, cityId = AppPreferences.cityId, userTel = AppPreferences.userTel
-                            ?: "",payType = if (paymentMethod== PaymentMethodSpec.AliPay) 5 else 15)
+                        prepare.id.toLong(), AppPreferences.userName, city_id = AppPreferences.cityId.toLong(), user_tel = AppPreferences.getUserTel()
+                            ?: "",pay_type = if (paymentMethod== PaymentMethodSpec.AliPay) 5 else 15)
                 )
             }else{
                 val prepare=prepareChannel.await()
                 service
                     .createOrder(
                         CreateOrderRequest(
-                            couponAmount = prepare.price.now.amount,
-                            couponUserTel = tel.value,
-                            userTelArea = bindZone?:86,
-                            allianceId = 1,
-                            couponId = productId,
-                            payType = if (paymentMethod==PaymentMethodSpec.AliPay) 5 else 15,
-                            reserveName = nickname.value,
-                            shopReserveTime = if (prepare.is_reserve) reservationFlow.value?.id else null,
-                            discountInfo =discountMethod?.run {
+                            total_price = prepare.price.now.amount,
+                            tel = tel.value,
+                            zone = bindZone?:86,
+                            amount = 1,
+                            product_id = productId,
+                            pay_type = if (paymentMethod==PaymentMethodSpec.AliPay) 5 else 15,
+                            nickname = nickname.value,
+                            reserved_at = if (prepare.is_reserve) reservationFlow.value?.id else null,
+                            discount =discountMethod?.run {
                                 when(this){
                                     DiscountMethod.Coin ->{
                                         Discount.Coin(prepareChannel.await().usable_points)

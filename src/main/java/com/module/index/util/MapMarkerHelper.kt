@@ -363,7 +363,7 @@ class MapMarkerHelper {
                 adapter?.setNewData(response.data)
             } else {
                 // An empty first page also clears the adapter's selection.
-                adapter?.selectedUserIds = null
+                adapter?.setSelectedUserIds(null)
                 emptyView?.visibility = View.VISIBLE
                 recyclerView?.visibility = View.GONE
             }
@@ -386,7 +386,7 @@ class MapMarkerHelper {
         // Only on a fresh open does the adapter get reset to the last confirmed ids, so picks made
         // before a dismiss without confirming are discarded.
         if (!popupWindow!!.isShowing) {
-            adapter?.selectedUserIds = selectedBloggerIds
+            adapter?.setSelectedUserIds(selectedBloggerIds)
             listener?.onSelectStateChanged(false)
         }
         val statusBarHeight = UIUtil.statusBarHeight
@@ -405,7 +405,7 @@ class MapMarkerHelper {
      * come back when the popup is reopened.
      */
     private fun onClearClick(view: View) {
-        adapter?.selectedUserIds = null
+        adapter?.setSelectedUserIds(null)
         confirmed = false
     }
 
@@ -471,7 +471,7 @@ class MapMarkerHelper {
         selected.forEach { item ->
             item.userId?.let { selectedBloggerIds.add(it) }
         }
-        adapter?.selectedUserIds = selectedBloggerIds
+        adapter?.setSelectedUserIds(selectedBloggerIds)
     }
 
 }

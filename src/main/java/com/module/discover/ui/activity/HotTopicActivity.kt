@@ -46,10 +46,10 @@ class HotTopicActivity : UIActivity<ActivityHotTopicBinding>() {
                 if (result.data!!.isNotEmpty()) {
                     adapter?.setNewData(result.data)
                 } else {
-                    showEmpty()
+                    showEmptyView()
                 }
             } else {
-                showEmpty()
+                showEmptyView()
             }
         } else {
             result!!.data?.let {
@@ -68,7 +68,7 @@ class HotTopicActivity : UIActivity<ActivityHotTopicBinding>() {
         // stateData is shared by all requests of this view model, so only a failed "hot_topic"
         // request switches to the error view.
         if (state.state == -1 && state.reqTag == "hot_topic") {
-            showError()
+            showErrorView()
         }
     }
 

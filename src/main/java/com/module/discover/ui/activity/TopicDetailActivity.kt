@@ -49,10 +49,10 @@ class TopicDetailActivity : UIActivity<ActivityTopicDetailBinding>() {
                 if (result.data!!.isNotEmpty()) {
                     adapter?.setNewData(result.data)
                 } else {
-                    showEmpty()
+                    showEmptyView()
                 }
             } else {
-                showEmpty()
+                showEmptyView()
             }
         } else {
             result!!.data?.let {
@@ -70,7 +70,7 @@ class TopicDetailActivity : UIActivity<ActivityTopicDetailBinding>() {
         // belongs to.
         if (state.state == -1) {
             if (state.reqTag == "subjects") {
-                showError()
+                showErrorView()
             }
         } else if (state.state == 1) {
             // state.position is the row index passed to likeSubject when the like was clicked. The

@@ -22,14 +22,14 @@ class Description @JvmOverloads constructor(
         // The image getter gets the target view and the same source string; with a null tag
         // handler, unknown tags are dropped.
         binding.descContent.text = HtmlCompat.fromHtml(
-            spec.description,
+            spec.desc,
             HtmlCompat.FROM_HTML_MODE_LEGACY,
-            HtmlImageGetter(binding.descContent, spec.description),
+            HtmlImageGetter(binding.descContent, spec.desc),
             null
         )
         // Setting the checkbox fires the agree listener if one is attached and the state changes,
         // so a rebind reports the spec's value back.
-        binding.userAgree.isChecked = spec.userAgreeFlag
+        binding.userAgree.isChecked = spec.userAgree
     }
 
     var onAgreeChanged: ((Boolean) -> Unit)? = null

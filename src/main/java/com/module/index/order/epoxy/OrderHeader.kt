@@ -59,18 +59,18 @@ class OrderHeader @JvmOverloads constructor(
 
     @ModelProp
     fun setSpec(spec: OrderHeaderSpec) {
-        binding.cover.setImageURI(spec.urlValue)
-        binding.title.text = spec.nameValue
-        binding.subtitle.text = spec.descValue
+        binding.cover.setImageURI(spec.url)
+        binding.title.text = spec.name
+        binding.subtitle.text = spec.desc
         // A missing original price shows as empty text.
-        binding.originPrice.text = spec.originPriceValue ?: ""
-        binding.currentPrice.text = spec.currentPriceValue
+        binding.originPrice.text = spec.originPrice ?: ""
+        binding.currentPrice.text = spec.currentPrice
 
-        if (spec.couponTextValue.isNullOrBlank()) {
+        if (spec.couponText.isNullOrBlank()) {
             // A blank coupon text falls back to the default prompt.
             binding.couponButton.text = "点击使用"
         } else {
-            binding.couponButton.text = spec.couponTextValue
+            binding.couponButton.text = spec.couponText
             binding.couponButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
 
@@ -81,22 +81,22 @@ class OrderHeader @JvmOverloads constructor(
             // the numbers without color.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 coinDiscountText.append(
-                    spec.coinNumberValue ?: " ",
+                    spec.coinNumber ?: " ",
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
-                coinDiscountText.append(spec.coinNumberValue)
+                coinDiscountText.append(spec.coinNumber)
             }
             coinDiscountText.append("金币抵扣")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 coinDiscountText.append(
-                    spec.coinEqualPriceValue ?: " ",
+                    spec.coinEqualPrice ?: " ",
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
-                coinDiscountText.append(spec.coinEqualPriceValue)
+                coinDiscountText.append(spec.coinEqualPrice)
             }
             // Copied into an immutable SpannedString, so the shown text no longer depends on the
             // builder.
@@ -105,7 +105,7 @@ class OrderHeader @JvmOverloads constructor(
 
         // This goes through the setter, so binding a spec with a different method calls
         // onCurrentMethodChanged.
-        currentDiscountMethod = spec.discountMethodValue
+        currentDiscountMethod = spec.discountMethod
     }
 
     @ModelProp

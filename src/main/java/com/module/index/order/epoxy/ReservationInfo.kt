@@ -22,23 +22,23 @@ class ReservationInfo @JvmOverloads constructor(
     @ModelProp
     fun setSpec(spec: ReservationSpec) {
         // Without online reservation, the stored value is replaced by the phone-booking prompt.
-        binding.reservationValue.text = if (spec.isReservationFlag) {
-            spec.reservationValue
+        binding.reservationValue.text = if (spec.isReservation) {
+            spec.reservation
         } else {
             "请提前电话预约"
         }
-        binding.reservationTitle.text = if (spec.isReservationFlag) {
+        binding.reservationTitle.text = if (spec.isReservation) {
             "线上预约"
         } else {
             "电话预约"
         }
-        binding.isReservation.isVisible = spec.isReservationFlag
+        binding.isReservation.isVisible = spec.isReservation
         // Only online reservations take taps on the container.
-        binding.reservationContainer.isClickable = spec.isReservationFlag
+        binding.reservationContainer.isClickable = spec.isReservation
         // setText fires any text watchers already added, so a rebind reports the spec values
         // through the change callbacks.
-        binding.customerName.setText(spec.customerNameValue)
-        binding.customerPhone.setText(spec.customerPhoneValue)
+        binding.customerName.setText(spec.customerName)
+        binding.customerPhone.setText(spec.customerPhone)
         // Replaced on every bind. When focus leaves, a blank name turns the hint into a red
         // warning; a filled name restores the plain hint and its default color.
         binding.customerName.setOnFocusChangeListener { view, focused ->

@@ -66,7 +66,7 @@ class BargainDetailsActivity : UIActivity<ActivityBargainDetailsBinding>() {
             // Only a failure for the "bargain_details" request switches to the error view; other
             // results are ignored.
             if (it.state == -1 && it.reqTag == "bargain_details"){
-                showError()
+                showErrorView()
             }
         }
     }

@@ -123,7 +123,7 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
                 if (data.data != null && data.data!!.isNotEmpty()) {
                     adapter?.setNewData(data.data)
                 } else {
-                    showEmpty()
+                    showEmptyView()
                 }
             } else {
                 adapter?.addData(data.data!!)
@@ -157,7 +157,7 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
             ) {
                 // Only a failed page load shows the error page. Failed follows leave the row
                 // unchanged.
-                showError()
+                showErrorView()
             }
         }
     }

@@ -44,7 +44,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import validation.RegularHelper
+import utils.PhoneUtils
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 
@@ -85,7 +85,7 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.orderConfirmInfo.observe(this, {
+        viewModel.prepareOrder.observe(this, {
             // Both fields are set before showContent() and showOrderInfo(), which read them.
             orderConfirmBean = it
             shippingAddress = it!!.shippingAddress
@@ -98,7 +98,7 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
             if (it!!.state == -1) {
                 dismissLoadingDialog()
                 if (it.reqTag == "lucky_lion_product") {
-                    showErrorState()
+                    showErrorView()
                 } else if (it.reqTag == "lucky_lion_order") {
                     submitEnable = true
                 }
@@ -153,7 +153,7 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
             ToastUtils.showTextToast("联系人手机号不能为空")
             return
         }
-        if (!RegularHelper.isMobile(telStr)) {
+        if (!PhoneUtils.isValidPhone(telStr)) {
             ToastUtils.showTextToast("手机号格式错误")
             return
         }
@@ -372,7 +372,7 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
         payRequest.nonceStr = bean.wxNoncestr
         payRequest.timeStamp = bean.wxTimestamp
         payRequest.sign = bean.wxSign
-        val mWxApi = WxApiHolder.getApi()
+        val mWxApi = WxApiHolder.api
         // If no WeChat API instance is available, no request is sent and the user gets no message.
         mWxApi?.sendReq(payRequest)
     }
@@ -423,14 +423,14 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
             // The current coupon code is passed only when one is already applied, so the
             // verification page can show it.
             if (couponCode != null) {
-                navigate(this@LuckyLionOrderConfirmActivity, "/Index/LuckyLionCouponVerificationActivity", { postcard: Postcard ->
+                navigate("/Index/LuckyLionCouponVerificationActivity", { postcard: Postcard ->
                     val bean = orderConfirmBean!!
                     postcard.withString("product_id", bean.id)
                             .withString("sku_id", skuId)
                             .withString("product_coupon", couponCode)
                 }, REQUEST_CODE_COUPON)
             } else {
-                navigate(this@LuckyLionOrderConfirmActivity, "/Index/LuckyLionCouponVerificationActivity", { postcard: Postcard ->
+                navigate("/Index/LuckyLionCouponVerificationActivity", { postcard: Postcard ->
                     val bean = orderConfirmBean!!
                     postcard.withString("product_id", bean.id)
                             .withString("sku_id", skuId)

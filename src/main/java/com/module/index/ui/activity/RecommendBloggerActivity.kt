@@ -109,7 +109,7 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
             } else if (it.state == -1) {
                // Only a failed blogger-list request swaps in the error view. Follow failures leave
                // the list as it is.
-               if (it.reqTag == "recommend_blogger") showError()
+               if (it.reqTag == "recommend_blogger") showErrorView()
             }
         }
         viewModel.articleList.observe(this) {

@@ -78,7 +78,7 @@ class SubjectResultActivity: UIActivity<ActivitySubjectResultBinding>() {
                     adapter?.notifyItemChanged(it.position, "like")
                 }
             } else if (it.state == -1 && it.reqTag == "") {
-                showError()
+                showErrorView()
             }
         })
 
