@@ -24,7 +24,7 @@ object BargainFilterPopup {
     private var filters: List<BargainFilter>? = null
     private var subAdapter: BargainFilterSubAdapter? = null
     private var categoryAdapter: BargainFilterAdapter? = null
-    private val statusBarHeight = UIUtil.getStatusBarHeight()
+    private val statusBarHeight = UIUtil.statusBarHeight
     private var selectedId: String? = null
     private var selectedName: String? = null
 

@@ -267,7 +267,7 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
     private fun bindData() {
         shopBean?.let { data ->
             val detailHeadDisplayHolder = DetailHeadDisplayHolder(this, false)
-            detailHeadDisplayHolder.bindData(data.images.toMediaList(), UIUtil.getScreenWidth())
+            detailHeadDisplayHolder.bindData(data.images.toMediaList(), UIUtil.screenWidth)
             binding.flImages.addView(detailHeadDisplayHolder.rootView)
             if (!TextUtils.isEmpty(data.name)) {
                 binding.tvName.text = data.name

@@ -68,8 +68,8 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
 
     private fun initViews() {
         adapter = FirstRecommendAdapter()
-        mBinding.recommendList.layoutManager = LinearLayoutManager(this)
-        mBinding.recommendList.adapter = adapter
+        binding.recommendList.layoutManager = LinearLayoutManager(this)
+        binding.recommendList.adapter = adapter
 
         adapter?.setOnItemChildClickListener( { adapter, view, position ->
             when (view.id) {
@@ -84,8 +84,8 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
                     }
                 }
             }})
-        adapter?.setOnLoadMoreListener({ loadData(true) }, mBinding.recommendList)
-        mBinding.tvConfirm.setOnClick {
+        adapter?.setOnLoadMoreListener({ loadData(true) }, binding.recommendList)
+        binding.tvConfirm.setOnClick {
             if (canEnterMap) {
                 // Confirm and back both post this event, so the previous screen refreshes either
                 // way.
@@ -99,11 +99,11 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
 
     private fun updateConfirmButton() {
         if (canEnterMap) {
-            mBinding.tvConfirm.setTextColorRes(R.color.white)
-            mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_general_oval_primary)
+            binding.tvConfirm.setTextColorRes(R.color.white)
+            binding.tvConfirm.setBackgroundResource(R.drawable.shape_general_oval_primary)
         } else {
-            mBinding.tvConfirm.setTextColorRes(R.color.lightGrey)
-            mBinding.tvConfirm.setBackgroundResource(R.drawable.shape_corners36_gray)
+            binding.tvConfirm.setTextColorRes(R.color.lightGrey)
+            binding.tvConfirm.setBackgroundResource(R.drawable.shape_corners36_gray)
         }
     }
 

@@ -56,30 +56,30 @@ class LuckyLionCouponVerificationActivity : UIActivity<ActivityLuckyLionCouponVe
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, viewRoot: View) {
         // 设置不使用优惠卷的可见性
         if (productCoupon != null && !productCoupon.isNullOrEmpty()) {
-            mBinding.noUseLayout.setVisibility(View.VISIBLE)
+            binding.noUseLayout.setVisibility(View.VISIBLE)
         } else {
-            mBinding.noUseLayout.setVisibility(View.GONE)
+            binding.noUseLayout.setVisibility(View.GONE)
         }
 
         // 监听输入框变化
-        mBinding.couponInput.addTextChangedListener(object : TextWatcher {
+        binding.couponInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Only changes the button's look. The click handler checks for empty input again.
-                if (!TextUtils.isEmpty(mBinding.couponInput.text.toString())) {
-                    mBinding.btVerification.setBackgroundResource(R.drawable.shape_gradient24_orange)
-                    mBinding.btVerification.setTextColorRes(R.color.white)
+                if (!TextUtils.isEmpty(binding.couponInput.text.toString())) {
+                    binding.btVerification.setBackgroundResource(R.drawable.shape_gradient24_orange)
+                    binding.btVerification.setTextColorRes(R.color.white)
                 } else {
-                    mBinding.btVerification.setBackgroundResource(R.drawable.shape_corners24_ee)
-                    mBinding.btVerification.setTextColorRes(R.color.lightGrey)
+                    binding.btVerification.setBackgroundResource(R.drawable.shape_corners24_ee)
+                    binding.btVerification.setTextColorRes(R.color.lightGrey)
                 }
             }
         })
 
         // 验证按钮点击
-        mBinding.btVerification.setOnClickListener {
-            val coupon = mBinding.couponInput.text.toString()
+        binding.btVerification.setOnClickListener {
+            val coupon = binding.couponInput.text.toString()
             if (coupon.isNotEmpty()) {
                 // The dialog closes on the coupon result or on a failed request state.
                 showLoadingDialog()
@@ -90,8 +90,8 @@ class LuckyLionCouponVerificationActivity : UIActivity<ActivityLuckyLionCouponVe
         }
 
         // 不使用优惠卷按钮点击
-        mBinding.noUseLayout.setOnClickListener {
-            val coupon = mBinding.couponInput.text.toString()
+        binding.noUseLayout.setOnClickListener {
+            val coupon = binding.couponInput.text.toString()
             // With setResult the target class only carries extras. RESULT_OK still goes back with
             // is_use 0 and whatever text was typed.
             val intent = Intent(this, LuckyLionOrderConfirmActivity::class.java)
@@ -109,7 +109,7 @@ class LuckyLionCouponVerificationActivity : UIActivity<ActivityLuckyLionCouponVe
             // screen stays open with the server message.
             if (data.result == "success") {
                 ToastUtils.showSuccessToast("${data.message}")
-                val coupon = mBinding.couponInput.text.toString()
+                val coupon = binding.couponInput.text.toString()
                 val intent = Intent(this, LuckyLionOrderConfirmActivity::class.java)
                 intent.putExtra("coupon", coupon)
                 intent.putExtra("is_use", 1)

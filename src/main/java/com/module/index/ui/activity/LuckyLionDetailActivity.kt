@@ -52,13 +52,13 @@ class LuckyLionDetailActivity : UIActivity<ActivityLuckyLionDetailBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val settings = mBinding.webView.settings
+        val settings = binding.webView.settings
         settings.javaScriptEnabled = true
         // Drops these bridge names if the system WebView added them, so page script cannot call
         // them.
-        mBinding.webView.removeJavascriptInterface("searchBoxJavaBridge_")
-        mBinding.webView.removeJavascriptInterface("accessibility")
-        mBinding.webView.removeJavascriptInterface("accessibilityTraversal")
+        binding.webView.removeJavascriptInterface("searchBoxJavaBridge_")
+        binding.webView.removeJavascriptInterface("accessibility")
+        binding.webView.removeJavascriptInterface("accessibilityTraversal")
         settings.allowContentAccess = true
         settings.databaseEnabled = true
         settings.domStorageEnabled = true
@@ -71,21 +71,21 @@ class LuckyLionDetailActivity : UIActivity<ActivityLuckyLionDetailBinding>() {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         url?.let {
-            mBinding.webView.loadUrl(it)
+            binding.webView.loadUrl(it)
         }
     }
 
     private fun setupListeners() {
-        mBinding.indexText.setOnClickListener {
+        binding.indexText.setOnClickListener {
             finish()
         }
-        mBinding.orderText.setOnClickListener {
+        binding.orderText.setOnClickListener {
 
         }
-        mBinding.customerText.setOnClickListener {
+        binding.customerText.setOnClickListener {
 
         }
-        mBinding.buyText.setOnClickListener {
+        binding.buyText.setOnClickListener {
 
         }
     }
@@ -97,11 +97,11 @@ class LuckyLionDetailActivity : UIActivity<ActivityLuckyLionDetailBinding>() {
     override fun onPause() {
         super.onPause()
         // pauseTimers affects every WebView in the process, so it must be undone in onResume.
-        mBinding.webView?.pauseTimers()
+        binding.webView?.pauseTimers()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.webView?.resumeTimers()
+        binding.webView?.resumeTimers()
     }
 }

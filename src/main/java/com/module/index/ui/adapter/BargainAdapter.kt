@@ -47,7 +47,7 @@ class BargainAdapter : RecyclerView.Adapter<BindingViewHolder<ItemBargainBinding
 
             bargainCountText.text = (bargain.bargainCount ?: "").toString()
             // A missing status is passed as -1.
-            bargainButton.setStatus(bargain.bargainStatus ?: -1)
+            bargainButton.status = bargain.bargainStatus ?: -1
             bargainButton.text = bargain.bargainStatusLabel ?: ""
             bargainButton.setOnClickListener { itemClickListener?.invoke(bargain, bargains.indexOf(bargain)) }
         }
@@ -102,7 +102,7 @@ class BargainAdapter : RecyclerView.Adapter<BindingViewHolder<ItemBargainBinding
             }
 
             bargainCountText.text = (bargain.bargainCount ?: "").toString()
-            bargainButton.setStatus(bargain.bargainStatus ?: -1)
+            bargainButton.status = bargain.bargainStatus ?: -1
             bargainButton.text = bargain.bargainStatusLabel ?: ""
             bargainButton.setOnClickListener { itemClickListener?.invoke(bargain, bargains.indexOf(bargain)) }
         }

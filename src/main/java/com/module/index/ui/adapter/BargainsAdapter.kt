@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.daldara.core.widget.BargainButton
 import com.daldara.core.widget.barrage.Barrage
 import com.daldara.core.widget.barrage.BarragePlayer
-import com.daldara.core.widget.setTextWithDeltaIcon
+import com.daldara.core.widget.setTextWithDeltaIconDrawable
 import com.module.index.R
 
 /**
@@ -60,7 +60,7 @@ class BargainsAdapter(var fragment: Fragment) :
         // present.
         if (null != priceGroup && priceGroup.nowPrice != null && priceGroup.originPrice != null) {
             holder.getView<TextView>(R.id.tv_now_price)
-                .setTextWithDeltaIcon(item.priceGroup.nowPrice.display)
+                .setTextWithDeltaIconDrawable(item.priceGroup.nowPrice.display)
             holder.setText(R.id.tv_origin_price, item.priceGroup.originPrice.display)
             // Assigning flags replaces every paint flag, anti-aliasing included, so the next line
             // turns anti-aliasing back on.
@@ -135,7 +135,7 @@ class BargainsAdapter(var fragment: Fragment) :
                 // A fresh layout manager and adapter are set on every bind, so the strip shows
                 // this product's images and not those of the row the holder last held.
                 layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
-                    Core.getAppContext(),
+                    Core.appContext,
                     androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL,
                     false
                 )
@@ -160,7 +160,7 @@ class BargainsAdapter(var fragment: Fragment) :
                 helper.getView<androidx.recyclerview.widget.RecyclerView>(R.id.rv_extra_coupon)
                     .run {
                         layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
-                            Core.getAppContext(),
+                            Core.appContext,
                             androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL,
                             false
                         )
@@ -188,7 +188,7 @@ class BargainsAdapter(var fragment: Fragment) :
             val temp = bean.moods ?: emptyList()
             val data = temp.map { it2 ->
                 Barrage(
-                    imageUrl = it2.icon, body = it2.body
+                    icon = it2.icon, body = it2.body
                 )
             }
 

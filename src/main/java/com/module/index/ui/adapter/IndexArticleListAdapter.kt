@@ -93,7 +93,7 @@ class IndexArticleListAdapter :
                     coupon.visibility = View.VISIBLE
                     coupon.setImageAssetsFolder("images/")
                     coupon.setAnimation("nearby_activity_coupon.json")
-                    coupon.r()
+                    coupon.playAnimation()
                 } else {
                     coupon.visibility = View.GONE
                 }
@@ -102,7 +102,7 @@ class IndexArticleListAdapter :
                     lottery.visibility = View.VISIBLE
                     lottery.setImageAssetsFolder("images/")
                     lottery.setAnimation("nearby_activity_lottery.json")
-                    lottery.r()
+                    lottery.playAnimation()
                 } else {
                     lottery.visibility = View.GONE
                 }
@@ -111,7 +111,7 @@ class IndexArticleListAdapter :
                     bargain.visibility = View.VISIBLE
                     bargain.setImageAssetsFolder("images/")
                     bargain.setAnimation("nearby_activity_bargain.json")
-                    bargain.r()
+                    bargain.playAnimation()
                 } else {
                     bargain.visibility = View.GONE
                 }
@@ -120,7 +120,7 @@ class IndexArticleListAdapter :
                     seckill.visibility = View.VISIBLE
                     seckill.setImageAssetsFolder("images/")
                     seckill.setAnimation("nearby_activity_seckill.json")
-                    seckill.r()
+                    seckill.playAnimation()
                 } else {
                     seckill.visibility = View.GONE
                 }
@@ -242,7 +242,7 @@ class IndexArticleListAdapter :
 
     fun setBarrageEnabled(value: Boolean) {
         barrageEnabled = value
-        controller.setPaused(value)
+        controller.isPaused = value
     }
 
     /**

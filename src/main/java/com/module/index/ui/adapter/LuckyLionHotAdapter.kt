@@ -153,5 +153,5 @@ class LuckyLionHotAdapter(var fragment: Fragment) : BaseQuickAdapter<SeckillBean
     /**
      * Read once when the adapter is built, from the screen width at that time.
      */
-    val itemWidth: Int = UIUtil.getScreenWidth() - dimenPx(24)
+    val itemWidth: Int = UIUtil.screenWidth - dimenPx(24)
 }

@@ -23,7 +23,7 @@ class TodayNoticeAdapter :
      * Computed once when the adapter is built: screen width minus dimenPx(24). It is used with a
      * height of dimenPx(152) to size the cover load.
      */
-    val coverWidth = UIUtil.getScreenWidth() - dimenPx(24)
+    val coverWidth = UIUtil.screenWidth - dimenPx(24)
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, bean: SeckillBean?) {
         bean ?: return

@@ -191,15 +191,15 @@ class BargainShareDialog : DialogFragment() {
         // Only one source is used, checked as product, then bargain, then item. All three loads
         // use the same id, and a bargain's numeric id is passed as a string.
         if (productBean != null && productBean!!.bargainId != null) {
-            viewModel.loadBargainStatus(productBean!!.bargainId)
+            viewModel.loadBargainShareImage(productBean!!.bargainId)
             viewModel.loadBargainGroup(productBean!!.bargainId)
             viewModel.loadBargainShare(productBean!!.bargainId)
         } else if (bargain != null) {
-            viewModel.loadBargainStatus(bargain!!.id.toString())
+            viewModel.loadBargainShareImage(bargain!!.id.toString())
             viewModel.loadBargainGroup(bargain!!.id.toString())
             viewModel.loadBargainShare(bargain!!.id.toString())
         } else if (bargainItem != null && bargainItem!!.id!=null) {
-            viewModel.loadBargainStatus(bargainItem!!.id!!)
+            viewModel.loadBargainShareImage(bargainItem!!.id!!)
             viewModel.loadBargainGroup(bargainItem!!.id!!)
             viewModel.loadBargainShare(bargainItem!!.id!!)
         }

@@ -103,7 +103,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
 
     private var isAutoScorlling = false
     private var isNew = false
-    private val statusHeight = UIUtil.getStatusBarHeight()
+    private val statusHeight = UIUtil.statusBarHeight
     private var subId: String? = null
     private var sCatecoryId: String? = null
     private var categoryName: String? = null
@@ -156,7 +156,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
     override fun loadData(isLoadMore: Boolean) {
         // Banner and categories reload only on a fresh load; load-more fetches just the next page.
         if (!isLoadMore) {
-            viewModel.loadBanner()
+            viewModel.getBanner()
             // The category source depends on which list mode is active.
             if (isNew) {
                 viewModel.loadNewCategory()
@@ -218,7 +218,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
         params.topMargin = UIUtil.dipToPx(8)
         // The banner height keeps a 3.9:1 ratio of the width inside 12dp side margins. For
         // example, at 1080px wide and density 3: (1080 - 72) / 3.9 ≈ 258px.
-        params.height = ((UIUtil.getScreenWidth() - UIUtil.dipToPx(12) * 2) / 3.9).toInt()
+        params.height = ((UIUtil.screenWidth - UIUtil.dipToPx(12) * 2) / 3.9).toInt()
         binding.banner.layoutParams = params
         binding.banner.setAdapter(BGABanner.Adapter<View, Any> { banner, view, model, position ->
             if (model != null && model is BannerResource.Banner && view is ImageView) {
@@ -238,7 +238,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                 params["banner_id"] = model.id.toString()
                 params["banner_type"] = model.type.name
                 params["banner_data"] = model.data
-                viewModel.postStatistics(params)
+                viewModel.uploadStatistics(params)
             }
         })
         toolboxAdapter = BargainToolboxAdapter.create(binding.rvTool) { toolbox ->
@@ -584,7 +584,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
     }
 
     private fun initObserver() {
-        viewModel.categoryData.observe(this) { list ->
+        viewModel.toolbarData.observe(this) { list ->
             list?.let {
                 toolboxAdapter.replaceToolbars(it)
                 binding.toolbox.visibility =
@@ -594,8 +594,8 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
 
         viewModel.bookmarkData.observe(this) { pair ->
             productAdapter!!.data[pair.first].apply {
-                (this as ProductBean).isBookmark = pair.second.is_bookmarked()
-                if (pair.second.is_bookmarked()) {
+                (this as ProductBean).isBookmark = pair.second.is_bookmarked
+                if (pair.second.is_bookmarked) {
                     ToastUtils.showTextToast("已置顶")
                 } else {
                     ToastUtils.showTextToast("已取消置顶")
@@ -603,7 +603,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
             }
             productAdapter?.notifyItemChanged(pair.first, "bargain_bookmark")
         }
-        viewModel.banner.observe(this) { list ->
+        viewModel.bannerData2.observe(this) { list ->
             showSuccessView()
             list?.let {
                 binding.banner.setData(R.layout.item_bargain_banner, it, null)
@@ -736,7 +736,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
             prependAllOptions()
         }
 
-        viewModel.searchResultData.observe(this) { bargainSearchBean ->
+        viewModel.categoryData.observe(this) { bargainSearchBean ->
             searchBean = bargainSearchBean
             // 手动添加“全部品类”“附近”选项
             poPop = 0

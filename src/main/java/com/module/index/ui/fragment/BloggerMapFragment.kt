@@ -343,7 +343,7 @@ class BloggerMapFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         needLocationCheck = true
-        val offset = UIUtil.getStatusBarHeight()
+        val offset = UIUtil.statusBarHeight
 
         // Gives the map height above the collapsed shop sheet. For example, 2340 - 276 - 72 = 1992
         // px.
@@ -809,7 +809,7 @@ class BloggerMapFragment : Fragment() {
         // Pins the pointer to the horizontal screen centre and to half of bottomSheetOffset, which
         // is the middle of the map area above the sheet. With a 2340 px screen, 276 px for 92 dp
         // and a 72 px status bar, that is y = 996.
-        pointerMarker?.setPositionByPixels(UIUtil.getScreenWidth() / 2, bottomSheetOffset / 2)
+        pointerMarker?.setPositionByPixels(UIUtil.screenWidth / 2, bottomSheetOffset / 2)
         // The LatLng object is what lets the marker click handler tell the pointer apart from shop
         // markers, which carry MapMarkerBean.
         pointerMarker?.`object` = currentLatLng

@@ -185,7 +185,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
                     if (event.tag == "index" && event.content == tabFilter!!.title) {
                         binding.rvMain.scrollToPosition(0)
                         binding.swipeRefresh.isRefreshing = true
-                        reload()
+                        onRefresh()
                     }
                 }
             }
@@ -194,7 +194,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
                 // Reacts only while the nearby list is still waiting for location. After one
                 // successful load, later permission events are ignored.
                 if (nearbyMode && !locationLoaded) {
-                    if (PermissionUtils.hasLocationPermission()) {
+                    if (PermissionUtils.hasPermissions(PermissionUtils.LOCATION_PERMISSIONS)) {
                         locationLoaded = true
                         loadData(false)
                         binding.rvMain.scrollToPosition(0)
@@ -261,13 +261,13 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
                     }
                     lifecycleScope.launch {
                         whisperShowItem?.icon?.let { icon ->
-                            val drawable = DrawableUtil.loadDrawable(icon)
+                            val drawable = DrawableUtil.loadDrawableFromString(icon)
                             drawable?.let { d ->
                                 binding.whisperSwitcher.openIconDrawable = d
                             }
                         }
                         whisperHiddenItem?.icon?.let { icon ->
-                            val drawable = DrawableUtil.loadDrawable(icon)
+                            val drawable = DrawableUtil.loadDrawableFromString(icon)
                             drawable?.let { d ->
                                 binding.whisperSwitcher.closeIconDrawable = d
                             }
@@ -279,7 +279,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
 
     /** 权限与定位：有权限则加载，否则显示空态 */
     private fun loadWithLocationCheck() {
-        if (PermissionUtils.hasLocationPermission()) {
+        if (PermissionUtils.hasPermissions(PermissionUtils.LOCATION_PERMISSIONS)) {
             locationLoaded = true
             showLoadingDialog()
             loadData(false)
@@ -564,14 +564,14 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         cuisineAdapter = PopupArticleCuisinesAdapter(cuisineList).apply {
             setOnItemClickListener { adapter, view, position -> onCuisineItemClick(adapter, view, position) }
         }
-        rvRegion.layoutManager = LinearLayoutManager(requireAppCompatActivity())
+        rvRegion.layoutManager = LinearLayoutManager(requireActivity())
         rvRegion.adapter = cuisineAdapter
 
-        val statusBarHeight: Int = UIUtil.getStatusBarHeight()
+        val statusBarHeight: Int = UIUtil.statusBarHeight
         cuisinePopup = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.MATCH_PARENT,
-            UIUtil.getRealScreenHeight() - 40.dimenPx() - 88.dimenPx() - statusBarHeight
+            UIUtil.realScreenHeight - 40.dimenPx() - 88.dimenPx() - statusBarHeight
         ).apply { isFocusable = true }
 
         binding.tvCuisine.setOnClickListener { showCuisinePopup(it) }
@@ -580,7 +580,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
 
     /** 显示菜系选择-弹框 */
     private fun showCuisinePopup(view: View) {
-        val statusBarHeight: Int = UIUtil.getStatusBarHeight()
+        val statusBarHeight: Int = UIUtil.statusBarHeight
         cuisinePopup?.height = ScreenUtils.getScreenHeight(Core.getContext()) - 128.dimenPx() - statusBarHeight
         // Each opening discards an unconfirmed "clear" from the last time.
         cuisineCleared = false
@@ -636,14 +636,14 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         regionAdapter = PopupArticleRegionAdapter(regionList).apply {
             setOnItemClickListener { adapter, view, position -> onRegionItemClick(adapter, view, position) }
         }
-        rvRegion.layoutManager = LinearLayoutManager(requireAppCompatActivity())
+        rvRegion.layoutManager = LinearLayoutManager(requireActivity())
         rvRegion.adapter = regionAdapter
 
-        val statusBarHeight: Int = UIUtil.getStatusBarHeight()
+        val statusBarHeight: Int = UIUtil.statusBarHeight
         regionPopup = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.MATCH_PARENT,
-            UIUtil.getRealScreenHeight() - 40.dimenPx() - 88.dimenPx() - statusBarHeight
+            UIUtil.realScreenHeight - 40.dimenPx() - 88.dimenPx() - statusBarHeight
         ).apply { isFocusable = true }
 
         binding.tvRegion.setOnClickListener { showRegionPopup(it) }
@@ -660,7 +660,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
     }
 
     private fun showRegionPopup(view: View) {
-        val statusBarHeight: Int = UIUtil.getStatusBarHeight()
+        val statusBarHeight: Int = UIUtil.statusBarHeight
         regionPopup?.height = ScreenUtils.getScreenHeight(Core.getContext()) - 128.dimenPx() - statusBarHeight
         regionPopup?.showAsDropDown(binding.llCategory)
     }
@@ -728,7 +728,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.data[position] as ArticleBean
         if (bean.isOpenOdyssey) {
-            NavigationRouter.navigate(bean.type, bean.data, bean.title, bean.share?.title, bean.share?.cover, bean.share?.type, bean.share?.path)
+            NavigationRouter.openWithShare(bean.type, bean.data, bean.title, bean.share?.title, bean.share?.cover, bean.share?.type, bean.share?.path)
         } else {
             if (bean.video != null) {
                 navigate("/Video/VideoPlayActivity", {
