@@ -8,7 +8,7 @@ import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.model.BeanCallback
 import com.comm.ui.bean.me.BusinessPartnerBean
 import com.module.me.api.UserApi
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class BusinessCooperationViewModel : BaseViewModel() {
@@ -18,7 +18,7 @@ class BusinessCooperationViewModel : BaseViewModel() {
     fun submitPartner(partner: BusinessPartnerBean) {
         // The partner is serialized to JSON and sent as a UTF-8 JSON body, not as form fields.
         val json = JsonUtils.toJsonString(partner)
-        val body = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), json)
+        val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
         val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         request(
             service.submitBusinessPartner(body), "post_business",

@@ -21,7 +21,7 @@ import com.daldara.api.message.MessageService
 import com.module.message.util.OssUploader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -93,7 +93,7 @@ class InboxViewModel : BaseViewModel() {
     }
 
     fun loadInteractionNotifications(): Job = viewModelScope.launch {
-        val service = ServiceLocator.get(MessageService::class.java)
+        val service = ServiceLocator.getService(MessageService::class.java)
         // A failed call yields an empty list, so observers get no error, just nothing to show.
         val list: Array<Inbox> = service.interactionNotifications().getOrNull() ?: emptyArray()
         inboxData.postValue(list.toList())
@@ -114,7 +114,7 @@ class InboxViewModel : BaseViewModel() {
         message.data = data
         body.message = message
         val bodyStr = JsonUtils.toJsonString(body)
-        val requestBody = RequestBody.create(MediaType.d("application/json;charset=UTF-8"), bodyStr)
+        val requestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), bodyStr)
         val observable = ServiceCache.getGsonService(InboxApi::class.java).postMessage(requestBody)
         request(observable, "/v3/im-inbox", object : BeanCallback<Any> {
             override fun onSuccess(reqTag: String, result: BaseBean<Any>) {

@@ -49,7 +49,7 @@ class BargainOrderActivity : UIActivity<ActivityBargainOrderBinding>() {
     }
 
     private fun onBannerClick(v: View) {
-        navigateNoAnim(this, "/Comm/ImageActivity") { it.withString("title", "探店攻略")
+        navigateNoAnim("/Comm/ImageActivity") { it.withString("title", "探店攻略")
                     .withString("url", "https://static.example/resources/app/banner-and-tutorial/tutorial.png") }
     }
 

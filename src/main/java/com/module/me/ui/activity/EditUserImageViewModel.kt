@@ -9,7 +9,7 @@ import com.daldara.api.user.ProfileService
 import com.daldara.core.support.CrashUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -39,7 +39,7 @@ class EditUserImageViewModel : ViewModel() {
         uploadState.value = UploadState.LOADING
 
         try {
-            val body = RequestBody.create(MediaType.d("image/*"), File(path))
+            val body = RequestBody.create("image/*".toMediaTypeOrNull(), File(path))
             val service = ServiceLocator.getService(ProfileService::class.java)
             // Falls back to an empty string when no phone number is stored.
             val phone = AppPreferences.getUserTel().orEmpty()

@@ -107,12 +107,12 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
             val inbox = interactionAdapter.data[position]
             when (inbox.type) {
                 Inbox.Type.comment -> {
-                    viewModel?.reportInteraction(StatisticsParams.messageCommented())
+                    viewModel?.uploadDeviceInfo(StatisticsParams.messageCommented())
                     ARouter.getInstance().build("/Message/CommentAndMentionActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this)
                 }
                 Inbox.Type.like -> {
-                    viewModel?.reportInteraction(StatisticsParams.messageLiked())
+                    viewModel?.uploadDeviceInfo(StatisticsParams.messageLiked())
                     ARouter.getInstance().build("/App/InteractionMessage")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .withInt("type", 101).withString(
@@ -122,7 +122,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                         ).navigation(this)
                 }
                 Inbox.Type.follow -> {
-                    viewModel?.reportInteraction(StatisticsParams.messageFollowed())
+                    viewModel?.uploadDeviceInfo(StatisticsParams.messageFollowed())
                     ARouter.getInstance().build("/App/InteractionMessage")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .withInt("type", 102).withString(
@@ -132,7 +132,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                 else -> {}
             }
             // 标记为已读
-            interactionAdapter.data[position] = inbox.copy(unreadCount = 0)
+            interactionAdapter.data[position] = inbox.copy(unread_count = 0)
             interactionAdapter.notifyItemChanged(position)
         }
     }
@@ -223,7 +223,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                         adapter?.data?.get(position) as ConversationBean
                     // Without an alias there is no user page to open, so the tap does nothing.
                     if (data.userInfo.alias != null)
-                        navigateNoAnim(this@ChatActivity, "/Me/UserHomePageActivity") {
+                        navigateNoAnim("/Me/UserHomePageActivity") {
                             it.withString("useralias", data.userInfo.alias)
                         }
                 }
@@ -254,12 +254,12 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
         }
         //图片
         binding.ivSelectImg.setOnClickListener {
-            ImagePicker.t(RedBookPresenter())
-                .r(1)
-                .k(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP)
-                .n(3)
-                .D(true)
-                .l(this, object : OnImagePickCompleteListener {
+            ImagePicker.withMulti(RedBookPresenter())
+                .setMaxCount(1)
+                .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP)
+                .setColumnCount(3)
+                .setPreview(true)
+                .pick(this, object : OnImagePickCompleteListener {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                         // A null result from the picker is ignored, and nothing is uploaded.
                         items?.let {
@@ -279,7 +279,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                 })
 
         }
-        val rootView = window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = window.decorView.findViewById<View>(android.R.id.content)!!
         rootView.viewTreeObserver.addOnGlobalLayoutListener {
             // This runs on every global layout, so it keeps scrolling to the last item for as long
             // as the keyboard stays up.
@@ -398,7 +398,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                         bean.payload.data.content
                     )
                 )
-                navigateNoAnim(this, "/Comm/ImagePreviewActivity") {
+                navigateNoAnim("/Comm/ImagePreviewActivity") {
                     it.withParcelableArrayList("data", data)
                         .withInt("position", 0)
                 }
@@ -411,7 +411,6 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
             }
             4 -> {
                 navigateNoAnim(
-                    this,
                     "/Comm/H5Activity"
                 ) {
                     it.withString("url", bean.navigate.data)
@@ -433,7 +432,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
         //导航类型为话题时打开详情页
         when (bean.navigate?.type) {
             "subject" -> {
-                navigateNoAnim(this, "/App/DetailActivity") {
+                navigateNoAnim("/App/DetailActivity") {
                     it.withString("subjectalias", bean.navigate?.data)
                 }
             }
@@ -445,7 +444,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
      * 发送文字消息
      */
     private fun sendMessageToServer(message: ConversationBean) {
-        viewModel?.sendMessageDefaults(
+        viewModel?.sendMessage(
             senderId!!,
             binding.etInput.text.toString(), message.uuid!!
         )
@@ -547,7 +546,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                 // No request runs in this branch, so the spinner has to be stopped here.
                 binding.swipeChatLayout.isRefreshing = false
             } else {
-                if (viewModel?.isHasMore()!!) {
+                if (viewModel?.isHasMore!!) {
                     viewModel?.loadConversation(senderId!!, lastStartId)
                 } else {
                     binding.swipeChatLayout.isRefreshing = false

@@ -51,11 +51,11 @@ class CommentAndMentionActivity : UIActivity<ActivityCommentAndMentionBinding>()
         mViewModel.loadComments(false)
     }
 
-    override fun initListener(savedInstanceState: Bundle?) {}
+    override fun prepareViewState(savedInstanceState: Bundle?) {}
 
     private fun observeState() {
         mViewModel.stateData.observe(this) { baseStateBean: BaseStateBean ->
-            val state: Int = baseStateBean.getState()
+            val state: Int = baseStateBean.state
             // Only state -1 shows the error view; all other states are ignored here.
             if (state == -1) {
                 showErrorView()
@@ -103,9 +103,9 @@ class CommentAndMentionActivity : UIActivity<ActivityCommentAndMentionBinding>()
         // adapter's list; on a load-more it adds nothing.
         if (!response.isLoadMore) {
             if (response.data != null) {
-                val results = response.data
+                val results = response.data!!
                 if (results.isNotEmpty()) {
-                    adapter?.setNewData(response.data)
+                    adapter?.setNewData(results)
                 } else {
                     showEmptyView("暂无评论和@你的人", R.drawable.ic_empty_comment)
                 }
@@ -114,9 +114,9 @@ class CommentAndMentionActivity : UIActivity<ActivityCommentAndMentionBinding>()
             }
         } else {
             if (response.data != null) {
-                val results = response.data
+                val results = response.data!!
                 if (results.isNotEmpty()) {
-                    adapter?.addData(response.data)
+                    adapter?.addData(results)
                 }
             }
         }
@@ -140,8 +140,8 @@ class CommentAndMentionActivity : UIActivity<ActivityCommentAndMentionBinding>()
                 when (commentBean.type) {
                     "1" -> {
                         val response = BaseBean<List<Any>>()
-                        response.setData(arrayListOf<Any>())
-                        response.setReplyTotalCount(0)
+                        response.data = arrayListOf<Any>()
+                        response.replyTotalCount = 0
                     }
                     "2" -> {
                         // Type "2" opens the detail page by the item's alias; types other than "1"
