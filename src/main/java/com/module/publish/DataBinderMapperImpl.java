@@ -9,21 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.module.publish.databinding.ActivityAddLabelBindingImpl;
-import com.module.publish.databinding.ActivityCreatePoiBindingImpl;
 import com.module.publish.databinding.ActivityEditImageBindingImpl;
-import com.module.publish.databinding.ActivityEditShopBindingImpl;
 import com.module.publish.databinding.ActivityEditTopicBindingImpl;
 import com.module.publish.databinding.ActivityFindLocationBindingImpl;
 import com.module.publish.databinding.ActivityPublishSubjectBindingImpl;
 import com.module.publish.databinding.ActivitySelectMentionBindingImpl;
-import com.module.publish.databinding.ActivityShopCategoryBindingImpl;
 import com.module.publish.databinding.ActivitySubjectShareBindingImpl;
 import com.module.publish.databinding.DialogPublishOnExitBindingImpl;
 import com.module.publish.databinding.DialogPublishProgressDialogBindingImpl;
 import com.module.publish.databinding.FragmentChooseCityBindingImpl;
 import com.module.publish.databinding.FragmentEmojiChooseBindingImpl;
 import com.module.publish.databinding.FragmentSearchShopBindingImpl;
-import com.module.publish.databinding.HelperSearchShopBindingImpl;
 import com.module.publish.databinding.ItemEmojiRowBindingImpl;
 import com.module.publish.databinding.ItemEmojiTitleBindingImpl;
 import com.module.publish.databinding.ItemMoodsSingleTextBindingImpl;
@@ -39,16 +35,13 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 20. Zero is never used, because SparseIntArray.get returns 0 for a
-   * missing key, and getDataBinder reads 0 as "not one of this module's layouts".
+   * Local ids lie between 1 and 20 (sixteen of them). Zero is never used, because
+   * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not one of this
+   * module's layouts".
    */
   private static final int LAYOUT_ACTIVITYADDLABEL = 1;
 
-  private static final int LAYOUT_ACTIVITYCREATEPOI = 2;
-
   private static final int LAYOUT_ACTIVITYEDITIMAGE = 3;
-
-  private static final int LAYOUT_ACTIVITYEDITSHOP = 4;
 
   private static final int LAYOUT_ACTIVITYEDITTOPIC = 5;
 
@@ -57,8 +50,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPUBLISHSUBJECT = 7;
 
   private static final int LAYOUT_ACTIVITYSELECTMENTION = 8;
-
-  private static final int LAYOUT_ACTIVITYSHOPCATEGORY = 9;
 
   private static final int LAYOUT_ACTIVITYSUBJECTSHARE = 10;
 
@@ -72,8 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSEARCHSHOP = 15;
 
-  private static final int LAYOUT_HELPERSEARCHSHOP = 16;
-
   private static final int LAYOUT_ITEMEMOJIROW = 17;
 
   private static final int LAYOUT_ITEMEMOJITITLE = 18;
@@ -83,30 +72,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPUBADDLABEL = 20;
 
   /**
-   * Capacity 20 matches the twenty entries put below.
+   * Capacity 16 matches the sixteen entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     // R.layout fields in a library module are not compile-time constants, so they cannot be switch
     // labels. This table turns them into the constant local ids above. Adding a layout needs an
     // entry here, a case in getDataBinder and a tag in InnerLayoutIdLookup.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_label, LAYOUT_ACTIVITYADDLABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_poi, LAYOUT_ACTIVITYCREATEPOI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_image, LAYOUT_ACTIVITYEDITIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_shop, LAYOUT_ACTIVITYEDITSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_topic, LAYOUT_ACTIVITYEDITTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find_location, LAYOUT_ACTIVITYFINDLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_subject, LAYOUT_ACTIVITYPUBLISHSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_mention, LAYOUT_ACTIVITYSELECTMENTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop_category, LAYOUT_ACTIVITYSHOPCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subject_share, LAYOUT_ACTIVITYSUBJECTSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_publish_on_exit, LAYOUT_DIALOGPUBLISHONEXIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_publish_progress_dialog, LAYOUT_DIALOGPUBLISHPROGRESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_city, LAYOUT_FRAGMENTCHOOSECITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_emoji_choose, LAYOUT_FRAGMENTEMOJICHOOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_shop, LAYOUT_FRAGMENTSEARCHSHOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.helper_search_shop, LAYOUT_HELPERSEARCHSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_emoji_row, LAYOUT_ITEMEMOJIROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_emoji_title, LAYOUT_ITEMEMOJITITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moods_single_text, LAYOUT_ITEMMOODSSINGLETEXT);
@@ -147,23 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Reached when the id is known but the root's tag names a different layout or variant.
           throw new IllegalArgumentException("The tag for activity_add_label is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYCREATEPOI: {
-          if("layout/activity_create_poi_0".equals(tag)) {
-            return new ActivityCreatePoiBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_create_poi is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYEDITIMAGE: {
           if("layout/activity_edit_image_0".equals(tag)) {
             return new ActivityEditImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYEDITSHOP: {
-          if("layout/activity_edit_shop_0".equals(tag)) {
-            return new ActivityEditShopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_edit_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITTOPIC: {
           if("layout/activity_edit_topic_0".equals(tag)) {
@@ -188,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySelectMentionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_mention is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSHOPCATEGORY: {
-          if("layout/activity_shop_category_0".equals(tag)) {
-            return new ActivityShopCategoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_shop_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUBJECTSHARE: {
           if("layout/activity_subject_share_0".equals(tag)) {
@@ -231,12 +198,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_search_shop is invalid. Received: " + tag);
         }
-        case  LAYOUT_HELPERSEARCHSHOP: {
-          if("layout/helper_search_shop_0".equals(tag)) {
-            return new HelperSearchShopBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for helper_search_shop is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMEMOJIROW: {
           if("layout/item_emoji_row_0".equals(tag)) {
             return new ItemEmojiRowBindingImpl(component, view);
@@ -263,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Null also covers a local id with no matching case, though every id from 1 to 20 has one.
+    // Null also covers a local id with no matching case, though every local id above has one.
     return null;
   }
 
@@ -323,28 +284,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 20 matches the twenty tags. Each tag maps back to the R.layout id that
+     * Capacity 16 matches the sixteen tags. Each tag maps back to the R.layout id that
      * INTERNAL_LAYOUT_ID_LOOKUP translates.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_add_label_0", R.layout.activity_add_label);
-      sKeys.put("layout/activity_create_poi_0", R.layout.activity_create_poi);
       sKeys.put("layout/activity_edit_image_0", R.layout.activity_edit_image);
-      sKeys.put("layout/activity_edit_shop_0", R.layout.activity_edit_shop);
       sKeys.put("layout/activity_edit_topic_0", R.layout.activity_edit_topic);
       sKeys.put("layout/activity_find_location_0", R.layout.activity_find_location);
       sKeys.put("layout/activity_publish_subject_0", R.layout.activity_publish_subject);
       sKeys.put("layout/activity_select_mention_0", R.layout.activity_select_mention);
-      sKeys.put("layout/activity_shop_category_0", R.layout.activity_shop_category);
       sKeys.put("layout/activity_subject_share_0", R.layout.activity_subject_share);
       sKeys.put("layout/dialog_publish_on_exit_0", R.layout.dialog_publish_on_exit);
       sKeys.put("layout/dialog_publish_progress_dialog_0", R.layout.dialog_publish_progress_dialog);
       sKeys.put("layout/fragment_choose_city_0", R.layout.fragment_choose_city);
       sKeys.put("layout/fragment_emoji_choose_0", R.layout.fragment_emoji_choose);
       sKeys.put("layout/fragment_search_shop_0", R.layout.fragment_search_shop);
-      sKeys.put("layout/helper_search_shop_0", R.layout.helper_search_shop);
       sKeys.put("layout/item_emoji_row_0", R.layout.item_emoji_row);
       sKeys.put("layout/item_emoji_title_0", R.layout.item_emoji_title);
       sKeys.put("layout/item_moods_single_text_0", R.layout.item_moods_single_text);

@@ -1,9 +1,9 @@
 package com.module.publish.searchshop
 
 /**
- * Private at top level, so it is visible only inside this file.
+ * Internal, so ShopSearchHelper.kt beside it can read it.
  */
-private enum class PageState {
+internal enum class PageState {
     LOADING,
     EMPTY,
     SUCCESS

@@ -22,7 +22,7 @@ import com.daldara.api.subject.publish.PublishInfoService
 import com.daldara.api.user.CityResource
 import com.daldara.api.value.Location
 import com.module.publish.R
-import com.module.publish.databinding.HelperSearchShopBinding
+import com.pelviza.daldara.databinding.HelperSearchShopBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -60,7 +60,7 @@ fun CoroutineScope.showSearchShopUi(
     val selectedCity = MutableStateFlow<CityResource?>(null)
     launch {
         selectedCity.collect {
-            binding.headerText.text = it?.city_name_cn ?: AppPreferences.cityName
+            binding.tvCity.text = it?.city_name_cn ?: AppPreferences.cityName
             // Clearing the search box also feeds the text watcher, which later refreshes again
             // through the debounce.
             binding.etSearch.setText("")
@@ -72,15 +72,15 @@ fun CoroutineScope.showSearchShopUi(
     ImageLoader2.load(binding.root.context, R.drawable.ic_loading_orange, binding.baseLoading.ivLoading)
     binding.baseLoading.ivLoading.startAnimation(rotate)
 
-    binding.searchIcon.setOnClickListener {
+    binding.ivLeft.setOnClickListener {
         // postValue coalesces, so only the last of several quick posts reaches observers.
         outerMessenger.postValue(ShopSearchState.Dismissed)
     }
-    binding.headerText.setOnClickListener {
+    binding.tvCity.setOnClickListener {
         ChooseCityBottomSheetFragment().apply {
             // A city equal to the current value is not re-emitted by the StateFlow, so it triggers
             // no refresh.
-            setCityClickListener { selectedCity.emit(it) }
+            cityClickListener = { selectedCity.emit(it) }
         }.show(fragmentManager, "chooseCity")
     }
 
@@ -161,7 +161,7 @@ private suspend fun tryRefreshUI(
         listOf()
     }
     // A failed request yields null, which is treated like an empty result.
-    val shop = loadPoi(UIApp.latitude, UIApp.longitude, query, selectedCity).orEmpty()
+    val shop = loadPoi(UIApp.getLatitude(), UIApp.getLongitude(), query, selectedCity).orEmpty()
     val merge = selected + shop
     adapter.setNewData(merge)
     // When the clear-location entry is added, the list is never empty, so EMPTY appears only with

@@ -10,11 +10,11 @@ import android.widget.AutoCompleteTextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.core.base.Core
 import com.comm.core.extend.setTextColorRes
-import com.comm.core.ui.widget.DividerItemDecoration
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.user.UserBean
 import com.module.publish.R
@@ -54,7 +54,7 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
             it.setOnItemClickListener { adapter, view, position ->
                 val user = adapter.data[position] as UserBean
                 val intent = Intent().apply {
-                    putExtra("display_name", user.getUserNameDisplay())
+                    putExtra("display_name", user.userNameDisplay)
                     putExtra("user_alias", user.userAlias)
                 }
                 this@SelectMentionActivity.setResult(Activity.RESULT_OK, intent)
@@ -88,8 +88,8 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
                     // With an empty query, returning true skips SearchView's default close and
                     // restores the toolbar buttons. With text, false lets SearchView handle it.
                     return if(TextUtils.isEmpty(this@SelectMentionActivity.binding.searchView.query)){
-                        this@SelectMentionActivity.binding.btnSearch.visibility = View.VISIBLE
-                        this@SelectMentionActivity.binding.btnBack.visibility = View.VISIBLE
+                        this@SelectMentionActivity.binding.secondImageButton.visibility = View.VISIBLE
+                        this@SelectMentionActivity.binding.firstImageButton.visibility = View.VISIBLE
                         this@SelectMentionActivity.binding.searchView.visibility = View.GONE
                         true
                     }else{
@@ -98,10 +98,10 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
                 }
             })
         }
-        binding.btnSearch.setOnClickListener {
-            binding.btnSearch.visibility = View.GONE
-            binding.btnBack.visibility = View.GONE
-            binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text).apply {
+        binding.secondImageButton.setOnClickListener {
+            binding.secondImageButton.visibility = View.GONE
+            binding.firstImageButton.visibility = View.GONE
+            binding.searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)!!.apply {
                 setTextColor(Color.WHITE)
             }
             binding.searchView.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
             binding.searchView.isIconified = false
             binding.searchView.requestFocusFromTouch()
         }
-        binding.btnBack.setOnClickListener {
+        binding.firstImageButton.setOnClickListener {
             this@SelectMentionActivity.finish()
         }
     }
