@@ -9,7 +9,7 @@ import com.pelviza.base.model.service.RetrofitService;
 
 import app.rx.BaseObserver;
 
-import contract.CouponDetailsContract;
+import com.pelviza.module.diary.detail.contract.CouponDetailsContract;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -53,7 +53,7 @@ public class CouponPresenter implements CouponDetailsContract.CouponDetailsPrese
                 .filter(
                         new Predicate<BaseBean<CouponBean>>() {
                             // Success needs errcode "0" and msg "ok". Data is not checked, so
-                            // showCoupon can receive null. On failure the error is passed to
+                            // onCouponLoaded can receive null. On failure the error is passed to
                             // handleErrorWithMsg first and the view is told after.
                             @Override
                             public boolean test(BaseBean<CouponBean> listBaseBean) throws Exception {
@@ -66,21 +66,21 @@ public class CouponPresenter implements CouponDetailsContract.CouponDetailsPrese
                                     isSuccess = true;
                                 } else {
                                     RetrofitService.handleErrorWithMsg(listBaseBean.getErrcode(), listBaseBean.getMsg());
-                                    view.showCouponError();
+                                    view.onLoadFinished();
                                 }
                                 return isSuccess;
                             }
                         }).subscribe(new BaseObserver<BaseBean<CouponBean>>(disposables) {
             @Override
             public void onNext(BaseBean<CouponBean> shopBeanBaseBean) {
-                view.showCoupon(shopBeanBaseBean.getData());
+                view.onCouponLoaded(shopBeanBaseBean.getData());
             }
 
             // The base handling runs before the view shows its error state.
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showCouponError();
+                view.onLoadFinished();
             }
 
             @Override

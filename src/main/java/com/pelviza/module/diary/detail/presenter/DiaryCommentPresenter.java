@@ -12,7 +12,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.library.view.ToastUtil;
 
-import contract.DiaryCommentContract;
+import com.pelviza.module.diary.detail.contract.CommentsContract;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -28,9 +28,9 @@ import javax.inject.Inject;
  * Paging state lives in the presenter: page starts at 1, and hasNextPage is updated from each
  * comment response's next_page_url.
  */
-public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
+public class DiaryCommentPresenter implements CommentsContract.Presenter {
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
-    private DiaryCommentContract.View view;
+    private CommentsContract.View view;
     /**
      * This is the page last requested; its value is sent as a string, for example "3".
      */
@@ -49,18 +49,18 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
             return;
         }
         // Load-more advances the page only when the last response reported a next page. For
-        // example, page 2 with a next_page_url requests page 3. Without one, showNoMore is called
+        // example, page 2 with a next_page_url requests page 3. Without one, onLastPage is called
         // and no request is made.
         if (isLoadingMore) {
             if (hasNextPage) {
                page++;
             } else {
-                view.showNoMore();
+                view.onLastPage();
                 return;
             }
         } else {
             // A refresh restarts at page 1 and clears hasNextPage until the response sets it
-            // again. A load-more issued before that response arrives gets showNoMore.
+            // again. A load-more issued before that response arrives gets onLastPage.
             page = 1;
             hasNextPage = false;
         }
@@ -70,7 +70,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
 
 
         ModelHolder.getInstance().getLogger()
-                .getUserApi().A(alias, RetrofitService.removeNullParams(map))
+                .getUserApi().getSubjectComments(alias, RetrofitService.removeNullParams(map))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<CommentBean>>>() {
                     @Override
@@ -87,7 +87,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                         }
                     }
                 })
-                .doOnNext(new g_2<BaseBean<List<CommentBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<CommentBean>>>() {
                     @Override
                     public void accept(@NonNull BaseBean<List<CommentBean>> baseBean) throws Exception {
                         // A null or empty next_page_url ends paging, and a non-empty one allows
@@ -102,7 +102,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                 .subscribe(new Observer<BaseBean<List<CommentBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<CommentBean>> baseBean) {
-                        view.showComments(baseBean);
+                        view.onCommentsLoaded(baseBean);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                     public void onSubscribe(Disposable d) {
                         // This needs attachView to have run first, because compositeDisposable is
                         // created there.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
         map.put("reply_alias", replyAlias);
 
         ModelHolder.getInstance().getLogger().getUserApi()
-                .P(RetrofitService.removeNullParams(map), mentionList)
+                .postSubjectComment(RetrofitService.removeNullParams(map), mentionList)
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<CommentBean>>() {
                     @Override
@@ -146,7 +146,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                         if ("ok".equals(newReply.getMsg()) && newReply.getData() != null) {
                             return true;
                         } else {
-                            view.showError(newReply.getErrcode() + " " + newReply.getMsg());
+                            view.onRequestError(newReply.getErrcode() + " " + newReply.getMsg());
                             return false;
                         }
                     }
@@ -154,18 +154,18 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                 .subscribe(new Observer<BaseBean<CommentBean>>() {
                     @Override
                     public void onNext(BaseBean<CommentBean> newReply) {
-                        view.onReplySuccess(newReply.getData());
+                        view.onReplyAdded(newReply.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.showError(e.getMessage());
+                        view.onRequestError(e.getMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -184,7 +184,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
         Map<String, String> newMap = RetrofitService.removeNullParams(map);
 
         ModelHolder.getInstance().getLogger().getUserApi()
-                .f0(newMap, mentionList)
+                .createSubjectComment(newMap, mentionList)
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<CommentBean>>() {
                     @Override
@@ -194,7 +194,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                         if ("ok".equals(newComment.getMsg()) && newComment.getData() != null) {
                             return true;
                         } else {
-                            view.showError(newComment.getErrcode() + " " + newComment.getMsg());
+                            view.onRequestError(newComment.getErrcode() + " " + newComment.getMsg());
                             return false;
                         }
                     }
@@ -202,18 +202,18 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                 .subscribe(new Observer<BaseBean<CommentBean>>() {
                     @Override
                     public void onNext(BaseBean<CommentBean> newComment) {
-                        view.onAddSuccess(newComment.getData());
+                        view.onCommentAdded(newComment.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.showError(e.getMessage());
+                        view.onRequestError(e.getMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
         // There is no check of its own here. Every value reaching onNext, after ioMainTransformer
         // and bizTransformer, is reported as a successful delete.
         ModelHolder.getInstance().getLogger().getUserApi()
-                .o(alias)
+                .deleteSubjectComment(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
@@ -240,12 +240,12 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        view.showError(throwable.getMessage());
+                        view.onRequestError(throwable.getMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        compositeDisposable.b(disposable);
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -259,7 +259,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
     public void likeComment(String alias, final int position) {
         // position is not sent with the request; it is handed back unchanged with the like count.
         ModelHolder.getInstance().getLogger().getUserApi()
-                .E(alias)
+                .likeSubjectComment(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<LikeCountBean>>() {
                     @Override
@@ -268,7 +268,7 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                         if ("0".equals(likeBean.getErrcode()) && "ok".equals(likeBean.getMsg()) && likeBean.getData() != null) {
                             return true;
                         } else {
-                            view.showError(likeBean.getErrcode() + " " + likeBean.getMsg());
+                            view.onRequestError(likeBean.getErrcode() + " " + likeBean.getMsg());
                             return false;
                         }
                     }
@@ -276,18 +276,18 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
                 .subscribe(new Observer<BaseBean<LikeCountBean>>() {
                     @Override
                     public void onNext(BaseBean<LikeCountBean> likeBean) {
-                        view.showLikeCount(likeBean.getData(), position);
+                        view.onLikeUpdated(likeBean.getData(), position);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.showError(e.getMessage());
+                        view.onRequestError(e.getMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -298,15 +298,15 @@ public class DiaryCommentPresenter implements DiaryCommentContract.Presenter {
     }
 
     @Override
-    public void attachView(DiaryCommentContract.View baseview) {
+    public void attachView(CommentsContract.View baseview) {
         this.view = baseview;
-        // Each attach replaces the container. After clear() disposes it, attachView must run again
+        // Each attach replaces the container. After detachView() disposes it, attachView must run again
         // before new requests.
         this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
-    public void clear() {
+    public void detachView() {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }

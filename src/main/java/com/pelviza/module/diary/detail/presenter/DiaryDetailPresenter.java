@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.rx.BaseObserver;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
@@ -15,7 +16,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.coupon.IntegralBean;
 import com.pelviza.base.model.service.RetrofitService;
 
-import contract.DiaryDetailContract;
+import com.pelviza.module.diary.detail.contract.BuyCouponContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
@@ -30,15 +31,15 @@ import javax.inject.Inject;
  * Presenter for the diary detail screen. attachView must run before any request, because every
  * observer is built with compositeDisposable.
  */
-public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
+public class DiaryDetailPresenter implements BuyCouponContract.Presenter {
 
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
-    private DiaryDetailContract.View view;
+    private BuyCouponContract.View2 view;
 
     @Override
-    public void attachView(DiaryDetailContract.View baseView) {
+    public void attachView(BuyCouponContract.View2 baseView) {
         this.view = baseView;
-        // A new container is made on each attach, and clear() disposes only the current one.
+        // A new container is made on each attach, and detachView() disposes only the current one.
         this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
@@ -51,7 +52,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
     public DiaryDetailPresenter() {}
 
     @Override
-    public void getIntegral(String couponId,int payType, String shopId) {
+    public void loadCoupon(String couponId,int payType, String shopId) {
         // couponId is added only when non-empty, but shopId is added whenever it is non-null, so
         // an empty shopId is still sent.
         Map<String, String> params = new HashMap<>(16);
@@ -59,7 +60,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
         if(!TextUtils.isEmpty(couponId)) {
             params.put("product_id",couponId);
         }
-        // A payType of 0 sends tag "1000", the same literal getBargainPoint passes. Any other
+        // A payType of 0 sends tag "1000", the same literal loadBargainPoints passes. Any other
         // value, such as 1 or -1, sends "1001".
         if (payType == 0) {
             params.put("tag", "1000");
@@ -70,7 +71,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
         if(shopId != null) {
             params.put("shop_id", shopId);
         }
-        ModelHolder.getInstance().getLogger().getUserApi().h0(params)
+        ModelHolder.getInstance().getLogger().getUserApi().getIntegralPoints(params)
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<IntegralBean>>(compositeDisposable) {
                     @Override
@@ -80,7 +81,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
 
                     @Override
                     public void onNext(BaseBean<IntegralBean> shopBeanBaseBean) {
-                        view.showIntegral(shopBeanBaseBean.getData());
+                        view.onIntegralLoaded(shopBeanBaseBean.getData());
                     }
 
                     @Override
@@ -91,22 +92,22 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
     }
 
     @Override
-    public void getBargainPoint(final String productId, final String shopId) {
+    public void loadBargainPoints(final String productId, final String shopId) {
         // This makes two requests in order: bargain point first, then phone.
-        ModelHolder.getInstance().getLogger().getAccountApi().t(productId, "1000", shopId)
+        ModelHolder.getInstance().getLogger().getAccountApi().getBargainOrderPointsByTag(productId, "1000", shopId)
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<BargainPointBean>>() {
                     @Override
                     public boolean test(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
                         // Success needs errcode exactly "0" and msg exactly "ok". A null in either
                         // counts as failure, which is reported through handleErrorWithMsg and also
-                        // hides loading.
+                        // reports a load error.
                         if (bargainPointBeanBaseBean.getErrcode()!= null && bargainPointBeanBaseBean.getMsg() != null
                                 && "0".equals(bargainPointBeanBaseBean.getErrcode()) && "ok".equals(bargainPointBeanBaseBean.getMsg())){
                             return true;
                         } else {
                             RetrofitService.handleErrorWithMsg(bargainPointBeanBaseBean.getErrcode(),bargainPointBeanBaseBean.getMsg());
-                            view.hideLoading();
+                            view.onLoadError();
                             return false;
                         }
                     }
@@ -114,7 +115,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
                 .doOnNext(new Consumer<BaseBean<BargainPointBean>>() {
                         @Override
                         public void accept(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
-                            view.showBargainPoint(bargainPointBeanBaseBean.getData());
+                            view.onBargainPointLoaded(bargainPointBeanBaseBean.getData());
                         }
                     }
                 ).observeOn(Schedulers.io())
@@ -123,7 +124,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
                     public ObservableSource<BaseBean<PhoneBean>> apply(BaseBean<BargainPointBean> bargainPointBeanBaseBean) throws Exception {
                         // This takes nothing from the bargain response. The same phone request is
                         // made whatever bargain data came back.
-                        return ModelHolder.getInstance().getLogger().getAccountApi().o();
+                        return ModelHolder.getInstance().getLogger().getAccountApi().getTelephoneBinding();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<BaseBean<PhoneBean>>() {
@@ -135,7 +136,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
                             return true;
                         } else {
                             RetrofitService.handleErrorWithMsg(phoneBeanBaseBean.getErrcode(),phoneBeanBaseBean.getMsg());
-                            view.hideLoading();
+                            view.onLoadError();
                             return false;
                         }
                     }
@@ -148,21 +149,21 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
 
                     @Override
                     public void onNext(BaseBean<PhoneBean> phoneBeanBaseBean) {
-                        view.showPhone(phoneBeanBaseBean.getData());
+                        view.onPhoneLoaded(phoneBeanBaseBean.getData());
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        // Unlike getIntegral and getOrderResult, an error here also hides loading.
-                        view.hideLoading();
+                        // Unlike loadCoupon and createOrder, an error here also reports a load error.
+                        view.onLoadError();
                     }
                 });
     }
 
     @Override
-    public void clear() {
-        // compositeDisposable is null until the first attachView, and this guard lets clear() be
+    public void detachView() {
+        // compositeDisposable is null until the first attachView, and this guard lets detachView() be
         // called before that.
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
@@ -171,8 +172,8 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
 
 
     @Override
-    public void getOrderResult(Map<String, String> queryMap) {
-        ModelHolder.getInstance().getLogger().getUserApi().m(queryMap)
+    public void createOrder(Map<String, String> queryMap) {
+        ModelHolder.getInstance().getLogger().getUserApi().createBargainCouponOrderAts(queryMap)
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<OrderResultBean>>(compositeDisposable) {
                     @Override
@@ -184,7 +185,7 @@ public class DiaryDetailPresenter implements DiaryDetailContract.Presenter {
                     public void onNext(BaseBean<OrderResultBean> shopBeanBaseBean) {
                         // The whole response is passed, not just getData(), so the view receives
                         // errcode and msg along with the data.
-                        view.showOrderResult(shopBeanBaseBean);
+                        view.onOrderResult(shopBeanBaseBean);
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.library.utils.CoordinateConverter;
 
-import contract.ShopListContract;
+import com.pelviza.module.diary.main.contract.DiaryMainContract;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,14 +31,14 @@ import io.reactivex.functions.Predicate;
 /**
  * Pages the shop list for the view and stores exposure records.
  */
-public class DiaryMainPresenter implements ShopListContract.Presenter {
+public class DiaryMainPresenter implements DiaryMainContract.Presenter {
 
     /**
      * Starts at 1. It is incremented on load-more and reset to 1 on refresh.
      */
     private int page = 1;//页码
     private String cursor = null;
-    private ShopListContract.View view;
+    private DiaryMainContract.DiaryMainView view;
     private CompositeDisposable disposables;
     /**
      * Starts true so that the first load-more can run. Each accepted response then sets it from
@@ -65,7 +65,7 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
 
                     @Override
                     public void onNext(Integer v) {
-                        view.onExposureReported(v);
+                        view.onCountUpdated(v);
                     }
 
                     @Override
@@ -82,20 +82,20 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void detachView() {
         if (disposables != null) disposables.dispose();
     }
 
     @Override
-    public void attachView(ShopListContract.View baseview) {
+    public void attachView(DiaryMainContract.DiaryMainView baseview) {
         this.view = baseview;
-        // attachView must run before loadShopList, which uses view and passes disposables to the
+        // attachView must run before loadShops, which uses view and passes disposables to the
         // observer.
         disposables = new CompositeDisposable();
     }
 
     @Override
-    public void loadShopList(Map<String, String> urlMap, boolean isLoadingMore, boolean isCoupon) {
+    public void loadShops(Map<String, String> urlMap, boolean isLoadingMore, boolean isCoupon) {
         // A load-more with no next page only reports no more data. page is left unchanged and no
         // request is made.
         if (isLoadingMore) {
@@ -123,7 +123,7 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
             params.remove("cursor");
         }
 
-        ModelHolder.getInstance().getLogger().getUserApi().getShopList(params)
+        ModelHolder.getInstance().getLogger().getUserApi().getShops(params)
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<ShopBean>>>() {
                     @Override
@@ -136,7 +136,7 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
                                 || !"0".equals(data.getErrcode())
                                 || !"ok".equals(data.getMsg())) {
                             RetrofitService.handleErrorWithMsg(data.getErrcode(), data.getMsg());
-                            view.showLoadError();
+                            view.onLoadFailed();
                             return false;
                         }
                         return true;
@@ -157,19 +157,19 @@ public class DiaryMainPresenter implements ShopListContract.Presenter {
                 .subscribe(new BaseObserver<BaseBean<List<ShopBean>>>(disposables) {
                     @Override
                     public void dismissLoading() {
-                        view.hideLoading();
+                        view.stopRefreshing();
                     }
 
                     @Override
                     public void onNext(BaseBean<List<ShopBean>> baseBean) {
-                        view.showShopList(baseBean.getData());
+                        view.onShopsLoaded(baseBean.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Base error handling runs before the view shows its error.
                         super.onError(e);
-                        view.showLoadError();
+                        view.onLoadFailed();
                     }
                 });
 

@@ -52,7 +52,7 @@ import com.pelviza.module.diary.detail.ui.holder.BuyCouponPayModeContainer;
 import com.pelviza.module.diary.detail.ui.holder.CouponNewHeadContainer;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import contract.BuyCouponContract;
+import com.pelviza.module.diary.detail.contract.BuyCouponContract;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

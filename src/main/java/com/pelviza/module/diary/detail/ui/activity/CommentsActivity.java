@@ -52,7 +52,7 @@ import com.pelviza.module.diary.detail.ui.adapter.CommentsAdapter;
 import com.pelviza.module.diary.publish.ui.activity.ChooseMentionActivity;
 import com.module.me.R;
 
-import contract.CommentsContract;
+import com.pelviza.module.diary.detail.contract.CommentsContract;
 
 import text.mention.MentionRenderer;
 

@@ -44,7 +44,7 @@ import com.pelviza.module.diary.detail.ui.holder.ShopDetailsContainer;
 import com.pelviza.module.diary.detail.ui.holder.UseExplainContainer;
 import com.pelviza.module.me.coupon.ui.holder.CouponShopDetailsContainer;
 
-import contract.CouponDetailsContract;
+import com.pelviza.module.diary.detail.contract.CouponDetailsContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
     private boolean titleShown = false;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
@@ -367,7 +367,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
         component.inject(this);
     }
 
@@ -385,12 +385,12 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
         // coupon is assigned before the content view is requested, because every setup step reads
         // it.
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
     @Override
-    public View createContentView(@Nullable Bundle savedInstanceState) {
+    public View onCreateView(@Nullable Bundle savedInstanceState) {
         View v = View.inflate(this, com.pelviza.daldara.R.layout.activity_confirm_coupon, null);
         ButterKnife.bind(this ,v);
 

@@ -29,7 +29,7 @@ import com.pelviza.module.diary.main.presenter.DiaryMainPresenter;
 import com.pelviza.module.diary.main.ui.adapter.FilterAdapter;
 import com.pelviza.module.diary.main.ui.adapter.FindShopAdapter;
 
-import contract.DiaryMainContract;
+import com.pelviza.module.diary.main.contract.DiaryMainContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
