@@ -71,7 +71,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
         awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.subjectDetailDelete(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
-            .subscribe(createWarningObserver(messageType = ITEM_DELETED, callback = object : BeanCallback<Any> {
+            .subscribe(getWarningObserver(type = ITEM_DELETED, callback = object : BeanCallback<Any> {
                 override fun onResult(bean: BaseBean<Any>) {
                     // Every later index drops by one, so positions held by other pending callbacks
                     // now point one item further on.
@@ -94,7 +94,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             ModelHolder.getInstance().retrofitService.userApi.getArticleList(buildParams(map as MutableMap<String, String>))
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter(count))
-                .compose(applyNextPageFilter())
+                .compose(applyNextPageCheck())
                 .subscribe(createObserver<List<ArticleBean>>(
                     loadType = count,
                     cropToCurrentPage = true,
@@ -142,7 +142,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
         ModelHolder.getInstance().retrofitService.couponApi.hotTags()
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
-            .subscribe(createWarningObserver(
+            .subscribe(getWarningObserver(
                 callback = object : BeanCallback<DiscoverBean> {
                     override fun onResult(bean: BaseBean<DiscoverBean>) {
                         // Cleared so the same row does not ask for hot tags again.
@@ -165,14 +165,14 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
         ModelHolder.getInstance().retrofitService.userApi.subjectDetail(subjectId).compose(applySchedulers())
             .compose(applyBaseBeanWarningNotToastFilter())
             .subscribe(
-                createWarningObserver(errorCode = 102, callback = EmptyBeanCallback()))
+                getWarningObserver(errorState = 102, callback = EmptyBeanCallback()))
     }
 
     fun toggleBookmark(alias: String, b: Int) {
         awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.subjectDetailBookmark(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
-            .subscribe(createWarningObserver(
+            .subscribe(getWarningObserver(
                 callback = object : BeanCallback<BookmarkCountBean> {
                     override fun onResult(bean: BaseBean<BookmarkCountBean>) {
                         // The response only carries the count, so the bookmarked flag is flipped
@@ -209,7 +209,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
-                createWarningObserver(
+                getWarningObserver(
                     callback = object :
                         BeanCallback<CommentBean> {
                         override fun onResult(bean: BaseBean<CommentBean>) {
@@ -234,7 +234,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
-                createWarningObserver(
+                getWarningObserver(
                     callback = object :
                         BeanCallback<LikeCountBean> {
                         override fun onResult(bean: BaseBean<LikeCountBean>) {
@@ -262,8 +262,8 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
-                createWarningObserver(
-                    errorCode = 101,
+                getWarningObserver(
+                    errorState = 101,
                     callback = object :
                         BeanCallback<SubjectShareCountBean> {
                         override fun onResult(bean: BaseBean<SubjectShareCountBean>) {
@@ -315,7 +315,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
-                createWarningObserver(
+                getWarningObserver(
                     callback = object : BeanCallback<UserBean> {
                         override fun onResult(bean: BaseBean<UserBean>) {
                             // followStatus comes from the server reply, not a local toggle;
@@ -337,7 +337,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
-                createWarningObserver(
+                getWarningObserver(
                     callback = object : BeanCallback<UserBean> {
                         override fun onResult(bean: BaseBean<UserBean>) {
                             articles[b].user!!.followStatus = bean.data!!.followStatus

@@ -33,8 +33,8 @@ class BloggerRecommendViewModel : BaseViewModel() {
         ModelHolder.getInstance().getApi().getShopService().getBloggerRecommends(shopId, param)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter(state))
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<MutableList<SubjectBean>> {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<MutableList<SubjectBean>> {
                     override fun onResult(bean: BaseBean<MutableList<SubjectBean>>) {
                         // Read before any clear, so ps is always the size before this response,
                         // even on a refresh.

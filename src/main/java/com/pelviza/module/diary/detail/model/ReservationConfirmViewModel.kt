@@ -22,7 +22,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
         ModelHolder.getInstance().getApi().getOrderService().getPhone()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningTypeFilter(PAGE_SIZE_ERROR_CODE))
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<PhoneBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<PhoneBean> {
                     override fun onResult(bean: BaseBean<PhoneBean>) {
                         bean.data?.let {
                             phone = it
@@ -40,7 +40,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
         ModelHolder.getInstance().getApi().getOrderService().createOrder(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningTypeFilter(SUBMIT_ORDER_CODE))
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<OrderResultBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<OrderResultBean> {
                     override fun onResult(bean: BaseBean<OrderResultBean>) {
                         bean.data?.let { orderResult.postValue(it) }
                     }

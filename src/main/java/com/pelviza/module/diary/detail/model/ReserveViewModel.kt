@@ -26,7 +26,7 @@ class ReserveViewModel : BaseViewModel() {
         ModelHolder.getInstance().getApi().getOrderService().getVerifyGold(shopId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<VerifyGoldBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<VerifyGoldBean> {
                     override fun onResult(bean: BaseBean<VerifyGoldBean>) {
                         if (bean.data != null) {
                             verifyGold.postValue(bean.data)
@@ -40,7 +40,7 @@ class ReserveViewModel : BaseViewModel() {
         ModelHolder.getInstance().getApi().getShopService().convertGold(amount, shopId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<ConvertInfoBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<ConvertInfoBean> {
                     override fun onResult(bean: BaseBean<ConvertInfoBean>) {
                         // A response without info still counts as a success, using the fixed
                         // fallback text instead.
@@ -68,8 +68,8 @@ class ReserveViewModel : BaseViewModel() {
         observable
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<MutableList<ReserveBean>> {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<MutableList<ReserveBean>> {
                     override fun onResult(bean: BaseBean<MutableList<ReserveBean>>) {
                         // These flags are overwritten on every page, even when data is null.
                         bindTel = bean.isBindTel

@@ -22,7 +22,7 @@ class RestaurantViewModel : BaseViewModel() {
                 .getShopDetail(shopId, CoordinateConverter.getWGSLocation(), type)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<ShopBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<ShopBean> {
                     override fun onResult(bean: BaseBean<ShopBean>) {
                         // Null data posts code 4 and keeps any shop from an earlier load.
                         if (bean.data != null) {

@@ -37,7 +37,7 @@ class BlackCardViewModel : BaseViewModel() {
     var queryParams: Map<String, String> = mutableMapOf()
 
     fun loadCardInfo() {
-        ModelHolder.getInstance().logger.vipApi().getCardInfo()
+        ModelHolder.getInstance().logger.userApi.getBlackCardNav()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -57,11 +57,11 @@ class BlackCardViewModel : BaseViewModel() {
         if (!advancePage(isRefresh)) {
             return
         }
-        ModelHolder.getInstance().logger.vipApi().getShopList(type, date,
+        ModelHolder.getInstance().logger.userApi.getBlackCardShops(type, date,
                 CoordinateConverter.getGcj02LocationString(), page)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .compose(applyNextPageFilter())
+                .compose(applyNextPageCheck())
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
                         // Page 1 replaces the list rather than appending to it, but not while
@@ -98,11 +98,11 @@ class BlackCardViewModel : BaseViewModel() {
         if (!advancePage(isRefresh)) {
             return
         }
-        ModelHolder.getInstance().logger.vipApi().getShopList("discount", date,
+        ModelHolder.getInstance().logger.userApi.getBlackCardShops("discount", date,
                 CoordinateConverter.getGcj02LocationString(), page)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .compose(applyNextPageFilter())
+                .compose(applyNextPageCheck())
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
                         // Unlike loadShops, page 1 always clears the list here, and no title row
@@ -118,7 +118,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadShareImage() {
-        ModelHolder.getInstance().logger.vipApi().getShareImage()
+        ModelHolder.getInstance().logger.userApi.getBlackCardShareImage()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -132,7 +132,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadCardDetail() {
-        ModelHolder.getInstance().logger.vipApi().getCardDetail()
+        ModelHolder.getInstance().logger.userApi.getBlackCardInfo()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -145,7 +145,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadWithdraw() {
-        ModelHolder.getInstance().logger.vipApi().getWithdraw()
+        ModelHolder.getInstance().logger.userApi.getWithdrawIndex()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -158,7 +158,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadOrderResult(type: String) {
-        ModelHolder.getInstance().logger.vipApi().getOrderResult(type)
+        ModelHolder.getInstance().logger.userApi.createBlackCardVipOrder(type)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -171,7 +171,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun bindWithdrawStore(name: String, openId: String) {
-        ModelHolder.getInstance().logger.vipApi().withdrawStore(name, openId)
+        ModelHolder.getInstance().logger.userApi.storeWithdraw(name, openId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,

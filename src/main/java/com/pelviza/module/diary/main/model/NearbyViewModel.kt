@@ -39,10 +39,10 @@ class NearbyViewModel : BaseViewModel() {
      * 校验金牌红人
      */
     fun verifyGold(shopId: String) {
-        ModelHolder.getInstance().logger.discountService.verifyGold(shopId)
+        ModelHolder.getInstance().logger.accountApi.verifyDiscountPointAdmission(shopId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<VerifyGoldBean>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<VerifyGoldBean> {
                     override fun onResult(bean: BaseBean<VerifyGoldBean>) {
                         // Null data posts nothing, so observers keep their last value.
                         if (bean.data != null) {
@@ -57,10 +57,10 @@ class NearbyViewModel : BaseViewModel() {
      * 加载banner
      */
     fun loadBanners(type: Int = 4) {
-        ModelHolder.getInstance().logger.discountService.getBanners(type)
+        ModelHolder.getInstance().logger.accountApi.getBanners(type)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<BannerBean>>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<BannerBean>> {
                     override fun onResult(bean: BaseBean<List<BannerBean>>) {
                         // An empty or null response keeps the previous banners and posts
                         // BANNERS_EMPTY instead of BANNERS_LOADED.
@@ -79,10 +79,10 @@ class NearbyViewModel : BaseViewModel() {
      * 加载打折广播
      */
     fun loadDiscountBroadcasts() {
-        ModelHolder.getInstance().logger.discountService.getDiscountBroadcasts()
+        ModelHolder.getInstance().logger.accountApi.getDiscountBroadcasts()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<DiscountBroadcastBean>>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<DiscountBroadcastBean>> {
                     override fun onResult(bean: BaseBean<List<DiscountBroadcastBean>>) {
                         // An empty list still replaces the old broadcasts and posts
                         // BROADCASTS_LOADED. Only null data keeps the old list and posts nothing.
@@ -101,10 +101,10 @@ class NearbyViewModel : BaseViewModel() {
      * 获取金库信息
      */
     fun loadDiscountVault() {
-        ModelHolder.getInstance().logger.discountService.getDiscountVault()
+        ModelHolder.getInstance().logger.accountApi.getDiscountVault()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<DiscountVaultBean>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<DiscountVaultBean> {
                     override fun onResult(bean: BaseBean<DiscountVaultBean>) {
                         // Null data leaves the previous vault in place and posts no state.
                         if (bean.data != null) {
@@ -120,10 +120,10 @@ class NearbyViewModel : BaseViewModel() {
      * 获取邀请记录
      */
     fun loadInvitationRecord() {
-        ModelHolder.getInstance().logger.discountService.getInvitationRecord()
+        ModelHolder.getInstance().logger.accountApi.getDiscountVaultInvitedUsers()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<InvitationRecordBean>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<InvitationRecordBean> {
                     override fun onResult(bean: BaseBean<InvitationRecordBean>) {
                         if (bean.data != null) {
                             invitationRecordData.postValue(bean.data)
@@ -168,11 +168,11 @@ class NearbyViewModel : BaseViewModel() {
             queryParams.put("location", CoordinateConverter.getWgs84LocationString())
         }
 
-        ModelHolder.getInstance().logger.shopService.getShops(queryParams)
+        ModelHolder.getInstance().logger.userApi.getShops(queryParams)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter(code))
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver(showToast = false, isList = true, callback = object : BeanCallback<List<ShopBean>>() {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(showToast = false, isList = true, callback = object : BeanCallback<List<ShopBean>> {
                     override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         // Size is taken before any clear, so on a load-more it is the index where
                         // the new page begins: with 20 shops held and 10 returned, position is 20
@@ -201,10 +201,10 @@ class NearbyViewModel : BaseViewModel() {
      * 加载签到结果
      */
     fun loadCheckInResult() {
-        ModelHolder.getInstance().logger.discountService.getCheckInResult()
+        ModelHolder.getInstance().logger.accountApi.checkInDiscount()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CheckInResultBean>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CheckInResultBean> {
                     override fun onResult(bean: BaseBean<CheckInResultBean>) {
                         if (bean.data != null) {
                             checkInResultData.postValue(bean.data)

@@ -33,10 +33,10 @@ class VipViewModel : BaseViewModel() {
     var refreshing = false
 
     fun loadCardInfo() {
-        ModelHolder.getInstance().logger.shopService.getCardInfo()
+        ModelHolder.getInstance().logger.userApi.getBlackCardNav()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CardInfoBean>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CardInfoBean> {
                     override fun onResult(bean: BaseBean<CardInfoBean>) {
                         // Null data posts nothing, so cardInfoObserver keeps its last value.
                         if (bean.data != null) {
@@ -48,10 +48,10 @@ class VipViewModel : BaseViewModel() {
     }
 
     fun loadCardDetail() {
-        ModelHolder.getInstance().logger.shopService.getCardDetail()
+        ModelHolder.getInstance().logger.userApi.getBlackCardInfo()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CardDetailBean>() {
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<CardDetailBean> {
                     override fun onResult(bean: BaseBean<CardDetailBean>) {
                         if (bean.data != null) {
                             cardDetailObserver.postValue(bean.data)
@@ -65,11 +65,11 @@ class VipViewModel : BaseViewModel() {
         this.refreshing = refreshing
         //前置判断
         if (!advancePage(filter)) return
-        ModelHolder.getInstance().logger.shopService.getVipRecords(type, date, CoordinateConverter.getGcj02LocationString(), page)
+        ModelHolder.getInstance().logger.userApi.getBlackCardShops(type, date, CoordinateConverter.getGcj02LocationString(), page)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<ShopBean>>() {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<ShopBean>> {
                     override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         //更新数据
                         if (bean.data != null && bean.data.isNotEmpty()) {
