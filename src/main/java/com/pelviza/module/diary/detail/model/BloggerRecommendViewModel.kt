@@ -30,7 +30,7 @@ class BloggerRecommendViewModel : BaseViewModel() {
         if (CoordinateConverter.getWGSLocation() != null) {
             param["location"] = CoordinateConverter.getWGSLocation()
         }
-        ModelHolder.getInstance().getApi().getShopService().getBloggerRecommends(shopId, param)
+        ModelHolder.getInstance().logger.userApi.getShopReviews(shopId, param)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter(state))
                 .compose(applyNextPageCheck())

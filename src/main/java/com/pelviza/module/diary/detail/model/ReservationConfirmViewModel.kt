@@ -19,7 +19,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
      * Null data posts nothing and keeps any phone from an earlier call.
      */
     fun requestPhone() {
-        ModelHolder.getInstance().getApi().getOrderService().getPhone()
+        ModelHolder.getInstance().logger.accountApi.getTelephoneBinding()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningTypeFilter(PAGE_SIZE_ERROR_CODE))
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<PhoneBean> {
@@ -37,7 +37,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
      * Null data leaves orderResult unchanged, so observers get no update for that response.
      */
     fun submitOrder(map: Map<String, String>) {
-        ModelHolder.getInstance().getApi().getOrderService().createOrder(map)
+        ModelHolder.getInstance().logger.accountApi.createDiscountReservationOrder(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningTypeFilter(SUBMIT_ORDER_CODE))
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<OrderResultBean> {

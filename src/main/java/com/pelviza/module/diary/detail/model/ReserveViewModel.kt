@@ -23,7 +23,7 @@ class ReserveViewModel : BaseViewModel() {
      * Null data is ignored and verifyGold keeps its previous value.
      */
     fun requestVerifyGold(shopId: String) {
-        ModelHolder.getInstance().getApi().getOrderService().getVerifyGold(shopId)
+        ModelHolder.getInstance().logger.accountApi.verifyDiscountPointAdmission(shopId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<VerifyGoldBean> {
@@ -36,8 +36,8 @@ class ReserveViewModel : BaseViewModel() {
     }
 
     fun exchangeGold(shopId: String, amount: String) {
-        // convertGold takes the amount before the shop id, the reverse of this method's order.
-        ModelHolder.getInstance().getApi().getShopService().convertGold(amount, shopId)
+        // createDiscountPointAdmission takes the amount before the shop id, the reverse of this method's order.
+        ModelHolder.getInstance().logger.userApi.createDiscountPointAdmission(amount, shopId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<ConvertInfoBean> {
@@ -55,16 +55,14 @@ class ReserveViewModel : BaseViewModel() {
     }
 
     /**
-     * all selects getReserveListAll instead of getReserveList. Both use the same page.
+     * all selects getShopDiscountInstances instead of getDiscountInstanceReserves. Both use the same page.
      */
     fun loadReserves(id: String, all: Boolean = false, loadMore: Boolean = false) {
         if (!advancePage(loadMore)) return
-        val observable: Observable<BaseBean<MutableList<ReserveBean>>> = if (all) ModelHolder.getInstance().getApi()
-                .getShopService()
-                .getReserveListAll(id, page)
-        else ModelHolder.getInstance().getApi()
-                .getShopService()
-                .getReserveList(id, page)
+        val observable: Observable<BaseBean<MutableList<ReserveBean>>> = if (all) ModelHolder.getInstance().logger.userApi
+                .getShopDiscountInstances(id, page)
+        else ModelHolder.getInstance().logger.userApi
+                .getDiscountInstanceReserves(id, page)
         observable
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())

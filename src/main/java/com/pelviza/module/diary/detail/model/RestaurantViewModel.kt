@@ -17,8 +17,7 @@ class RestaurantViewModel : BaseViewModel() {
      * The location may be null and is passed to getShopDetail as is.
      */
     fun loadShop(shopId: String, type: String?) {
-        ModelHolder.getInstance().getApi()
-                .getShopService()
+        ModelHolder.getInstance().logger.userApi
                 .getShopDetail(shopId, CoordinateConverter.getWGSLocation(), type)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())

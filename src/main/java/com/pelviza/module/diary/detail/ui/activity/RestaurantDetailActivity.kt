@@ -196,14 +196,14 @@ class RestaurantDetailActivity : BaseRuTangActivity() {
     }
 
     private fun observeViewState() {
-        viewModel.viewState.observe(this) {
-            when (it!!.state) {
+        viewModel.stateObserver.observe(this) {
+            when (it!!.code) {
                 4 -> showErrorContent()
 
                 // Default content is shown only while no content binding exists, so repeated 3001
                 // states do not show it again.
                 3001 ->
-                    if (contentBinding == null) {
+                    if (getContentBinding() == null) {
                         showDefaultContent()
                     }
             }
@@ -369,7 +369,7 @@ class RestaurantDetailActivity : BaseRuTangActivity() {
         readIntentExtras()
         observeViewState()
         // shopId stays null when the activity is finishing for lack of a shop
-        if (contentBinding == null && shopId != null) {
+        if (getContentBinding() == null && shopId != null) {
             showLoadingContent()
             viewModel.loadShop(shopId!!, date)
         }

@@ -92,12 +92,12 @@ class ShopReserveFragment : BaseFragment() {
     override fun onEventReceived(event: Any) {
         when (event) {
             is BindTelMessage -> {
-                viewModel.setBindTel(true)
+                viewModel.bindTel = true
             }
             is OpenVipSuccessMsg -> {
                 // Matches the 3021 branch, where vipLevel 1 also hides vipLayout, so the banner
                 // disappears without a reload.
-                viewModel.setVipLevel(1)
+                viewModel.vipLevel = 1
                 binding.vipLayout.visibility = View.GONE
             }
         }
@@ -312,9 +312,9 @@ class ShopReserveFragment : BaseFragment() {
             }
 
             override fun onConfirmClick(position: Int, reserveBean: ReserveBean) {
-                if (!viewModel.isBindTel) {
+                if (!viewModel.bindTel) {
                     //跳转绑定手机号
-                    val bindDialog = BindTelDialog.create("提示", "请先完善您的账号信息", "绑定手机号")
+                    val bindDialog = BindTelDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
                     bindDialog.show(parentFragmentManager, "bind_tel")
                     bindDialog.setOnBindTelClickListener(object : BindTelDialog.BindTelClickListener {
                         override fun onConfirm() {
@@ -324,7 +324,7 @@ class ShopReserveFragment : BaseFragment() {
                             startActivity(intent)
                         }
                     })
-                    // The reservation stops here. viewModel.setBindTel(true) is only called when a
+                    // The reservation stops here. viewModel.bindTel is only set to true when a
                     // BindTelMessage arrives.
                     return
                 }

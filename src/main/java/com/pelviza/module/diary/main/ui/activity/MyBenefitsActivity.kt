@@ -21,6 +21,8 @@ import com.comm.ui.bean.vip.VipShareImageBean
 import com.comm.ui.data.router.UrlProvider
 import com.comm.ui.sdk.wx.WxApiHolder
 import com.daldara.core.widget.CustomerSupportDialog
+import com.daldara.core.widget.CustomerSupportDialog.Companion.createCustomerSupportDialogAsync
+import com.daldara.core.widget.CustomerSupportDialog.Companion.openItem
 import com.pelviza.base.model.bean.AliPayResultBean
 import com.pelviza.base.model.bean.OrderResultBean
 import com.pelviza.base.model.service.RetrofitService
@@ -57,7 +59,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
     private var shareType = 0
 
     // 客服弹框，点击时 await 获取
-    private val supportDialogDeferred = CustomerSupportDialog.createAsync(lifecycleScope)
+    private val supportDialogDeferred = lifecycleScope.createCustomerSupportDialogAsync()
 
     private val binding by lazy { ActivityMyBenefitsBinding.inflate(layoutInflater) }
 
@@ -135,16 +137,16 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
         viewModel.loadCardDetail()
     }
 
-    override fun createContentView(savedInstanceState: Bundle?): View? {
+    override fun onCreateView(savedInstanceState: Bundle?): View? {
         binding.appbarLayout.setTitle("我的收益")
-        val toolbar = binding.appbarLayout.toolbar
+        val toolbar = binding.appbarLayout.tbItem
         toolbar.setNavigationIcon(R.drawable.vector_arrow_back_24dp_black)
         this.setSupportActionBar(toolbar)
         initListener()
 
         Glide.with(this)
             .load(IMG_RULE)
-            .into(binding.ivRule)
+            .into(binding.vipImage)
 
         return binding.root
     }
@@ -152,7 +154,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
     /**
      * A reload repeats the first load: show the loading view, then fetch the card detail again.
      */
-    override fun onReload() {
+    override fun onDataEmpty() {
         showLoadingView()
         viewModel.loadCardDetail()
     }
@@ -174,21 +176,21 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
 
         // The checkbox and the agreement text toggle the same flag and both push it into the
         // checkbox, so the flag stays the only source of the checked state.
-        binding.cbAgreement.setOnClickListener {
+        binding.checkBox.setOnClickListener {
             agreementChecked = !agreementChecked
-            binding.cbAgreement.isChecked = agreementChecked
+            binding.checkBox.isChecked = agreementChecked
         }
 
         binding.saveAlbumText.setOnClickListener {
             agreementChecked = !agreementChecked
-            binding.cbAgreement.isChecked = agreementChecked
+            binding.checkBox.isChecked = agreementChecked
         }
 
-        binding.tvAction.setOnClickListener {
+        binding.payText.setOnClickListener {
             onActionButtonClick()
         }
 
-        binding.tvWithdraw.setOnClickListener {
+        binding.stateText.setOnClickListener {
             startActivity(Intent(this, WithdrawActivity::class.java))
         }
 
@@ -201,7 +203,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
 
         // The dialog is created up front and awaited on tap. If it resolves to null, the tap does
         // nothing.
-        binding.btnCustomerService.setOnClickListener {
+        binding.customerImage.setOnClickListener {
             lifecycleScope.launch {
                 val dialog = supportDialogDeferred.await()
                 dialog?.show(supportFragmentManager, "service_dialog")
@@ -219,17 +221,17 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
     }
 
     private fun observeData() {
-        viewModel.getCardDetailLiveData()
+        viewModel.cardDetailObserver
             .observe(this) {
                 bindCardDetail(it)
             }
 
-        viewModel.getShareImageLiveData()
+        viewModel.shareImgObserver
             .observe(this) {
                 handleShare(it)
             }
 
-        viewModel.getOrderResultLiveData()
+        viewModel.orderResult
             .observe(this) {
                 handleOrder(it)
             }
@@ -262,7 +264,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
         request.timeStamp = bean.wxTimestamp
         request.sign = bean.wxSign
 
-        val api = WxApiHolder.getApi()
+        val api = WxApiHolder.api
         api?.sendReq(request)
     }
 
@@ -338,19 +340,19 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                         setOnVipShareClickListener(object : VipShareDialog.ShareListener {
                             override fun onOptionOne() {
                                 shareType = 0
-                                isFullscreenEnabled()
+                                showLoadingDialog()
                                 viewModel.loadShareImage()
                             }
 
                             override fun onOptionTwo() {
                                 shareType = 1
-                                isFullscreenEnabled()
+                                showLoadingDialog()
                                 viewModel.loadShareImage()
                             }
 
                             override fun onOptionThree() {
                                 shareType = 2
-                                isFullscreenEnabled()
+                                showLoadingDialog()
                                 viewModel.loadShareImage()
                             }
                         })
@@ -390,8 +392,8 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
      */
     private fun bindCardDetail(it: CardDetailBean?) {
         cardDetail = it
-        isClickThrottleEnabled()
-        binding.tvTotalIncome.text = it!!.totalCommission
+        showDefaultContent()
+        binding.incomeTotal.text = it!!.totalCommission
         // Today's commission gets a plus sign, so "12.50" shows as "+12.50".
         binding.todayIncome.text = "+${it.todayCommission}"
         binding.inviteText.text = it.childrenCount
@@ -400,9 +402,9 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
         // were applied before.
         when (it.state) {
             5 -> { // 金色样式
-                binding.layoutIncome.setBackgroundResource(R.drawable.ic_income_black)
-                binding.tvTotalIncomeTitle.setTextColor(Color.parseColor("#E0BA7F"))
-                binding.tvTotalIncome.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.cardLayout.setBackgroundResource(R.drawable.ic_income_black)
+                binding.incomeTitle.setTextColor(Color.parseColor("#E0BA7F"))
+                binding.incomeTotal.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.todayIncomeTitle.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.todayIncome.setTextColor(Color.parseColor("#E0BA7F"))
                 binding.inviteTitle.setTextColor(Color.parseColor("#E0BA7F"))
@@ -411,17 +413,17 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                 UIUtil.setRightDrawable(binding.todayIncome, this, R.drawable.ic_gold_enter)
                 UIUtil.setRightDrawable(binding.inviteText, this, R.drawable.ic_gold_enter)
 
-                binding.tvWithdraw.setBackgroundResource(R.drawable.ic_black_card_money)
-                binding.tvWithdraw.setTextColor(Color.parseColor("#333333"))
-                binding.tvAction.text = "赠送好友成会员，TA消费我赚钱"
-                binding.layoutRenew.isVisible = false
-                binding.viewRenew.isVisible = false
+                binding.stateText.setBackgroundResource(R.drawable.ic_black_card_money)
+                binding.stateText.setTextColor(Color.parseColor("#333333"))
+                binding.payText.text = "赠送好友成会员，TA消费我赚钱"
+                binding.payLayout.isVisible = false
+                binding.payDivider.isVisible = false
             }
 
             10 -> { // 续费样式
-                binding.layoutIncome.setBackgroundResource(R.drawable.ic_income_gray)
-                binding.tvTotalIncomeTitle.setTextColor(Color.parseColor("#333333"))
-                binding.tvTotalIncome.setTextColor(Color.parseColor("#333333"))
+                binding.cardLayout.setBackgroundResource(R.drawable.ic_income_gray)
+                binding.incomeTitle.setTextColor(Color.parseColor("#333333"))
+                binding.incomeTotal.setTextColor(Color.parseColor("#333333"))
                 binding.todayIncomeTitle.setTextColor(Color.parseColor("#333333"))
                 binding.todayIncome.setTextColor(Color.parseColor("#333333"))
                 binding.inviteTitle.setTextColor(Color.parseColor("#333333"))
@@ -430,11 +432,11 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                 UIUtil.setRightDrawable(binding.todayIncome, this, com.comm.ui.R.drawable.ic_black_to)
                 UIUtil.setRightDrawable(binding.inviteText, this, com.comm.ui.R.drawable.ic_black_to)
 
-                binding.tvWithdraw.setBackgroundResource(R.drawable.ic_black_card_renew)
-                binding.tvWithdraw.setTextColor(Color.WHITE)
-                binding.tvAction.text = "重享特权 立即续费"
-                binding.layoutRenew.isVisible = true
-                binding.viewRenew.isVisible = true
+                binding.stateText.setBackgroundResource(R.drawable.ic_black_card_renew)
+                binding.stateText.setTextColor(Color.WHITE)
+                binding.payText.text = "重享特权 立即续费"
+                binding.payLayout.isVisible = true
+                binding.payDivider.isVisible = true
             }
             else -> {
             }
@@ -455,6 +457,6 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
      * ItemClickListener.
      */
     override fun onItemSelected(item: CustomerSupportDialog.Item) {
-        CustomerSupportDialog.performItemAction(item, this)
+        item.openItem(this)
     }
 }

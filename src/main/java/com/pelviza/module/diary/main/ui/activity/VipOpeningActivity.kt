@@ -71,7 +71,7 @@ class VipOpeningActivity : BaseActivity() {
         return "VipOpeningActivity"
     }
 
-    override fun createContentView(savedInstanceState: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         initToolbar()
 
         Glide.with(this)
@@ -82,7 +82,7 @@ class VipOpeningActivity : BaseActivity() {
             .into(binding.shareIcon)
 
         //协议
-        val saveAlbumText = binding.tvSaveAlbum
+        val saveAlbumText = binding.saveAlbumText
         SpanTextHelper.setMembershipAgreement(this, saveAlbumText)
 
         // Both the checkbox and the agreement text flip the same flag and then push it to the
@@ -92,7 +92,7 @@ class VipOpeningActivity : BaseActivity() {
             binding.checkBox.isChecked = agreed
         }
 
-        binding.tvSaveAlbum.setOnClickListener {
+        binding.saveAlbumText.setOnClickListener {
             agreed = !agreed
             binding.checkBox.isChecked = agreed
         }
@@ -120,7 +120,7 @@ class VipOpeningActivity : BaseActivity() {
                 })
             } else {
                 if (!agreed) {
-                    ToastUtil.showToast("请阅读《会员协议》并勾选", 2000)
+                    ToastUtil.showToastWithDuration("请阅读《会员协议》并勾选", 2000)
                 } else {
                     cardDetail?.let {
                         val dialog = VipPayDialog.newInstance(it.price)
@@ -159,7 +159,7 @@ class VipOpeningActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         loadTitle()
         initView()
-        // The loading view stays until the card-detail observer calls showContentView.
+        // The loading view stays until the card-detail observer calls showDefaultContent.
         showLoadingView()
         viewModel.loadCardDetail()
     }
@@ -181,7 +181,7 @@ class VipOpeningActivity : BaseActivity() {
         title = intent.getStringExtra("title") ?: ""
     }
 
-    override fun loadData() {
+    override fun onDataEmpty() {
         // Re-shows loading until the card-detail observer replaces it with content.
         showLoadingView()
         viewModel.loadCardDetail()
@@ -191,7 +191,7 @@ class VipOpeningActivity : BaseActivity() {
     private fun initView() {
         // Only states 0, 5 and 10 restyle the page. Any other state keeps the previous views but
         // still shows content.
-        viewModel.cardDetailLiveData.observe(this, {
+        viewModel.cardDetailObserver.observe(this, {
             cardDetail = it
             when (it.state) {
                 //开通黑卡会员
@@ -202,19 +202,19 @@ class VipOpeningActivity : BaseActivity() {
                     binding.cardBottomLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_bottom)
                     binding.titleLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_card_title)
                     binding.profitText.setTextColor(Color.parseColor("#E0BA7F"))
-                    binding.tvMoney.setTextColor(Color.parseColor("#E0BA7F"))
+                    binding.moneyText.setTextColor(Color.parseColor("#E0BA7F"))
                     binding.numberText.setTextColor(Color.parseColor("#E0BA7F"))
-                    binding.tvMake.visibility = View.VISIBLE
+                    binding.makeText.visibility = View.VISIBLE
                     binding.dateText.visibility = View.GONE
                     ViewUtils.loadImageResized(it.userAvt, binding.avatar, ViewUtils.dpToPx(32), ViewUtils.dpToPx(32))
-                    SpanTextHelper.setCouponRewardText(this, binding.tvTitle, com.comm.ui.R.style.darkGreyFont16Style, com.comm.ui.R.style.darkGreyFont12Style)
+                    SpanTextHelper.setCouponRewardText(this, binding.titleText, com.comm.ui.R.style.darkGreyFont16Style, com.comm.ui.R.style.darkGreyFont12Style)
                     // Each price span is set only when its forecast is present. Otherwise the view
                     // keeps its earlier text.
                     if (it.forecastSave != null) {
-                        SpanTextHelper.setPriceText(this, binding.tvMoney, "省", it.forecastSave, com.comm.ui.R.style.goldenFont14Style, com.comm.ui.R.style.goldenFont26Style)
+                        SpanTextHelper.setPriceText(this, binding.moneyText, "省", it.forecastSave, com.comm.ui.R.style.goldenFont14Style, com.comm.ui.R.style.goldenFont26Style)
                     }
                     if (it.forecastEarn != null) {
-                        SpanTextHelper.setPriceText(this, binding.tvMake, "赚", it.forecastEarn, com.comm.ui.R.style.goldenFont14Style, com.comm.ui.R.style.goldenFont26Style)
+                        SpanTextHelper.setPriceText(this, binding.makeText, "赚", it.forecastEarn, com.comm.ui.R.style.goldenFont14Style, com.comm.ui.R.style.goldenFont26Style)
                     }
                     binding.profitText.text = "预计一年"
                     binding.numberText.text = "会员折扣 | 分享赚钱"
@@ -234,15 +234,15 @@ class VipOpeningActivity : BaseActivity() {
                     binding.cardBottomLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_bottom)
                     binding.titleLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_card_title)
                     binding.profitText.setTextColor(Color.parseColor("#E0BA7F"))
-                    binding.tvMoney.setTextColor(Color.parseColor("#E0BA7F"))
+                    binding.moneyText.setTextColor(Color.parseColor("#E0BA7F"))
                     binding.numberText.setTextColor(Color.parseColor("#E0BA7F"))
-                    binding.tvMake.visibility = View.GONE
+                    binding.makeText.visibility = View.GONE
                     binding.dateText.visibility = View.VISIBLE
                     ViewUtils.loadImageResized(it.userAvt, binding.avatar, ViewUtils.dpToPx(32), ViewUtils.dpToPx(32))
-                    binding.tvTitle.text = it.userName
+                    binding.titleText.text = it.userName
                     binding.dateText.text = it.endAt
                     binding.profitText.text = "今日收益（元）"
-                    binding.tvMoney.text = it.todayCommission
+                    binding.moneyText.text = it.todayCommission
                     binding.numberText.text = "NO.${it.number}"
                     binding.stateText.text = "去赚钱"
                     binding.stateText.setBackgroundResource(R.drawable.ic_black_card_money)
@@ -261,15 +261,15 @@ class VipOpeningActivity : BaseActivity() {
                     binding.cardBottomLayout.setBackgroundResource(R.drawable.ic_gray_bottom)
                     binding.titleLayout.setBackgroundResource(R.drawable.ic_black_card_title1)
                     binding.profitText.setTextColor(Color.parseColor("#333333"))
-                    binding.tvMoney.setTextColor(Color.parseColor("#333333"))
+                    binding.moneyText.setTextColor(Color.parseColor("#333333"))
                     binding.numberText.setTextColor(Color.parseColor("#333333"))
-                    binding.tvMake.visibility = View.GONE
+                    binding.makeText.visibility = View.GONE
                     binding.dateText.visibility = View.VISIBLE
                     ViewUtils.loadImageResized(it.userAvt, binding.avatar, ViewUtils.dpToPx(32), ViewUtils.dpToPx(32))
-                    binding.tvTitle.text = it.userName
+                    binding.titleText.text = it.userName
                     binding.dateText.text = "已过期"
                     binding.profitText.text = "今日收益（元）"
-                    binding.tvMoney.text = it.todayCommission
+                    binding.moneyText.text = it.todayCommission
                     binding.numberText.text = "NO.${it.number}"
                     binding.stateText.text = "去赚钱"
                     binding.stateText.setBackgroundResource(R.drawable.ic_black_card_renew)
@@ -279,12 +279,12 @@ class VipOpeningActivity : BaseActivity() {
                     binding.payText.text = "重享特权 立即续费"
                 }
             }
-            showContentView()
+            showDefaultContent()
         })
 
         // Pay is dispatched by the payType chosen in the dialog. Other types create an order but
         // start no payment.
-        viewModel.orderResultLiveData.observe(this, {
+        viewModel.orderResult.observe(this, {
             payEnabled = true
             when (payType) {
                 PayType.ALI -> payWithAlipay(it)
@@ -386,7 +386,7 @@ class VipOpeningActivity : BaseActivity() {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showOpenSuccess()
                     } else {
-                        ToastUtil.showToast("支付失败!", Toast.LENGTH_SHORT)
+                        ToastUtil.showToastWithDuration("支付失败!", Toast.LENGTH_SHORT)
                     }
                 }
             }
