@@ -16,11 +16,21 @@ import com.pelviza.daldara.R;
  */
 public abstract class DialogExchangeDiscountBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView cancelText;
+
+  @NonNull
+  public final android.widget.TextView confirmText;
+
+  @NonNull
   public final android.widget.TextView tvContent;
 
   protected DialogExchangeDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView cancelText,
+      android.widget.TextView confirmText,
       android.widget.TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
     this.tvContent = tvContent;
   }
 

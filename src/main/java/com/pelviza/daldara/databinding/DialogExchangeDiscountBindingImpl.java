@@ -26,16 +26,20 @@ public class DialogExchangeDiscountBindingImpl extends DialogExchangeDiscountBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.cancel_text, 1);
+        sViewsWithIds.put(R.id.confirm_text, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
     }
 
     public DialogExchangeDiscountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogExchangeDiscountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -126,8 +126,8 @@ class WithdrawActivity : BaseRuTangActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.withdrawLiveData.observe(this, ::onWithdrawInfoChanged)
-        viewModel.withdrawStoreLiveData.observe(this, ::onWithdrawResult)
+        viewModel.withdrawObserver.observe(this, ::onWithdrawInfoChanged)
+        viewModel.withdrawStoreObserver.observe(this, ::onWithdrawResult)
     }
 
     /**

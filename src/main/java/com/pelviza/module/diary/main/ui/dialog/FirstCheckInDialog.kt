@@ -30,9 +30,9 @@ class FirstCheckInDialog : DialogFragment() {
             price = requireArguments().getString("price")
         }
 
-        binding!!.titleText.text = "打卡成功"
+        binding!!.tvTitle.text = "打卡成功"
 
-        binding!!.contentText.run {
+        binding!!.tvContent.run {
             // The text is built in three segments. Each span starts at the length before its
             // append, so it covers only that segment. For example, the 11-character first segment
             // gets [0, 11), and a price "5" makes "5元" cover [11, 13).
@@ -73,8 +73,8 @@ class FirstCheckInDialog : DialogFragment() {
         }
 
         binding!!.let {
-            it.closeIcon.setOnClickListener { onCloseClick(it) }
-            it.confirmText.setOnClickListener { onCheckInConfirmClick(it) }
+            it.ivClose.setOnClickListener { onCloseClick(it) }
+            it.ivConfirm.setOnClickListener { onCheckInConfirmClick(it) }
         }
     }
 

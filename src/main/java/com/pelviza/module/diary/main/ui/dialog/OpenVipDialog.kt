@@ -40,7 +40,7 @@ class OpenVipDialog : DialogFragment() {
         }
         // R here is com.module.me.R, so this style comes from that module. The layout below is
         // fully qualified for the same reason.
-        SpanTextHelper.setBlackCardUpgradeText(context!!, binding!!.tvContent, R.style.darkGreyFont14Style, com.comm.ui.R.style.primaryFont14Style)
+        SpanTextHelper.setBlackCardUpgradeText(context!!, binding!!.contentText, R.style.darkGreyFont14Style, com.comm.ui.R.style.primaryFont14Style)
         binding!!.bindText.setOnClickListener { onConfirmClick(it) }
     }
 

@@ -23,7 +23,7 @@ import com.comm.ui.bean.vip.CardDetailBean
 import com.comm.ui.bean.vip.CardInfoBean
 import com.google.android.material.appbar.AppBarLayout
 import com.daldara.app.RtApplication
-import com.pelviza.core.base.bean.LoadStateBean
+import com.pelviza.core.base.bean.MessageBean2
 import com.pelviza.core.base.extend.initViewModel
 import com.pelviza.core.base.view.BaseFragment
 import com.pelviza.core.model.msg.OpenVipSuccessMsg
@@ -117,7 +117,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     }
 
     private fun onRefresh() {
-        viewModel.isHasMore = true
+        viewModel.hasMore = true
         viewModel.isLoading = false
         viewModel.pageIndex = -1
         binding.dateList.visibility = View.VISIBLE
@@ -195,9 +195,9 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         initPlaceholder()
-        // Observers are registered and data requested only when savedState is null, so a restored
+        // Observers are registered and data requested only when savedInstanceState is null, so a restored
         // fragment neither registers observers twice nor reloads.
-        if (savedState == null) {
+        if (savedInstanceState == null) {
             showLoadingLayout()
             observeViewModel()
             loadData()
@@ -207,7 +207,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.stateObserver.observe(this) { mb: LoadStateBean? ->
+        viewModel.stateObserver.observe(this) { mb: MessageBean2? ->
             onShopListResult(mb!!)
         }
         viewModel.vipNotLoadObserver.observe(this) { integer: Int? ->
@@ -222,7 +222,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     }
 
     private fun onCardInfoChanged(info: CardInfoBean?) {
-        if (successViewVisible) {
+        if (getSuccessViewVisible()) {
             currentTab2 = info!!.tab2
             showContentLayout()
         }
@@ -243,7 +243,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private fun onCardDetailChanged(data: CardDetailBean?) {
         cardDetail = data
-        if (successViewVisible) showContentLayout()
+        if (getSuccessViewVisible()) showContentLayout()
         binding.refreshLayout.isRefreshing = false
         // 0 means not opened, 5 means active and 10 means expired. Any other state leaves the card
         // views as they were, though cardDetail and the refresh spinner are still updated.
@@ -355,17 +355,17 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         }
     }
 
-    private fun onShopListResult(mb: LoadStateBean) {
+    private fun onShopListResult(mb: MessageBean2) {
           // 3001 also swaps the loading layout for content, while 3003 only redraws the list. In
           // both cases a filter result hides the footer.
-          if (mb.state == 3001) {
+          if (mb.code == 3001) {
               showContentLayout()
-              if (mb.isFilter) {
+              if (mb.isRefresh) {
                   shopAdapter?.setShowFooter(false)
               }
               shopAdapter?.notifyDataSetChanged();
-          } else if (mb.state == 3003) {
-              if (mb.isFilter) {
+          } else if (mb.code == 3003) {
+              if (mb.isRefresh) {
                   shopAdapter?.setShowFooter(false)
               }
               shopAdapter?.notifyDataSetChanged();
@@ -397,7 +397,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 intent.putExtra("shopId", shopId)
                 // The date is passed only in first-tab mode. The discount tab hides the date list,
                 // so no date applies there.
-                if (viewModel.isHasMore) {
+                if (viewModel.hasMore) {
                     intent.putExtra("date", selectedDateFormat)
                 }
                 RtApplication.getAppContext().startActivity(intent)
@@ -410,10 +410,10 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 val layoutManager = binding.shopList.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-                    if (viewModel.isHasMore) {
+                    if (viewModel.hasMore) {
                         // pageIndex is -1 when no boundary is known. Once the first visible row
                         // reaches pageIndex, the list has scrolled into the second section, so the
-                        // second tab is highlighted. This only applies while isHasMore is true,
+                        // second tab is highlighted. This only applies while hasMore is true,
                         // which is the first-tab mode.
                         if (viewModel.pageIndex != -1 && firstVisibleItem >= viewModel.pageIndex) {
                             // 选中第二个 tab
@@ -431,7 +431,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         timeAdapter = CardTimeAdapter(activity!!, timeList)
         binding.dateList.adapter = timeAdapter
         timeAdapter?.setOnItemTimeClickListener(object : CardTimeAdapter.OnItemTimeClickListener {
-            override fun onItemTimeClick(v: View, date: String, dateFormat: String, position: Int) {
+            override fun onItemClick(v: View, date: String, dateFormat: String, position: Int) {
                 selectTime(position, v)
                 binding.shopList.smoothScrollToPosition(0)
                 binding.loadingImage.visibility = View.VISIBLE
@@ -451,7 +451,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             shopAdapter?.setShowFooter(true)
             shopAdapter?.notifyItemInserted(viewModel.shopList.size)
             if (viewModel.shopList.size == 0) return
-            if (viewModel.isHasMore) {
+            if (viewModel.hasMore) {
                 // isLoading picks the type of the next page in first-tab mode. It is true only
                 // after onDiscountResult switched to discount and false after any tab, date or
                 // refresh reset.
@@ -484,7 +484,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         viewModel.isLoading = false
         // This restores first-tab mode: the date strip is shown, scroll-driven tab switching
         // resumes, and paging starts again from black-card shops.
-        viewModel.isHasMore = true
+        viewModel.hasMore = true
         binding.dateList.visibility = View.VISIBLE
         switchTab(0)
         resetIndicator()
@@ -495,9 +495,9 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         binding.shopList.smoothScrollToPosition(0)
         viewModel.pageIndex = -1
         viewModel.isLoading = false
-        // isHasMore false marks discount-tab mode. It hides the date strip, stops scroll-driven
+        // hasMore false marks discount-tab mode. It hides the date strip, stops scroll-driven
         // tab switching and makes paging use loadDiscountShops.
-        viewModel.isHasMore = false
+        viewModel.hasMore = false
         binding.dateList.visibility = View.GONE
         switchTab(1)
         moveIndicatorToEnd()
