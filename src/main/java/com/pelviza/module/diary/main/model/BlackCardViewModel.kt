@@ -62,8 +62,8 @@ class BlackCardViewModel : BaseViewModel() {
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .compose(applyNextPageCheck())
-                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any> {
-                    override fun onResult(bean: BaseBean<Any>) {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<List<ShopBean>> {
+                    override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         // Page 1 replaces the list rather than appending to it, but not while
                         // isLoading is set. In that case the new page is added after the existing
                         // rows.
@@ -71,9 +71,7 @@ class BlackCardViewModel : BaseViewModel() {
                             shopList.clear()
                         }
                         if (bean.data != null)
-                            // bean.data is typed Any, so it is cast here. A payload that is not a
-                            // Collection fails this cast inside the callback.
-                            shopList.addAll(bean.data as Collection<ShopBean>)
+                            shopList.addAll(bean.data)
                         // The title row is appended only for "black_card" once next_page_url is
                         // empty, so it stays after the last real shop. pageIndex records the shop
                         // count before the title is added. For example, 23 shops gives pageIndex
@@ -84,7 +82,7 @@ class BlackCardViewModel : BaseViewModel() {
                             val bean1 = ShopBean()
                             bean1. isTitle =  true
                             shopList.add(bean1)
-                            setNoMoreData(true)
+                            hasMore = false
                             vipNotLoadObserver.postValue(STATE_NEXT_PAGE_LOADED)
                         }
                         // Posted after every page, even one with null data. isRefresh is carried
@@ -103,15 +101,15 @@ class BlackCardViewModel : BaseViewModel() {
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .compose(applyNextPageCheck())
-                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any> {
-                    override fun onResult(bean: BaseBean<Any>) {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<List<ShopBean>> {
+                    override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         // Unlike loadShops, page 1 always clears the list here, and no title row
                         // is ever added.
                         if (page == 1) {
                             shopList.clear()
                         }
                         if (bean.data != null)
-                            shopList.addAll(bean.data as Collection<ShopBean>)
+                            shopList.addAll(bean.data)
                         stateObserver.postValue(MessageBean2(code = STATE_DISCOUNT_LOADED, isRefresh = isRefresh))
                     }
                 }))

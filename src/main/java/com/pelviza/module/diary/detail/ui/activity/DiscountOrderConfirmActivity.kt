@@ -23,12 +23,12 @@ import com.pelviza.base.model.bean.AliPayResultBean
 import com.pelviza.base.model.bean.OrderResultBean
 import com.pelviza.base.model.bean.discount.ReserveBean
 import com.pelviza.base.model.event.WXPaySuccessMessage
-import com.pelviza.base.model.net.RxSchedulers
+import com.pelviza.base.model.service.RetrofitService
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.core.base.util.NumberParser
 import com.pelviza.core.utils.PriceCalculator
 import com.pelviza.core.utils.UIUtil
-import com.pelviza.core.utils.pay.PayType
+import com.comm.ui.bean.order.PayType
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBinding
 import com.pelviza.library.utils.SpannableLabelUtils
@@ -345,7 +345,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        RxSchedulers.handleErrorMessage(e.message)
+                        RetrofitService.showError(e.message)
                     }
 
                     override fun onComplete() {

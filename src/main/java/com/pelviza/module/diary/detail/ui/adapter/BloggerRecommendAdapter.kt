@@ -28,7 +28,7 @@ class BloggerRecommendAdapter(private val subjectList: MutableList<SubjectBean>,
                               private val imgAdapter: List<ShopRecommendViewpagerAdapter>?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var showLoadingItem = false
+    var showLoadingItem = false
 
     override fun getItemCount(): Int {
         // The loading row is one extra row at index subjectList.size. For example, 5 subjects with

@@ -49,7 +49,7 @@ class BloggerRecommendFragment : BaseFragment() {
         parseArguments()
         observeViewModel()
         // Only load on first creation
-        if (cachedView == null) {
+        if (getContentView() == null) {
             showLoadingLayout()
             viewModel.loadRecommendations(shopId!!, false)
         }
@@ -107,9 +107,9 @@ class BloggerRecommendFragment : BaseFragment() {
 
     private fun appendItems(result: MessageBean2) {
         // Filtered results insert only the new range. Otherwise the whole list is refreshed.
-        if (result.isFilter) {
+        if (result.loadMore) {
             adapter?.showLoadingItem = false
-            adapter?.notifyItemRangeInserted(result.position, result.count)
+            adapter?.notifyItemRangeInserted(result.ps, result.pc)
         } else {
             adapter?.showLoadingItem = false
             adapter?.notifyDataSetChanged()

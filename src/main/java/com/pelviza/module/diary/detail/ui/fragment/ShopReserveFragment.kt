@@ -201,7 +201,7 @@ class ShopReserveFragment : BaseFragment() {
             }
         })
         viewModel.stateObserver.observe(viewLifecycleOwner, {
-            when (it!!.state) {
+            when (it!!.code) {
                 3021 -> {
                     if (viewModel.vipLevel == 1) {
                         binding.vipLayout.visibility = View.GONE
@@ -211,9 +211,9 @@ class ShopReserveFragment : BaseFragment() {
                     // Adapter notifications are posted so they run outside the current layout or
                     // scroll pass of the RecyclerView.
                     binding.reserveList.post {
-                        if (it.isFilter) {
+                        if (it.loadMore) {
                             reserveAdapter?.setShowLoadingItem(false)
-                            reserveAdapter?.notifyItemRangeInserted(it.position, it.count)
+                            reserveAdapter?.notifyItemRangeInserted(it.ps, it.pc)
                         } else {
                             // With an empty result the adapter is not refreshed, so the loading
                             // item keeps showing.
@@ -233,7 +233,7 @@ class ShopReserveFragment : BaseFragment() {
                     } else {
                         viewModel.loadReserves(discountList[timeAdapter?.selectedPosition!!].id)
                     }
-                    val exchangeSuccessDialog = ExchangeSuccessDialog.create(it.message)
+                    val exchangeSuccessDialog = ExchangeSuccessDialog.create(it.message!!)
                     exchangeSuccessDialog.show(childFragmentManager, "exchange_success")
                 }
             }
@@ -265,7 +265,7 @@ class ShopReserveFragment : BaseFragment() {
                 } else {
                     viewModel.loadReserves(id)
                 }
-                timeAdapter?.setSelectedPosition(position)
+                timeAdapter?.selectedPosition = position
                 var itemCount = discountList.size
                 if (itemCount > 2) {
                     // Centering is used only when an item has two neighbours on each side. With 6
@@ -307,11 +307,11 @@ class ShopReserveFragment : BaseFragment() {
         }
         //预约按钮响应
         reserveAdapter?.setOnItemConfirmClickListener(object : ReserveAdapter.OnConfirmClickListener {
-            override fun onConfirmRejected() {
+            override fun onReserveUnavailable() {
                 showToast("该时段已被抢光啦")
             }
 
-            override fun onConfirmClick(position: Int, reserveBean: ReserveBean) {
+            override fun onConfirm(position: Int, reserveBean: ReserveBean) {
                 if (!viewModel.bindTel) {
                     //跳转绑定手机号
                     val bindDialog = BindTelDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
@@ -358,7 +358,7 @@ class ShopReserveFragment : BaseFragment() {
                     startActivity(intent)
                 } else {
                     //开通会员
-                    val openVipDialog = OpenVipDialog.create(viewModel.notVipDesc)
+                    val openVipDialog = OpenVipDialog.newInstance(viewModel.notVipDesc)
                     openVipDialog.show(parentFragmentManager, "open_vip")
                     openVipDialog.setOnOpenVipClickListener(object : OpenVipDialog.OnOpenVipClickListener {
                         override fun onConfirm() {

@@ -305,7 +305,7 @@ class VipOpeningActivity : BaseActivity() {
                 else -> {}
             }
         } else {
-            ToastUtil.show("避免重复点击")
+            ToastUtil.showToast("避免重复点击")
         }
 
     }

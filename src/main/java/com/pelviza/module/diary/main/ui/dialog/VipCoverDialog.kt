@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.comm.core.extend.inflate
-import com.comm.core.extend.inflateWithParent
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.DialogVipCoverBinding
 import com.pelviza.library.utils.DateUtils
@@ -106,7 +105,7 @@ class VipCoverDialog :
         }
         // This must run before setupViews, which loads url.
         readArguments()
-        binding = if (container != null) inflateWithParent(R.layout.dialog_vip_cover, container) else inflate(R.layout.dialog_vip_cover)
+        binding = if (container != null) inflate(R.layout.dialog_vip_cover, container) else inflate(R.layout.dialog_vip_cover)
         setupViews()
         return binding?.root
     }

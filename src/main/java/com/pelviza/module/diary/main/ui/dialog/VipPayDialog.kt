@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.fragment.app.DialogFragment
 import com.comm.core.extend.inflate
-import com.comm.core.extend.inflateWithParent
 import com.comm.ui.bean.order.PayType
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.DialogVipPayBinding
@@ -138,7 +137,7 @@ class VipPayDialog :
         arguments?.let {
             price = it.getString("price")
         }
-        binding = if (container != null) inflateWithParent(R.layout.dialog_vip_pay, container) else inflate(R.layout.dialog_vip_pay)
+        binding = if (container != null) inflate(R.layout.dialog_vip_pay, container) else inflate(R.layout.dialog_vip_pay)
         setupViews()
         return binding?.root
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.comm.core.extend.inflate
-import com.comm.core.extend.inflateWithParent
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.DialogVipShareBinding
 
@@ -109,7 +108,7 @@ class VipShareDialog :
         dialog!!.apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        binding = if (container != null) inflateWithParent(R.layout.dialog_vip_share, container) else inflate(R.layout.dialog_vip_share)
+        binding = if (container != null) inflate(R.layout.dialog_vip_share, container) else inflate(R.layout.dialog_vip_share)
         setupViews()
         return binding?.root
     }

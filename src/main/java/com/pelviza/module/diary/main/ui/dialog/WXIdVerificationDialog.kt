@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.comm.core.extend.inflate
-import com.comm.core.extend.inflateWithParent
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.DialogWxIdVerificationBinding
 
@@ -81,7 +80,7 @@ class WXIdVerificationDialog :
         dialog!!.apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        binding = if (container != null) inflateWithParent(R.layout.dialog_wx_id_verification, container) else inflate(R.layout.dialog_wx_id_verification)
+        binding = if (container != null) inflate(R.layout.dialog_wx_id_verification, container) else inflate(R.layout.dialog_wx_id_verification)
         setupViews()
         return binding?.root
     }

@@ -43,7 +43,7 @@ import com.pelviza.base.model.event.PublishStateMessage
 import com.pelviza.core.base.bean.ResultBean
 import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
-import com.pelviza.core.utils.EventBusUtils
+import com.comm.core.utils.event.EventBusUtils
 import com.pelviza.core.utils.PublishHintUtils
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityNewPublishBinding
