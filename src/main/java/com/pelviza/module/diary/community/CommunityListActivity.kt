@@ -41,6 +41,7 @@ import com.comm.ui.dialog.VariableShareDialog
 import com.comm.ui.mentions.MentionBuilder
 import com.comm.ui.mentions.MentionHelper
 import com.comm.ui.util.MapHelper
+import com.daldara.api.value.Location
 import com.comm.ui.util.share.SHARE_TYPE
 import com.comm.ui.util.share.ShareCallback
 import com.comm.ui.util.share.ShareHelper
@@ -497,7 +498,7 @@ class CommunityListActivity : BaseRuTangActivity() {
 
             // 加载结果
             1100 -> {
-                if (contentView == null) {
+                if (getContentBinding() == null) {
                     showDefaultContent()
                 }
                 // A one-pixel scroll fires onScrolled, which picks the focused article for the
@@ -523,12 +524,12 @@ class CommunityListActivity : BaseRuTangActivity() {
                 showToast("不能加载更多")
             }
             1000 -> {
-                if (it.filter == 1002
-                    && !it.isFilter) {
+                if (it.type == 1002
+                    && !it.filter) {
                     showToast("你不爱我了吗")
                 }
 
-                if (it.filter == 1004) {
+                if (it.type == 1004) {
                     showToast("发布评论成功")
                     // A successful comment closes the bar; the draft stays in the field until
                     // another article is chosen.
@@ -537,7 +538,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                     binding.llComment.visibility = View.GONE
                 }
 
-                if (it.filter == 1003) {
+                if (it.type == 1003) {
                     // Reads the bookmark state after the toggle, so the toast reflects the new
                     // value.
                     if (viewModel.articles[it.position].userBookmarked) {
@@ -570,7 +571,7 @@ class CommunityListActivity : BaseRuTangActivity() {
     }
 
     private fun onLoadMoreResult(it: MessageBean2) {
-        if (it.isFilter) {
+        if (it.filter) {
             adapter?.run {
                 setHasLoadMore(false)
                 // Filtered results are inserted as a block of it.count rows starting at
@@ -591,19 +592,19 @@ class CommunityListActivity : BaseRuTangActivity() {
 
     private fun refreshItem(it: MessageBean2) {
         if (it.position != -1)
-            // The message's filter is passed as the payload so the adapter can rebind only part of
+            // The message's type is passed as the payload so the adapter can rebind only part of
             // the row. Position -1 means no row to update.
-            adapter?.notifyItemChanged(it.position, it.filter)
+            adapter?.notifyItemChanged(it.position, it.type)
     }
     private fun updateItemPair(it: MessageBean2) {
-        // it.data must be an Int, or the cast throws.
-        val pair = Pair(1426063360, it.data as Int)
+        // subPosition is the set-meal entry inside the row.
+        val pair = Pair(1426063360, it.subPosition)
         if (it.position != -1)
             adapter?.notifyItemChanged(it.position, pair)
     }
     private fun updateItemPairOnPost(it: MessageBean2) {
         if (it.position != -1) {
-            val pair = Pair(1426063360, it.data as Int)
+            val pair = Pair(1426063360, it.subPosition)
             adapter?.notifyItemChanged(it.position, pair)
         }
     }
@@ -756,12 +757,12 @@ class CommunityListActivity : BaseRuTangActivity() {
         animatorSet.play(scaleX).with(scaleY)
         animatorSet.duration = 500
         animatorSet.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 setAnimating(false)
                 view.visibility = View.GONE
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 view.visibility = View.VISIBLE
                 setAnimating(true)
             }
@@ -792,16 +793,16 @@ class CommunityListActivity : BaseRuTangActivity() {
             override fun onShareSelected(bean: ShareModel) {
                 when (bean.type) {
                     SHARE_TYPE.WX -> {
-                        viewModel.updateShareCount(articleBean.alias, "message")
-                        viewModel.shareSubject(articleBean.id)
-                        viewModel.postShare(articleBean.alias, position)
+                        viewModel.shareSubject(articleBean.alias, "message")
+                        viewModel.loadSubjectDetail(articleBean.id)
+                        viewModel.updateShareCount(articleBean.alias, position)
                         ShareHelper.shareSubject(this@CommunityListActivity, articleBean.title,
                             articleBean.computeCover(), articleBean.alias)
                     }
                     SHARE_TYPE.WX_CIRCLE -> {
-                        viewModel.updateShareCount(articleBean.alias, "timeline")
-                        viewModel.shareSubject(articleBean.id)
-                        viewModel.postShare(articleBean.alias, position)
+                        viewModel.shareSubject(articleBean.alias, "timeline")
+                        viewModel.loadSubjectDetail(articleBean.id)
+                        viewModel.updateShareCount(articleBean.alias, position)
                         ShareHelper.shareWebLink(
                             this@CommunityListActivity, articleBean.computeCover(),
                             articleBean.title, "https://www.share.example/share/subject.html?alias=" + articleBean.alias,
@@ -809,14 +810,14 @@ class CommunityListActivity : BaseRuTangActivity() {
                         )
                     }
                     SHARE_TYPE.WB -> {
-                        viewModel.updateShareCount(articleBean.alias, "sina")
-                        viewModel.shareSubject(articleBean.id)
-                        viewModel.postShare(articleBean.alias, position)
+                        viewModel.shareSubject(articleBean.alias, "sina")
+                        viewModel.loadSubjectDetail(articleBean.id)
+                        viewModel.updateShareCount(articleBean.alias, position)
                         ShareHelper.shareImageUrl(this@CommunityListActivity, articleBean.computeCover(), articleBean.title, SHARE_MEDIA.SINA)
                     }
                     SHARE_TYPE.COVER -> {
-                        viewModel.updateShareCount(articleBean.alias, "cover")
-                        viewModel.postShare(articleBean.alias, position)
+                        viewModel.shareSubject(articleBean.alias, "cover")
+                        viewModel.updateShareCount(articleBean.alias, position)
                         navigate("/Comm/PosterPreviewActivity") {
                             withSerializable("SHARE_BEAN", articleBean)
                             withTransition(com.module.me.R.anim.anl_push_bottom_in, com.comm.ui.R.anim.anl_push_bottom_out)
@@ -890,7 +891,7 @@ class CommunityListActivity : BaseRuTangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loads only when no content view exists yet.
-        if (contentView == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
             viewModel.loadArticles(queryParams, false)
         }
@@ -939,7 +940,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         }
         queryParams["url"] = url
         queryParams["category_id"] = categoryId
-        queryParams["location"] = MapHelper.getLocation()
+        queryParams["location"] = MapHelper.getLocation()?.let { Location.serialize(it) }
         queryParams["current_alias"] = alias
         queryParams["page"] = page.toString()
         queryParams["next"] = "0"

@@ -68,7 +68,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
     }
 
     fun deleteSubject(alias: String, b: Int) {
-        awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.subjectDetailDelete(alias))
+        awaitLoaded(ModelHolder.getInstance().logger.userApi.deleteSubject(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(getWarningObserver(type = ITEM_DELETED, callback = object : BeanCallback<Any> {
@@ -86,18 +86,18 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
      * Runs only while the loading flag is set, and clears it at once, so a second call before the
      * flag is set again does nothing. b true appends with load type -2; false replaces with -1.
      */
-    fun loadArticles(map: Map<String, String>, b: Boolean) {
+    fun loadArticles(map: Map<String, String?>, b: Boolean) {
         if (loading) {
             val count =
                 if (b) -2 else -1
             loading = false
-            ModelHolder.getInstance().retrofitService.userApi.getArticleList(buildParams(map as MutableMap<String, String>))
+            ModelHolder.getInstance().logger.userApi.getSubjectArticles(removeNullValues(map as MutableMap<String, String>))
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter(count))
                 .compose(applyNextPageCheck())
-                .subscribe(createObserver<List<ArticleBean>>(
-                    loadType = count,
-                    cropToCurrentPage = true,
+                .subscribe(getObserver<List<ArticleBean>>(
+                    errorState = count,
+                    isLoadState = true,
                     callback = object : BeanCallback<List<ArticleBean>> {
                         override fun onResult(bean: BaseBean<List<ArticleBean>>) {
                             // Read before the list is changed; when appending, it is the index of
@@ -139,7 +139,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
     }
 
     fun insertHotTagItem(b: Int) {
-        ModelHolder.getInstance().retrofitService.couponApi.hotTags()
+        ModelHolder.getInstance().logger.couponApi.getHotTags()
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(getWarningObserver(
@@ -162,14 +162,14 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
     fun loadSubjectDetail(subjectId: String) {
         // The reply is dropped by EmptyBeanCallback; only the error handling for code 102 has an
         // effect.
-        ModelHolder.getInstance().retrofitService.userApi.subjectDetail(subjectId).compose(applySchedulers())
+        ModelHolder.getInstance().logger.userApi.getSubjectShareImage(subjectId).compose(applySchedulers())
             .compose(applyBaseBeanWarningNotToastFilter())
             .subscribe(
                 getWarningObserver(errorState = 102, callback = EmptyBeanCallback()))
     }
 
     fun toggleBookmark(alias: String, b: Int) {
-        awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.subjectDetailBookmark(alias))
+        awaitLoaded(ModelHolder.getInstance().logger.userApi.bookmarkSubject(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(getWarningObserver(
@@ -203,8 +203,8 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
         val fieldMap = buildParams(map)
 
         awaitLoaded(
-            ModelHolder.getInstance().retrofitService.userApi
-                .postComment(fieldMap, mentionList)
+            ModelHolder.getInstance().logger.userApi
+                .createSubjectComment(fieldMap, mentionList)
         )
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
@@ -230,7 +230,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
     }
 
     fun toggleLike(alias: String, b: Int) {
-        awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.postSubjectDetailLike(alias))
+        awaitLoaded(ModelHolder.getInstance().logger.userApi.likeSubject(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
@@ -258,7 +258,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
 
 
     fun updateShareCount(alias: String, b: Int) {
-        awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.postSubjectDetailShare(alias))
+        awaitLoaded(ModelHolder.getInstance().logger.userApi.shareSubject(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
@@ -289,8 +289,8 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             put("product", alias)
             put("user", AppPreferences.instance.apiToken)
         }
-        ModelHolder.getInstance().retrofitService.getOrderApiForHost(UrlProvider.logServiceUrl)
-            .postEvent(RetrofitService.removeNullParams(map))
+        ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.logServiceUrl)
+            .trackUserAction(RetrofitService.removeNullParams(map))
             .compose(applySchedulers())
             .subscribe(object : Observer<Any> {
                 override fun onComplete() {
@@ -311,7 +311,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
 
 
     fun followUser(alias: String, b: Int) {
-        awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.postUserFollow(alias))
+        awaitLoaded(ModelHolder.getInstance().logger.userApi.followUser(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
@@ -333,7 +333,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
     }
 
     fun unfollowUser(alias: String, b: Int) {
-        awaitLoaded(ModelHolder.getInstance().retrofitService.userApi.postUserUnFollow(alias))
+        awaitLoaded(ModelHolder.getInstance().logger.userApi.unfollowUser(alias))
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(
