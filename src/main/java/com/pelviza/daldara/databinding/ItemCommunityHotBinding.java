@@ -16,72 +16,17 @@ import com.pelviza.daldara.R;
  */
 public abstract class ItemCommunityHotBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivCollection;
+  public final androidx.recyclerview.widget.RecyclerView rvHot;
 
   @NonNull
-  public final android.widget.ImageView ivComment;
-
-  @NonNull
-  public final android.widget.ImageView ivLike;
-
-  @NonNull
-  public final android.widget.ImageView ivMenu;
-
-  @NonNull
-  public final android.widget.LinearLayout llComment;
-
-  @NonNull
-  public final android.widget.RelativeLayout rlShare;
-
-  @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView sdvAvt;
-
-  @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView sdvAvtComment;
-
-  @NonNull
-  public final android.widget.TextView tvCommentTips;
-
-  @NonNull
-  public final android.widget.TextView tvFollow;
-
-  @NonNull
-  public final android.widget.TextView tvTitle;
-
-  @NonNull
-  public final android.widget.TextView tvTopic;
-
-  @NonNull
-  public final android.widget.TextView tvUserName;
+  public final android.widget.TextView tvMoreHot;
 
   protected ItemCommunityHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView ivCollection,
-      android.widget.ImageView ivComment,
-      android.widget.ImageView ivLike,
-      android.widget.ImageView ivMenu,
-      android.widget.LinearLayout llComment,
-      android.widget.RelativeLayout rlShare,
-      com.facebook.drawee.view.SimpleDraweeView sdvAvt,
-      com.facebook.drawee.view.SimpleDraweeView sdvAvtComment,
-      android.widget.TextView tvCommentTips,
-      android.widget.TextView tvFollow,
-      android.widget.TextView tvTitle,
-      android.widget.TextView tvTopic,
-      android.widget.TextView tvUserName) {
+      androidx.recyclerview.widget.RecyclerView rvHot,
+      android.widget.TextView tvMoreHot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivCollection = ivCollection;
-    this.ivComment = ivComment;
-    this.ivLike = ivLike;
-    this.ivMenu = ivMenu;
-    this.llComment = llComment;
-    this.rlShare = rlShare;
-    this.sdvAvt = sdvAvt;
-    this.sdvAvtComment = sdvAvtComment;
-    this.tvCommentTips = tvCommentTips;
-    this.tvFollow = tvFollow;
-    this.tvTitle = tvTitle;
-    this.tvTopic = tvTopic;
-    this.tvUserName = tvUserName;
+    this.rvHot = rvHot;
+    this.tvMoreHot = tvMoreHot;
   }
 
   @NonNull

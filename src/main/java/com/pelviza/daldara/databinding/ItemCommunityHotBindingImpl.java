@@ -26,40 +26,18 @@ public class ItemCommunityHotBindingImpl extends ItemCommunityHotBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_collection, 1);
-        sViewsWithIds.put(R.id.iv_comment, 2);
-        sViewsWithIds.put(R.id.iv_like, 3);
-        sViewsWithIds.put(R.id.iv_menu, 4);
-        sViewsWithIds.put(R.id.ll_comment, 5);
-        sViewsWithIds.put(R.id.rl_share, 6);
-        sViewsWithIds.put(R.id.sdv_avt, 7);
-        sViewsWithIds.put(R.id.sdv_avt_comment, 8);
-        sViewsWithIds.put(R.id.tv_comment_tips, 9);
-        sViewsWithIds.put(R.id.tv_follow, 10);
-        sViewsWithIds.put(R.id.tv_title, 11);
-        sViewsWithIds.put(R.id.tv_topic, 12);
-        sViewsWithIds.put(R.id.tv_user_name, 13);
+        sViewsWithIds.put(R.id.rv_hot, 1);
+        sViewsWithIds.put(R.id.tv_more_hot, 2);
     }
 
     public ItemCommunityHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemCommunityHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[7]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

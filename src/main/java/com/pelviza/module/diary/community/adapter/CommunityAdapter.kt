@@ -30,7 +30,7 @@ import com.daldara.app.RtApplication
 import com.daldara.core.support.images.ImageRatio
 import com.daldara.core.support.images.clampRatio
 import com.daldara.core.support.images.widthToHeight
-import com.daldara.core.support.inflate
+import com.comm.core.extend.inflate
 import com.daldara.core.widget.barrage.Barrage
 import com.pelviza.base.model.bean.DiscoverBean
 import com.pelviza.core.utils.UIUtil
@@ -171,7 +171,7 @@ class CommunityAdapter(
                     listener?.onHotTagBound(holder.adapterPosition)
                 }
                 // The follow button is hidden on the viewer's own article.
-                val isUserAlias = subjectBean.user.userAlias == AppPreferences.getUserAlias()
+                val isUserAlias = subjectBean.user.userAlias == AppPreferences.instance.userAlias
                 holder.binding.tvFollow.visibility = if (isUserAlias) View.GONE else View.VISIBLE
                 if (payloads.isEmpty()) {
                     val user = subjectBean.user

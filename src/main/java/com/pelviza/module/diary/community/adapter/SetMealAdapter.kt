@@ -16,7 +16,7 @@ import com.comm.ui.bean.article.Shop
 import com.comm.ui.bean.article.ShopProduct
 import com.daldara.app.RtApplication
 import com.daldara.core.support.inflate3
-import com.daldara.core.widget.setTextWithDeltaIcon
+import com.daldara.core.widget.setTextWithDeltaIconDrawable
 import com.pelviza.core.utils.UIUtil
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ItemCommunityShopBinding
@@ -50,19 +50,19 @@ class SetMealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
         }
         if (!TextUtils.isEmpty(bargain.title)) {
-            holder.binding.titleText.text = bargain.title
+            holder.binding.tvTitle.text = bargain.title
         }
-        holder.binding.tvPrice.setTextWithDeltaIcon(bargain.price?.now?.display ?: "")
-        holder.binding.costPriceText.apply {
+        holder.binding.tvPrice.setTextWithDeltaIconDrawable(bargain.price?.now?.display ?: "")
+        holder.binding.tvCostPrice.apply {
             text = bargain.price?.origin?.display ?: ""
             // Assigning flags replaces every paint flag, anti-aliasing included, so anti-aliasing
             // is turned back on after the strike-through is set.
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             paint.isAntiAlias = true
         }
-        holder.binding.visitCountText.text = bargain.viewCount?.toString() ?: ""
-        holder.binding.bargainCountText.text = bargain.bargainCount?.toString() ?: ""
-        holder.binding.bargainButton.apply {
+        holder.binding.tvVisitCount.text = bargain.viewCount?.toString() ?: ""
+        holder.binding.tvBargainCount.text = bargain.bargainCount?.toString() ?: ""
+        holder.binding.ibBargain.apply {
             status = bargain.bargainStatus ?: 0
             text = bargain.bargainStatusLabel
             setOnClickListener { onBargainButtonClick(bargain, it) }
@@ -186,9 +186,9 @@ class SetMealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
 
         return when (viewType) {
-            VIEW_TYPE_SET_MEAL -> SetMealViewHolder(inflate3(parent, R.layout.item_set_meal))
-            VIEW_TYPE_SHOP -> ShopHolder(inflate3(parent, R.layout.item_community_shop))
-            else -> ShopPlaceholder(inflate3(parent, R.layout.item_placeholder))
+            VIEW_TYPE_SET_MEAL -> SetMealViewHolder(parent.inflate3(R.layout.item_set_meal))
+            VIEW_TYPE_SHOP -> ShopHolder(parent.inflate3(R.layout.item_community_shop))
+            else -> ShopPlaceholder(parent.inflate3(R.layout.item_placeholder))
 
         }
     }
@@ -220,7 +220,7 @@ class SetMealAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mShopAnimation.duration = 500
             mShopAnimation.repeatMode = AlphaAnimation.REVERSE
             mShopAnimation.repeatCount = AlphaAnimation.INFINITE
-            view.findViewById<ImageView>(R.id.skeleton)
+            view.findViewById<ImageView>(R.id.skeleton)!!
                 .startAnimation(mShopAnimation)
         }
     }

@@ -42,7 +42,7 @@ import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.view.ToastUtil;
-import com.pelviza.module.bargains.ui.activity.BindPhoneActivity;
+import com.pelviza.module.bargains.ui.activity.NewBindPhoneActivity;
 import com.pelviza.module.diary.detail.presenter.DiaryDetailPresenter;
 import com.pelviza.module.diary.detail.ui.holder.BuyCouponBindingPhoneContainer;
 import com.pelviza.module.diary.detail.ui.holder.BuyCouponContentContainer;
@@ -117,7 +117,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
      */
     private int                                              payType           = 0;
     /**
-     * onActivityResult matches on this code to pick up the phone returned by BindPhoneActivity.
+     * onActivityResult matches on this code to pick up the phone returned by NewBindPhoneActivity.
      */
     private static final int                                 bindPhoneRequestCode = 5;
     private OrderResultBean orderResult;
@@ -518,7 +518,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
         // order.
         if ("立即绑定".equals(phone)) {
             ToastUtil.showToastWithDuration("要先绑定手机才能结算哦", 2000);
-            Intent toIntent = new Intent(RtApplication.getAppContext(), BindPhoneActivity.class);
+            Intent toIntent = new Intent(RtApplication.getAppContext(), NewBindPhoneActivity.class);
             toIntent.putExtra("type", "coupon_order");
             startActivityForResult(toIntent, bindPhoneRequestCode);
             return;
@@ -545,7 +545,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
     }
 
     private void startBindPhone() {
-        Intent toIntent = new Intent(RtApplication.getAppContext(), BindPhoneActivity.class);
+        Intent toIntent = new Intent(RtApplication.getAppContext(), NewBindPhoneActivity.class);
         toIntent.putExtra("type", "coupon_order");
         startActivityForResult(toIntent, bindPhoneRequestCode);
     }

@@ -28,6 +28,7 @@ import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.AliPayResultBean
 import com.pelviza.base.model.bean.OrderResultBean
 import com.pelviza.base.model.service.RetrofitService
+import com.comm.core.extend.inflate
 import com.pelviza.core.base.bean.MessageBean2
 import com.pelviza.core.base.extend.showToast
 import com.pelviza.core.base.view.BaseRuTangActivity
@@ -35,7 +36,7 @@ import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityReservationConfirmBinding
 import com.pelviza.library.utils.PriceTextStyler
 import com.pelviza.library.view.ToastUtil
-import com.pelviza.module.bargains.ui.activity.BindPhoneActivity
+import com.pelviza.module.bargains.ui.activity.NewBindPhoneActivity
 import com.pelviza.module.diary.detail.model.ReservationConfirmViewModel
 import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -48,7 +49,7 @@ import java.util.HashMap
 
 class ReservationConfirmActivity : BaseRuTangActivity() {
     private val binding by lazy {
-        inflate(this, R.layout.activity_reservation_confirm) as ActivityReservationConfirmBinding
+        inflate<ActivityReservationConfirmBinding>(R.layout.activity_reservation_confirm)
     }
     private val viewModel by lazy { ViewModelProviders.of(this).get(ReservationConfirmViewModel::class.java) }
     private var reserveBean: ReserveBean? = null
@@ -81,7 +82,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
         // shows them.
         readIntentExtras()
         observeData()
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
             viewModel.requestPhone()
         }
@@ -97,7 +98,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
     }
 
     private fun setupListeners() {
-        binding.etAmount.addTextChangedListener(object : TextWatcher {
+        binding.etConsumeMoney.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {}
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -105,7 +106,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!TextUtils.isEmpty(text)) {
-                    binding.etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                    binding.etConsumeMoney.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     // Text that is not a number, such as ".", counts as 0.0, so the fee and total
                     // become 0.
                     inputAmount = text.toString().toDoubleOrNull() ?: 0.0
@@ -115,9 +116,9 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
                     // 100 - 91 = 9.00.
                     payAmount = inputAmount * (discount / 10) + serviceFee
                     val deleteAmount = inputAmount - payAmount
-                    binding.tvServiceFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                    binding.tvServiceFee.setTextColor(ContextCompat.getColor(this@ReservationConfirmActivity, com.comm.ui.R.color.buy_coupon_name))
-                    binding.tvServiceFee.text = "￥${priceFormat.format(serviceFee)}"
+                    binding.tvPlatformServiceCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                    binding.tvPlatformServiceCost.setTextColor(ContextCompat.getColor(this@ReservationConfirmActivity, com.comm.ui.R.color.buy_coupon_name))
+                    binding.tvPlatformServiceCost.text = "￥${priceFormat.format(serviceFee)}"
                     PriceTextStyler.setTwoLineText(this@ReservationConfirmActivity, binding.tvActualPrice,
                             priceFormat.format(payAmount), "已省￥${priceFormat.format(deleteAmount)}",
                             R.style.ActualPriceStyle, R.style.ReserveConfirmTitleEndStyle)
@@ -127,10 +128,10 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
                     inputAmount = 0.0
                     serviceFee = 0.0
                     payAmount = 0.0
-                    binding.etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                    binding.tvServiceFee.text = "￥00.00"
-                    binding.tvServiceFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                    binding.tvServiceFee.setTextColor(ContextCompat.getColor(this@ReservationConfirmActivity, R.color.price_default_color))
+                    binding.etConsumeMoney.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                    binding.tvPlatformServiceCost.text = "￥00.00"
+                    binding.tvPlatformServiceCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                    binding.tvPlatformServiceCost.setTextColor(ContextCompat.getColor(this@ReservationConfirmActivity, R.color.price_default_color))
                     binding.tvActualPrice.text = "￥00.00"
                     binding.tvActualPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     binding.tvActualPrice.setTextColor(ContextCompat.getColor(this@ReservationConfirmActivity, R.color.price_default_color))
@@ -138,9 +139,9 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
             }
 
         })
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick)
-        binding.btnBindPhone.setOnClickListener(this::onBindPhoneClick)
-        binding.rgPayType.setOnCheckedChangeListener(this::onPayTypeChanged)
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick)
+        binding.llTel.setOnClickListener(this::onBindPhoneClick)
+        binding.rgPay.setOnCheckedChangeListener(this::onPayTypeChanged)
     }
 
     private fun onPayTypeChanged(group: RadioGroup, rId: Int) {
@@ -151,7 +152,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
     }
 
     private fun onBindPhoneClick(view: View) {
-        val intent = Intent(RtApplication.appContext, BindPhoneActivity::class.java)
+        val intent = Intent(RtApplication.appContext, NewBindPhoneActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivityForResult(intent, REQUEST_BIND_PHONE)
     }
@@ -162,7 +163,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
 
     private fun bindReserveInfo() {
         binding.tvName.text = productName
-        binding.tvStartTime.text = startTime
+        binding.tvTime.text = startTime
         binding.tvWeek.text = weekDay
         binding.tvDate.text = date
         binding.tvPer.text = "人均￥$perPrice"

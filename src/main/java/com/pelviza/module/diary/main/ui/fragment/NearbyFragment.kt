@@ -103,13 +103,13 @@ class NearbyFragment : BaseFragment() {
     }
 
     /**
-     * Arguments are read on every call. Observers and the first load run only while rootView is
+     * Arguments are read on every call. Observers and the first load run only while the content view is
      * still null, so they are not registered or started more than once.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         readArguments()
-        if (rootView == null) {
+        if (getContentView() == null) {
             showLoadingLayout()
             observeViewModel()
             loadData()
@@ -152,11 +152,11 @@ class NearbyFragment : BaseFragment() {
         params["APIVersion"] = "0.6.0"
         params["event"] = event
         params["client"] = "android"
-        params["user"] = ModelHolder.getInstance().preferenceHelper.apiToken
+        params["user"] = ModelHolder.getInstance().config.apiToken
         params["type"] = type
         params["time"] = time
-        ModelHolder.getInstance().logger.createService(UrlProvider.getLogServiceUrl())
-                .postEvent(RetrofitService.removeNullParams(params))
+        ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.getLogServiceUrl())
+                .trackUserAction(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(object : Observer<Any> {
                     override fun onSubscribe(d: Disposable) {}
@@ -262,9 +262,9 @@ class NearbyFragment : BaseFragment() {
                     adapter?.setShowFooter(false)
                     adapter?.notifyDataSetChanged()
                 }
-                // isFilter decides between a toast that keeps the current list and a full empty
+                // isLoadMore decides between a toast that keeps the current list and a full empty
                 // layout.
-                4 -> if (a.isFilter) {
+                4 -> if (a.isLoadMore) {
                     showToast("不能加载更多")
                     adapter?.setShowFooter(false)
                     adapter?.notifyLastItemChanged()
@@ -301,7 +301,7 @@ class NearbyFragment : BaseFragment() {
                 val dialog = ContinueCheckInDialog.create(t.vaultAmount)
                 dialog.show(parentFragmentManager, "continue_check_in")
                 dialog.setOnContinueCheckInClickListener(object : ContinueCheckInDialog.ContinueClickListener {
-                    override fun onContinueClick() {
+                    override fun onClick() {
                         // The invitation record is requested only when no check-ins remain.
                         if (t.remainCount == 0) {
                             viewModel.loadInvitationRecord()
@@ -320,7 +320,7 @@ class NearbyFragment : BaseFragment() {
                 val dialog = FirstCheckInDialog.create(t.vaultAmount)
                 dialog.show(parentFragmentManager, "new_user_check_in")
                 dialog.setOnFirstCheckInClickListener(object : FirstCheckInDialog.CheckInClickListener {
-                    override fun onCheckInClick() {
+                    override fun onClick() {
                         AnalyticsTracker.trackEvent("popup", "discount_vault_continue")
                         viewModel.loadInvitationRecord()
                     }
@@ -336,7 +336,7 @@ class NearbyFragment : BaseFragment() {
             dialog.setOnInvitationClickListener(object : InvitationCheckInDialog.OnInvitationClickListener {
                 override fun onInvitationClick() {
                     AnalyticsTracker.trackShare("share", "discount_vault", "message")
-                    ShareUtils.shareDiscountList(activity, ModelHolder.getInstance().preferenceHelper.shareToken,
+                    ShareUtils.shareDiscountList(activity, ModelHolder.getInstance().config.userAlias,
                             t.ref, DateUtils.nowSeconds(),
                             t.cover, t.shareTitle,
                             object : ShareUtils.ShareCallback {
@@ -381,15 +381,15 @@ class NearbyFragment : BaseFragment() {
             loadData()
         }
         adapter?.setOnShopItemClickListener(object : ShopAdapter.OnShopItemClickListener {
-            override fun onVaultDetailClick() {
-                navigate("/Comm/H5Activity") { }
+            override fun onVaultInfoClick() {
+                navigate("/Comm/H5Activity", NearbyVaultDetailPostcardAction)
             }
 
             override fun onBannerClick(bannerBean: BannerBean, position: Int) {
                 NavigationRouter.instance.openBannerBean(bannerBean, context)
             }
 
-            override fun onCheckInClick() {
+            override fun onVaultActionClick() {
                 viewModel.loadCheckInResult()
             }
 
@@ -409,7 +409,7 @@ class NearbyFragment : BaseFragment() {
 
             // The id is kept in a field because the verification result comes back later, through
             // verifyGoldData.
-            override fun onShopPointClick(shopName: String, shopId: String, point: PointAdmissionBean, position: Int) {
+            override fun onPointClick(shopName: String, shopId: String, point: PointAdmissionBean, position: Int) {
                 this@NearbyFragment.shopId = shopId
                 viewModel.verifyGold(shopId)
             }
@@ -422,7 +422,7 @@ class NearbyFragment : BaseFragment() {
             }
 
             override fun onVaultRuleClick() {
-                navigate("/Comm/H5Activity") { }
+                navigate("/Comm/H5Activity", NearbyVaultRulePostcardAction)
             }
 
             override fun onFooterClick() {
