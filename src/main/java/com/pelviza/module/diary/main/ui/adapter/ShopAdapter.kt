@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import broadcast.DiscountBroadcastAdapter
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.comm.ui.bean.BannerBean
 import com.comm.ui.bean.shop.PointAdmissionBean
@@ -213,7 +212,7 @@ class ShopAdapter(
         // at 3x density gives (1080 - 72) / 3.9 = 258px.
         val layoutParams = holder.binding.banner.layoutParams as FrameLayout.LayoutParams
         layoutParams.height =
-            ((ViewUtils.screenWidth - ViewUtils.dpToPx(12) * 2) / 3.9).toInt()
+            ((ViewUtils.getScreenWidth() - ViewUtils.dpToPx(12) * 2) / 3.9).toInt()
         holder.binding.banner.apply {
             this.layoutParams = layoutParams
             setAdapter(BannerImageAdapter())
@@ -237,7 +236,7 @@ class ShopAdapter(
                 R.style.ReserveDiscountEndShowStyle
             )
             holder.binding!!.tips.text = "平台补贴可在约饭下单使用"
-            holder.binding!!.sportsView.total = it.upperBound
+            holder.binding!!.sportsView.setTotal(it.upperBound)
             // vaultAmount is only refreshed when vault is non-null. Otherwise the previous amount
             // is redrawn.
             vaultAmount = it.amount
@@ -268,8 +267,8 @@ class ShopAdapter(
         // The bar animates from the last shown amount to the current one. Copying it back
         // afterwards makes a plain rebind animate from X to X, so it doesn't replay. Example:
         // updateVault moving 20 to 50 animates 20→50, and a later rebind animates 50→50.
-        holder.binding!!.sportsView.oldProgress = displayedVaultAmount
-        holder.binding!!.sportsView.progressAnim = vaultAmount
+        holder.binding!!.sportsView.setOldProgress(displayedVaultAmount)
+        holder.binding!!.sportsView.setProgressAnim(vaultAmount)
         displayedVaultAmount = vaultAmount
         textList?.let {
             if (it.isNotEmpty()) {
@@ -329,13 +328,13 @@ class ShopAdapter(
 
         PriceTextStyler.setOriginalPriceText(
             context,
-            holder.binding?.discountText!!, shop?.discount,
+            holder.binding?.discountText!!, shop?.discount ?: 0.0,
             com.comm.ui.R.style.primaryFont12Style, com.comm.ui.R.style.primaryFont10Style
         )
 
         PriceTextStyler.setPatchPriceText(
             context,
-            holder.binding?.subsidyDiscountText!!, shop?.vaultDiscount,
+            holder.binding?.subsidyDiscountText!!, shop?.vaultDiscount ?: 0.0,
             com.comm.ui.R.style.WhiteFont18Style, com.comm.ui.R.style.WhiteFont10Style
         )
 
