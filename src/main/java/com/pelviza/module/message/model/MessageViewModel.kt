@@ -37,11 +37,11 @@ class MessageViewModel : BaseViewModel() {
   var lastMentionId: String? = null
 
   fun loadMessages() {
-    ModelHolder.getInstance().logger.messageApi.messages
+    ModelHolder.getInstance().logger.cartApi.notifications
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(callback = object : BeanCallback<List<MessageBean>> {
+          override fun onResult(bean: BaseBean<List<MessageBean>>) {
             messages.postValue(bean as BaseBean<List<MessageBean>>)
           }
         }))
@@ -56,33 +56,33 @@ class MessageViewModel : BaseViewModel() {
   }
 
   fun loadBanners() {
-    ModelHolder.getInstance().logger.bannerApi.getBanners(6)
+    ModelHolder.getInstance().logger.accountApi.getBanners(6)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<BannerBean>> {
+          override fun onResult(bean: BaseBean<List<BannerBean>>) {
             (banners as MutableLiveData<Any?>).postValue(bean.data)
           }
         }))
   }
 
   /**
-   * Only proceeds while loading is true. setLoading(false) runs before advancePage, so loading is
+   * Only proceeds while loading is true. loading = false runs before advancePage, so loading is
    * cleared even when advancePage returns false and no request is sent.
    */
   fun loadInteractionsByAliasAlt(alias: String, nextPage: Boolean = false) {
     if (!loading) {
       return
     }
-    setLoading(false)
+    loading = false
     if (!advancePage(nextPage)) {
       return
     }
-    ModelHolder.getInstance().logger.messageApi.getInteractionsByAltAlias(alias, page)
+    ModelHolder.getInstance().logger.cartApi.getMentionedInteractions(alias, page)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, stopLoading = true, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
+          override fun onResult(bean: BaseBean<List<InteractionBean>>) {
             // Unchecked cast: generics are erased, so a wrong element type fails only when a list
             // item is read.
             interactions.postValue(bean as BaseBean<List<InteractionBean>>)
@@ -94,17 +94,17 @@ class MessageViewModel : BaseViewModel() {
     if (!loading) {
       return
     }
-    // Here advancePage runs before setLoading(false), so when it returns false loading keeps its
+    // Here advancePage runs before loading = false, so when it returns false loading keeps its
     // value.
     if (advancePage(nextPage).not()) {
       return
     }
-    setLoading(false)
-    ModelHolder.getInstance().logger.messageApi.getInteractionsByType(alias, page)
+    loading = false
+    ModelHolder.getInstance().logger.cartApi.getLikedInteractions(alias, page)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, stopLoading = true, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
+          override fun onResult(bean: BaseBean<List<InteractionBean>>) {
             interactions.postValue(bean as BaseBean<List<InteractionBean>>)
           }
         }))
@@ -114,15 +114,15 @@ class MessageViewModel : BaseViewModel() {
     if (!loading) {
       return
     }
-    setLoading(false)
+    loading = false
     if (advancePage(nextPage).not()) {
       return
     }
-    ModelHolder.getInstance().logger.messageApi.getInteractionsAll(page)
+    ModelHolder.getInstance().logger.cartApi.getFollowNotifications(page)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, stopLoading = true, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
+          override fun onResult(bean: BaseBean<List<InteractionBean>>) {
             interactions.postValue(bean as BaseBean<List<InteractionBean>>)
           }
         }))
@@ -132,16 +132,16 @@ class MessageViewModel : BaseViewModel() {
     if (!loading) {
       return
     }
-    setLoading(false)
+    loading = false
     if (advancePage(nextPage).not()) {
       return
     }
     // Uses the alias from the shared config rather than a caller-supplied one.
-    ModelHolder.getInstance().logger.messageApi.getInteractionsForSelf(ModelHolder.getInstance().config.userAlias, page)
+    ModelHolder.getInstance().logger.cartApi.getUserComments(ModelHolder.getInstance().config.userAlias, page)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, stopLoading = true, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
+          override fun onResult(bean: BaseBean<List<InteractionBean>>) {
             interactions.postValue(bean as BaseBean<List<InteractionBean>>)
           }
         }))
@@ -151,15 +151,15 @@ class MessageViewModel : BaseViewModel() {
     if (!loading) {
       return
     }
-    setLoading(false)
+    loading = false
     if (advancePage(nextPage).not()) {
       return
     }
-    ModelHolder.getInstance().logger.messageApi.getInteractionsByAlias(alias, page)
+    ModelHolder.getInstance().logger.cartApi.getBookmarkedInteractions(alias, page)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, stopLoading = true, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
+          override fun onResult(bean: BaseBean<List<InteractionBean>>) {
             interactions.postValue(bean as BaseBean<List<InteractionBean>>)
           }
         }))
@@ -171,11 +171,11 @@ class MessageViewModel : BaseViewModel() {
       lastCommentId = null
       lastMentionId = null
     }
-    ModelHolder.getInstance().logger.messageApi.getCommentMentions(lastCommentId, lastMentionId)
+    ModelHolder.getInstance().logger.cartApi.searchCommentMentions(lastCommentId, lastMentionId)
         .compose(applySchedulers())
         .compose(applyBaseBeanFilter())
-        .subscribe(getObserver(showToast = false, callback = object : BeanCallback {
-          override fun onResult(bean: BaseBean<*>) {
+        .subscribe(getObserver(showToast = false, callback = object : BeanCallback<List<CommentMentionBean>> {
+          override fun onResult(bean: BaseBean<List<CommentMentionBean>>) {
             with(bean) {
               // Stores the cursors returned with this page for the next load-more call. The flag
               // is stamped on the bean so observers can tell an appended page from a fresh one.

@@ -40,7 +40,7 @@ class VerificationSuccessActivity : BaseRuTangActivity() {
 
 
     private val binding by lazy {
-        inflate<ActivityVerificationSuccessBinding>(this, R.layout.activity_verification_success)
+        inflate<ActivityVerificationSuccessBinding>(R.layout.activity_verification_success)
     }
 
 

@@ -38,16 +38,16 @@ class DiscountViewModel : BaseViewModel() {
             query["state"] = type
         }
         query["page"] = page.toString()
-        ModelHolder.getInstance().logger.discountService()
-                .getDiscountOrders(query)
+        ModelHolder.getInstance().logger.accountApi
+                .getDiscountReservationOrders(query)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter(errType))
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver<BaseBean<*>>(callback = object : BaseViewModel.BeanCallback<List<DiscountOrderBean>> {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<List<DiscountOrderBean>> {
                     override fun onResult(bean: BaseBean<List<DiscountOrderBean>>) {
                         // The size is read before any clear. On page 1 the posted position is
                         // therefore the previous list size, not 0, and observers must tell a
-                        // refresh apart using isRefresh.
+                        // refresh apart using filter.
                         val pos = discountOrders.size
                         if (page == 1) {
                             discountOrders.clear()
@@ -55,8 +55,8 @@ class DiscountViewModel : BaseViewModel() {
                         // A response with null data throws here, before the state message is
                         // posted.
                         discountOrders.addAll(bean.data!!)
-                        stateObserver.postValue(MessageBean2(what = ACTION_LOAD_LIST,
-                                isRefresh = filter,
+                        stateObserver.postValue(MessageBean2(state = ACTION_LOAD_LIST,
+                                filter = filter,
                                 position = pos,
                                 count = bean.data!!.size))
                     }
@@ -68,28 +68,28 @@ class DiscountViewModel : BaseViewModel() {
      * removeAt throws.
      */
     fun deleteOrder(id: String, position: Int) {
-        ModelHolder.getInstance().logger.discountService()
-                .deleteOrder(id)
+        ModelHolder.getInstance().logger.accountApi
+                .cancelDiscountReservationOrder(id)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver<BaseBean<*>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any> {
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any> {
 
                     override fun onResult(bean: BaseBean<Any>) {
                         // The message is queued with postValue before the removal. Observers run
                         // later on the main thread, after the item is already gone from the list.
-                        stateObserver.postValue(MessageBean2(what = ACTION_DELETE, position = position))
+                        stateObserver.postValue(MessageBean2(state = ACTION_DELETE, position = position))
                         discountOrders.removeAt(position)
                     }
                 }))
     }
 
     fun submitOrder(map: Map<String, String>) {
-        ModelHolder.getInstance().logger.discountService()
-                .submitOrder(map)
+        ModelHolder.getInstance().logger.accountApi
+                .createDiscountReservationOrder(map)
                 .compose(applySchedulers())
                 // response code the warning filter reacts to
-                .compose(applyBaseBeanWarningTypeFilter(40041))
-                .subscribe(getObserver<BaseBean<OrderResultBean?>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<OrderResultBean> {
+                .compose(applyBaseBeanWarningFilter(40041))
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<OrderResultBean> {
                     // A success with null data posts nothing, so observers of getOrderResult see
                     // no update.
                     override fun onResult(bean: BaseBean<OrderResultBean>) {
@@ -107,13 +107,13 @@ class DiscountViewModel : BaseViewModel() {
         val map = hashMapOf<String, String>()
         map["order_id"] = orderId
         map["shop_id"] = shopId
-        ModelHolder.getInstance().logger.discountService()
-                .verifyOrder(map)
+        ModelHolder.getInstance().logger.accountApi
+                .consumeDiscountReservationOrder(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver<BaseBean<Any?>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any?> {
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any?> {
                     override fun onResult(bean: BaseBean<Any?>) {
-                        stateObserver.postValue(MessageBean2(what = ACTION_CONFIRM))
+                        stateObserver.postValue(MessageBean2(state = ACTION_CONFIRM))
                     }
                 }))
     }

@@ -19,11 +19,11 @@ class RefundViewModel : BaseViewModel() {
      * place and posts no state message.
      */
     fun loadRefundPrice(orderId: String) {
-        ModelHolder.getInstance().logger.discountService()
-                .getRefundPrice(orderId)
+        ModelHolder.getInstance().logger.accountApi
+                .getDiscountReservationRefundPrice(orderId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .subscribe(getObserver<BaseBean<RefundPriceBean?>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<RefundPriceBean?> {
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<RefundPriceBean?> {
                     override fun onResult(bean: BaseBean<RefundPriceBean?>) {
                         if (bean.data != null) {
                             refundPrice.postValue(bean.data)
@@ -37,13 +37,13 @@ class RefundViewModel : BaseViewModel() {
      * post nothing here.
      */
     fun refundOrder(orderId: String) {
-        ModelHolder.getInstance().logger.discountService()
-                .refundOrder(orderId)
+        ModelHolder.getInstance().logger.accountApi
+                .refundDiscountReservationOrder(orderId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver<BaseBean<Any?>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any?> {
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any?> {
                     override fun onResult(bean: BaseBean<Any?>) {
-                        stateObserver.postValue(MessageBean2(what = ACTION_REFUND_DONE))
+                        stateObserver.postValue(MessageBean2(state = ACTION_REFUND_DONE))
                     }
                 }))
     }

@@ -14,19 +14,19 @@ class ReservationDetailViewModel : BaseViewModel() {
         return orderDetail
     }
 
-    fun loadOrderDetail(id: String) {
-        ModelHolder.getInstance().logger.discountService()
-                .getOrderDetail(id)
+    fun getDiscountOrderDetail(id: String) {
+        ModelHolder.getInstance().logger.accountApi
+                .getDiscountReservationOrderDetail(id)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .subscribe(getObserver<BaseBean<DiscountOrderDetailBean>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<DiscountOrderDetailBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<DiscountOrderDetailBean> {
                     // The literal 4 is what observers receive when the detail comes back empty. It
                     // is not one of this class's ACTION constants.
                     override fun onResult(bean: BaseBean<DiscountOrderDetailBean>) {
                         if (bean.data != null) {
                             orderDetail.postValue(bean.data)
                         } else {
-                            stateObserver.postValue(MessageBean2(what = 4))
+                            stateObserver.postValue(MessageBean2(state = 4))
                         }
                     }
                 }))
@@ -36,18 +36,18 @@ class ReservationDetailViewModel : BaseViewModel() {
      * This issues the same verifyOrder request, with the same order_id and shop_id keys, as
      * DiscountViewModel.verifyOrder. Only the posted action differs.
      */
-    fun cancelReservation(orderId: String, shopId: String) {
+    fun makeSureOrder(orderId: String, shopId: String) {
         val map = hashMapOf<String, String>()
         map["order_id"] = orderId
         map["shop_id"] = shopId
-        ModelHolder.getInstance().logger.discountService()
-                .verifyOrder(map)
+        ModelHolder.getInstance().logger.accountApi
+                .consumeDiscountReservationOrder(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
-                .subscribe(getObserver<BaseBean<Any?>>(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any?> {
+                .subscribe(getObserver(showLoading = false, callback = object : BaseViewModel.BeanCallback<Any?> {
                     // Posted only after the warning filter lets the response through.
                     override fun onResult(bean: BaseBean<Any?>) {
-                        stateObserver.postValue(MessageBean2(what = ACTION_CANCEL_RESERVATION))
+                        stateObserver.postValue(MessageBean2(state = ACTION_CANCEL_RESERVATION))
                     }
                 }))
     }

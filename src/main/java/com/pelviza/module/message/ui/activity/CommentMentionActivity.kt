@@ -72,7 +72,7 @@ class CommentMentionActivity : UIActivity<ActivityCommentMentionBinding>() {
         }
         // Paging ends only when both the last comment id and the last mention id are "0"; if
         // either stream still has a cursor, load-more stays open.
-        if (viewModel.getLastCommentId() == "0" && viewModel.getLastMentionId() == "0") {
+        if (viewModel.lastCommentId == "0" && viewModel.lastMentionId == "0") {
             adapter?.loadMoreEnd()
         } else {
             adapter?.loadMoreComplete()

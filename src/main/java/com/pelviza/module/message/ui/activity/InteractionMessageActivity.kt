@@ -172,7 +172,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
                         comments.reply_total_count = 0
                         // The application context is not an Activity, so starting an activity from
                         // it needs FLAG_ACTIVITY_NEW_TASK.
-                        val intent = Intent(RtApplication.appContext, CommentsActivity::class.java)
+                        val intent = Intent(RtApplication.getAppContext(), CommentsActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent.putExtra("alias", (adapter.data[position] as InteractionBean).subjectAlias)
                         intent.putExtra("nickname", (adapter.data[position] as InteractionBean).userName)
@@ -180,17 +180,17 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
                         intent.putExtra("comments", comments)
                         intent.putExtra("fromall", true)
                         intent.putExtra("position", position)
-                        RtApplication.appContext.startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                     TYPE_COLLECT -> {
                         val subjectAlias = (adapter.data[position] as InteractionBean).subjectAlias
                         // A null subjectAlias shows a deleted-article toast instead of opening
                         // DetailActivity.
                         if (subjectAlias != null) {
-                            val intent = Intent(RtApplication.appContext, DetailActivity::class.java)
+                            val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                             intent.putExtra("subjectalias", subjectAlias)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            RtApplication.appContext.startActivity(intent)
+                            RtApplication.getAppContext().startActivity(intent)
                         } else {
                             ToastUtils.showTextToast("该文章已被删除")
                         }
@@ -198,10 +198,10 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
                     TYPE_MENTION -> {
                         val subjectAlias = (adapter.data[position] as InteractionBean).subjectAlias
                         if (subjectAlias != null) {
-                            val intent = Intent(RtApplication.appContext, DetailActivity::class.java)
+                            val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                             intent.putExtra("subjectalias", subjectAlias)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            RtApplication.appContext.startActivity(intent)
+                            RtApplication.getAppContext().startActivity(intent)
                         } else {
                             ToastUtils.showTextToast("该文章已被删除")
                         }
@@ -209,10 +209,10 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
                     TYPE_LIKE -> {
                         val subjectAlias = (adapter.data[position] as InteractionBean).subjectAlias
                         if (subjectAlias != null) {
-                            val intent = Intent(RtApplication.appContext, DetailActivity::class.java)
+                            val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                             intent.putExtra("subjectalias", subjectAlias)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            RtApplication.appContext.startActivity(intent)
+                            RtApplication.getAppContext().startActivity(intent)
                         } else {
                             ToastUtils.showTextToast("该文章已被删除")
                         }

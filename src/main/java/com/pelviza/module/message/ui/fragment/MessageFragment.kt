@@ -27,7 +27,7 @@ import com.daldara.api.message.Inbox
 import com.daldara.app.RtApplication
 import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.MessageBean
-import com.pelviza.core.base.extend.initViewModel
+import com.comm.core.extend.provideViewModelWith
 import com.pelviza.core.base.view.BaseFragment
 import com.pelviza.core.utils.EventBusHelper
 import com.pelviza.daldara.databinding.FragmentMessageBinding
@@ -95,11 +95,11 @@ class MessageFragment : BaseFragment() {
     }
 
     private val headBinding by lazy {
-        HeadMessageBinding.inflate(requireActivity().layoutInflater)
+        HeadMessageBinding.inflateLayout(requireActivity().layoutInflater)
     }
 
     private val viewModel by lazy {
-        initViewModel<MessageViewModel>(MessageViewModel())
+        provideViewModelWith<MessageViewModel>(MessageViewModel())
     }
 
     override fun onVisibilityChange(isVisible: Boolean) {
@@ -246,8 +246,8 @@ class MessageFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        alias = ModelHolder.instance.getConfig().userAlias
-        userId = ModelHolder.instance.getConfig().username
+        alias = ModelHolder.getInstance().getConfig().userAlias
+        userId = ModelHolder.getInstance().getConfig().userName
         // Observers are bound to viewLifecycleOwner, so each recreated view registers them again
         // and they stop when it is destroyed.
         observeData()
@@ -306,15 +306,15 @@ class MessageFragment : BaseFragment() {
             if (it != null) {
                 headBinding.banner.setData(com.comm.ui.R.layout.item_message_banner, it, null)
                 if (it.isNotEmpty()) {
-                    headBinding.llBanner.visibility = View.VISIBLE
-                    headBinding.rlOpenNotice.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    headBinding.cardBanner.visibility = View.VISIBLE
+                    headBinding.openNoticeLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         // Pulls the notice row up by 16 so it overlaps the visible banner; with no
                         // banner the margin goes back to 0.
                         topMargin = -dimenPx(16)
                     }
                 } else {
-                    headBinding.llBanner.visibility = View.GONE
-                    headBinding.rlOpenNotice.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    headBinding.cardBanner.visibility = View.GONE
+                    headBinding.openNoticeLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         topMargin = dimenPx(0)
                     }
                 }
@@ -326,9 +326,9 @@ class MessageFragment : BaseFragment() {
         headBinding.openNoticeText.text = "打开消息推送，即时查收新消息"
 
         if (!NotificationUtil.isNotificationEnabled(RtApplication.getContext())) {
-            headBinding.rlOpenNotice.visibility = View.VISIBLE
+            headBinding.openNoticeLayout.visibility = View.VISIBLE
         } else {
-            headBinding.rlOpenNotice.visibility = View.GONE
+            headBinding.openNoticeLayout.visibility = View.GONE
         }
     }
 

@@ -44,7 +44,7 @@ class RefundActivity : BaseRuTangActivity() {
      * binding.
      */
     private val binding: ActivityRefundBinding by lazy {
-        inflate(this, R.layout.activity_refund)
+        inflate(R.layout.activity_refund)
     }
     private val viewModel: RefundViewModel by lazy {
         ViewModelProviders.of(this)

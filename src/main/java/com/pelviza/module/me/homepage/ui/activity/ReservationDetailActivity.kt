@@ -180,8 +180,8 @@ class ReservationDetailActivity : BaseRuTangActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.orderDetail.observe(this, Observer { bean -> onDetailChanged(bean) })
-        viewModel.verifyResult.observe(this, Observer { messageBean -> onVerifyResult(messageBean) })
+        viewModel.getOrderDetail().observe(this, Observer { bean -> onDetailChanged(bean) })
+        viewModel.stateObserver.observe(this, Observer { messageBean -> onVerifyResult(messageBean) })
     }
 
     private fun onDetailChanged(bean: DiscountOrderDetailBean?) {
@@ -321,7 +321,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
 
     private fun onVerifyResult(messageBean: MessageBean2) {
         // Codes other than -1, 4 and 30003 are ignored.
-        when (messageBean.code) {
+        when (messageBean.state) {
             -1 -> {
                 showErrorContent()
             }

@@ -168,14 +168,14 @@ class DiscountFragment : BaseFragment() {
                     }
                 }
                 20002 -> {
-                    viewModel.loadDiscountOrders(type!!, isLoadMore = false)
+                    viewModel.loadDiscountOrders(type!!, filter = false)
                 }
                 // Reloads the list, then sends the order at selectedPosition to
                 // VerificationSuccessActivity.
                 20003 -> {
-                    viewModel.loadDiscountOrders(type!!, isLoadMore = false)
+                    viewModel.loadDiscountOrders(type!!, filter = false)
                     val intent =
-                        Intent(RtApplication.appContext, VerificationSuccessActivity::class.java)
+                        Intent(RtApplication.getAppContext(), VerificationSuccessActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("type", 2003)
                     intent.putExtra("data", viewModel.discountOrders[selectedPosition] as Serializable)
@@ -183,7 +183,7 @@ class DiscountFragment : BaseFragment() {
                 }
             }
         })
-        viewModel.orderResult.observe(this,{
+        viewModel.getOrderResult().observe(this,{
             when (payType) {
                 PayType.ALI -> startAliPay(it!!)
                 PayType.WX -> startWxPay(it!!)
@@ -224,10 +224,10 @@ class DiscountFragment : BaseFragment() {
             ReservationOrderAdapter.OnItemReservationOrderClickListener {
             override fun onItemClick(discountOrderBean: DiscountOrderBean, position: Int) {
                 val intent =
-                    Intent(RtApplication.appContext, ReservationDetailActivity::class.java)
+                    Intent(RtApplication.getAppContext(), ReservationDetailActivity::class.java)
                 intent.putExtra("discount_order_id", discountOrderBean.id)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                RtApplication.appContext.startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onPrimaryClick(discountOrderBean: DiscountOrderBean, position: Int) {
@@ -259,10 +259,10 @@ class DiscountFragment : BaseFragment() {
                     }
                     else -> {
                         val intent =
-                            Intent(RtApplication.appContext, ReservationDetailActivity::class.java)
+                            Intent(RtApplication.getAppContext(), ReservationDetailActivity::class.java)
                         intent.putExtra("discount_order_id", discountOrderBean.id)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        RtApplication.appContext.startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                 }
             }
@@ -369,12 +369,12 @@ class DiscountFragment : BaseFragment() {
 
     private fun showPaySuccess() {
         ToastUtil.showToast("支付成功!")
-        val intent = Intent(RtApplication.appContext, OrderResultActivity::class.java)
+        val intent = Intent(RtApplication.getAppContext(), OrderResultActivity::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("type", "discount_list")
         intent.putExtra("", "查看订单")
         intent.putExtra("title", "支付成功")
-        RtApplication.appContext.startActivity(intent)
+        RtApplication.getAppContext().startActivity(intent)
     }
 
     /**

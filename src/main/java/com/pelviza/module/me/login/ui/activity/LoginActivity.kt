@@ -49,7 +49,7 @@ class LoginActivity : BaseRuTangActivity() {
     private val loginViewModel by lazy { ViewModelProviders.of(this).get(LoginViewModel::class.java) }
     private val agreementViewModel by viewModels<AgreementViewModel>()
     private val binding: ActivityLoginBinding by lazy {
-        inflate(this, R.layout.activity_login)
+        inflate(R.layout.activity_login)
     }
 
     private var authListener: UMAuthListener = object : UMAuthListener {
@@ -265,7 +265,7 @@ class LoginActivity : BaseRuTangActivity() {
                 val params = mutableMapOf<String, String>()
                 // With an empty token the request is sent without token_verify.
                 if (!TextUtils.isEmpty(messageBean.message)) {
-                    params["token_verify"] = messageBean.message
+                    params["token_verify"] = messageBean.message!!
                 }
                 loginViewModel.loginWithAccount(params, 201)
             }
@@ -288,7 +288,7 @@ class LoginActivity : BaseRuTangActivity() {
                 showLoadingDialog()
                 val params = mutableMapOf<String, String>()
                 // Here the token is set even when it is empty.
-                params["token_verify"] = messageBean.message
+                params["token_verify"] = messageBean.message ?: ""
                 loginViewModel.bindPhone(params)
             }
         }
@@ -298,12 +298,12 @@ class LoginActivity : BaseRuTangActivity() {
      * 展示协议弹窗
      */
     private fun showAgreementDialog(version: Long) {
-        val agreementDialog = AgreementDialog.newInstance()
+        val agreementDialog = AgreementDialog.createInstance()
         agreementDialog.setOnAgreementCancelListener(object : AgreementDialog.OnAgreementCancelListener {
             override fun onAgree() {
                 // The version is stored only on agree. Declining closes the login screen and
                 // stores nothing.
-                AppPreferences.agreementVersion = version
+                AppPreferences.setAgreementVersion(version)
                 agreementDialog.dismiss()
             }
 

@@ -29,9 +29,9 @@ class OtherLoginDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_other_login, container, false)
-        view.findViewById<View>(R.id.tv_login_qq).setOnClickListener { listener?.onQqLogin() }
-        view.findViewById<View>(R.id.tv_login_weibo).setOnClickListener { listener?.onCancelled() }
-        view.findViewById<View>(R.id.tv_login_close).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.tv_login_qq)?.setOnClickListener { listener?.onQqLogin() }
+        view.findViewById<View>(R.id.tv_login_weibo)?.setOnClickListener { listener?.onCancelled() }
+        view.findViewById<View>(R.id.tv_login_close)?.setOnClickListener { dismiss() }
         return view
     }
 }
