@@ -21,7 +21,7 @@ import com.daldara.core.widget.web.RtWebContainerView
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
-class JsBridge(
+open class JsBridge(
         private val containerView: RtWebContainerView,
         private val onTendsToFinish: (() -> Unit)? = null
 ) : RtWebContainerView.JsBridge() {

@@ -84,10 +84,20 @@ public interface DiscoverApi {
     /**
      * 获取热门话题
      *
+     * @param page page
      * @return 话题
      */
     @GET("v3/hot-topic/limit")
-    Observable<BaseBean<List<TagBean>>> getHotTopics();
+    Observable<BaseBean<List<TagBean>>> getHotTopics(@Query("page") int page);
+
+    /**
+     * 获取文章
+     *
+     * @param map map
+     * @return 文章
+     */
+    @GET("v1/subjects")
+    Observable<BaseBean<List<ArticleBean>>> getSubjects(@QueryMap Map<String, String> map);
 
     /**
      * 取消关注用户

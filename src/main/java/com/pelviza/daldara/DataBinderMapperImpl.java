@@ -60,6 +60,12 @@ import com.pelviza.daldara.databinding.LibraryBaseActivityEmptyBindingImpl;
 import com.pelviza.daldara.databinding.LibraryBaseActivityErrorBindingImpl;
 import com.pelviza.daldara.databinding.LibraryBaseActivityLoadingBindingImpl;
 import com.pelviza.daldara.databinding.LibraryIncludeAppbarBaseBindingImpl;
+import com.pelviza.daldara.databinding.ActivityPhoneLoginBindingImpl;
+import com.pelviza.daldara.databinding.ActivitySplashGuideBindingImpl;
+import com.pelviza.daldara.databinding.ActivityVerificationLoginBindingImpl;
+import com.pelviza.daldara.databinding.DialogBindAccountBindingImpl;
+import com.pelviza.daldara.databinding.FragmentMessageBindingImpl;
+import com.pelviza.daldara.databinding.FragmentReservationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +180,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIBRARYINCLUDEAPPBARBASE = 52;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final int LAYOUT_ACTIVITYPHONELOGIN = 53;
+
+  private static final int LAYOUT_ACTIVITYSPLASHGUIDE = 54;
+
+  private static final int LAYOUT_ACTIVITYVERIFICATIONLOGIN = 55;
+
+  private static final int LAYOUT_DIALOGBINDACCOUNT = 56;
+
+  private static final int LAYOUT_FRAGMENTMESSAGE = 57;
+
+  private static final int LAYOUT_FRAGMENTRESERVATION = 58;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -229,6 +247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_error, LAYOUT_LIBRARYBASEACTIVITYERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_loading, LAYOUT_LIBRARYBASEACTIVITYLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_include_appbar_base, LAYOUT_LIBRARYINCLUDEAPPBARBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_guide, LAYOUT_ACTIVITYSPLASHGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_login, LAYOUT_ACTIVITYVERIFICATIONLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bind_account, LAYOUT_DIALOGBINDACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation, LAYOUT_FRAGMENTRESERVATION);
   }
 
   @Override
@@ -564,6 +588,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for library_include_appbar_base is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPHONELOGIN: {
+          if("layout/activity_phone_login_0".equals(tag)) {
+            return new ActivityPhoneLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASHGUIDE: {
+          if("layout/activity_splash_guide_0".equals(tag)) {
+            return new ActivitySplashGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFICATIONLOGIN: {
+          if("layout/activity_verification_login_0".equals(tag)) {
+            return new ActivityVerificationLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verification_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGBINDACCOUNT: {
+          if("layout/dialog_bind_account_0".equals(tag)) {
+            return new DialogBindAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_bind_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMESSAGE: {
+          if("layout/fragment_message_0".equals(tag)) {
+            return new FragmentMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRESERVATION: {
+          if("layout/fragment_reservation_0".equals(tag)) {
+            return new FragmentReservationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_reservation is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -599,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -655,6 +715,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/library_base_activity_error_0", R.layout.library_base_activity_error);
       sKeys.put("layout/library_base_activity_loading_0", R.layout.library_base_activity_loading);
       sKeys.put("layout/library_include_appbar_base_0", R.layout.library_include_appbar_base);
+      sKeys.put("layout/activity_phone_login_0", R.layout.activity_phone_login);
+      sKeys.put("layout/activity_splash_guide_0", R.layout.activity_splash_guide);
+      sKeys.put("layout/activity_verification_login_0", R.layout.activity_verification_login);
+      sKeys.put("layout/dialog_bind_account_0", R.layout.dialog_bind_account);
+      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout/fragment_reservation_0", R.layout.fragment_reservation);
     }
   }
 }

@@ -83,6 +83,14 @@ public class AppConfig {
         return getPrefs().getBoolean("isCarrotMapTips", true);
     }
 
+    public int getNewPeopleGiftCount() {
+        return getPrefs().getInt("newPeopleGiftCount", 0);
+    }
+
+    public boolean isFirstLogin() {
+        return getPrefs().getBoolean("isFirstLogin", true);
+    }
+
     public boolean isHomeAcFirst() {
         return getPrefs().getBoolean("isHomeAcFirst", true);
     }
@@ -229,6 +237,18 @@ public class AppConfig {
     public void setIsCategoryFilterTips(boolean isCategoryFilterTips) {
         getEditor()
                 .putBoolean("isCategoryFilterTips", isCategoryFilterTips)
+                .commit();
+    }
+
+    public void setNewPeopleGiftCount(int newPeopleGiftCount) {
+        getEditor()
+                .putInt("newPeopleGiftCount", newPeopleGiftCount)
+                .commit();
+    }
+
+    public void setFirstLogin(boolean isFirst) {
+        getEditor()
+                .putBoolean("isFirstLogin", isFirst)
                 .commit();
     }
 

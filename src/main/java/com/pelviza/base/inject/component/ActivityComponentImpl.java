@@ -147,27 +147,27 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * time.
    */
   private CommentsActivity injectCommentsActivity(CommentsActivity instance) {
-    CommentsActivityInjector.injectMembers(instance, new DiaryCommentPresenter());
+    CommentsActivityInjector.injectCommentsPresenter(instance, new DiaryCommentPresenter());
     return instance;
   }
 
   private DetailsCouponActivity injectDetailsCouponActivity(DetailsCouponActivity instance) {
-    DetailsCouponActivityInjector.injectMembers(instance, new CouponPresenter());
+    DetailsCouponActivityInjector.injectPresenter(instance, new CouponPresenter());
     return instance;
   }
 
   private DetailActivity injectDetailActivity(DetailActivity instance) {
-    DetailActivityInjector.injectMembers(instance, new ArticleDetailPresenter());
+    DetailActivityInjector.injectDetailPresenter(instance, new ArticleDetailPresenter());
     return instance;
   }
 
   private BargainDetailActivity injectBargainDetailActivity(BargainDetailActivity instance) {
-    BargainDetailActivityInjector.injectMembers(instance, new BargainPresenter());
+    BargainDetailActivityInjector.injectPresenter(instance, new BargainPresenter());
     return instance;
   }
 
   private ConfirmOrderActivity injectConfirmOrderActivity(ConfirmOrderActivity instance) {
-    ConfirmOrderActivityInjector.injectMembers(instance, new BargainOrderPresenter());
+    ConfirmOrderActivityInjector.injectPresenter(instance, new BargainOrderPresenter());
     return instance;
   }
 
@@ -176,23 +176,23 @@ public final class ActivityComponentImpl implements ActivityComponent {
    * never the same instance.
    */
   private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
-    OrderDetailActivityInjector.injectMembers(instance, new BargainPresenter());
+    OrderDetailActivityInjector.injectPresenter(instance, new BargainPresenter());
     return instance;
   }
 
   private CouponDetailsActivity injectCouponDetailsActivity(CouponDetailsActivity instance) {
     // This presenter comes from a factory method rather than a direct constructor call.
-    CouponDetailsActivity_MembersInjector.injectMembers(instance, CouponDetailsPresenterFactory.newInstance());
+    CouponDetailsActivity_MembersInjector.injectPresenter(instance, CouponDetailsPresenterFactory.newInstance());
     return instance;
   }
 
   private BuyCouponActivity injectBuyCouponActivity(BuyCouponActivity instance) {
-    BuyCouponActivityInjector.injectMembers(instance, new DiaryDetailPresenter());
+    BuyCouponActivityInjector.injectPresenter(instance, new DiaryDetailPresenter());
     return instance;
   }
 
   private CarrotCollectionActivity injectCarrotCollectionActivity(CarrotCollectionActivity instance) {
-    CarrotCollectionActivityInjector.injectMembers(instance, new CarrotCollectionPresenterImpl());
+    CarrotCollectionActivityInjector.injectPresenter(instance, new CarrotCollectionPresenterImpl());
     return instance;
   }
     /**

@@ -12,7 +12,7 @@ import com.comm.ui.data.router.UrlProvider
 import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.RetrofitService
-import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.bean.BaseMessageBean
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -123,8 +123,8 @@ open class BaseViewModel : ViewModel() {
     /**
      * 跳转下一页成功失败的状态监听
      */
-    val stateObserver: MutableLiveData<MessageBean2> by lazy {
-        MutableLiveData<MessageBean2>()
+    val stateObserver: MutableLiveData<BaseMessageBean> by lazy {
+        MutableLiveData<BaseMessageBean>()
     }
 
     /**
@@ -156,7 +156,7 @@ open class BaseViewModel : ViewModel() {
         override fun onComplete() {
             // setValue must run on the main thread. These observers rely on applySchedulers having
             // moved delivery there. For a single-item stream this comes after STATE_SUCCESS.
-            model.stateObserver.value = MessageBean2(state = STATE_COMPLETE, type = type)
+            model.stateObserver.value = BaseMessageBean(state = STATE_COMPLETE, type = type)
         }
 
         override fun onSubscribe(d: Disposable) {
@@ -166,7 +166,7 @@ open class BaseViewModel : ViewModel() {
         override fun onNext(t: T) {
             callBack?.onSuccess(t)
             if (isPostSuccess) {
-                model.stateObserver.value = MessageBean2(state = STATE_SUCCESS, type = type)
+                model.stateObserver.value = BaseMessageBean(state = STATE_SUCCESS, type = type)
             }
         }
 
@@ -174,7 +174,7 @@ open class BaseViewModel : ViewModel() {
             e.printStackTrace()
             RetrofitService.handleErrorWithMsg("40400", e.message!!)
             model.stateObserver.value =
-                MessageBean2(e.message!!, state = state, type = type)
+                BaseMessageBean(e.message!!, state = state, type = type)
         }
 
 
@@ -197,7 +197,7 @@ open class BaseViewModel : ViewModel() {
             if (isLoadState) {
                 model.loading = true
             }
-            model.stateObserver.value = MessageBean2(
+            model.stateObserver.value = BaseMessageBean(
                 state = STATE_COMPLETE,
                 filter = isFilter,
                 type = type,
@@ -216,7 +216,7 @@ open class BaseViewModel : ViewModel() {
             callBack?.onResult(t)
 
             if (isPostSuccess) {
-                model.stateObserver.value = MessageBean2(
+                model.stateObserver.value = BaseMessageBean(
                     state = successState,
                     filter = isFilter,
                     type = type,
@@ -232,7 +232,7 @@ open class BaseViewModel : ViewModel() {
             e.printStackTrace()
             // The error is only shown when it has a message. The error state is posted either way.
             e.message?.let { RetrofitService.showError(it) }
-            model.stateObserver.value = MessageBean2(
+            model.stateObserver.value = BaseMessageBean(
                 state = errorState,
                 filter = isFilter,
                 type = type,
@@ -327,7 +327,7 @@ open class BaseViewModel : ViewModel() {
         // it to 1. hasMore is not reset here; the next response sets it.
         if (isLoadMore) {
             if (!hasMore) {
-                stateObserver.postValue(MessageBean2(state = STATE_NO_MORE))
+                stateObserver.postValue(BaseMessageBean(state = STATE_NO_MORE))
                 return false
             }
             page += 1
@@ -346,7 +346,7 @@ open class BaseViewModel : ViewModel() {
                     override fun onResult(bean: BaseBean<LikeCountBean>) {
                         val likeCount = bean.data
                         stateObserver.postValue(
-                            MessageBean2(
+                            BaseMessageBean(
                                 state = CODE_LIKE_COUNT,
                                 position = position,
                                 count = likeCount.likeCount
@@ -414,7 +414,7 @@ open class BaseViewModel : ViewModel() {
                 // by the observer (such as STATE_COMPLETE from onComplete) can reach listeners
                 // before this state does.
                 stateObserver.postValue(
-                    MessageBean2(
+                    BaseMessageBean(
                         state = state,
                         type = type
                     )
@@ -438,9 +438,9 @@ open class BaseViewModel : ViewModel() {
                 }
                 RetrofitService.handleErrorWithMsg(bean.errcode, bean.msg!!)
                 stateObserver.postValue(
-                    MessageBean2(
+                    BaseMessageBean(
                         state = STATE_FAILURE,
-                        msg = bean.msg,
+                        message = bean.msg,
                         type = type
                     )
                 )
@@ -465,10 +465,10 @@ open class BaseViewModel : ViewModel() {
                 // space, so listeners can show both.
                 RetrofitService.handleCodeError(bean.errcode, bean.msg)
                 stateObserver.postValue(
-                    MessageBean2(
+                    BaseMessageBean(
                         state = STATE_FAILURE,
                         type = type,
-                        msg = "${bean.errcode} ${bean.msg}"
+                        message = "${bean.errcode} ${bean.msg}"
                     )
                 )
                 return@filter false

@@ -1,10 +1,13 @@
 package com.pelviza.base.model.bean.base;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * Envelope of every Gson response of the old API services: errcode "0" with msg "ok" means
- * success, data carries the payload, the rest is paging.
+ * success, data carries the payload, the rest is paging; is_bind_tel tells whether the user has
+ * a phone number bound.
  *
  * @param <T> type of the payload
  */
@@ -16,6 +19,8 @@ public class BaseBean<T> implements Serializable {
     private String next_page_url;
     private String next_cursor;
     private int reply_total_count;
+    @SerializedName("is_bind_tel")
+    private boolean isBindTel;
 
     public String getErrcode() {
         return errcode;
@@ -59,5 +64,9 @@ public class BaseBean<T> implements Serializable {
 
     public void setReply_total_count(int reply_total_count) {
         this.reply_total_count = reply_total_count;
+    }
+
+    public boolean isBindTel() {
+        return isBindTel;
     }
 }

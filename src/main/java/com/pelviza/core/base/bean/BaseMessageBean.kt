@@ -2,10 +2,11 @@ package com.pelviza.core.base.bean
 
 /**
  * State message a view model posts to its page through stateObserver: which request (type, code,
- * what, action), how it ended (state, msg) and where (position, paging counts).
+ * what, action), how it ended (state, msg/message) and where (position, paging counts).
+ * The pages name it BaseMessageBean or MessageBean2, and its text msg or message.
  */
-data class MessageBean2(
-    val msg: String? = null,
+class BaseMessageBean(
+    msg: String? = null,
     val code: Int = 0,
     val type: Int = 0,
     val state: Int = 0,
@@ -19,8 +20,13 @@ data class MessageBean2(
     val isLoadMore: Boolean = false,
     val isRefresh: Boolean = false,
     val ps: Int = 0,
-    val pc: Int = 0
+    val pc: Int = 0,
+    message: String? = null
 ) {
+    val msg: String? = msg ?: message
+
     val message: String?
         get() = msg
 }
+
+typealias MessageBean2 = BaseMessageBean
