@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
-
 /**
  * Joins several containers into one list; each container covers a contiguous range of adapter
  * positions, start to end inclusive.

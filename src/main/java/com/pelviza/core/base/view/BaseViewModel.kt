@@ -189,7 +189,8 @@ open class BaseViewModel : ViewModel() {
         val isPostSuccess: Boolean = true,
         val isFilter: Boolean = false,
         val isLoadState: Boolean = false,
-        private val callBack: BeanCallback<T>? = null
+        private val callBack: BeanCallback<T>? = null,
+        val showToast: Boolean = true
     ) : io.reactivex.Observer<BaseBean<T>> {
         override fun onComplete() {
             // With isLoadState, onNext, onError and onComplete all set loading back to true, so
@@ -230,8 +231,9 @@ open class BaseViewModel : ViewModel() {
                 model.loading = true
             }
             e.printStackTrace()
-            // The error is only shown when it has a message. The error state is posted either way.
-            e.message?.let { RetrofitService.showError(it) }
+            // The error is only shown when it has a message and showToast is set. The error state
+            // is posted either way.
+            if (showToast) e.message?.let { RetrofitService.showError(it) }
             model.stateObserver.value = BaseMessageBean(
                 state = errorState,
                 filter = isFilter,
@@ -271,6 +273,9 @@ open class BaseViewModel : ViewModel() {
     /**
      * 创建订阅接口
      * @param type 类型
+     * @param showLoading these observers show no loading view of their own; the page does
+     * @param showToast false keeps a failed request from showing its error
+     * @param isList a paged list request: like isLoadState, the loading flag is set back when it ends
      */
     fun <T> getObserver(
         type: Int = 0,
@@ -280,6 +285,9 @@ open class BaseViewModel : ViewModel() {
         isPostSuccess: Boolean = true,
         isFilter: Boolean = false,
         isLoadState: Boolean = false,
+        showLoading: Boolean = false,
+        showToast: Boolean = true,
+        isList: Boolean = false,
         callback: BeanCallback<T>? = null
     ): Observer<T> {
         return Observer(
@@ -290,8 +298,9 @@ open class BaseViewModel : ViewModel() {
             model = this,
             isPostSuccess = isPostSuccess,
             isFilter = isFilter,
-            isLoadState = isLoadState,
-            callBack = callback
+            isLoadState = isLoadState || isList,
+            callBack = callback,
+            showToast = showToast
         )
     }
 
@@ -301,6 +310,7 @@ open class BaseViewModel : ViewModel() {
         successState: Int = STATE_SUCCESS,
         position: Int = 0,
         isPostSuccess: Boolean = true,
+        showToast: Boolean = true,
         callback: BeanCallback<T>? = null
     ): Observer<T> {
         // Unlike getObserver, the error state defaults to STATE_FAILURE, and isFilter and
@@ -312,7 +322,8 @@ open class BaseViewModel : ViewModel() {
             position = position,
             model = this,
             isPostSuccess = isPostSuccess,
-            callBack = callback
+            callBack = callback,
+            showToast = showToast
         )
     }
 
