@@ -125,6 +125,24 @@ public interface SubjectApi {
     Observable<BaseBean<ArticleBean>> getSubject(@Path("alias") String alias, @QueryMap Map<String, String> map);
 
     /**
+     * 获取指定alias的文章的点赞数与收藏数（文章的 like_count、bookmark_count）
+     *
+     * @param alias 文章alias
+     * @return 点赞数
+     */
+    @GET("v1/subject/{alias}")
+    Observable<BaseBean<LikeCountBean>> getLikeCount(@Path("alias") String alias);
+
+    /**
+     * 获取指定alias的文章的收藏数（文章的 bookmark_count）
+     *
+     * @param alias 文章alias
+     * @return 收藏数
+     */
+    @GET("v1/subject/{alias}")
+    Observable<BaseBean<BookmarkCountBean>> getBookmarkCount(@Path("alias") String alias);
+
+    /**
      * 发表评论
      *
      * @param map       评论参数

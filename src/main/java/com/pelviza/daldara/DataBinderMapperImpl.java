@@ -66,6 +66,7 @@ import com.pelviza.daldara.databinding.ActivityVerificationLoginBindingImpl;
 import com.pelviza.daldara.databinding.DialogBindAccountBindingImpl;
 import com.pelviza.daldara.databinding.FragmentMessageBindingImpl;
 import com.pelviza.daldara.databinding.FragmentReservationBindingImpl;
+import com.pelviza.daldara.databinding.LibraryDialogPreviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,7 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRESERVATION = 58;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
+  private static final int LAYOUT_LIBRARYDIALOGPREVIEW = 59;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -253,6 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bind_account, LAYOUT_DIALOGBINDACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation, LAYOUT_FRAGMENTRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_dialog_preview, LAYOUT_LIBRARYDIALOGPREVIEW);
   }
 
   @Override
@@ -624,6 +628,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_reservation is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIBRARYDIALOGPREVIEW: {
+          if("layout/library_dialog_preview_0".equals(tag)) {
+            return new LibraryDialogPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_dialog_preview is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -659,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -721,6 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_bind_account_0", R.layout.dialog_bind_account);
       sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
       sKeys.put("layout/fragment_reservation_0", R.layout.fragment_reservation);
+      sKeys.put("layout/library_dialog_preview_0", R.layout.library_dialog_preview);
     }
   }
 }

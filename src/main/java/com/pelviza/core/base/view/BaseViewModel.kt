@@ -73,8 +73,8 @@ open class BaseViewModel : ViewModel() {
         ModelHolder
             .getInstance()
             .logger
-            .forUrl(UrlProvider.getLogServiceUrl())
-            .post(params)
+            .getOrderApiForHost(UrlProvider.getLogServiceUrl())
+            .trackUserAction(params)
             .compose(RetrofitService.ioMainTransformer())
             .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
@@ -98,8 +98,8 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun postRequest(map: Map<String, String>) {
-        ModelHolder.getInstance().logger.forUrl(UrlProvider.getLogServiceUrl())
-            .post(map)
+        ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.getLogServiceUrl())
+            .trackUserAction(map)
             .compose(RetrofitService.ioMainTransformer())
             .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
@@ -163,7 +163,7 @@ open class BaseViewModel : ViewModel() {
             model.disposables.add(d)
         }
 
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             callBack?.onSuccess(t)
             if (isPostSuccess) {
                 model.stateObserver.value = BaseMessageBean(state = STATE_SUCCESS, type = type)
@@ -347,7 +347,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun fetchLikeCount(alias: String, position: Int) {
-        ModelHolder.getInstance().logger.likeCounts()
+        ModelHolder.getInstance().logger.userApi
             .getLikeCount(alias)
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
@@ -380,7 +380,7 @@ open class BaseViewModel : ViewModel() {
                 disposables.add(d)
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 callback?.onResult(reqTag, t)
             }
 

@@ -1,8 +1,8 @@
 package com.pelviza.core.view.dialog
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.app.DialogFragment
+import androidx.fragment.app.DialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +59,7 @@ class PreviewMediaDialog : DialogFragment() {
     }
   }
 
-  private var viewCache: HashMap<Int, View>? = null
+  private var viewCache: HashMap<Int, View?>? = null
 
   /**
    * Looks up views by id under the fragment's root and remembers them, so repeated lookups skip
