@@ -2,6 +2,7 @@ package com.comm.ui.util
 
 import android.content.Context
 import android.graphics.Color
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import java.io.BufferedReader
 import java.io.IOException
@@ -123,17 +124,17 @@ object CityPicker {
     }
 
     fun dismiss() {
-        pickerView?.x()
+        pickerView?.dismiss()
     }
 
     fun showPicker(listener: OnCityPickedListener) {
-        pickerView = q.a_2(context) { options1, options2, options3, v ->
+        pickerView = OptionsPickerBuilder(context) { options1, options2, options3, v ->
             listener.onCityPicked(provinces[options1], citiesByProvince[options1][options2],
                 areaTree[options1][options2][options3])
-        }.B("确定").j("取消").I("城市选择")
-            .z(18).H(20).G(Color.BLACK).A(Color.BLACK).i(Color.BLACK).F(Color.WHITE).h(
+        }.setSubmitText("确定").setCancelText("取消").setTitleText("城市选择")
+            .setSubCalSize(18).setTitleSize(20).setTitleColor(Color.BLACK).setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK).setTitleBgColor(Color.WHITE).setBgColor(
                 Color.WHITE)
-            .k(18).d(false).l(false, false, false).y(0, 0, 0).u(false).e(false).f(true).b()
+            .setContentTextSize(18).isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutSideCancelable(false).isDialog(false).isRestoreItem(true).build()
 
         pickerView?.setPicker(provinces, citiesByProvince, areaTree)
     }

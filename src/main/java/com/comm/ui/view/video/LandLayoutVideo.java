@@ -89,12 +89,12 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                 }
                 // When e() is 270 above mRotate, mRotate is passed back. Otherwise e() plus 90 is
                 // passed, so four clicks make one full cycle.
-                if (mTextureView.e() - mRotate == 270) {
-                    mTextureView.w(mRotate);
-                    mTextureView.o();
+                if (mTextureView.getRotation() - mRotate == 270) {
+                    mTextureView.setRotation(mRotate);
+                    mTextureView.requestLayout();
                 } else {
-                    mTextureView.w(mTextureView.e() + 90);
-                    mTextureView.o();
+                    mTextureView.setRotation(mTextureView.getRotation() + 90);
+                    mTextureView.requestLayout();
                 }
             }
         });
@@ -112,8 +112,8 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         if (!mHadPlay) {
             return;
         }
-        mTextureView.w(mRotate);
-        mTextureView.o();
+        mTextureView.setRotation(mRotate);
+        mTextureView.requestLayout();
     }
 
     /**

@@ -9,10 +9,10 @@ import com.comm.ui.R;
 import com.comm.ui.bean.article.ArticleMediaBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import q1.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
@@ -56,29 +56,29 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setVideoAllCallBack(new b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void M(String url, Object... objects) {
-                        super.M(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // This call is skipped while this player is fullscreen.
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            d_2.B().u(false);
+                            GSYVideoManager.instance().setNeedMute(false);
                         }
                     }
 
                     @Override
-                    public void P0(String url, Object... objects) {
-                        super.P0(url, objects);
-                        d_2.B().u(false);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // The first extra argument is cast to String for the title. Any other type
                         // throws ClassCastException.
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                     }
 
                     @Override
-                    public void A(String url, Object... objects) {
-                        super.A(url, objects);
-                        d_2.B().u(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                     }
                 }).build(videoPlayer);
 
