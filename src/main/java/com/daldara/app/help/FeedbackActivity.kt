@@ -260,20 +260,20 @@ class FeedbackActivity : BaseRuTangActivity() {
     }
 
     fun pickImages(maxCount: Int, callBack: PublishUtil.OnMediaSelectCallBack) {
-        ImagePicker.t(RedBookPresenter())
-            .r(maxCount)
-            .A(true)
-            .n(3)
-            .D(false)
-            .s(67000)
+        ImagePicker.withMulti(RedBookPresenter())
+            .setMaxCount(maxCount)
+            .setVideoSinglePick(true)
+            .setColumnCount(3)
+            .setPreview(false)
+            .setMaxVideoDuration(67000)
             .apply {
                 // Only these five image MIME types can be picked.
-                k(
+                mimeTypes(
                     MimeType.JPEG, MimeType.PNG, MimeType.GIF,
                     MimeType.BMP, MimeType.WEBP
                 )
             }
-            .l(this, object : OnImagePickCompleteListener {
+            .pick(this, object : OnImagePickCompleteListener {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                     // Every picked item is converted to a MediaBean before the callback sees it,
                     // with order kept.

@@ -60,13 +60,13 @@ object PublishUtil {
         supportVideo: Boolean,
         callBack: OnMediaSelectCallBack
     ) {
-        ImagePicker.t(RedBookPresenter())
-            .r(maxCount)
-            .A(true)
-            .n(3)
-            .D(false)
-            .s(MAX_VIDEO_DURATION)
-            .l(activity) { imageItemList ->
+        ImagePicker.withMulti(RedBookPresenter())
+            .setMaxCount(maxCount)
+            .setVideoSinglePick(true)
+            .setColumnCount(3)
+            .setPreview(false)
+            .setMaxVideoDuration(MAX_VIDEO_DURATION)
+            .pick(activity) { imageItemList ->
                 callBack.onCallBack(imageItemList.map { toMediaBean(it) })
             }
     }

@@ -254,12 +254,12 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
         }
         //图片
         binding.ivSelectImg.setOnClickListener {
-            ImagePicker.t(RedBookPresenter())
-                .r(1)
-                .k(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP)
-                .n(3)
-                .D(true)
-                .l(this, object : OnImagePickCompleteListener {
+            ImagePicker.withMulti(RedBookPresenter())
+                .setMaxCount(1)
+                .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP)
+                .setColumnCount(3)
+                .setPreview(true)
+                .pick(this, object : OnImagePickCompleteListener {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                         // A null result from the picker is ignored, and nothing is uploaded.
                         items?.let {

@@ -63,13 +63,13 @@ class PublishShellActivity : AppCompatActivity() {
         // The presenter must be declared above this block. Kotlin initializes properties in
         // declaration order, so moving it below would hand the builder null.
         imagePickerFragment = ImagePicker
-            .t(publishRedBookPresenter)
-            .r(12)
-            .A(true)
-            .n(3)
-            .D(false)
-            .s(67000L)
-            .m(object : OnImagePickCompleteListener {
+            .withMulti(publishRedBookPresenter)
+            .setMaxCount(12)
+            .setVideoSinglePick(true)
+            .setColumnCount(3)
+            .setPreview(false)
+            .setMaxVideoDuration(67000L)
+            .pickWithFragment(object : OnImagePickCompleteListener {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                     val mediaList = ArrayList<MediaBean>(items.size)
                     items.forEach {
@@ -120,8 +120,8 @@ class PublishShellActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // When X0() returns true the press is consumed and the activity stays open.
-        if (!imagePickerFragment.X0()) {
+        // When onBackPressed() returns true the press is consumed and the activity stays open.
+        if (!imagePickerFragment.onBackPressed()) {
             super.onBackPressed()
         }
     }
