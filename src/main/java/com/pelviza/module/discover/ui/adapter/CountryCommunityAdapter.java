@@ -219,12 +219,12 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
             // either way.
             likeButton.setOnLikeListener(new OnLikeListener() {
                 @Override
-                public void a(LikeButton likeButton) {
+                public void liked(LikeButton likeButton) {
                     onLikeToggled(likeButton);
                 }
 
                 @Override
-                public void b(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
                     onLikeToggled(likeButton);
                 }
             });

@@ -179,12 +179,12 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
         // itself does not.
         holder.likeButton.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void a(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
                 toggleLike(position);
             }
 
             @Override
-            public void b(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 toggleLike(position);
 
             }

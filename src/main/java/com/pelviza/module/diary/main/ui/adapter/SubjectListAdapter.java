@@ -454,12 +454,12 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
             // to the same handler, so liking and unliking send the same request.
             likeButton.setOnLikeListener(new OnLikeListener() {
                 @Override
-                public void a(LikeButton likeButton) {
+                public void liked(LikeButton likeButton) {
                     onLikeClicked(likeButton);
                 }
 
                 @Override
-                public void b(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
                     onLikeClicked(likeButton);
                 }
             });

@@ -31,7 +31,7 @@ import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.view.ToastUtils;
 import com.pelviza.module.discover.ui.activity.H5Activity;
 import com.pelviza.module.me.login.ui.activity.LoginActivity;
-import com.meituan.android.walle.h;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -218,7 +218,7 @@ public class SettingActivity extends BaseActivity {
                 } else if (clickCount == 3) {
                     ToastUtils.show("2.9.3-base-0.1", 2000);
                 } else if (clickCount == 4) {
-                    ToastUtils.show(h.a(getApplicationContext(), "Test"), 2000);
+                    ToastUtils.show(WalleChannelReader.get(getApplicationContext(), "Test"), 2000);
                 } else if (clickCount == 5) {
                     Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
                     // FLAG_ACTIVITY_NEW_TASK is required because the start goes through the
