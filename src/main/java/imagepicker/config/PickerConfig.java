@@ -70,8 +70,8 @@ public class PickerConfig {
 
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
-        // Also passes the value to ImagePicker.n, so this setter has an effect beyond this object.
-        ImagePicker.n(spanCount);
+        // Also passes the value to ImagePicker.setDefaultColumnCount, so this setter has an effect beyond this object.
+        ImagePicker.setDefaultColumnCount(spanCount);
     }
 
     public void setVideoIcon(int videoIcon) {
