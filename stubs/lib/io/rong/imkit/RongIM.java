@@ -49,7 +49,7 @@ public class RongIM {
         MESSAGE_TEMPLATES.add(template);
     }
 
-    public static void setUserInfoProvider(UserInfoProvider provider) {
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
         userInfoProvider = provider;
     }
 
