@@ -262,9 +262,9 @@ class FeedbackActivity : BaseRuTangActivity() {
     fun pickImages(maxCount: Int, callBack: PublishUtil.OnMediaSelectCallBack) {
         ImagePicker.withMulti(RedBookPresenter())
             .setMaxCount(maxCount)
-            .setVideoSinglePick(true)
+            .setPreview(true)
             .setColumnCount(3)
-            .setPreview(false)
+            .setVideoSinglePick(false)
             .setMaxVideoDuration(67000)
             .apply {
                 // Only these five image MIME types can be picked.

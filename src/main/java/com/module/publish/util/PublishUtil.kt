@@ -62,9 +62,9 @@ object PublishUtil {
     ) {
         ImagePicker.withMulti(RedBookPresenter())
             .setMaxCount(maxCount)
-            .setVideoSinglePick(true)
+            .setPreview(true)
             .setColumnCount(3)
-            .setPreview(false)
+            .setVideoSinglePick(false)
             .setMaxVideoDuration(MAX_VIDEO_DURATION)
             .pick(activity) { imageItemList ->
                 callBack.onCallBack(imageItemList.map { toMediaBean(it) })

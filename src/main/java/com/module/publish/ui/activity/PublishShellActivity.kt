@@ -65,9 +65,9 @@ class PublishShellActivity : AppCompatActivity() {
         imagePickerFragment = ImagePicker
             .withMulti(publishRedBookPresenter)
             .setMaxCount(12)
-            .setVideoSinglePick(true)
+            .setPreview(true)
             .setColumnCount(3)
-            .setPreview(false)
+            .setVideoSinglePick(false)
             .setMaxVideoDuration(67000L)
             .pickWithFragment(object : OnImagePickCompleteListener {
                 override fun onImagePickComplete(items: ArrayList<ImageItem>) {
