@@ -62,15 +62,9 @@ object PublishUtil {
     ) {
         ImagePicker.withMulti(RedBookPresenter())
             .setMaxCount(maxCount)
-<<<<<<< HEAD
-            .setVideoSinglePick(true)
-            .setColumnCount(3)
-            .setPreview(false)
-=======
             .setPreview(true)
             .setColumnCount(3)
             .setVideoSinglePick(false)
->>>>>>> stubslib
             .setMaxVideoDuration(MAX_VIDEO_DURATION)
             .pick(activity) { imageItemList ->
                 callBack.onCallBack(imageItemList.map { toMediaBean(it) })

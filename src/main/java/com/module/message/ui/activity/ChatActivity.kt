@@ -258,11 +258,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                 .setMaxCount(1)
                 .mimeTypes(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP)
                 .setColumnCount(3)
-<<<<<<< HEAD
-                .setPreview(true)
-=======
                 .setVideoSinglePick(true)
->>>>>>> stubslib
                 .pick(this, object : OnImagePickCompleteListener {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                         // A null result from the picker is ignored, and nothing is uploaded.
