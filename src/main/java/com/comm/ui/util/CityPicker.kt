@@ -127,7 +127,7 @@ object CityPicker {
         pickerView?.dismiss()
     }
 
-    fun show(listener: OnCityPickedListener) {
+    fun showPicker(listener: OnCityPickedListener) {
         pickerView = OptionsPickerBuilder(context) { options1, options2, options3, v ->
             listener.onCityPicked(provinces[options1], citiesByProvince[options1][options2],
                 areaTree[options1][options2][options3])

@@ -12,7 +12,7 @@ import com.comm.ui.data.router.UrlProvider
 import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.RetrofitService
-import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.bean.BaseMessageBean
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,8 +73,8 @@ open class BaseViewModel : ViewModel() {
         ModelHolder
             .getInstance()
             .logger
-            .forUrl(UrlProvider.getLogServiceUrl())
-            .post(params)
+            .getOrderApiForHost(UrlProvider.getLogServiceUrl())
+            .trackUserAction(params)
             .compose(RetrofitService.ioMainTransformer())
             .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
@@ -98,8 +98,8 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun postRequest(map: Map<String, String>) {
-        ModelHolder.getInstance().logger.forUrl(UrlProvider.getLogServiceUrl())
-            .post(map)
+        ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.getLogServiceUrl())
+            .trackUserAction(map)
             .compose(RetrofitService.ioMainTransformer())
             .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
@@ -123,8 +123,8 @@ open class BaseViewModel : ViewModel() {
     /**
      * 跳转下一页成功失败的状态监听
      */
-    val stateObserver: MutableLiveData<MessageBean2> by lazy {
-        MutableLiveData<MessageBean2>()
+    val stateObserver: MutableLiveData<BaseMessageBean> by lazy {
+        MutableLiveData<BaseMessageBean>()
     }
 
     /**
@@ -156,17 +156,17 @@ open class BaseViewModel : ViewModel() {
         override fun onComplete() {
             // setValue must run on the main thread. These observers rely on applySchedulers having
             // moved delivery there. For a single-item stream this comes after STATE_SUCCESS.
-            model.stateObserver.value = MessageBean2(state = STATE_COMPLETE, type = type)
+            model.stateObserver.value = BaseMessageBean(state = STATE_COMPLETE, type = type)
         }
 
         override fun onSubscribe(d: Disposable) {
             model.disposables.add(d)
         }
 
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             callBack?.onSuccess(t)
             if (isPostSuccess) {
-                model.stateObserver.value = MessageBean2(state = STATE_SUCCESS, type = type)
+                model.stateObserver.value = BaseMessageBean(state = STATE_SUCCESS, type = type)
             }
         }
 
@@ -174,7 +174,7 @@ open class BaseViewModel : ViewModel() {
             e.printStackTrace()
             RetrofitService.handleErrorWithMsg("40400", e.message!!)
             model.stateObserver.value =
-                MessageBean2(e.message!!, state = state, type = type)
+                BaseMessageBean(e.message!!, state = state, type = type)
         }
 
 
@@ -189,7 +189,8 @@ open class BaseViewModel : ViewModel() {
         val isPostSuccess: Boolean = true,
         val isFilter: Boolean = false,
         val isLoadState: Boolean = false,
-        private val callBack: BeanCallback<T>? = null
+        private val callBack: BeanCallback<T>? = null,
+        val showToast: Boolean = true
     ) : io.reactivex.Observer<BaseBean<T>> {
         override fun onComplete() {
             // With isLoadState, onNext, onError and onComplete all set loading back to true, so
@@ -197,7 +198,7 @@ open class BaseViewModel : ViewModel() {
             if (isLoadState) {
                 model.loading = true
             }
-            model.stateObserver.value = MessageBean2(
+            model.stateObserver.value = BaseMessageBean(
                 state = STATE_COMPLETE,
                 filter = isFilter,
                 type = type,
@@ -216,7 +217,7 @@ open class BaseViewModel : ViewModel() {
             callBack?.onResult(t)
 
             if (isPostSuccess) {
-                model.stateObserver.value = MessageBean2(
+                model.stateObserver.value = BaseMessageBean(
                     state = successState,
                     filter = isFilter,
                     type = type,
@@ -230,9 +231,10 @@ open class BaseViewModel : ViewModel() {
                 model.loading = true
             }
             e.printStackTrace()
-            // The error is only shown when it has a message. The error state is posted either way.
-            e.message?.let { RetrofitService.showError(it) }
-            model.stateObserver.value = MessageBean2(
+            // The error is only shown when it has a message and showToast is set. The error state
+            // is posted either way.
+            if (showToast) e.message?.let { RetrofitService.showError(it) }
+            model.stateObserver.value = BaseMessageBean(
                 state = errorState,
                 filter = isFilter,
                 type = type,
@@ -271,6 +273,9 @@ open class BaseViewModel : ViewModel() {
     /**
      * 创建订阅接口
      * @param type 类型
+     * @param showLoading these observers show no loading view of their own; the page does
+     * @param showToast false keeps a failed request from showing its error
+     * @param isList a paged list request: like isLoadState, the loading flag is set back when it ends
      */
     fun <T> getObserver(
         type: Int = 0,
@@ -280,6 +285,9 @@ open class BaseViewModel : ViewModel() {
         isPostSuccess: Boolean = true,
         isFilter: Boolean = false,
         isLoadState: Boolean = false,
+        showLoading: Boolean = false,
+        showToast: Boolean = true,
+        isList: Boolean = false,
         callback: BeanCallback<T>? = null
     ): Observer<T> {
         return Observer(
@@ -290,8 +298,9 @@ open class BaseViewModel : ViewModel() {
             model = this,
             isPostSuccess = isPostSuccess,
             isFilter = isFilter,
-            isLoadState = isLoadState,
-            callBack = callback
+            isLoadState = isLoadState || isList,
+            callBack = callback,
+            showToast = showToast
         )
     }
 
@@ -301,6 +310,7 @@ open class BaseViewModel : ViewModel() {
         successState: Int = STATE_SUCCESS,
         position: Int = 0,
         isPostSuccess: Boolean = true,
+        showToast: Boolean = true,
         callback: BeanCallback<T>? = null
     ): Observer<T> {
         // Unlike getObserver, the error state defaults to STATE_FAILURE, and isFilter and
@@ -312,7 +322,8 @@ open class BaseViewModel : ViewModel() {
             position = position,
             model = this,
             isPostSuccess = isPostSuccess,
-            callBack = callback
+            callBack = callback,
+            showToast = showToast
         )
     }
 
@@ -327,7 +338,7 @@ open class BaseViewModel : ViewModel() {
         // it to 1. hasMore is not reset here; the next response sets it.
         if (isLoadMore) {
             if (!hasMore) {
-                stateObserver.postValue(MessageBean2(state = STATE_NO_MORE))
+                stateObserver.postValue(BaseMessageBean(state = STATE_NO_MORE))
                 return false
             }
             page += 1
@@ -336,7 +347,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun fetchLikeCount(alias: String, position: Int) {
-        ModelHolder.getInstance().logger.likeCounts()
+        ModelHolder.getInstance().logger.userApi
             .getLikeCount(alias)
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
@@ -346,7 +357,7 @@ open class BaseViewModel : ViewModel() {
                     override fun onResult(bean: BaseBean<LikeCountBean>) {
                         val likeCount = bean.data
                         stateObserver.postValue(
-                            MessageBean2(
+                            BaseMessageBean(
                                 state = CODE_LIKE_COUNT,
                                 position = position,
                                 count = likeCount.likeCount
@@ -369,7 +380,7 @@ open class BaseViewModel : ViewModel() {
                 disposables.add(d)
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 callback?.onResult(reqTag, t)
             }
 
@@ -414,7 +425,7 @@ open class BaseViewModel : ViewModel() {
                 // by the observer (such as STATE_COMPLETE from onComplete) can reach listeners
                 // before this state does.
                 stateObserver.postValue(
-                    MessageBean2(
+                    BaseMessageBean(
                         state = state,
                         type = type
                     )
@@ -438,9 +449,9 @@ open class BaseViewModel : ViewModel() {
                 }
                 RetrofitService.handleErrorWithMsg(bean.errcode, bean.msg!!)
                 stateObserver.postValue(
-                    MessageBean2(
+                    BaseMessageBean(
                         state = STATE_FAILURE,
-                        msg = bean.msg,
+                        message = bean.msg,
                         type = type
                     )
                 )
@@ -465,10 +476,10 @@ open class BaseViewModel : ViewModel() {
                 // space, so listeners can show both.
                 RetrofitService.handleCodeError(bean.errcode, bean.msg)
                 stateObserver.postValue(
-                    MessageBean2(
+                    BaseMessageBean(
                         state = STATE_FAILURE,
                         type = type,
-                        msg = "${bean.errcode} ${bean.msg}"
+                        message = "${bean.errcode} ${bean.msg}"
                     )
                 )
                 return@filter false

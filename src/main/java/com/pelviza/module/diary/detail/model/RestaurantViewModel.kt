@@ -17,12 +17,11 @@ class RestaurantViewModel : BaseViewModel() {
      * The location may be null and is passed to getShopDetail as is.
      */
     fun loadShop(shopId: String, type: String?) {
-        ModelHolder.getInstance().getApi()
-                .getShopService()
+        ModelHolder.getInstance().logger.userApi
                 .getShopDetail(shopId, CoordinateConverter.getWGSLocation(), type)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<ShopBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<ShopBean> {
                     override fun onResult(bean: BaseBean<ShopBean>) {
                         // Null data posts code 4 and keeps any shop from an earlier load.
                         if (bean.data != null) {
