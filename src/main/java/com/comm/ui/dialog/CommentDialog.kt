@@ -397,10 +397,10 @@ class CommentDialog : BottomSheetDialogFragment() {
             R.id.rl_reply -> {
 
                 navigate("/Comm/ReplyActivity") {
-                    // Passes on the host activity's "articleAlias" extra along with the tapped
-                    // comment and its position.
-                    it.withParcelable("articleAlias",activity!!.intent.getParcelableExtra("articleAlias"))
-                    it.withParcelable("comment", adapter.data[position] as CommentBean)
+                    // Passes the article alias and the tapped comment under the names
+                    // ReplyActivity reads ("alias", "data"), along with the comment's position.
+                    it.withString("alias", alias)
+                    it.withSerializable("data", adapter.data[position] as CommentBean)
                         it.withInt("replyPosition",position)
                 }
             }

@@ -42,7 +42,7 @@ internal class RadioAdapter(private val data: List<RadioBottomSheetDialog.Item>)
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemRadioBinding>, position: Int) {
         holder.binding.titleText.text = data[position].label
-        holder.binding.ivChecked.apply {
+        holder.binding.checkedImage.apply {
             visibility = if (position == selectedPosition) View.VISIBLE else View.GONE
         }
         holder.binding.root.setOnClickListener { onRowClicked(holder, it) }

@@ -1,0 +1,19 @@
+package com.comm.core.utils
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.comm.core.base.Core
+import com.comm.core.utils.picture.GlideHelper
+import com.comm.core.utils.picture.PictureGlideModule
+
+/**
+ * Sets up the app-wide utilities the screens rely on, once Core holds the application context:
+ * Glide with PictureGlideModule's caches and defaults, and its OkHttp loader that sends the app's
+ * headers. (No annotation processor registers the module here, so it is applied by hand.)
+ */
+fun initUtils() {
+    val context = Core.appContext!!
+    val module = PictureGlideModule()
+    GlideHelper.initGlide(context, GlideBuilder().also { module.applyOptions(context, it) })
+    Glide.get(context).let { module.registerComponents(context, it, it.registry) }
+}
