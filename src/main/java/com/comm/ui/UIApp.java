@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.baidu.mobstat.c0_2;
+import com.baidu.mobstat.StatService;
 import com.comm.core.base.BaseApp;
 import com.comm.core.base.Core;
 import com.comm.core.data.AppPreferences;
@@ -59,9 +59,9 @@ public class UIApp extends BaseApp {
         // package name, locationClient stays null, so startOnceLocation and stopLocation may only
         // be called from the main process.
         if (Core.instance.getPackageName().equals(processName)) {
-            c0_2.m0(UIApp.this);
+            StatService.setAuthorizedState(UIApp.this, true);
 
-            c0_2.l(UIApp.this);
+            StatService.start(UIApp.this);
 
             initUmengSdk();
 

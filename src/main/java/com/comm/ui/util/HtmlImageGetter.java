@@ -105,7 +105,7 @@ public class HtmlImageGetter implements android.text.Html.ImageGetter {
                         drawableCache.put(source.hashCode(), bitmapDrawable);
 
                         // Re-render the HTML on the main thread so the loaded image replaces the placeholder
-                        Observable.j3(0).Y3(AndroidSchedulers.mainThread())
+                        Observable.just(0).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Integer>() {
 
                                     @Override
