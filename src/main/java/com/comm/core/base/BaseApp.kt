@@ -4,8 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Process
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import kotlin.system.exitProcess
@@ -26,8 +25,8 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Core.init(this)
-        ARouter.init(this)
         registerRouteTables()
+        ARouter.init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.remove(activity)
@@ -58,16 +57,17 @@ open class BaseApp : Application() {
     }
 
     /**
-     * ARouter finds its route tables by scanning the APK's dex files; where that scan finds none
-     * (its cache of found table names stays empty), the root table is handed in here, group by
-     * group, through ARouter's public addRouteGroup.
+     * ARouter finds its route tables by scanning the APK's dex files; where none can be scanned
+     * (as under Robolectric) the scan finds nothing, and ARouter's own services go missing too. So
+     * the tables of com.alibaba.android.arouter.routes (the app's root table and ARouter's own) are
+     * handed in first, with the call the arouter-register plugin makes; groups still load on first
+     * use. Where the scan finds them as well, they are just loaded twice into the same maps.
      */
     private fun registerRouteTables() {
-        if (getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).getStringSet(Consts.AROUTER_SP_KEY_MAP, null).isNullOrEmpty()) {
-            val groups = HashMap<String, Class<out IRouteGroup>>()
-            (Class.forName(Consts.ROUTE_ROOT_PAKCAGE + ".ARouter\$\$Root\$\$app").newInstance() as IRouteRoot).loadInto(groups)
-            groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
-        }
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi")
+            .forEach { register.invoke(null, Consts.ROUTE_ROOT_PAKCAGE + "." + it) }
     }
 
     /** Finishes every open activity. */
