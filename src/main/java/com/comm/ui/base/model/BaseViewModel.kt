@@ -427,9 +427,9 @@ open class BaseViewModel : ViewModel() {
         maps?.apply {
             map.putAll(this)
         }
-        // This overload alone uses the scalar service and Core.logHost rather than the gson
-        // service with UrlProvider's log URL.
-        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, Core.logHost).trackUserAgent(map), "", object : ResultCallback<Any> {
+        // This overload alone uses the scalar service rather than the gson service. Its base URL
+        // is the log host as UrlProvider's log URL (Retrofit takes a URL, not a bare host).
+        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, UrlProvider.getLogServiceUrl()).trackUserAgent(map), "", object : ResultCallback<Any> {
             override fun onFailure(reqTag: String, errorCode: Int?, msg: String?) {
             }
 
