@@ -42,6 +42,7 @@ class CatchingCallAdapterFactory(private val errorHandler: ErrorHandler) : CallA
         }
     }
 
+    /** Every answer, the failed ones included, comes back as a successful Response holding it. */
     private inner class CatchingCall(private val delegate: Call<Any>, private val rawType: Type) : Call<Any> {
 
         /** The body of a 2xx response, else OtherError; errors are reported on the way. */
@@ -65,7 +66,7 @@ class CatchingCallAdapterFactory(private val errorHandler: ErrorHandler) : CallA
         override fun enqueue(callback: Callback<Any>) {
             delegate.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    callback.onResponse(this@CatchingCall, Response.success(result(response), response.raw()))
+                    callback.onResponse(this@CatchingCall, Response.success(result(response)))
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -75,8 +76,7 @@ class CatchingCallAdapterFactory(private val errorHandler: ErrorHandler) : CallA
         }
 
         override fun execute(): Response<Any> = try {
-            val response = delegate.execute()
-            Response.success(result(response), response.raw())
+            Response.success(result(delegate.execute()))
         } catch (t: Exception) {
             Response.success(failed(t))
         }
