@@ -14,15 +14,19 @@ import com.comm.core.R;
  */
 public final class DiaryBarrageEmojiBinding implements ViewBinding {
   @NonNull
-  private final android.widget.TextView rootView;
+  private final android.widget.FrameLayout rootView;
 
-  private DiaryBarrageEmojiBinding(@NonNull android.widget.TextView rootView) {
+  @NonNull
+  public final com.daldara.core.widget.EmojiChip barrage;
+
+  private DiaryBarrageEmojiBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.daldara.core.widget.EmojiChip barrage) {
     this.rootView = rootView;
+    this.barrage = barrage;
   }
 
   @Override
   @NonNull
-  public android.widget.TextView getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -42,6 +46,17 @@ public final class DiaryBarrageEmojiBinding implements ViewBinding {
 
   @NonNull
   public static DiaryBarrageEmojiBinding bind(@NonNull View rootView) {
-    return new DiaryBarrageEmojiBinding((android.widget.TextView) rootView);
+    int id;
+    missingId: {
+      id = R.id.barrage;
+      com.daldara.core.widget.EmojiChip barrage = ViewBindings.findChildViewById(rootView, id);
+      if (barrage == null) {
+        break missingId;
+      }
+
+      return new DiaryBarrageEmojiBinding((android.widget.FrameLayout) rootView, barrage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -33,6 +33,13 @@ object StatusBarUtils {
         setStatusBarColor(activity, Color.TRANSPARENT)
     }
 
+    /** A transparent status bar over the content, with dark icons and text. */
+    @JvmStatic
+    fun setupStatusBar(activity: Activity) {
+        setTransparent(activity)
+        setStatusBarDarkMode(activity, true)
+    }
+
     /** Lets the content draw under a translucent status bar. */
     @JvmStatic
     fun setTranslucentStatus(activity: Activity) {

@@ -234,9 +234,15 @@ open class BaseViewModel : ViewModel() {
     fun <T : Any> subscribeRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
         setSubscribe(observable, reqTag, callback)
 
-    /** setSubscribePage under the names the view models call it by. */
-    fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
+    fun <T : Any> request(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+        setSubscribe(observable, reqTag, callback)
+
+    /** setSubscribePage under the names the view models call it by; showLoading as in sendRequest. */
+    fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>,
+                                showLoading: Boolean = true) {
+        if (showLoading) stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_LOADING))
         setSubscribePage(observable, reqTag, callback)
+    }
 
     fun <T : Any> subscribeListWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
         setSubscribePage(observable, reqTag, callback)

@@ -161,6 +161,11 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
   }
 
   /**
+   * 宿主 Activity，类型为 AppCompatActivity；未附着时抛出
+   */
+  fun requireAppCompatActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+  /**
    * 设置错误布局的文字
    */
   fun setErrorViewText(@StringRes textRes: Int = R.string.base_error_text) {
@@ -186,7 +191,7 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
   /**
    * 显示loading布局，图片控件ID为iv_loading
    */
-  private fun showLoadingView(dranableId: Int = R.drawable.ic_loading_orange) {
+  fun showLoadingView(dranableId: Int = R.drawable.ic_loading_orange) {
     successViewPending = true
     val loaded: ImageView = loadingView!!.findViewById(R.id.iv_loading)!!
     ImageLoader2.loadImage(this, dranableId, loaded)
