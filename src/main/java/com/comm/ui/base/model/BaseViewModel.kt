@@ -209,10 +209,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * preparePage for callers that pass whether this is a refresh: true goes back to page 1, false
-     * loads the next page.
+     * preparePage under the name the view models call it by: true loads the next page, false goes
+     * back to page 1 (the view models name the flag "refresh", but their screens pass true on
+     * load-more).
      */
-    fun prepareLoad(refresh: Boolean): Boolean = preparePage(!refresh)
+    fun prepareLoad(isLoadMore: Boolean): Boolean = preparePage(isLoadMore)
 
     /**
      * setSubscribe under the names the view models call it by. With showLoading, STATE_LOADING is
