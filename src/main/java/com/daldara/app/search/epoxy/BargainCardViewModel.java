@@ -51,49 +51,49 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String cover;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String title;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String price;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String originPrice;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String shopName;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String info;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String viewCount;
 
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String bargainCount;
 
   /**
@@ -106,17 +106,17 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
   /**
    * This value may not be null
    */
-  private @y2.d_2
+  private @androidx.annotation.NonNull
   String buttonText;
 
   /**
    * These three listeners are optional. Null means the view gets a null listener on bind.
    */
-  @y2.e_2 private View.OnClickListener itemClickedListener = null;
-  @y2.e_2 private View.OnClickListener bookmarkClickedListener = null;
-  @y2.e_2 private View.OnClickListener bargainButtonClickedListener = null;
+  @androidx.annotation.Nullable private View.OnClickListener itemClickedListener = null;
+  @androidx.annotation.Nullable private View.OnClickListener bookmarkClickedListener = null;
+  @androidx.annotation.Nullable private View.OnClickListener bargainButtonClickedListener = null;
 
-  @y2.e_2
+  @androidx.annotation.Nullable
   public View.OnClickListener getBookmarkClickedListener() {
     return bookmarkClickedListener;
   }
@@ -126,7 +126,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    */
   @Override
   public BargainCardViewModel setButtonClickedListener(
-      @y2.e_2 View.OnClickListener bookmarkClickedListener) {
+      @androidx.annotation.Nullable View.OnClickListener bookmarkClickedListener) {
 
     onMutation();
     this.bookmarkClickedListener = bookmarkClickedListener;
@@ -139,7 +139,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    */
   @Override
   public BargainCardViewModel setOnButtonClickedListener(
-      @y2.e_2 OnModelClickListener<BargainCardViewModel, BargainCardView> bookmarkClickedListener) {
+      @androidx.annotation.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> bookmarkClickedListener) {
 
     onMutation();
     if (bookmarkClickedListener == null) {
@@ -181,7 +181,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * changes.
    */
   @Override
-  public BargainCardViewModel setPrice(@y2.d_2 String buttonText) {
+  public BargainCardViewModel setPrice(@androidx.annotation.NonNull String buttonText) {
     if (buttonText == null) {
       throw new IllegalArgumentException("buttonText cannot be null");
     }
@@ -191,7 +191,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getButtonText() {
     return buttonText;
   }
@@ -237,7 +237,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets cover (bit 0), which bind passes to setCover.
    */
   @Override
-  public BargainCardViewModel setImageUrl(@y2.d_2 String cover) {
+  public BargainCardViewModel setImageUrl(@androidx.annotation.NonNull String cover) {
     if (cover == null) {
       throw new IllegalArgumentException("cover cannot be null");
     }
@@ -247,7 +247,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getCover() {
     return cover;
   }
@@ -330,7 +330,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
   }
 
   @Override
-  public BargainCardViewModel setInfo(@y2.d_2 String info) {
+  public BargainCardViewModel setInfo(@androidx.annotation.NonNull String info) {
     if (info == null) {
       throw new IllegalArgumentException("info cannot be null");
     }
@@ -340,7 +340,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getInfo() {
     return info;
   }
@@ -359,14 +359,14 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return isBookmarked;
   }
 
-  public @y2.e_2
+  public @androidx.annotation.Nullable
   View.OnClickListener getItemClickedListener() {
     return itemClickedListener;
   }
 
   @Override
   public BargainCardViewModel setItemClickedListener(
-      @y2.e_2 View.OnClickListener itemClickedListener) {
+      @androidx.annotation.Nullable View.OnClickListener itemClickedListener) {
     onMutation();
     this.itemClickedListener = itemClickedListener;
     return this;
@@ -377,7 +377,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    */
   @Override
   public BargainCardViewModel setOnItemClickedListener(
-      @y2.e_2 OnModelClickListener<BargainCardViewModel, BargainCardView> itemClickedListener) {
+      @androidx.annotation.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> itemClickedListener) {
     onMutation();
     if (itemClickedListener == null) {
       this.itemClickedListener = null;
@@ -552,7 +552,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets originPrice (bit 3), not a name.
    */
   @Override
-  public BargainCardViewModel setName(@y2.d_2 String originPrice) {
+  public BargainCardViewModel setName(@androidx.annotation.NonNull String originPrice) {
     if (originPrice == null) {
       throw new IllegalArgumentException("originPrice cannot be null");
     }
@@ -590,7 +590,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return result;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getOriginPrice() {
     return originPrice;
   }
@@ -605,7 +605,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets price (bit 2), which bind passes to setPrice.
    */
   @Override
-  public BargainCardViewModel setTag(@y2.d_2 String price) {
+  public BargainCardViewModel setTag(@androidx.annotation.NonNull String price) {
     if (price == null) {
       throw new IllegalArgumentException("price cannot be null");
     }
@@ -615,7 +615,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getPrice() {
     return price;
   }
@@ -652,7 +652,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets shopName (bit 4).
    */
   @Override
-  public BargainCardViewModel setSubtitle(@y2.d_2 String shopName) {
+  public BargainCardViewModel setSubtitle(@androidx.annotation.NonNull String shopName) {
     if (shopName == null) {
       throw new IllegalArgumentException("shopName cannot be null");
     }
@@ -662,7 +662,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getShopName() {
     return shopName;
   }
@@ -695,7 +695,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets title (bit 1). A null argument throws before anything changes.
    */
   @Override
-  public BargainCardViewModel setTitle(@y2.d_2 String title) {
+  public BargainCardViewModel setTitle(@androidx.annotation.NonNull String title) {
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
@@ -705,12 +705,12 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getTitle() {
     return title;
   }
 
-  @y2.e_2
+  @androidx.annotation.Nullable
   public View.OnClickListener getBargainButtonClickedListener() {
     return bargainButtonClickedListener;
   }
@@ -769,7 +769,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    */
   @Override
   public BargainCardViewModel setOnClickListener(
-      @y2.e_2 View.OnClickListener bargainButtonClickedListener) {
+      @androidx.annotation.Nullable View.OnClickListener bargainButtonClickedListener) {
     onMutation();
     this.bargainButtonClickedListener = bargainButtonClickedListener;
     return this;
@@ -779,7 +779,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets viewCount (bit 6), which bind passes to setViewCount.
    */
   @Override
-  public BargainCardViewModel setAvt(@y2.d_2 String viewCount) {
+  public BargainCardViewModel setAvt(@androidx.annotation.NonNull String viewCount) {
     if (viewCount == null) {
       throw new IllegalArgumentException("viewCount cannot be null");
     }
@@ -794,7 +794,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    */
   @Override
   public BargainCardViewModel setOnItemLongClickedListener(
-      @y2.e_2 OnModelClickListener<BargainCardViewModel, BargainCardView> bargainButtonClickedListener) {
+      @androidx.annotation.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> bargainButtonClickedListener) {
     onMutation();
     if (bargainButtonClickedListener == null) {
       this.bargainButtonClickedListener = null;
@@ -805,7 +805,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getViewCount() {
     return viewCount;
   }
@@ -814,7 +814,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
    * This sets bargainCount (bit 7). The error message names that field.
    */
   @Override
-  public BargainCardViewModel setLabel(@y2.d_2 String value) {
+  public BargainCardViewModel setLabel(@androidx.annotation.NonNull String value) {
     if (value == null) {
       throw new IllegalArgumentException("bargainCount cannot be null");
     }
@@ -824,7 +824,7 @@ public class BargainCardViewModel extends EpoxyModel<BargainCardView>
     return this;
   }
 
-  public @y2.d_2
+  public @androidx.annotation.NonNull
   String getBargainCount() {
     return bargainCount;
   }

@@ -76,7 +76,7 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
   @Override
   public ErrorViewModel onModelBound(
       OnModelBoundListener<ErrorViewModel, ErrorView> listener) {
-    g1();
+    onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -84,21 +84,21 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
   @Override
   public ErrorViewModel onModelUnbound(
       OnModelUnboundListener<ErrorViewModel, ErrorView> listener) {
-    g1();
+    onMutation();
     this.unboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void I0(com.airbnb.epoxy.EpoxyController controller) {
-    super.I0(controller);
-    J0(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public ErrorViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<ErrorViewModel, ErrorView> listener) {
-    g1();
+    onMutation();
     this.visibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -118,7 +118,7 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
   @Override
   public ErrorViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ErrorViewModel, ErrorView> listener) {
-    g1();
+    onMutation();
     this.visibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -132,22 +132,22 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
   }
 
   /**
-   * All four listeners are nulled before super.l1(), so afterwards equals and hashCode treat them
+   * All four listeners are nulled before super.reset(), so afterwards equals and hashCode treat them
    * as unset.
    */
   @Override
-  public ErrorViewModel l1() {
+  public ErrorViewModel reset() {
     modelBoundListener_epoxyGeneratedModel = null;
     unboundListener_epoxyGeneratedModel = null;
     visibilityStateListener_epoxyGeneratedModel = null;
     visibilityListener_epoxyGeneratedModel = null;
-    super.l1();
+    super.reset();
     return this;
   }
 
   @Override
-  public ErrorViewModel n1() {
-    super.n1();
+  public ErrorViewModel show() {
+    super.show();
     return this;
   }
 
@@ -156,7 +156,7 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
    */
   @Override
   @LayoutRes
-  protected int O0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -171,12 +171,12 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
    * itemCount is.
    */
   @Override
-  public int R0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected int S0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -194,8 +194,8 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
    * Unlike the visibility callbacks, the superclass runs first and the listener after.
    */
   @Override
-  public void r1(ErrorView object) {
-    super.r1(object);
+  public void unbind(ErrorView object) {
+    super.unbind(object);
     if (unboundListener_epoxyGeneratedModel != null) {
       unboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -282,8 +282,8 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
   }
 
   @Override
-  public void K0(final ErrorView object) {
-    super.K0(object);
+  public void bind(final ErrorView object) {
+    super.bind(object);
   }
 
   @Override
@@ -296,13 +296,13 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
    * with previousModel.
    */
   @Override
-  public void L0(final ErrorView object, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void bind(final ErrorView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ErrorViewModel)) {
-      K0(object);
+      bind(object);
       return;
     }
     ErrorViewModel that = (ErrorViewModel) previousModel;
-  super.K0(object);
+  super.bind(object);
   }
 
   /**
@@ -337,8 +337,8 @@ public class ErrorViewModel extends com.airbnb.epoxy.EpoxyModel<ErrorView>
   }
 
   @Override
-  public ErrorViewModel U0() {
-    super.U0();
+  public ErrorViewModel hide() {
+    super.hide();
     return this;
   }
 

@@ -79,7 +79,7 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
   @Override
   public HorizontalLineModel onModelBoundListener(
       OnModelBoundListener<HorizontalLineModel, HorizontalLine> lis) {
-    g1();
+    onMutation();
     this.modelBoundListener_epoxyGeneratedModel = lis;
     return this;
   }
@@ -87,21 +87,21 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
   @Override
   public HorizontalLineModel onUnboundListener(
       OnModelUnboundListener<HorizontalLineModel, HorizontalLine> lis) {
-    g1();
+    onMutation();
     this.unboundListener_epoxyGeneratedModel = lis;
     return this;
   }
 
   @Override
-  public void I0(EpoxyController c) {
-    super.I0(c);
-    J0(c);
+  public void addTo(EpoxyController c) {
+    super.addTo(c);
+    addWithDebugValidation(c);
   }
 
   @Override
   public HorizontalLineModel onVisibilityListener(
       OnModelVisibilityChangedListener<HorizontalLineModel, HorizontalLine> lis) {
-    g1();
+    onMutation();
     this.visibilityListener_epoxyGeneratedModel = lis;
     return this;
   }
@@ -121,7 +121,7 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
   @Override
   public HorizontalLineModel onVisibilityStateListener(
       OnModelVisibilityStateChangedListener<HorizontalLineModel, HorizontalLine> lis) {
-    g1();
+    onMutation();
     this.visibilityStateListener_epoxyGeneratedModel = lis;
     return this;
   }
@@ -135,22 +135,22 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
   }
 
   /**
-   * The four listeners are nulled before super.l1(), so equals and hashCode afterwards see them as
+   * The four listeners are nulled before super.reset(), so equals and hashCode afterwards see them as
    * unset.
    */
   @Override
-  public HorizontalLineModel l1() {
+  public HorizontalLineModel reset() {
     modelBoundListener_epoxyGeneratedModel = null;
     unboundListener_epoxyGeneratedModel = null;
     visibilityStateListener_epoxyGeneratedModel = null;
     visibilityListener_epoxyGeneratedModel = null;
-    super.l1();
+    super.reset();
     return this;
   }
 
   @Override
-  public HorizontalLineModel n1() {
-    super.n1();
+  public HorizontalLineModel show() {
+    super.show();
     return this;
   }
 
@@ -159,7 +159,7 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
    */
   @Override
   @LayoutRes
-  protected int O0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -174,12 +174,12 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
    * position or itemCount.
    */
   @Override
-  public int R0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected int S0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -197,8 +197,8 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
    * The superclass runs before the unbound listener, the reverse of the visibility callbacks.
    */
   @Override
-  public void r1(HorizontalLine view) {
-    super.r1(view);
+  public void unbind(HorizontalLine view) {
+    super.unbind(view);
     if (unboundListener_epoxyGeneratedModel != null) {
       unboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
     }
@@ -286,8 +286,8 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
   }
 
   @Override
-  public void K0(final HorizontalLine v) {
-    super.K0(v);
+  public void bind(final HorizontalLine v) {
+    super.bind(v);
   }
 
   @Override
@@ -300,13 +300,13 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
    * previousModel.
    */
   @Override
-  public void L0(final HorizontalLine v, EpoxyModel previousModel) {
+  public void bind(final HorizontalLine v, EpoxyModel previousModel) {
     if (!(previousModel instanceof HorizontalLineModel)) {
-      K0(v);
+      bind(v);
       return;
     }
     HorizontalLineModel that = (HorizontalLineModel) previousModel;
-  super.K0(v);
+  super.bind(v);
   }
 
   /**
@@ -342,8 +342,8 @@ public class HorizontalLineModel extends EpoxyModel<HorizontalLine>
   }
 
   @Override
-  public HorizontalLineModel U0() {
-    super.U0();
+  public HorizontalLineModel hide() {
+    super.hide();
     return this;
   }
 

@@ -80,7 +80,7 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
   @Override
   public InvisibleLineModel onModelBoundListener(
       OnModelBoundListener<InvisibleLineModel, InvisibleLine> lis) {
-    g1();
+    onMutation();
     this.modelBoundListener_epoxyGeneratedModel = lis;
     return this;
   }
@@ -88,21 +88,21 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
   @Override
   public InvisibleLineModel onUnboundListener(
       OnModelUnboundListener<InvisibleLineModel, InvisibleLine> lis) {
-    g1();
+    onMutation();
     this.unboundListener_epoxyGeneratedModel = lis;
     return this;
   }
 
   @Override
-  public void I0(EpoxyController c) {
-    super.I0(c);
-    J0(c);
+  public void addTo(EpoxyController c) {
+    super.addTo(c);
+    addWithDebugValidation(c);
   }
 
   @Override
   public InvisibleLineModel onVisibilityListener(
       OnModelVisibilityChangedListener<InvisibleLineModel, InvisibleLine> lis) {
-    g1();
+    onMutation();
     this.visibilityListener_epoxyGeneratedModel = lis;
     return this;
   }
@@ -122,7 +122,7 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
   @Override
   public InvisibleLineModel onVisibilityStateListener(
       OnModelVisibilityStateChangedListener<InvisibleLineModel, InvisibleLine> lis) {
-    g1();
+    onMutation();
     this.visibilityStateListener_epoxyGeneratedModel = lis;
     return this;
   }
@@ -136,22 +136,22 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
   }
 
   /**
-   * Nulls the four listeners before super.l1(), so equals and hashCode treat them as unset
+   * Nulls the four listeners before super.reset(), so equals and hashCode treat them as unset
    * afterwards.
    */
   @Override
-  public InvisibleLineModel l1() {
+  public InvisibleLineModel reset() {
     modelBoundListener_epoxyGeneratedModel = null;
     unboundListener_epoxyGeneratedModel = null;
     visibilityStateListener_epoxyGeneratedModel = null;
     visibilityListener_epoxyGeneratedModel = null;
-    super.l1();
+    super.reset();
     return this;
   }
 
   @Override
-  public InvisibleLineModel n1() {
-    super.n1();
+  public InvisibleLineModel show() {
+    super.show();
     return this;
   }
 
@@ -160,7 +160,7 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
    */
   @Override
   @LayoutRes
-  protected int O0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -175,12 +175,12 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
    * itemCount are.
    */
   @Override
-  public int R0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected int S0() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -199,8 +199,8 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
    * callbacks.
    */
   @Override
-  public void r1(InvisibleLine view) {
-    super.r1(view);
+  public void unbind(InvisibleLine view) {
+    super.unbind(view);
     if (unboundListener_epoxyGeneratedModel != null) {
       unboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
     }
@@ -288,8 +288,8 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
   }
 
   @Override
-  public void K0(final InvisibleLine v) {
-    super.K0(v);
+  public void bind(final InvisibleLine v) {
+    super.bind(v);
   }
 
   @Override
@@ -302,13 +302,13 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
    * previousModel.
    */
   @Override
-  public void L0(final InvisibleLine v, EpoxyModel previousModel) {
+  public void bind(final InvisibleLine v, EpoxyModel previousModel) {
     if (!(previousModel instanceof InvisibleLineModel)) {
-      K0(v);
+      bind(v);
       return;
     }
     InvisibleLineModel that = (InvisibleLineModel) previousModel;
-  super.K0(v);
+  super.bind(v);
   }
 
   /**
@@ -343,8 +343,8 @@ public class InvisibleLineModel extends EpoxyModel<InvisibleLine>
   }
 
   @Override
-  public InvisibleLineModel U0() {
-    super.U0();
+  public InvisibleLineModel hide() {
+    super.hide();
     return this;
   }
 

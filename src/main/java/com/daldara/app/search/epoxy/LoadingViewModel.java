@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.BitSet;
 
-import y2.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Epoxy model that builds a LoadingView in code and pushes its size and load state onto it on
@@ -31,7 +31,7 @@ public class LoadingViewModel extends EpoxyModel<LoadingView>
   private OnModelUnboundListener<LoadingViewModel, LoadingView> onUnbindListener;
   private OnModelVisibilityStateChangedListener<LoadingViewModel, LoadingView> onVisibilityStateChangedListener;
   private OnModelVisibilityChangedListener<LoadingViewModel, LoadingView> onVisibilityChangedListener;
-  @d_2
+  @NonNull
   private LoadState state;
 
   private int size = 0;
@@ -189,13 +189,13 @@ public class LoadingViewModel extends EpoxyModel<LoadingView>
     return this;
   }
 
-  @d_2
+  @NonNull
   public LoadState getState() {
     return state;
   }
 
   @Override
-  public LoadingViewModel withState(@d_2 LoadState state) {
+  public LoadingViewModel withState(@NonNull LoadState state) {
     // Null is rejected before anything changes, so a set bit 0 always comes with a non-null state
     // until reset.
     if (state == null) {

@@ -2,7 +2,7 @@ package com.daldara.app.search.epoxy;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -19,7 +19,7 @@ public interface LoadingViewModelBuilder {
    * chaining.
    */
   LoadingViewModelBuilder withState(
-      @NonNull2 LoadState state);
+      @NonNull LoadState state);
 
   /**
    * Unlike the ErrorView, HorizontalLine and InvisibleLine builders, this one accepts a layout

@@ -4,18 +4,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.a1;
-import com.airbnb.epoxy.c1_2;
-import com.airbnb.epoxy.d1;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -24,23 +25,23 @@ import java.util.List;
  * Model for a ShopResultView built in code rather than from a layout. Cover, title, subtitle,
  * labels and rightText are required and may not be null. The listeners are optional.
  */
-public class ShopResultViewModel extends x_2<ShopResultView>
-        implements i0_2<ShopResultView>, ShopResultViewModelBuilder {
-    private x0_2<ShopResultViewModel, ShopResultView> onModelBoundListener;
-    private c1_2<ShopResultViewModel, ShopResultView> onModelUnboundListener;
-    private d1<ShopResultViewModel, ShopResultView> onModelVisibilityChangedListener;
-    private e1_2<ShopResultViewModel, ShopResultView> onModelVisibilityStateChangedListener;
-    private @y2.d_2 String cover;
-    private @y2.d_2 String title;
-    private @y2.d_2 String subtitle;
-    private @y2.d_2 List<String> labels;
-    private @y2.d_2 String rightText;
+public class ShopResultViewModel extends EpoxyModel<ShopResultView>
+        implements GeneratedModel<ShopResultView>, ShopResultViewModelBuilder {
+    private OnModelBoundListener<ShopResultViewModel, ShopResultView> onModelBoundListener;
+    private OnModelUnboundListener<ShopResultViewModel, ShopResultView> onModelUnboundListener;
+    private OnModelVisibilityChangedListener<ShopResultViewModel, ShopResultView> onModelVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ShopResultViewModel, ShopResultView> onModelVisibilityStateChangedListener;
+    private @NonNull String cover;
+    private @NonNull String title;
+    private @NonNull String subtitle;
+    private @NonNull List<String> labels;
+    private @NonNull String rightText;
 
-    public @y2.e_2 View.OnClickListener getItemClickedListener() {
+    public @Nullable View.OnClickListener getItemClickedListener() {
         return itemClickedListener;
     }
 
-    private @y2.e_2 View.OnClickListener itemClickedListener = null;
+    private @Nullable View.OnClickListener itemClickedListener = null;
     // Tracks which required attributes have been set.
     private final BitSet assignedAttributes = new BitSet(6);
 
@@ -50,77 +51,77 @@ public class ShopResultViewModel extends x_2<ShopResultView>
      * that order.
      */
     @Override
-    public ShopResultViewModel withAddress(@y2.d_2 String cover) {
+    public ShopResultViewModel withAddress(@NonNull String cover) {
         if (cover == null) {
             throw new IllegalArgumentException("cover cannot be null");
         }
         this.assignedAttributes.set(0);
-        g1();
+        onMutation();
         this.cover = cover;
         return this;
     }
 
-    public @y2.d_2 String getCover() {
+    public @NonNull String getCover() {
         return this.cover;
     }
 
     @Override
-    public ShopResultViewModel withSubtitle(@y2.d_2 String title) {
+    public ShopResultViewModel withSubtitle(@NonNull String title) {
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
         this.assignedAttributes.set(1);
-        g1();
+        onMutation();
         this.title = title;
         return this;
     }
 
-    public @y2.d_2 String getTitle() {
+    public @NonNull String getTitle() {
         return this.title;
     }
 
     @Override
-    public ShopResultViewModel withQuery(@y2.d_2 String subtitle) {
+    public ShopResultViewModel withQuery(@NonNull String subtitle) {
         if (subtitle == null) {
             throw new IllegalArgumentException("subtitle cannot be null");
         }
         this.assignedAttributes.set(2);
-        g1();
+        onMutation();
         this.subtitle = subtitle;
         return this;
     }
 
-    public @y2.d_2 String getSubtitle() {
+    public @NonNull String getSubtitle() {
         return this.subtitle;
     }
 
     @Override
-    public ShopResultViewModel withTags(@y2.d_2 List<String> labels) {
+    public ShopResultViewModel withTags(@NonNull List<String> labels) {
         if (labels == null) {
             throw new IllegalArgumentException("labels cannot be null");
         }
         this.assignedAttributes.set(3);
-        g1();
+        onMutation();
         this.labels = labels;
         return this;
     }
 
-    public @y2.d_2 List<String> getLabels() {
+    public @NonNull List<String> getLabels() {
         return this.labels;
     }
 
     @Override
-    public ShopResultViewModel withTitle(@y2.d_2 String rightText) {
+    public ShopResultViewModel withTitle(@NonNull String rightText) {
         if (rightText == null) {
             throw new IllegalArgumentException("rightText cannot be null");
         }
         this.assignedAttributes.set(4);
-        g1();
+        onMutation();
         this.rightText = rightText;
         return this;
     }
 
-    public @y2.d_2 String getRightText() {
+    public @NonNull String getRightText() {
         return this.rightText;
     }
 
@@ -129,8 +130,8 @@ public class ShopResultViewModel extends x_2<ShopResultView>
      */
     @Override
     public ShopResultViewModel onClick(
-            @y2.e_2 View.OnClickListener itemClickedListener) {
-        g1();
+            @Nullable View.OnClickListener itemClickedListener) {
+        onMutation();
         this.itemClickedListener = itemClickedListener;
         return this;
     }
@@ -140,10 +141,10 @@ public class ShopResultViewModel extends x_2<ShopResultView>
      */
     @Override
     public ShopResultViewModel onModelClick(
-            @y2.e_2 final a1<ShopResultViewModel, ShopResultView> itemClickedListener) {
+            @Nullable final OnModelClickListener<ShopResultViewModel, ShopResultView> itemClickedListener) {
         // This uses the same field as onClick, so whichever of the two is called last wins. The
         // wrapper lets the model-aware listener be stored as a View.OnClickListener.
-        g1();
+        onMutation();
         if (itemClickedListener == null) {
             this.itemClickedListener = null;
         } else {
@@ -153,9 +154,9 @@ public class ShopResultViewModel extends x_2<ShopResultView>
     }
 
     @Override
-    public void I0(s_2 controller) {
-        super.I0(controller);
-        J0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setCover");
         }
@@ -174,8 +175,8 @@ public class ShopResultViewModel extends x_2<ShopResultView>
     }
 
     @Override
-    public void K0(ShopResultView object) {
-        super.K0(object);
+    public void bind(ShopResultView object) {
+        super.bind(object);
         object.setItemClickedListener(itemClickedListener);
         object.setCover(cover);
         object.setTitle(title);
@@ -185,13 +186,13 @@ public class ShopResultViewModel extends x_2<ShopResultView>
     }
 
     @Override
-    public void L0(ShopResultView object, x_2 previousModel) {
+    public void bind(ShopResultView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ShopResultViewModel)) {
-            K0(object);
+            bind(object);
             return;
         }
         ShopResultViewModel that = (ShopResultViewModel) previousModel;
-        super.K0(object);
+        super.bind(object);
         // The listener is set again only when it changes between set and unset. Swapping one
         // non-null listener for another leaves the view's current listener in place.
         if ((itemClickedListener == null) != (that.itemClickedListener == null)) {
@@ -217,7 +218,7 @@ public class ShopResultViewModel extends x_2<ShopResultView>
     }
 
     @Override
-    protected ShopResultView N0(ViewGroup parent) {
+    protected ShopResultView buildView(ViewGroup parent) {
         ShopResultView v = new ShopResultView(parent.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the view takes the full width and its
         // content's height.
@@ -230,173 +231,173 @@ public class ShopResultViewModel extends x_2<ShopResultView>
      * asked for.
      */
     @Override
-    protected int S0() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public ShopResultViewModel e1(@LayoutRes int layoutRes) {
+    public ShopResultViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     @LayoutRes
-    protected int O0() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public ShopResultViewModel onBind(
-            x0_2<ShopResultViewModel, ShopResultView> onModelBoundListener) {
-        g1();
+            OnModelBoundListener<ShopResultViewModel, ShopResultView> onModelBoundListener) {
+        onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
-    public ShopResultViewModel onUnbind(c1_2<ShopResultViewModel, ShopResultView> onModelUnboundListener) {
-        g1();
+    public ShopResultViewModel onUnbind(OnModelUnboundListener<ShopResultViewModel, ShopResultView> onModelUnboundListener) {
+        onMutation();
         this.onModelUnboundListener = onModelUnboundListener;
         return this;
     }
 
     @Override
     public ShopResultViewModel onVisibilityStateChanged(
-            e1_2<ShopResultViewModel, ShopResultView> onModelVisibilityStateChangedListener) {
-        g1();
+            OnModelVisibilityStateChangedListener<ShopResultViewModel, ShopResultView> onModelVisibilityStateChangedListener) {
+        onMutation();
         this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public ShopResultViewModel onVisibilityChanged(d1<ShopResultViewModel, ShopResultView> onModelVisibilityChangedListener) {
-        g1();
+    public ShopResultViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ShopResultViewModel, ShopResultView> onModelVisibilityChangedListener) {
+        onMutation();
         this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShopResultView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ShopResultView object) {
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void k1(int visibilityState, ShopResultView object) {
+    public void onVisibilityStateChanged(int visibilityState, ShopResultView object) {
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.k1(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public ShopResultViewModel withSpanSizeOverride(@Nullable x_2.c_2 spanSizeOverride) {
-        super.q1(spanSizeOverride);
+    public ShopResultViewModel setSpanSizeLookup(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public ShopResultViewModel Y0(@Nullable CharSequence id) {
-        super.Y0(id);
+    public ShopResultViewModel id(@Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ShopResultViewModel Z0(@Nullable CharSequence id, long id2) {
-        super.Z0(id, id2);
+    public ShopResultViewModel id(@Nullable CharSequence id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public ShopResultViewModel a1(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
-        super.a1(id, otherIds);
+    public ShopResultViewModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+        super.id(id, otherIds);
         return this;
     }
 
     @Override
     public ShopResultViewModel withIds(@Nullable Number... id) {
-        super.b1(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public x_2 b1(@Nullable Number[] ids) {
+    public EpoxyModel id(@Nullable Number[] ids) {
         return withIds(ids);
     }
 
     @Override
-    public ShopResultViewModel W0(long id) {
-        super.W0(id);
+    public ShopResultViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ShopResultViewModel X0(long firstId, long secondId) {
-        super.X0(firstId, secondId);
+    public ShopResultViewModel id(long firstId, long secondId) {
+        super.id(firstId, secondId);
         return this;
     }
 
     @Override
     public ShopResultViewModelBuilder withId(long id) {
-        return W0(id);
+        return id(id);
     }
 
     @Override
-    public ShopResultViewModelBuilder withId(long firstId, long secondId) {
-        return X0(firstId, secondId);
+    public ShopResultViewModelBuilder withIdPair(long firstId, long secondId) {
+        return id(firstId, secondId);
     }
 
     @Override
-    public ShopResultViewModelBuilder withId(@Nullable CharSequence key) {
-        return Y0(key);
+    public ShopResultViewModelBuilder withKey(@Nullable CharSequence key) {
+        return id(key);
     }
 
     @Override
-    public ShopResultViewModelBuilder withId(@Nullable CharSequence key, long id) {
-        return Z0(key, id);
+    public ShopResultViewModelBuilder withKeyAndId(@Nullable CharSequence key, long id) {
+        return id(key, id);
     }
 
     @Override
-    public ShopResultViewModelBuilder withId(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return a1(key, otherKeys);
+    public ShopResultViewModelBuilder withKeys(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+        return id(key, otherKeys);
     }
 
     @Override
-    public ShopResultViewModel o1(boolean useMod) {
-        super.o1(useMod);
+    public ShopResultViewModel show(boolean useMod) {
+        super.show(useMod);
         return this;
     }
 
     @Override
-    public x_2 q1(@Nullable x_2.c_2 spanSizeOverride) {
-        return withSpanSizeOverride(spanSizeOverride);
+    public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeLookup(spanSizeOverride);
     }
 
     @Override
-    public ShopResultViewModel n1() {
-        super.n1();
+    public ShopResultViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ShopResultViewModel U0() {
-        super.U0();
+    public ShopResultViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public void r1(ShopResultView object) {
-        super.r1(object);
+    public void unbind(ShopResultView object) {
+        super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
         object.setItemClickedListener(null);
     }
 
     @Override
-    public ShopResultViewModel l1() {
+    public ShopResultViewModel reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         onModelVisibilityStateChangedListener = null;
@@ -408,25 +409,25 @@ public class ShopResultViewModel extends x_2<ShopResultView>
         labels = null;
         rightText = null;
         itemClickedListener = null;
-        super.l1();
+        super.reset();
         return this;
     }
 
     @Override
-    public void s(ShopResultView object, int position) {
+    public void handlePostBind(ShopResultView object, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, position);
+            onModelBoundListener.onModelBound(this, object, position);
         }
-        s1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void B0(EpoxyViewHolder holder, ShopResultView object, int position) {
-        s1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ShopResultView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public int R0(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 

@@ -13,8 +13,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
-import y2.d_2;
-import y2.e_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Chainable setup for ShopResultViewModel: title, subtitle, address, tags, the search query and
@@ -22,7 +22,7 @@ import y2.e_2;
  */
 public interface ShopResultViewModelBuilder {
 
-  ShopResultViewModelBuilder withTitle(@d_2 String title);
+  ShopResultViewModelBuilder withTitle(@NonNull String title);
 
   ShopResultViewModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<ShopResultViewModel, ShopResultView> listener);
@@ -51,21 +51,21 @@ public interface ShopResultViewModelBuilder {
       OnModelVisibilityStateChangedListener<ShopResultViewModel, ShopResultView> listener);
 
   ShopResultViewModelBuilder onModelClick(
-      @e_2 final OnModelClickListener<ShopResultViewModel, ShopResultView> listener
+      @Nullable final OnModelClickListener<ShopResultViewModel, ShopResultView> listener
   );
 
   ShopResultViewModelBuilder onClick(
-      @e_2 View.OnClickListener listener
+      @Nullable View.OnClickListener listener
   );
 
-  ShopResultViewModelBuilder withSubtitle(@d_2 String subtitle);
+  ShopResultViewModelBuilder withSubtitle(@NonNull String subtitle);
 
-  ShopResultViewModelBuilder withAddress(@d_2 String address);
+  ShopResultViewModelBuilder withAddress(@NonNull String address);
 
   /**
    * Tags are passed as a single list of strings.
    */
-  ShopResultViewModelBuilder withTags(@d_2 List<String> tags);
+  ShopResultViewModelBuilder withTags(@NonNull List<String> tags);
 
-  ShopResultViewModelBuilder withQuery(@d_2 String query);
+  ShopResultViewModelBuilder withQuery(@NonNull String query);
 }

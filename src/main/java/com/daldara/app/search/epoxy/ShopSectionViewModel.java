@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import annotations.Nullable2;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -43,7 +43,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
      * Required before addTo. setSection rejects null, but reset puts it back to null until it is
      * set again.
      */
-    @NonNull2
+    @NonNull
     private ShopSection data;
 
     // Bit 0 is set once the required data has been assigned.
@@ -460,7 +460,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
         return v;
     }
 
-    @NonNull2
+    @NonNull
     public ShopSection getData() {
         return data;
     }
@@ -470,7 +470,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
      * the model unchanged.
      */
     @Override
-    public ShopSectionViewModel setSection(@NonNull2 ShopSection data) {
+    public ShopSectionViewModel setSection(@NonNull ShopSection data) {
         if (data == null) {
             throw new IllegalArgumentException("data cannot be null");
         }

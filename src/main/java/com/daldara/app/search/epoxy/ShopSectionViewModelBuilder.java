@@ -2,13 +2,14 @@ package com.daldara.app.search.epoxy;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.a1;
-import com.airbnb.epoxy.c1_2;
-import com.airbnb.epoxy.d1;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.x0_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.daldara.api.search.ShopSection;
 
 /**
@@ -32,35 +33,35 @@ public interface ShopSectionViewModelBuilder {
      */
     ShopSectionViewModelBuilder setId(@Nullable Number... ids);
 
-    ShopSectionViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.x_2.c_2 spanSizeOverride);
+    ShopSectionViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ShopSectionViewModelBuilder setOnModelBoundListener(
-            x0_2<ShopSectionViewModel, ShopSectionView> onModelBoundListener
+            OnModelBoundListener<ShopSectionViewModel, ShopSectionView> onModelBoundListener
     );
 
     ShopSectionViewModelBuilder setOnModelUnboundListener(
-            c1_2<ShopSectionViewModel, ShopSectionView> onModelUnboundListener
+            OnModelUnboundListener<ShopSectionViewModel, ShopSectionView> onModelUnboundListener
     );
 
     ShopSectionViewModelBuilder setOnVisibilityStateChangedListener(
-            e1_2<ShopSectionViewModel, ShopSectionView> onVisibilityStateChanged
+            OnModelVisibilityStateChangedListener<ShopSectionViewModel, ShopSectionView> onVisibilityStateChanged
     );
 
     ShopSectionViewModelBuilder setOnVisibilityChangedListener(
-            d1<ShopSectionViewModel, ShopSectionView> onVisibilityChanged
+            OnModelVisibilityChangedListener<ShopSectionViewModel, ShopSectionView> onVisibilityChanged
     );
 
     /**
      * setItemClickedListener has both an a1 overload and a View.OnClickListener overload, so a
      * bare null argument does not compile. Pass a typed null to clear it.
      */
-    ShopSectionViewModelBuilder setItemClickedListener(@y2.e_2 a1<ShopSectionViewModel, ShopSectionView> itemClickedListener);
+    ShopSectionViewModelBuilder setItemClickedListener(@Nullable OnModelClickListener<ShopSectionViewModel, ShopSectionView> itemClickedListener);
 
-    ShopSectionViewModelBuilder setItemClickedListener(@y2.e_2 View.OnClickListener itemClickedListener);
+    ShopSectionViewModelBuilder setItemClickedListener(@Nullable View.OnClickListener itemClickedListener);
 
-    ShopSectionViewModelBuilder setItemClickedListenerWithModel(@y2.e_2 a1<ShopSectionViewModel, ShopSectionView> itemClickedListener);
+    ShopSectionViewModelBuilder setItemClickedListenerWithModel(@Nullable OnModelClickListener<ShopSectionViewModel, ShopSectionView> itemClickedListener);
 
-    ShopSectionViewModelBuilder setClickListener(@y2.e_2 View.OnClickListener itemClickedListener);
+    ShopSectionViewModelBuilder setClickListener(@Nullable View.OnClickListener itemClickedListener);
 
-    ShopSectionViewModelBuilder setSection(@y2.d_2 ShopSection section);
+    ShopSectionViewModelBuilder setSection(@NonNull ShopSection section);
 }

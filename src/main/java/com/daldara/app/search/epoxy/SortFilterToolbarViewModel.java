@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import annotations.Nullable2;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -41,7 +41,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
     /**
      * Required before addTo. setState rejects null, but reset returns it to null.
      */
-    @NonNull2
+    @NonNull
     private SortFilterToolbarView.SortFilterToolbarState state;
 
     // Bit 0 is set once the required state has been assigned.
@@ -401,7 +401,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @NonNull2
+    @NonNull
     public SortFilterToolbarView.SortFilterToolbarState getState() {
         return state;
     }
@@ -411,7 +411,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
      * unchanged.
      */
     @Override
-    public SortFilterToolbarViewModel setState(@NonNull2 SortFilterToolbarView.SortFilterToolbarState state) {
+    public SortFilterToolbarViewModel setState(@NonNull SortFilterToolbarView.SortFilterToolbarState state) {
         if (state == null) {
             throw new IllegalArgumentException("state cannot be null");
         }

@@ -2,7 +2,7 @@ package com.daldara.app.search.epoxy;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import annotations.Nullable2;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -47,7 +47,7 @@ public interface SortFilterToolbarViewModelBuilder {
     /**
      * Required: the model's addTo throws if this is never called, and null is rejected.
      */
-    SortFilterToolbarViewModelBuilder setState(@NonNull2 SortFilterToolbarView.SortFilterToolbarState state);
+    SortFilterToolbarViewModelBuilder setState(@NonNull SortFilterToolbarView.SortFilterToolbarState state);
 
     /**
      * Add a function that will be executed whenever a button inside the toolbar is clicked.

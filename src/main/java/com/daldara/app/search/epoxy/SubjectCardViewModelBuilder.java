@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import annotations.Nullable2;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -42,7 +42,7 @@ public interface SubjectCardViewModelBuilder {
     /**
      * Declared non-null, unlike the nullable subtitle.
      */
-    SubjectCardViewModelBuilder setTitle(@NonNull2 String title);
+    SubjectCardViewModelBuilder setTitle(@NonNull String title);
 
     SubjectCardViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<SubjectCardViewModel, SubjectCardView> listener);
 
@@ -88,12 +88,12 @@ public interface SubjectCardViewModelBuilder {
     /**
      * Declared non-null.
      */
-    SubjectCardViewModelBuilder setAssetId(@NonNull2 String assetId);
+    SubjectCardViewModelBuilder setAssetId(@NonNull String assetId);
 
     /**
      * Declared non-null.
      */
-    SubjectCardViewModelBuilder setDescription(@NonNull2 String description);
+    SubjectCardViewModelBuilder setDescription(@NonNull String description);
 
     SubjectCardViewModelBuilder setImageUrl(@Nullable2 String imageUrl);
 }

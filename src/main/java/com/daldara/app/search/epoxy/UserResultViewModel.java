@@ -59,9 +59,9 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public void I0(EpoxyController holder) {
-        super.I0(holder);
-        J0(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
         // This check runs after the super and J0 calls, in the order name, followState, info, avt.
         // Only the first missing value is reported, and the optional listeners are never checked.
         if (!assignedFields.get(1)) {
@@ -76,8 +76,8 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public void K0(UserResultView object) {
-        super.K0(object);
+    public void bind(UserResultView object) {
+        super.bind(object);
         // Every value is pushed, null listeners included, so a reused view drops whatever the last
         // model set on it.
         object.setName(name);
@@ -89,16 +89,16 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public void L0(UserResultView object, EpoxyModel previousModel) {
+    public void bind(UserResultView object, EpoxyModel previousModel) {
         // A previous model of any other type gets a full rebind through K0.
         if (!(previousModel instanceof UserResultViewModel)) {
-            K0(object);
+            bind(object);
             return;
         }
         UserResultViewModel that = (UserResultViewModel) previousModel;
         // The super version is called so that this class's K0 does not re-set every field. Below,
         // only values that differ from the previous model are pushed to the view.
-        super.K0(object);
+        super.bind(object);
         if (name != null ? !name.equals(that.name) : that.name != null) {
             object.setName(name);
         }
@@ -122,7 +122,7 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    protected UserResultView N0(ViewGroup parent) {
+    protected UserResultView buildView(ViewGroup parent) {
         // The view is built in code at full parent width and wrap-content height. Margin params
         // let item margins be applied to it.
         UserResultView view = new UserResultView(parent.getContext());
@@ -133,67 +133,67 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public void s(UserResultView object, int position) {
+    public void handlePostBind(UserResultView object, int position) {
         // The bound listener runs before s1 is given the message about changes made during the
         // call.
         if (onBindListener_EpoxyGeneratedModel != null) {
             onBindListener_EpoxyGeneratedModel.onModelBound(this, object, position);
         }
-        s1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void B0(EpoxyViewHolder holder, UserResultView object, int position) {
-        s1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, UserResultView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public UserResultViewModel U0() {
-        super.U0();
+    public UserResultViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public UserResultViewModel W0(long id) {
-        super.W0(id);
+    public UserResultViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public UserResultViewModel X0(long id1, long id2) {
-        super.X0(id1, id2);
+    public UserResultViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public UserResultViewModel Y0(@Nullable CharSequence key) {
-        super.Y0(key);
+    public UserResultViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public UserResultViewModel Z0(@Nullable CharSequence key, long id) {
-        super.Z0(key, id);
+    public UserResultViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public UserResultViewModel a1(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.a1(key, otherKeys);
+    public UserResultViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     /**
-     * Routes to id(Number...), which calls the super b1 directly, so the two methods do not call
-     * each other endlessly.
+     * Routes to setId(Number...), which calls the super id directly, so the two methods do not
+     * call each other endlessly.
      */
     @Override
-    public EpoxyModel b1(@Nullable Number[] ids) {
-        return id(ids);
+    public EpoxyModel id(@Nullable Number[] ids) {
+        return setId(ids);
     }
 
     @Override
-    public UserResultViewModel name(@NotNull String name) {
+    public UserResultViewModel setName(@NotNull String name) {
         // The null check comes before the bit is set, so a rejected call leaves the model as it
         // was. The other required setters follow the same order.
         if (name == null) {
@@ -201,7 +201,7 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
         }
         // Marks name as supplied so the I0 check passes.
         assignedFields.set(1);
-        g1();
+        onMutation();
         this.name = name;
         return this;
     }
@@ -212,12 +212,12 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModel followState(@NotNull FollowService.State followState) {
+    public UserResultViewModel setFollowState(@NotNull FollowService.State followState) {
         if (followState == null) {
             throw new IllegalArgumentException("followState cannot be null");
         }
         assignedFields.set(3);
-        g1();
+        onMutation();
         this.followState = followState;
         return this;
     }
@@ -228,8 +228,8 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModel onItemClick(@org.jetbrains.annotations.Nullable OnModelClickListener<UserResultViewModel, UserResultView> listener) {
-        g1();
+    public UserResultViewModel setItemClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<UserResultViewModel, UserResultView> listener) {
+        onMutation();
         // Null clears the listener. Otherwise the model-aware listener is wrapped into a plain
         // View.OnClickListener. This method and itemClickedListener write the same field, so the
         // later call wins.
@@ -242,8 +242,8 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModel itemClickedListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickedListener) {
-        g1();
+    public UserResultViewModel setItemClickedListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickedListener) {
+        onMutation();
         this.itemClickedListener = itemClickedListener;
         return this;
     }
@@ -254,12 +254,12 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModel info(@NotNull String info) {
+    public UserResultViewModel setInfo(@NotNull String info) {
         if (info == null) {
             throw new IllegalArgumentException("info cannot be null");
         }
         assignedFields.set(2);
-        g1();
+        onMutation();
         this.info = info;
         return this;
     }
@@ -270,96 +270,96 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModelBuilder id(long id) {
-        return W0(id);
+    public UserResultViewModelBuilder setId(long id) {
+        return id(id);
     }
 
     @Override
-    public UserResultViewModelBuilder id(@Nullable CharSequence key) {
-        return Y0(key);
+    public UserResultViewModelBuilder setId(@Nullable CharSequence key) {
+        return id(key);
     }
 
     @Override
-    public UserResultViewModelBuilder id(@Nullable CharSequence key, long id) {
-        return Z0(key, id);
+    public UserResultViewModelBuilder setId(@Nullable CharSequence key, long id) {
+        return id(key, id);
     }
 
     @Override
-    public UserResultViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return a1(key, otherKeys);
+    public UserResultViewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+        return id(key, otherKeys);
     }
 
     @Override
-    public UserResultViewModelBuilder id(long id1, long id2) {
-        return X0(id1, id2);
+    public UserResultViewModelBuilder setId(long id1, long id2) {
+        return id(id1, id2);
     }
 
     @Override
-    public UserResultViewModel id(@Nullable Number... ids) {
-        super.b1(ids);
+    public UserResultViewModel setId(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int O0() {
+    protected int getDefaultLayout() {
         // Throws because the view comes from N0 rather than from a layout resource. e1 refuses a
         // layout for the same reason.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public UserResultViewModel e1(@LayoutRes int layoutRes) {
+    public UserResultViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public UserResultViewModel onBind(OnModelBoundListener<UserResultViewModel, UserResultView> onBind) {
-        g1();
+        onMutation();
         this.onBindListener_EpoxyGeneratedModel = onBind;
         return this;
     }
 
     @Override
     public UserResultViewModel onUnbind(OnModelUnboundListener<UserResultViewModel, UserResultView> onUnbind) {
-        g1();
+        onMutation();
         this.onUnbindListener_EpoxyGeneratedModel = onUnbind;
         return this;
     }
 
     @Override
     public UserResultViewModel onVisibilityChanged(OnModelVisibilityChangedListener<UserResultViewModel, UserResultView> onVisibilityChanged) {
-        g1();
+        onMutation();
         this.onVisibilityChangedListener_EpoxyGeneratedModel = onVisibilityChanged;
         return this;
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, UserResultView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, UserResultView view) {
         // The user listener runs before the super handling. k1 follows the same order.
         if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
             onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public UserResultViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UserResultViewModel, UserResultView> onVisibilityStateChanged) {
-        g1();
+        onMutation();
         this.onVisibilityStateChangedListener_EpoxyGeneratedModel = onVisibilityStateChanged;
         return this;
     }
 
     @Override
-    public void k1(int visibilityState, UserResultView view) {
+    public void onVisibilityStateChanged(int visibilityState, UserResultView view) {
         if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
             onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.k1(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
-    public UserResultViewModel l1() {
+    public UserResultViewModel reset() {
         // Resets every value and the assigned bits. After this, I0 fails again until the required
         // setters are called anew.
         onBindListener_EpoxyGeneratedModel = null;
@@ -373,51 +373,52 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
         followState = null;
         buttonClickedListener = null;
         itemClickedListener = null;
-        super.l1();
+        super.reset();
         return this;
     }
 
     @Override
-    public UserResultViewModel n1() {
-        super.n1();
+    public UserResultViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public UserResultViewModel o1(boolean hideModel) {
-        super.o1(hideModel);
+    public UserResultViewModel show(boolean hideModel) {
+        super.show(hideModel);
         return this;
     }
 
     @Override
-    public UserResultViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.q1(spanSizeOverride);
+    public UserResultViewModel setSpanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     /**
-     * Same pattern as b1: spanSizeOverride calls the super q1, so this override does not loop.
+     * Same pattern as id(Number[]): setSpanSizeCallback calls the super spanSizeOverride, so this
+     * override does not loop.
      */
     @Override
-    public EpoxyModel q1(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        return spanSizeOverride(spanSizeCallback);
+    public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        return setSpanSizeCallback(spanSizeCallback);
     }
 
     @Override
-    protected int S0() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public int R0(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Always takes the whole row: with spanCount 3 it returns 3, whatever position and
         // itemCount are.
         return spanCount;
     }
 
     @Override
-    public void r1(UserResultView object) {
-        super.r1(object);
+    public void unbind(UserResultView object) {
+        super.unbind(object);
         if (onUnbindListener_EpoxyGeneratedModel != null) {
             onUnbindListener_EpoxyGeneratedModel.onModelUnbound(this, object);
         }
@@ -428,12 +429,12 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModel avt(@NotNull String avt) {
+    public UserResultViewModel setAvt(@NotNull String avt) {
         if (avt == null) {
             throw new IllegalArgumentException("avt cannot be null");
         }
         assignedFields.set(0);
-        g1();
+        onMutation();
         this.avt = avt;
         return this;
     }
@@ -522,9 +523,9 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     }
 
     @Override
-    public UserResultViewModel setOnButtonClickedListener(
+    public UserResultViewModel setButtonClickedListener(
             @org.jetbrains.annotations.Nullable OnModelClickListener<UserResultViewModel, UserResultView> listener) {
-        g1();
+        onMutation();
         if (listener == null) {
             this.buttonClickedListener = null;
         } else {
@@ -536,7 +537,7 @@ public class UserResultViewModel extends EpoxyModel<UserResultView>
     @Override
     public UserResultViewModel setButtonClickedListener(
             @org.jetbrains.annotations.Nullable View.OnClickListener buttonClickedListener) {
-        g1();
+        onMutation();
         this.buttonClickedListener = buttonClickedListener;
         return this;
     }

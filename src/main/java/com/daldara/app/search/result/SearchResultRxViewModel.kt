@@ -13,6 +13,9 @@ import com.daldara.api.value.Location
 import com.daldara.app.search.epoxy.LoadState
 import com.daldara.app.search.support.SearchItem
 import com.daldara.app.search.support.pagingFlow
+import com.comm.core.data.AppPreferences
+import com.daldara.api.PagedApiResponse
+import com.daldara.app.search.support.callPagingApi
 import com.daldara.app.search.support.toSearchItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -120,7 +123,7 @@ class SearchResultRxViewModel : ViewModel() {
      */
     private fun findFirstSortButton(sections: List<SearchItem>, shopFirst: Boolean = false): Button? =
         sections.asSequence()
-            .flatMap { it.buttons }
+            .flatMap(FindFirstSortButtonMapper)
             .firstOrNull { button ->
                 val action = button.action
                 if (shopFirst) {
@@ -166,10 +169,11 @@ class SearchResultRxViewModel : ViewModel() {
             )
         )
         Log.d(TAG, "preparing paging flow, search $q, button $sort")
-        pagingFlow { page ->
-            searchService.searchPage(currentTab, q, sort, page).getOrThrow().mapNotNull { it.toSearchItem() }
+        pagingFlow<SearchItem> { page ->
+            @Suppress("UNCHECKED_CAST")
+            (searchService.callPagingApi(currentTab, q, page, sort, AppPreferences.cityId, location) as PagedApiResponse<SearchItem>)
         }
-            .onEach { items -> emit(state.value.copy(data = state.value.data + items)) }
+            .onEach { items -> emit(state.value.copy(data = state.value.data + items.getOrThrow())) }
             .onCompletion { cause ->
                 if (cause == null) {
                     // Qualified so the state goes to the outer collector, not to the onCompletion
@@ -242,7 +246,7 @@ class SearchResultRxViewModel : ViewModel() {
      * Declared after state, but only read once a query is collected, and query can only be set
      * after construction, so this is already initialised by then.
      */
-    private val searchService = ServiceLocator.create(SearchService::class.java)
+    private val searchService = ServiceLocator.getService(SearchService::class.java)
 
     /**
      * Lazy because currentTab is lateinit; reading TAG before the tab is set would throw. The tag

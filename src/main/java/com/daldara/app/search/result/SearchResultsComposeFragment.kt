@@ -143,6 +143,7 @@ fun SearchResultScreen(tab: SearchTab, viewModel: SearchResultRxViewModel) {
                         is ShopSectionItem -> item { ShopSectionItemContent(data) }
                         // shop rows take the full width of the two-column grid
                         is ShopSearchItem -> item(span = { GridItemSpan(2) }) { ShopSearchItemContent(data) }
+                        else -> {}
                     }
                 }
             }

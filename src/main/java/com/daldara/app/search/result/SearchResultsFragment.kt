@@ -116,9 +116,9 @@ class SearchResultsFragment : Fragment() {
                 }
             }
         val errorViewManager = RecyclerViewAwareErrorViewManager(
-            binding.rvSearch,
+            binding.searchList,
             stickyLayoutManager,
-            binding.errorView
+            binding.rootLayout
         ) { state ->
             var icon =
                 R.drawable.ic_empty_normal_vec
@@ -151,7 +151,7 @@ class SearchResultsFragment : Fragment() {
                 )
             )
             swipeRefreshLayout.setOnRefreshListener { onRefresh() }
-            rvSearch.run {
+            searchList.run {
                 setControllerAndBuildModels(controller)
                 layoutManager = stickyLayoutManager
                 addItemDecoration(EqualSpacingItemDecoration(dimenPx(8)))
@@ -224,7 +224,7 @@ class SearchResultsFragment : Fragment() {
         if (item.bargain.bargain_status == 5) {
             val ft = childFragmentManager.beginTransaction()
             val dialog = BargainShareDialog.createForItem(item.toBargainItem())
-            dialog.listener = { resultViewModel.handleBargainPriceButtonClicked(position, it) }
+            dialog.setListener { resultViewModel.handleBargainPriceButtonClicked(position, it) }
             ft.add(
                 dialog,
                 "Bargain_Share_Dialog"
@@ -242,7 +242,7 @@ class SearchResultsFragment : Fragment() {
             is ShopSectionItem -> {
                 // Only a NavigateAction is followed; any other action type is ignored.
                 item.section.button.action.let { if (it is NavigateAction) it else null }
-                ?.let(::handleNavigate)
+                ?.let(NavigateAction::handleNavigate)
             }
             is SubjectCard -> ARouter
                 .getInstance()
@@ -266,12 +266,12 @@ class SearchResultsFragment : Fragment() {
                 .navigation()
             is UserSearchItem -> {
                 item.value.action.let { if (it is NavigateAction) it else null }?.let(
-                    ::handleNavigate
+                    NavigateAction::handleNavigate
                 )
             }
             is ShopSearchItem -> {
                 item.shop.action.let { if (it is NavigateAction) it else null }
-                ?.let(::handleNavigate)
+                ?.let(NavigateAction::handleNavigate)
             }
             is SortFilterToolbarItem -> {}
         }
@@ -279,9 +279,7 @@ class SearchResultsFragment : Fragment() {
 
     private fun handleTopicClick(item: TopicSection.TagItem) {
         item.action.let { if (it is NavigateAction) it else null }?.let {
-            handleNavigate(
-                it
-            )
+            it.handleNavigate()
         }
     }
 
@@ -303,6 +301,7 @@ class SearchResultsFragment : Fragment() {
                 .build("/Me/UserHomePageActivity")
                 .withString("useralias", item.subject.user.user_alias)
                 .navigation()
+            else -> {}
         }
     }
 
@@ -379,10 +378,10 @@ class SearchResultsFragment : Fragment() {
                             ->
                             onItemClicked(p)
                         }
-                        .setMoreButtonClickedListener { m, v, _, p ->
+                        .setMoreButtonClickedListenerWithModel { m, v, _, p ->
                             onShopMoreButtonClicked()
                         }
-                        .setOnBindListener { m, v, p ->
+                        .setOnModelBoundListener { m, v, p ->
                             useFullSpan(m, v, p)
                         }
                     is SortFilterToolbarItem -> SortFilterToolbarViewModel()
@@ -398,7 +397,7 @@ class SearchResultsFragment : Fragment() {
                             }.also { Log.d("SearchResultsFragment", "new toolbar: $it") }
                         )
                         .setOnButtonClicked(onToolbarButtonClicked)
-                        .setOnBindListener { m, v, p ->
+                        .setOnBoundListener { m, v, p ->
                             useFullSpan(m, v, p)
                         }
                     is SubjectCard -> SubjectCardViewModel()
@@ -421,7 +420,7 @@ class SearchResultsFragment : Fragment() {
                             onItemClicked(p)
                         }
                     is BookmarkableBargain -> BargainCardViewModel()
-                        .id(item.bargain.id)
+                        .setIds(item.bargain.id)
                         .setTitle(item.bargain.title)
                         .setImageUrl(item.bargain.cover)
                         .setTag(item.bargain.price.now.display)
@@ -447,16 +446,16 @@ class SearchResultsFragment : Fragment() {
                         }
                     is ShopSearchItem -> ShopResultViewModel()
                         .id(item.shop.title)
-                        .setCover(item.shop.cover)
-                        .setTitle(item.shop.title)
-                        .setSubtitle(item.shop.subtitle)
-                        .setLabels(item.shop.labels)
-                        .setRightText(item.shop.right_text)
-                        .setItemClickedListener { m, v, _, p ->
+                        .withAddress(item.shop.cover)
+                        .withSubtitle(item.shop.title)
+                        .withQuery(item.shop.subtitle)
+                        .withTags(item.shop.labels)
+                        .withTitle(item.shop.right_text)
+                        .onModelClick { m, v, _, p ->
                             Log.d("SearchResultsFragment", "shop result section clicked $p")
                             onItemClicked(p)
                         }
-                        .setOnBindListener { m, v, p ->
+                        .onBind { m, v, p ->
                             useFullSpan(m, v, p)
                         }
                     is UserSearchItem -> UserResultViewModel()
@@ -471,7 +470,7 @@ class SearchResultsFragment : Fragment() {
                         .setItemClickedListener { m, v, _, p ->
                             onItemClicked(p)
                         }
-                        .setOnBindListener { m, v, p ->
+                        .onBind { m, v, p ->
                             useFullSpan(m, v, p)
                         }
                 }.addTo(this)
@@ -483,18 +482,18 @@ class SearchResultsFragment : Fragment() {
             // Invisible item whose binding requests the next page.
             LoadingViewModel()
                 .id("invisible-$lastItemHash")
-                .setState(LoadState.IDLE)
-                .setOnBindListener { m, v, p -> loadingBound(m, v, p) }
+                .withState(LoadState.IDLE)
+                .onModelBoundListener { m, v, p -> loadingBound(m, v, p) }
                 .addTo(this)
             // The visible footer shows the paging state unless the error view has taken over.
             LoadingViewModel()
                 .id("loading-$lastItemHash")
-                .setState(
+                .withState(
                     if (shouldHideLoadingView) LoadState.IDLE
                     else state.loadState
                 )
-                .setSize(dimenPx(36))
-                .setOnBindListener { m, v, p -> useFullSpan(m, v, p) }
+                .withLayoutRes(dimenPx(36))
+                .onModelBoundListener { m, v, p -> useFullSpan(m, v, p) }
                 .addTo(this)
         }
 

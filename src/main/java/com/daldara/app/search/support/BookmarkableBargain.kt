@@ -5,4 +5,4 @@ import com.daldara.api.shop.BargainListResource
 /**
  * toBargainItem reads bargain.is_bookmarked, not this mutable flag.
  */
-class BookmarkableBargain(var bookmarked: Boolean, val bargain: BargainListResource) : SearchItem(), SearchItem.Marker2
+class BookmarkableBargain(var bookmarked: Boolean, val bargain: BargainListResource) : SearchItem(), SearchItem.PagedItem

@@ -5,4 +5,4 @@ import com.daldara.api.search.ShopSearchResource
 /**
  * One shop row, built by callPagingApi for the shop tab.
  */
-class ShopSearchItem(val shop : ShopSearchResource) : SearchItem(), SearchItem.Marker2
+class ShopSearchItem(val shop : ShopSearchResource) : SearchItem(), SearchItem.PagedItem

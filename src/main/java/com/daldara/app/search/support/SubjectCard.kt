@@ -21,7 +21,7 @@ class SubjectCard(
     val video : VideoAssetResource?,
 
     val subject : SubjectListResource
-) : SearchItem(), SearchItem.Marker2 {
+) : SearchItem(), SearchItem.PagedItem {
     /**
      * Prints just title and alias to keep log lines short.
      */

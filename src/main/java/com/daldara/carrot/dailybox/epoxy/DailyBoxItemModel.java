@@ -3,16 +3,17 @@ package com.daldara.carrot.dailybox.epoxy;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.c1_2;
-import com.airbnb.epoxy.d1;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.daldara.api.shop.DailyBoxResource;
 
 import java.util.BitSet;
@@ -20,66 +21,66 @@ import java.util.BitSet;
 /**
  * Epoxy model that renders a {@link DailyBoxItem} created in code.
  */
-public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
-        i0_2<DailyBoxItem>,
+public class DailyBoxItemModel extends EpoxyModel<DailyBoxItem> implements
+        GeneratedModel<DailyBoxItem>,
         DailyBoxItemModelBuilder {
   /**
    * Bit 0 records that setResource was called. I0 checks it and l1 clears it, so a model that has
    * been reset must get a resource again before it can pass I0.
    */
   private final BitSet assignedFlags = new BitSet(1);
-  private com.airbnb.epoxy.x0_2<DailyBoxItemModel, DailyBoxItem> boundListener;
-  private com.airbnb.epoxy.c1_2<DailyBoxItemModel, DailyBoxItem> attachedListener;
-  private com.airbnb.epoxy.e1_2<DailyBoxItemModel, DailyBoxItem> visibilityStateChangedListener;
-  private com.airbnb.epoxy.d1<DailyBoxItemModel, DailyBoxItem> visibilityChangedListener;
+  private OnModelBoundListener<DailyBoxItemModel, DailyBoxItem> boundListener;
+  private OnModelUnboundListener<DailyBoxItemModel, DailyBoxItem> attachedListener;
+  private OnModelVisibilityStateChangedListener<DailyBoxItemModel, DailyBoxItem> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<DailyBoxItemModel, DailyBoxItem> visibilityChangedListener;
 
-  @y2.d_2
+  @NonNull
   private DailyBoxResource wrapData;
 
   @Override
-  public DailyBoxItemModel X0(long id1, long id2) {
-    super.X0(id1, id2);
+  public DailyBoxItemModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
   public DailyBoxItemModelBuilder idPair(long id1, long id2) {
-    return X0(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public DailyBoxItemModel Y0(@Nullable CharSequence key) {
-    super.Y0(key);
+  public DailyBoxItemModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
   public DailyBoxItemModelBuilder key(@Nullable CharSequence key) {
-    return Y0(key);
+    return id(key);
   }
 
   @Override
-  public DailyBoxItemModel Z0(@Nullable CharSequence key, long firstIdentifier) {
-    super.Z0(key, firstIdentifier);
+  public DailyBoxItemModel id(@Nullable CharSequence key, long firstIdentifier) {
+    super.id(key, firstIdentifier);
     return this;
   }
 
   @Override
   public DailyBoxItemModelBuilder keyId(@Nullable CharSequence key, long firstIdentifier) {
-    return Z0(key, firstIdentifier);
+    return id(key, firstIdentifier);
   }
 
   @Override
-  public DailyBoxItemModel a1(@Nullable CharSequence key,
+  public DailyBoxItemModel id(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
-    super.a1(key, extraKeys);
+    super.id(key, extraKeys);
     return this;
   }
 
   @Override
   public DailyBoxItemModelBuilder keyArray(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
-    return a1(key, extraKeys);
+    return id(key, extraKeys);
   }
 
   /**
@@ -88,18 +89,18 @@ public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
    */
   @Override
   public DailyBoxItemModel idArray(@Nullable Number... ids) {
-    super.b1(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public x_2 b1(@Nullable Number[] ids) {
+  public x_2 id(@Nullable Number[] ids) {
     return idArray(ids);
   }
 
   @Override
-  public DailyBoxItemModel U0() {
-    super.U0();
+  public DailyBoxItemModel hide() {
+    super.hide();
     return this;
   }
 
@@ -107,31 +108,31 @@ public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
    * Views come from N0, not from a layout, so any layout resource is refused.
    */
   @Override
-  public DailyBoxItemModel e1(@LayoutRes int layoutRes) {
+  public DailyBoxItemModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public DailyBoxItemModel setBoundListener(
-      com.airbnb.epoxy.x0_2<DailyBoxItemModel, DailyBoxItem> boundListener) {
-    g1();
+      OnModelBoundListener<DailyBoxItemModel, DailyBoxItem> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
   public DailyBoxItemModel setAttachedListener(
-      com.airbnb.epoxy.c1_2<DailyBoxItemModel, DailyBoxItem> attachedListener) {
-    g1();
+      OnModelUnboundListener<DailyBoxItemModel, DailyBoxItem> attachedListener) {
+    onMutation();
     this.attachedListener = attachedListener;
     return this;
   }
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void I0(s_2 holder) {
-    super.I0(holder);
-    J0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // The check runs after the superclass and J0 steps. A model without a resource fails here
     // instead of binding a null resource.
     if (!assignedFlags.get(0)) {
@@ -141,69 +142,69 @@ public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
 
   @Override
   public DailyBoxItemModel setVisibilityChangedListener(
-      com.airbnb.epoxy.d1<DailyBoxItemModel, DailyBoxItem> visibilityChangedListener) {
-    g1();
+      OnModelVisibilityChangedListener<DailyBoxItemModel, DailyBoxItem> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DailyBoxItem dailyBoxItem) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DailyBoxItem dailyBoxItem) {
     // The listener sees the change before the superclass handles it.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, dailyBoxItem, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, dailyBoxItem, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
 
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dailyBoxItem);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dailyBoxItem);
   }
 
   @Override
   public DailyBoxItemModel setVisibilityStateChangedListener(
-      com.airbnb.epoxy.e1_2<DailyBoxItemModel, DailyBoxItem> visibilityStateChangedListener) {
-    g1();
+      OnModelVisibilityStateChangedListener<DailyBoxItemModel, DailyBoxItem> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void k1(int visibilityState, DailyBoxItem dailyBoxItem) {
+  public void onVisibilityStateChanged(int visibilityState, DailyBoxItem dailyBoxItem) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, dailyBoxItem, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, dailyBoxItem, visibilityState);
     }
 
-    super.k1(visibilityState, dailyBoxItem);
+    super.onVisibilityStateChanged(visibilityState, dailyBoxItem);
   }
 
   /**
    * Returns every field to its unset state, including the required-resource flag.
    */
   @Override
-  public DailyBoxItemModel l1() {
+  public DailyBoxItemModel reset() {
     boundListener = null;
     attachedListener = null;
     visibilityStateChangedListener = null;
     visibilityChangedListener = null;
     assignedFlags.clear();
     wrapData = null;
-    super.l1();
+    super.reset();
     return this;
   }
 
   @Override
-  public DailyBoxItemModel n1() {
-    super.n1();
+  public DailyBoxItemModel show() {
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int O0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public DailyBoxItemModel o1(boolean show) {
-    super.o1(show);
+  public DailyBoxItemModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
@@ -211,69 +212,69 @@ public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
   public DailyBoxItemModel setSpanSizeOverride(
       @Nullable x_2.c_2 spanSizeOverride) {
     // This goes to super.q1, since q1 below delegates here.
-    super.q1(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public x_2 q1(@Nullable x_2.c_2 spanSizeOverride) {
+  public x_2 spanSizeOverride(@Nullable x_2.c_2 spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
   /**
-   * The span size is the full width passed in, and both paddings are ignored. For example, R0(4,
+   * The span size is the full width passed in, and both paddings are ignored. For example, getSpanSize(4,
    * 8, 8) returns 4.
    */
   @Override
-  public int R0(int width, int widthPaddingPx, int heightPaddingPx) {
+  public int getSpanSize(int width, int widthPaddingPx, int heightPaddingPx) {
     return width;
   }
 
   @Override
-  public DailyBoxItemModel W0(long id) {
-    super.W0(id);
+  public DailyBoxItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DailyBoxItemModelBuilder idValue(long id) {
-    return W0(id);
+    return id(id);
   }
 
   @Override
-  protected int S0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void r1(DailyBoxItem view) {
-    super.r1(view);
+  public void unbind(DailyBoxItem view) {
+    super.unbind(view);
     if (attachedListener != null) {
-      attachedListener.a(this, view);
+      attachedListener.onModelUnbound(this, view);
     }
   }
 
-  @y2.d_2
+  @NonNull
   public DailyBoxResource getResource() {
     return wrapData;
   }
 
   @Override
-  public DailyBoxItemModel setResource(@y2.d_2 DailyBoxResource wrapData) {
+  public DailyBoxItemModel setResource(@NonNull DailyBoxResource wrapData) {
     // Null is rejected before the flag is set, so a failed call leaves the model still without its
     // resource.
     if (wrapData == null) {
       throw new IllegalArgumentException("wrapData cannot be null");
     }
     this.assignedFlags.set(0);
-    g1();
+    onMutation();
     this.wrapData = wrapData;
     return this;
   }
 
   @Override
-  public void K0(DailyBoxItem object) {
-    super.K0(object);
+  public void bind(DailyBoxItem object) {
+    super.bind(object);
     object.setData(wrapData);
   }
 
@@ -282,20 +283,20 @@ public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
    * equals. Any other previous model gets a full K0.
    */
   @Override
-  public void L0(DailyBoxItem object,  x_2 previousModel) {
+  public void bind(DailyBoxItem object,  x_2 previousModel) {
     if (!(previousModel instanceof DailyBoxItemModel)) {
-      K0(object);
+      bind(object);
       return;
     }
     DailyBoxItemModel that = (DailyBoxItemModel) previousModel;
-    super.K0(object);
+    super.bind(object);
     if (wrapData != null ? !wrapData.equals(that.wrapData) : that.wrapData != null) {
       object.setData(wrapData);
     }
   }
 
   @Override
-  protected DailyBoxItem N0(ViewGroup parent) {
+  protected DailyBoxItem buildView(ViewGroup parent) {
     DailyBoxItem v = new DailyBoxItem(parent.getContext());
     // Each view is created in code. It takes the full width of the parent and wraps its content in
     // height.
@@ -357,19 +358,19 @@ public class DailyBoxItemModel extends x_2<DailyBoxItem> implements
   }
 
   @Override
-  public void s(DailyBoxItem object, int position) {
-    com.airbnb.epoxy.x0_2<DailyBoxItemModel, DailyBoxItem> boundListener = this.boundListener;
+  public void handlePostBind(DailyBoxItem object, int position) {
+    OnModelBoundListener<DailyBoxItemModel, DailyBoxItem> boundListener = this.boundListener;
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
 
     // Called after the bound listener has run. Its message names changes made during the bind
     // call.
-    s1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void B0(EpoxyViewHolder holder, DailyBoxItem object, int position) {
-    s1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DailyBoxItem object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

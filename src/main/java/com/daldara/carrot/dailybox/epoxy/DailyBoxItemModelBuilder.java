@@ -1,12 +1,13 @@
 package com.daldara.carrot.dailybox.epoxy;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.c1_2;
-import com.airbnb.epoxy.d1;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.daldara.api.shop.DailyBoxResource;
 
 /**
@@ -33,19 +34,19 @@ public interface DailyBoxItemModelBuilder {
       @Nullable x_2.c_2 spanSizeOverride);
 
   DailyBoxItemModelBuilder setBoundListener(
-      x0_2<DailyBoxItemModel, DailyBoxItem> boundListener);
+      OnModelBoundListener<DailyBoxItemModel, DailyBoxItem> boundListener);
 
   DailyBoxItemModelBuilder setAttachedListener(
-      c1_2<DailyBoxItemModel, DailyBoxItem> attachedListener);
+      OnModelUnboundListener<DailyBoxItemModel, DailyBoxItem> attachedListener);
 
   DailyBoxItemModelBuilder setVisibilityChangedListener(
-      d1<DailyBoxItemModel, DailyBoxItem> visibilityChangedListener);
+      OnModelVisibilityChangedListener<DailyBoxItemModel, DailyBoxItem> visibilityChangedListener);
 
   DailyBoxItemModelBuilder setVisibilityStateChangedListener(
-      e1_2<DailyBoxItemModel, DailyBoxItem> visibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<DailyBoxItemModel, DailyBoxItem> visibilityStateChangedListener);
   /**
    * Required and non-null. A null resource is rejected at once, and binding a model that never
    * received one throws IllegalStateException.
    */
-  DailyBoxItemModelBuilder setResource(@y2.d_2 DailyBoxResource resource);
+  DailyBoxItemModelBuilder setResource(@NonNull DailyBoxResource resource);
 }

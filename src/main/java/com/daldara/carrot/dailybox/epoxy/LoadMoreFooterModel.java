@@ -6,108 +6,108 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.c1_2;
-import com.airbnb.epoxy.d1;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
-import kotlin.t1_2;
+import kotlin.Unit;
 
-import n2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Epoxy model that renders a {@link LoadMoreFooter} created in code.
  */
-public class LoadMoreFooterModel extends x_2<LoadMoreFooter> implements
-        i0_2<LoadMoreFooter>,
+public class LoadMoreFooterModel extends EpoxyModel<LoadMoreFooter> implements
+        GeneratedModel<LoadMoreFooter>,
         LoadMoreFooterModelBuilder {
   /**
    * Both properties are optional. These defaults are what K0 applies when nothing was set, and l1
    * restores them.
    */
   private boolean hasMore_Boolean = false;
-  private com.airbnb.epoxy.x0_2<LoadMoreFooterModel, LoadMoreFooter> boundListener;
-  private com.airbnb.epoxy.c1_2<LoadMoreFooterModel, LoadMoreFooter> attachedListener;
-  private com.airbnb.epoxy.e1_2<LoadMoreFooterModel, LoadMoreFooter> visibilityStateChangedListener;
-  private com.airbnb.epoxy.d1<LoadMoreFooterModel, LoadMoreFooter> visibilityChangedListener;
+  private OnModelBoundListener<LoadMoreFooterModel, LoadMoreFooter> boundListener;
+  private OnModelUnboundListener<LoadMoreFooterModel, LoadMoreFooter> attachedListener;
+  private OnModelVisibilityStateChangedListener<LoadMoreFooterModel, LoadMoreFooter> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<LoadMoreFooterModel, LoadMoreFooter> visibilityChangedListener;
 
-  @y2.e_2
-  private a_2<t1_2> callback_Function0Unit = null;
+  @Nullable
+  private Function0<Unit> callback_Function0Unit = null;
   @Override
-  public LoadMoreFooterModel U0() {
-    super.U0();
+  public LoadMoreFooterModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public LoadMoreFooterModel W0(long id) {
-    super.W0(id);
+  public LoadMoreFooterModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public LoadMoreFooterModelBuilder idValue(long id) {
-    return W0(id);
+    return id(id);
   }
 
   @Override
-  public LoadMoreFooterModel X0(long id1, long id2) {
-    super.X0(id1, id2);
+  public LoadMoreFooterModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
   public LoadMoreFooterModelBuilder idPair(long id1, long id2) {
-    return X0(id1, id2);
+    return id(id1, id2);
   }
 
   @Override
-  public LoadMoreFooterModel Y0(@Nullable CharSequence key) {
-    super.Y0(key);
+  public LoadMoreFooterModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
   public LoadMoreFooterModelBuilder key(@Nullable CharSequence key) {
-    return Y0(key);
+    return id(key);
   }
 
   @Override
-  public LoadMoreFooterModel Z0(@Nullable CharSequence key, long firstIdentifier) {
-    super.Z0(key, firstIdentifier);
+  public LoadMoreFooterModel id(@Nullable CharSequence key, long firstIdentifier) {
+    super.id(key, firstIdentifier);
     return this;
   }
 
   @Override
   public LoadMoreFooterModelBuilder keyId(@Nullable CharSequence key, long firstIdentifier) {
-    return Z0(key, firstIdentifier);
+    return id(key, firstIdentifier);
   }
 
   @Override
-  public LoadMoreFooterModel a1(@Nullable CharSequence key,
+  public LoadMoreFooterModel id(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
-    super.a1(key, extraKeys);
+    super.id(key, extraKeys);
     return this;
   }
 
   @Override
   public LoadMoreFooterModelBuilder keyArray(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
-    return a1(key, extraKeys);
+    return id(key, extraKeys);
   }
 
   @Override
   public LoadMoreFooterModel idArray(@Nullable Number... ids) {
     // This calls super.b1, since b1 below delegates here; calling b1 would recurse without end.
-    super.b1(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public x_2 b1(@Nullable Number[] ids) {
+  public x_2 id(@Nullable Number[] ids) {
     return idArray(ids);
   }
 
@@ -115,113 +115,113 @@ public class LoadMoreFooterModel extends x_2<LoadMoreFooter> implements
    * Views come from N0, not from a layout, so any layout resource is refused.
    */
   @Override
-  public LoadMoreFooterModel e1(@LayoutRes int layoutRes) {
+  public LoadMoreFooterModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public void I0(s_2 holder) {
-    super.I0(holder);
-    J0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
   public LoadMoreFooterModel setBoundListener(
-      com.airbnb.epoxy.x0_2<LoadMoreFooterModel, LoadMoreFooter> boundListener) {
-    g1();
+      OnModelBoundListener<LoadMoreFooterModel, LoadMoreFooter> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public LoadMoreFooterModel setCallback(@y2.e_2 a_2<t1_2> callback) {
-    g1();
+  public LoadMoreFooterModel setCallback(@Nullable Function0<Unit> callback) {
+    onMutation();
     this.callback_Function0Unit = callback;
     return this;
   }
 
 
-  @y2.e_2
-  public a_2<t1_2> getCallback(
+  @Nullable
+  public Function0<Unit> getCallback(
   ) {
     return callback_Function0Unit;
   }
 
   @Override
   public LoadMoreFooterModel setAttachedListener(
-      com.airbnb.epoxy.c1_2<LoadMoreFooterModel, LoadMoreFooter> attachedListener) {
-    g1();
+      OnModelUnboundListener<LoadMoreFooterModel, LoadMoreFooter> attachedListener) {
+    onMutation();
     this.attachedListener = attachedListener;
     return this;
   }
 
   @Override
   public LoadMoreFooterModel setVisibilityChangedListener(
-      com.airbnb.epoxy.d1<LoadMoreFooterModel, LoadMoreFooter> visibilityChangedListener) {
-    g1();
+      OnModelVisibilityChangedListener<LoadMoreFooterModel, LoadMoreFooter> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadMoreFooter loadMoreFooter) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LoadMoreFooter loadMoreFooter) {
     // The listener sees the change before the superclass handles it.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, loadMoreFooter, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, loadMoreFooter, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
 
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, loadMoreFooter);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, loadMoreFooter);
   }
 
 
   @Override
   @LayoutRes
-  protected int O0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
   public LoadMoreFooterModel setVisibilityStateChangedListener(
-      com.airbnb.epoxy.e1_2<LoadMoreFooterModel, LoadMoreFooter> visibilityStateChangedListener) {
-    g1();
+      OnModelVisibilityStateChangedListener<LoadMoreFooterModel, LoadMoreFooter> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void k1(int visibilityState, LoadMoreFooter loadMoreFooter) {
+  public void onVisibilityStateChanged(int visibilityState, LoadMoreFooter loadMoreFooter) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, loadMoreFooter, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, loadMoreFooter, visibilityState);
     }
 
-    super.k1(visibilityState, loadMoreFooter);
+    super.onVisibilityStateChanged(visibilityState, loadMoreFooter);
   }
 
   /**
    * Resets the listeners, hasMore and the callback to the defaults given at declaration.
    */
   @Override
-  public LoadMoreFooterModel l1() {
+  public LoadMoreFooterModel reset() {
     boundListener = null;
     attachedListener = null;
     visibilityStateChangedListener = null;
     visibilityChangedListener = null;
     hasMore_Boolean = false;
     callback_Function0Unit = null;
-    super.l1();
+    super.reset();
     return this;
   }
 
   @Override
-  public LoadMoreFooterModel n1() {
-    super.n1();
+  public LoadMoreFooterModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public LoadMoreFooterModel o1(boolean show) {
-    super.o1(show);
+  public LoadMoreFooterModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
@@ -229,12 +229,12 @@ public class LoadMoreFooterModel extends x_2<LoadMoreFooter> implements
   public LoadMoreFooterModel setSpanSizeOverride(
       @Nullable x_2.c_2 spanSizeOverride) {
     // This goes to super.q1, since q1 below delegates here.
-    super.q1(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public x_2 q1(@Nullable x_2.c_2 spanSizeOverride) {
+  public x_2 spanSizeOverride(@Nullable x_2.c_2 spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
@@ -242,41 +242,41 @@ public class LoadMoreFooterModel extends x_2<LoadMoreFooter> implements
    * The span size is the full width passed in, so a width of 4 gives 4 whatever the paddings are.
    */
   @Override
-  public int R0(int width, int widthPaddingPx, int heightPaddingPx) {
+  public int getSpanSize(int width, int widthPaddingPx, int heightPaddingPx) {
     return width;
   }
 
   @Override
-  protected int S0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public void r1(LoadMoreFooter view) {
-    super.r1(view);
+  public void unbind(LoadMoreFooter view) {
+    super.unbind(view);
     if (attachedListener != null) {
-      attachedListener.a(this, view);
+      attachedListener.onModelUnbound(this, view);
     }
   }
 
   @Override
-  public void K0(LoadMoreFooter object) {
+  public void bind(LoadMoreFooter object) {
     // The callback is applied before hasMore. Both are set on every full bind, even when they are
     // null or false.
-    super.K0(object);
+    super.bind(object);
     object.setOnLoadMore(callback_Function0Unit);
     object.setHasMore(hasMore_Boolean);
   }
 
   @Override
-  public void L0(LoadMoreFooter object,  x_2 previousModel) {
+  public void bind(LoadMoreFooter object,  x_2 previousModel) {
     // Any previous model of another type gets a full K0.
     if (!(previousModel instanceof LoadMoreFooterModel)) {
-      K0(object);
+      bind(object);
       return;
     }
     LoadMoreFooterModel that = (LoadMoreFooterModel) previousModel;
-    super.K0(object);
+    super.bind(object);
     // As in equals, callbacks are compared only by presence. Replacing one non-null callback with
     // another does not call setOnLoadMore on a view bound from the previous model.
     if ((callback_Function0Unit == null) != (that.callback_Function0Unit == null)) {
@@ -288,7 +288,7 @@ public class LoadMoreFooterModel extends x_2<LoadMoreFooter> implements
   }
 
   @Override
-  protected LoadMoreFooter N0(ViewGroup parent) {
+  protected LoadMoreFooter buildView(ViewGroup parent) {
     LoadMoreFooter v = new LoadMoreFooter(parent.getContext());
     // Each view is created in code. It takes the full width of the parent and wraps its content in
     // height.
@@ -352,25 +352,25 @@ public class LoadMoreFooterModel extends x_2<LoadMoreFooter> implements
   }
 
   @Override
-  public void s(LoadMoreFooter object, int position) {
-    com.airbnb.epoxy.x0_2<LoadMoreFooterModel, LoadMoreFooter> boundListener = this.boundListener;
+  public void handlePostBind(LoadMoreFooter object, int position) {
+    OnModelBoundListener<LoadMoreFooterModel, LoadMoreFooter> boundListener = this.boundListener;
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
 
     // Called after the bound listener has run. Its message names changes made during the bind
     // call.
-    s1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void B0(EpoxyViewHolder holder, LoadMoreFooter object, int position) {
-    s1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, LoadMoreFooter object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public LoadMoreFooterModel setHasMore(boolean hasMore) {
-    g1();
+    onMutation();
     this.hasMore_Boolean = hasMore;
     return this;
   }

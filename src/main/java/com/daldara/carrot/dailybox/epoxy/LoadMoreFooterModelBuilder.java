@@ -2,15 +2,15 @@ package com.daldara.carrot.dailybox.epoxy;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.c1_2;
-import com.airbnb.epoxy.d1;
-import com.airbnb.epoxy.e1_2;
-import com.airbnb.epoxy.x0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 
-import kotlin.t1_2;
+import kotlin.Unit;
 
-import n2.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builder interface for {@link LoadMoreFooterModel}.
@@ -36,20 +36,20 @@ public interface LoadMoreFooterModelBuilder {
       @Nullable x_2.c_2 spanSizeOverride);
 
   LoadMoreFooterModelBuilder setBoundListener(
-      x0_2<LoadMoreFooterModel, LoadMoreFooter> boundListener);
+      OnModelBoundListener<LoadMoreFooterModel, LoadMoreFooter> boundListener);
 
   LoadMoreFooterModelBuilder setAttachedListener(
-      c1_2<LoadMoreFooterModel, LoadMoreFooter> attachedListener);
+      OnModelUnboundListener<LoadMoreFooterModel, LoadMoreFooter> attachedListener);
 
   LoadMoreFooterModelBuilder setVisibilityChangedListener(
-      d1<LoadMoreFooterModel, LoadMoreFooter> visibilityChangedListener);
+      OnModelVisibilityChangedListener<LoadMoreFooterModel, LoadMoreFooter> visibilityChangedListener);
 
   LoadMoreFooterModelBuilder setVisibilityStateChangedListener(
-      e1_2<LoadMoreFooterModel, LoadMoreFooter> visibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<LoadMoreFooterModel, LoadMoreFooter> visibilityStateChangedListener);
   /**
    * Optional and may be null. A model left unset passes null to the footer.
    */
-  LoadMoreFooterModelBuilder setCallback(@y2.e_2 a_2<t1_2> callback);
+  LoadMoreFooterModelBuilder setCallback(@Nullable Function0<Unit> callback);
 
   /**
    * Optional. Defaults to false, and returns to false after a reset.
