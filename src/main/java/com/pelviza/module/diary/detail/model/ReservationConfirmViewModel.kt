@@ -19,10 +19,10 @@ class ReservationConfirmViewModel : BaseViewModel() {
      * Null data posts nothing and keeps any phone from an earlier call.
      */
     fun requestPhone() {
-        ModelHolder.getInstance().getApi().getOrderService().getPhone()
+        ModelHolder.getInstance().logger.accountApi.getTelephoneBinding()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningTypeFilter(PAGE_SIZE_ERROR_CODE))
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<PhoneBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<PhoneBean> {
                     override fun onResult(bean: BaseBean<PhoneBean>) {
                         bean.data?.let {
                             phone = it
@@ -37,10 +37,10 @@ class ReservationConfirmViewModel : BaseViewModel() {
      * Null data leaves orderResult unchanged, so observers get no update for that response.
      */
     fun submitOrder(map: Map<String, String>) {
-        ModelHolder.getInstance().getApi().getOrderService().createOrder(map)
+        ModelHolder.getInstance().logger.accountApi.createDiscountReservationOrder(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningTypeFilter(SUBMIT_ORDER_CODE))
-                .subscribe(getObserver(showLoading = false, subscriber = object : BeanCallback<OrderResultBean> {
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<OrderResultBean> {
                     override fun onResult(bean: BaseBean<OrderResultBean>) {
                         bean.data?.let { orderResult.postValue(it) }
                     }
