@@ -94,8 +94,8 @@ class DiscountOrderConfirmActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initToolbar()
         priceFormat.roundingMode = RoundingMode.FLOOR
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         readIntentData()
         observeViewModel()
@@ -109,7 +109,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
 
     }
 

@@ -16,8 +16,8 @@ import com.comm.ui.util.MapHelper
 import com.daldara.api.value.Location
 import com.daldara.carrot.R
 import com.daldara.carrot.databinding.ActivityDailyBoxBinding
-import com.daldara.carrot.dailybox.epoxy.dailyBoxItem
-import com.daldara.carrot.dailybox.epoxy.loadMoreFooter
+import com.daldara.carrot.dailybox.epoxy.addDailyBoxItem
+import com.daldara.carrot.dailybox.epoxy.addLoadMoreFooter
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,7 +47,7 @@ class DailyBoxActivity : AppCompatActivity() {
         setContentView(binding.root)
         // If dark status-bar icons are unsupported, a translucent black bar (alpha 0x55) keeps
         // white icons visible.
-        if (!StatusBarUtils.setLightMode(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, Color.argb(0x55, 0, 0, 0))
         } else {
             StatusBarUtils.setStatusBarColor(this, Color.WHITE)
@@ -60,7 +60,7 @@ class DailyBoxActivity : AppCompatActivity() {
             refresh()
         }
 
-        binding.addressLayout.setOnClickListener {
+        binding.llAddress.setOnClickListener {
             // If nothing has been searched yet, the picker opens on People's Square.
             val location = viewModel.location.value ?: Location.PeopleSquare
             val name = viewModel.keyword.value ?: "人民广场"
@@ -89,11 +89,11 @@ class DailyBoxActivity : AppCompatActivity() {
         }
 
         viewModel.keyword.observe(this) { text ->
-            binding.addressText.text = text
+            binding.tvAddress.text = text
         }
 
         // This opens the same picker flow as tapping the address layout.
-        binding.switchAddressText.setOnClickListener {
+        binding.tvSwitchAddress.setOnClickListener {
             val location = viewModel.location.value ?: Location.PeopleSquare
             val name = viewModel.keyword.value ?: "人民广场"
             val input = NearbySelectPoiRoute.In(name, Location.serialize(location))
@@ -114,7 +114,7 @@ class DailyBoxActivity : AppCompatActivity() {
                 viewModel.search(Location(result.longitude, result.latitude), result.title)
             }
         }
-        binding.currentAddressText.setOnClickListener {
+        binding.tvCurrentAddress.setOnClickListener {
             // This one-shot subscriber unregisters itself after the first location message. It is
             // registered before the location request starts so that a fast reply is not missed.
             EventBus.getDefault().register(object {
@@ -135,22 +135,22 @@ class DailyBoxActivity : AppCompatActivity() {
 
         val itemId = AtomicLong(0L)
         viewModel.dailyBoxes.onEach { data ->
-            binding.recycler.withModels {
+            binding.epoxyRecycler.withModels {
                 data.forEach {
-                    dailyBoxItem {
+                    addDailyBoxItem {
                         key(it.id)
-                        resource(it)
+                        setResource(it)
                     }
                 }
                 // The footer appears only when there are items, so an empty result shows no footer
                 // and cannot ask for more pages.
                 if (data.isNotEmpty()) {
-                    loadMoreFooter {
+                    addLoadMoreFooter {
                         // A new id on every rebuild makes Epoxy treat the footer as a new model
                         // each time, rather than reusing the previous one.
-                        id(itemId.getAndIncrement())
-                        hasMore(viewModel.hasNext)
-                        callback {
+                        idValue(itemId.getAndIncrement())
+                        setHasMore(viewModel.hasNext)
+                        setCallback {
                             // This check stops a request for pages beyond the last one.
                             if (viewModel.hasNext) {
                                 viewModel.loadData()

@@ -52,7 +52,7 @@ class CarrotListActivity : AppCompatActivity() {
         setContentView(binding.root)
         // White only if light mode succeeds, which keeps status bar icons readable; otherwise a
         // fallback color.
-        if (StatusBarUtils.setStatusBarLightMode(this, true)) {
+        if (StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, Color.WHITE)
         } else {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
@@ -78,11 +78,11 @@ class CarrotListActivity : AppCompatActivity() {
         }
 
         viewModel.message.observe(this) { showTitle(it) }
-        binding.addressLayout.setOnClickListener {
+        binding.llAddress.setOnClickListener {
             launchPoiSelectForResult()
         }
-        binding.switchAddressText.setOnClickListener { launchPoiSelect() }
-        binding.currentAddressText.setOnClickListener { onLocateClicked() }
+        binding.tvSwitchAddress.setOnClickListener { launchPoiSelect() }
+        binding.tvCurrentAddress.setOnClickListener { onLocateClicked() }
         // Without a fix, both the coordinates and the label fall back to the same square, so the
         // label matches the point.
         val userLocation = MapHelper.getLocation()
@@ -152,7 +152,7 @@ class CarrotListActivity : AppCompatActivity() {
     }
 
     private fun onLocateClicked() {
-        EventBus.f().v(object {
+        EventBus.getDefault().register(object {
             @Subscribe
             fun onReceiveLocation(msg: LocationSuccessMessage) {
                 // The message payload is not read; the position is re-read from MapHelper, with
@@ -162,13 +162,13 @@ class CarrotListActivity : AppCompatActivity() {
                     userLocation ?: Location.PeopleSquare,
                     if (userLocation == null) "人民广场" else UIApp.getPoiName()
                 )
-                EventBus.f().A(this)
+                EventBus.getDefault().unregister(this)
             }
         })
         UIApp.startOnceLocation()
     }
 
     private fun showTitle(text: String) {
-        binding.addressText.text = text
+        binding.tvAddress.text = text
     }
 }

@@ -47,7 +47,7 @@ class CarrotListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.visibility = if (loading || noMore) View.VISIBLE else View.GONE
             // At the end of the list only the message shows, without the spinner.
             binding.loading.visibility = if (noMore) View.GONE else View.VISIBLE
-            binding.message.text = if (noMore) {
+            binding.tips.text = if (noMore) {
                 "已经到底了哦~"
             } else {
                 "正在加载中"
@@ -58,25 +58,25 @@ class CarrotListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = (holder as CarrotViewHolder).binding
         binding.cover.setImageURI(dataSet[position].cover)
         binding.name.text = dataSet[position].name
-        binding.address.text = dataSet[position].distance + " | " + dataSet[position].address
+        binding.describe.text = dataSet[position].distance + " | " + dataSet[position].address
         when {
             dataSet[position].status == CarrotStatus.PLANT.value -> {
-                binding.action.text = "查看"
-                holder.binding.action.isChecked = false
+                binding.navigateButton.text = "查看"
+                holder.binding.navigateButton.isChecked = false
             }
             dataSet[position].status == CarrotStatus.PULL.value -> {
-                binding.action.text = "发布"
-                binding.action.isChecked = false
+                binding.navigateButton.text = "发布"
+                binding.navigateButton.isChecked = false
             }
             dataSet[position].status == CarrotStatus.COMMENT.value -> {
-                binding.action.text = "查看"
-                holder.binding.action.isChecked = true
+                binding.navigateButton.text = "查看"
+                holder.binding.navigateButton.isChecked = true
             }
         }
 
         // Listeners look up the holder's position at click time, so they still hit the right item
         // after rows move.
-        binding.action.setOnClickListener { handleButtonClick(holder) }
+        binding.navigateButton.setOnClickListener { handleButtonClick(holder) }
         binding.root.setOnLongClickListener { handleItemLongClick(holder) }
         binding.root.setOnClickListener { handleItemClick(holder) }
     }
@@ -85,7 +85,7 @@ class CarrotListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         listener?.onButtonClick(dataSet[holder.adapterPosition])
         val binding = holder.binding
         // The toggle only changes the view; the next bind resets it from status.
-        binding.action.isChecked = !binding.action.isChecked
+        binding.navigateButton.isChecked = !binding.navigateButton.isChecked
     }
 
     private fun handleItemLongClick(holder: CarrotViewHolder): Boolean {

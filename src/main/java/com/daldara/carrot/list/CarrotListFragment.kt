@@ -46,12 +46,12 @@ class CarrotListFragment : Fragment() {
             FragmentCarrotListBinding.inflate(layoutInflater).also { binding = it }.let { binding ->
                 viewLifecycleOwner.let { viewLifecycleOwner ->
                     val adapter = CarrotListAdapter.setup(
-                            recycler = binding.carrots,
-                            actionListener = object : CarrotListAdapter.CarrotActionListener {
+                            recyclerView = binding.carrots,
+                            callback = object : CarrotListAdapter.CarrotActionListener {
                                 // Only page further once the current page has loaded successfully
                                 override fun onLoadMore() {
-                                    if (viewModel.state.value == CarrotListViewModel.PageState.SUCCESS) {
-                                        viewModel.loadMore()
+                                    if (viewModel.pageState.value == CarrotListViewModel.PageState.SUCCESS) {
+                                        viewModel.loadMoreCarrots()
                                     }
                                 }
 
@@ -104,17 +104,17 @@ class CarrotListFragment : Fragment() {
 
                     // Any type other than PLANT maps to PULL. This must run before the location
                     // observer below triggers the first load.
-                    viewModel.setCarrotStatus(when (fragmentType) {
+                    viewModel.carrotStatus = when (fragmentType) {
                         is CarrotListFragmentType.PLANT -> CarrotStatus.PLANT
                         else -> CarrotStatus.PULL
-                    })
+                    }
                     // Each emission replaces the whole list. It also clears the pull-to-refresh
                     // spinner, so refresh, retry and paging all end here.
                     viewModel.carrots.observe(viewLifecycleOwner) {
                         adapter.replaceData(it)
-                        // isReachedEnd is read when the list arrives, so it must already be
+                        // reachedEnd is read when the list arrives, so it must already be
                         // updated by then.
-                        adapter.onLoadFinished(noMoreData = viewModel.isReachedEnd)
+                        adapter.onLoadFinished(noMore = viewModel.reachedEnd)
                         binding.refresher.isRefreshing = false
                     }
                     binding.refresher.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
@@ -136,14 +136,14 @@ class CarrotListFragment : Fragment() {
                     }
                     // Each state shows exactly one of the four views. An unlisted state hides them
                     // all.
-                    viewModel.state.observe(viewLifecycleOwner) {
+                    viewModel.pageState.observe(viewLifecycleOwner) {
                         binding.loading.isVisible = it == CarrotListViewModel.PageState.LOADING
                         binding.error.root.isVisible = it == CarrotListViewModel.PageState.ERROR
                         binding.carrots.isVisible = it == CarrotListViewModel.PageState.SUCCESS
                         binding.empty.root.isVisible = it == CarrotListViewModel.PageState.EMPTY
                     }
                     viewModel.message.observe(viewLifecycleOwner) {
-                        ToastUtils.toastShort(it)
+                        ToastUtils.showTextToast(it)
                     }
                     binding.root
                 }

@@ -22,7 +22,7 @@ internal class BargainCardView(context: Context) : FrameLayout(context) {
 
     @ModelProp
     fun setBargainStatus(status: Int) {
-        binding.btnBargain.setStatus(status)
+        binding.btnBargain.status = status
     }
 
     @ModelProp

@@ -23,24 +23,24 @@ class ShopResultView(context: Context) : FrameLayout(context) {
 
     @[ModelProp]
     fun setCover(cover: String) {
-        binding.coverImage.setImageURI(cover)
+        binding.cover.setImageURI(cover)
     }
 
     @[ModelProp]
     fun setTitle(title: String) {
-        binding.titleText.text = title
+        binding.title.text = title
     }
 
     @[ModelProp]
     fun setLabels(labels: List<String>) {
         // A new adapter is built on every bind, so the whole label list is redrawn even when the
         // labels are unchanged.
-        binding.labelList.adapter = LabelAdapter(labels)
+        binding.labels.adapter = LabelAdapter(labels)
     }
 
     @[ModelProp]
     fun setSubtitle(subtitle: String) {
-        binding.subtitleText.text = subtitle
+        binding.subtitle.text = subtitle
     }
 
     @[ModelProp]

@@ -30,7 +30,7 @@ internal class ShopSectionView(context: Context) : FrameLayout(context) {
             shopSection = shop
 
             //背景图
-            ImageLoader2.loadRoundedImage(root.context, shop.cover, ivCover, 8.dimenPx)
+            ImageLoader2.loadRoundedImage(root.context, shop.cover, coverImage, 8.dimenPx)
         }
     }
 

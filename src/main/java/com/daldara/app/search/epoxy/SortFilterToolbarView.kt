@@ -89,7 +89,7 @@ class SortFilterToolbarView(context: Context) : FrameLayout(context),
                     // react to button click
                     getItem(position)?.let { button ->
                         onButtonClicked?.let { callback ->
-                            Log.d(tag, "clicked: " + button.value)
+                            Log.d(TAG, "clicked: " + button.value)
                             callback(button.value)
                         }
                     }
@@ -129,7 +129,7 @@ class SortFilterToolbarView(context: Context) : FrameLayout(context),
         // Only the toolbar's left buttons are rendered as rows.
         val buttons = buildButtonStates(toolbar.left.toList(), state.activeButton)
 
-        Log.d(tag, "new state is $buttons")
+        Log.d(TAG, "new state is $buttons")
         // Epoxy may call setState again on a bound or recycled view, so the layout manager and
         // adapter are attached only once.
         if (binding.leftList.layoutManager == null) {

@@ -71,7 +71,7 @@ class SubjectCardView(context: Context) :
             iv.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MediaSizeCalculator.scaleHeight(resource.width, resource.height))
             ImageLoader2.load(iv.context, resource.url, iv)
             // type 3 is a video
-            binding.ivVideo.visibility =
+            binding.videoIcon.visibility =
                 if (resource.type == 3) VISIBLE else GONE
         }
     }
@@ -92,10 +92,10 @@ class SubjectCardView(context: Context) :
     fun setShopName(s: String?) {
         // Blank or null shop names hide the whole POI row rather than showing empty text.
         if (!s.isNullOrBlank()) {
-            binding.llPoi.visibility = VISIBLE
+            binding.poiLayout.visibility = VISIBLE
             binding.shopText.text = s
         } else {
-            binding.llPoi.visibility = GONE
+            binding.poiLayout.visibility = GONE
         }
     }
 

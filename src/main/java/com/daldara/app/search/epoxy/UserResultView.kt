@@ -26,17 +26,17 @@ class UserResultView @JvmOverloads constructor(context: Context) : FrameLayout(c
 
     @ModelProp
     fun setAvt(value: String) {
-        binding.avatarImage.setImageURI(value)
+        binding.ivAvt.setImageURI(value)
     }
 
     @ModelProp
     fun setName(value: String) {
-        binding.nameText.text = value
+        binding.tvName.text = value
     }
 
     @ModelProp
     fun setInfo(value: String) {
-        binding.infoText.text = value
+        binding.tvInfo.text = value
     }
 
     /**
@@ -45,14 +45,14 @@ class UserResultView @JvmOverloads constructor(context: Context) : FrameLayout(c
      */
     @ModelProp
     fun setFollowState(value: FollowService.State) {
-        binding.followButton.text =
+        binding.tvFollow.text =
             when (value) {
                 FollowService.State.FALSE -> "关注"
                 FollowService.State.FOLLOWING -> "已关注"
                 FollowService.State.MUTUAL -> "互相关注"
             }
 
-        binding.followButton.isChecked =
+        binding.tvFollow.isChecked =
             when (value) {
                 FollowService.State.FALSE -> false
                 FollowService.State.FOLLOWING -> true
@@ -68,7 +68,7 @@ class UserResultView @JvmOverloads constructor(context: Context) : FrameLayout(c
     var buttonClickedListener: View.OnClickListener? = null
         set(value) {
             field = value
-            binding.followButton.setOnClickListener(value)
+            binding.tvFollow.setOnClickListener(value)
         }
 
     @set:CallbackProp

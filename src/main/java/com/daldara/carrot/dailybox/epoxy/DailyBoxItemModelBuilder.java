@@ -31,7 +31,7 @@ public interface DailyBoxItemModelBuilder {
   DailyBoxItemModelBuilder idArray(@Nullable Number... ids);
 
   DailyBoxItemModelBuilder setSpanSizeOverride(
-      @Nullable x_2.c_2 spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   DailyBoxItemModelBuilder setBoundListener(
       OnModelBoundListener<DailyBoxItemModel, DailyBoxItem> boundListener);

@@ -33,7 +33,7 @@ public interface LoadMoreFooterModelBuilder {
   LoadMoreFooterModelBuilder idArray(@Nullable Number... ids);
 
   LoadMoreFooterModelBuilder setSpanSizeOverride(
-      @Nullable x_2.c_2 spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   LoadMoreFooterModelBuilder setBoundListener(
       OnModelBoundListener<LoadMoreFooterModel, LoadMoreFooter> boundListener);
