@@ -73,7 +73,7 @@ class FeedbackActivity : BaseRuTangActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (getContentLayout() == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
             // The badge shows only when the call succeeds and reports a new reply. A failed call
             // or a null body hides it.
@@ -151,7 +151,7 @@ class FeedbackActivity : BaseRuTangActivity() {
                 override fun onImageClick(position: Int) {
                     // The last item is the "add image" entry
                     if (position == viewModel.mediaList.size - 1) {
-                        val perms = PermissionHelper.PERMISSIONS
+                        val perms = PermissionHelper.STORAGE_PERMISSIONS
                         if (!PermissionHelper.hasPermissions(perms)) {
                             PermissionHelper.requestPermissions(
                                 perms,

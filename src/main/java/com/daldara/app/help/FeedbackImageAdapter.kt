@@ -49,15 +49,15 @@ class FeedbackImageAdapter(var context: Context, private var mediaList: MutableL
         }
 
         if (bean.pathType == 2) {
-            holder.binding?.sdvChoose!!.setImageResource(R.drawable.ic_pub_add_image)
+            holder.binding?.chooseImage!!.setImageResource(R.drawable.ic_pub_add_image)
         } else {
-            ImageLoader2.instance.loadImage(context, path, holder.binding?.sdvChoose!!)
+            ImageLoader2.instance.loadImage(context, path, holder.binding?.chooseImage!!)
         }
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        return ImageViewHolder(parent inflate3 com.pelviza.daldara.R.layout.item_feedback_choose_images)
+        return ImageViewHolder(parent.inflate3(com.pelviza.daldara.R.layout.item_feedback_choose_images))
     }
 
     fun resetWithAddButton() {

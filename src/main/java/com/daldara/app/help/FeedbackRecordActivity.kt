@@ -42,7 +42,7 @@ class FeedbackRecordActivity : BaseRuTangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readTypeFromIntent()
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }

@@ -26,7 +26,7 @@ class HelpActivity : BaseRuTangActivity(), CustomerSupportDialog.ItemClickListen
      * The dialog is prepared when the page is created, so a later tap only waits for it to finish
      * loading.
      */
-    private val dialogDeferred = CustomerSupportDialog.createDialogDeferred(lifecycleScope)
+    private val dialogDeferred = with(CustomerSupportDialog) { lifecycleScope.createCustomerSupportDialogAsync() }
 
     override fun handleEvent(event: Any) {
         if (event is FeedbackRefreshStateMessage) {
@@ -45,13 +45,13 @@ class HelpActivity : BaseRuTangActivity(), CustomerSupportDialog.ItemClickListen
     }
 
     override fun onItemSelected(item: CustomerSupportDialog.Item) {
-        CustomerSupportDialog.handleItemSelected(item, this)
+        with(CustomerSupportDialog) { item.openItem(this@HelpActivity) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Default content is shown only when super.onCreate has not already set a content binding.
-        if (contentBinding != null) return
+        if (getContentBinding() != null) return
         showDefaultContent()
     }
 

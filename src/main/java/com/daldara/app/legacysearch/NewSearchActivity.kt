@@ -155,14 +155,14 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
             when (it.state) {
                 2001 -> {
                     // The default content is shown only once, whichever list loads first.
-                    if (contentBinding == null) {
+                    if (getContentBinding() == null) {
                         showDefaultContent()
                     }
 
                     historyAdapter?.notifyDataSetChanged()
                 }
                 2002 -> {
-                    if (contentBinding == null) {
+                    if (getContentBinding() == null) {
                         showDefaultContent()
                     }
                     historyAdapter?.notifyDataSetChanged()
@@ -210,7 +210,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loads only when no content is shown yet.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
             viewModel.loadSuggestTips()
             viewModel.loadCachedTips()

@@ -94,7 +94,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         }
         // Content is built only once. A later emission refills titles and types, but fragments
         // that already exist keep their types.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
@@ -239,7 +239,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         readIntentExtras()
         // A null contentBinding means content hasn't been built yet. Labels are loaded first, so
         // the pager is built from the loaded tab list.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showLoadingContent()
             viewModel.loadLabels()
         }

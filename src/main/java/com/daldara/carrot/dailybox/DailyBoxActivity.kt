@@ -81,9 +81,9 @@ class DailyBoxActivity : AppCompatActivity() {
             if (NearbySelectPoiRoute.Out::class == Empty::class) {
                 startActivity(intent)
             } else {
-                connection.connect(this).launch(intent)
+                connection.attach(this).launch(intent)
             }
-            connection.setCallback { result ->
+            connection.onResult { result ->
                 viewModel.search(Location(result.longitude, result.latitude), result.title)
             }
         }
@@ -108,9 +108,9 @@ class DailyBoxActivity : AppCompatActivity() {
             if (NearbySelectPoiRoute.Out::class == Empty::class) {
                 startActivity(intent)
             } else {
-                connection.connect(this).launch(intent)
+                connection.attach(this).launch(intent)
             }
-            connection.setCallback { result ->
+            connection.onResult { result ->
                 viewModel.search(Location(result.longitude, result.latitude), result.title)
             }
         }

@@ -115,10 +115,10 @@ class CarrotListActivity : AppCompatActivity() {
         if (NearbySelectPoiRoute.Out::class == Empty::class) {
             startActivity(intent)
         } else {
-            connection.connect(this).launch(intent)
+            connection.attach(this).launch(intent)
         }
         // The chosen place replaces both the location and the label.
-        connection.setCallback {
+        connection.onResult {
             viewModel.postLocationAndMessage(Location(it.longitude, it.latitude), it.title)
         }
     }
@@ -144,9 +144,9 @@ class CarrotListActivity : AppCompatActivity() {
         if (NearbySelectPoiRoute.Out::class == Empty::class) {
             startActivity(intent)
         } else {
-            connection.connect(this).launch(intent)
+            connection.attach(this).launch(intent)
         }
-        connection.setCallback {
+        connection.onResult {
             viewModel.postLocationAndMessage(Location(it.longitude, it.latitude), it.title)
         }
     }

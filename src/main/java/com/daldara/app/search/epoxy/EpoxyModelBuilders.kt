@@ -37,7 +37,7 @@ fun ModelCollector.addSearchTabModel(modelInitializer: SortFilterToolbarViewMode
 fun ModelCollector.addTopicModel(modelInitializer: SubjectCardViewModelBuilder.() -> Unit) =
     add(SubjectCardViewModel().apply(modelInitializer))
 
-fun ModelCollector.addVideoModel(modelInitializer: TopicSectionViewModelBuilder.() -> Unit) =
+fun ModelCollector.addVideoModel(modelInitializer: TopicSectionModelBuilder.() -> Unit) =
     add(TopicSectionViewModel().apply(modelInitializer))
 
 fun ModelCollector.addHintModel(modelInitializer: UserResultViewModelBuilder.() -> Unit) =

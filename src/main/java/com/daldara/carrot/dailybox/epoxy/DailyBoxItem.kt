@@ -35,11 +35,11 @@ class DailyBoxItem @JvmOverloads constructor(
     @ModelProp
     fun setData( data: DailyBoxResource,) {
         binding.preview.loadImage(data.cover)
-        binding.name.text = data.name
+        binding.title.text = data.name
         // Distance and address share one line, joined by two spaces, a bar and two spaces.
-        binding.distance.text = "${data.distance}  |  ${data.address}"
+        binding.subtitle.text = "${data.distance}  |  ${data.address}"
         // Listeners are set again on each bind, so a recycled row opens the item it now shows.
-        binding.destination.setOnClickListener {
+        binding.openBox.setOnClickListener {
             data.destination.navigate()
         }
         // Tapping the row opens the shop detail page for this item's shopId.
