@@ -81,13 +81,13 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     val priceFormat = DecimalFormat("#0.00")
 
-    override fun showContentView(savedInstanceState: Bundle?): View {
+    override fun onCreateView(savedInstanceState: Bundle?): View {
         initViews()
         setListeners()
         return binding.root
     }
 
-    override fun loadData() {
+    override fun onDataEmpty() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,8 +99,8 @@ class DiscountOrderConfirmActivity : BaseActivity() {
         }
         readIntentData()
         observeViewModel()
-        if (prepareEntryStateLayout() == null) {
-            startUserListen()
+        if (getContentView() == null) {
+            showDefaultContent()
             viewModel.eventStatistics("confirm", "discount", shopId)
             viewModel.loadPhone()
 
@@ -173,9 +173,9 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     }
 
     private fun payByAli(bean: OrderResultBean) {
-        Observable.j3(0)
-                .Y3(Schedulers.d())
-                .G5(Schedulers.d())
+        Observable.just(0)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<Any> {
                     override fun onSubscribe(d: Disposable) {
 
@@ -370,7 +370,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getStateObserver().observe(this, androidx.lifecycle.Observer { codeStateEvent ->
+        viewModel.stateObserver.observe(this, androidx.lifecycle.Observer { codeStateEvent ->
             when (codeStateEvent!!.state) {
                 -2 -> if (codeStateEvent.type == 40040) {
                     binding.tvPhone.text = "用于接收确认短信"
@@ -379,7 +379,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
                 }
                 50000 -> {
                     // 预加载的手机号反显
-                    val phone = viewModel.getPhone()!!
+                    val phone = viewModel.phone!!
                     if (!TextUtils.isEmpty(phone.tel)) {
                         binding.tvPhone.text = phone.tel
                         phoneNum = phone.tel
@@ -392,7 +392,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.getOrderResult().observe(this, androidx.lifecycle.Observer<OrderResultBean> { orderResultBean ->
+        viewModel.orderResult.observe(this, androidx.lifecycle.Observer<OrderResultBean> { orderResultBean ->
             submitAllowed = true
             if (payType === PayType.ALI) {
                 payByAli(orderResultBean)
@@ -474,7 +474,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     private val viewModel: DiscountOrderConfirmViewModel by lazy {
         ViewModelProvider(this, object :ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return DiscountOrderConfirmViewModel() as T
             }
         }).get(DiscountOrderConfirmViewModel::class.java)

@@ -5,7 +5,7 @@ import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.OrderResultBean
 import com.pelviza.base.model.bean.PhoneBean
 import com.pelviza.base.model.bean.base.BaseBean
-import com.pelviza.core.base.bean.MessageBean2
+import com.pelviza.core.base.bean.BaseMessageBean
 import com.pelviza.core.base.view.BaseViewModel
 
 class DiscountOrderConfirmViewModel : BaseViewModel() {
@@ -25,8 +25,8 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
      */
     fun loadPhone() {
         ModelHolder.getInstance().logger.orderApi().getPhone()
-            .p0(applySchedulers())
-            .p0(applyBaseBeanWarningTypeFilter(PHONE_REQUEST_CODE))
+            .compose(applySchedulers())
+            .compose(applyBaseBeanWarningTypeFilter(PHONE_REQUEST_CODE))
             .subscribe(getObserver(
                 showLoading = false,
                 callback = object : BeanCallback<PhoneBean> {
@@ -34,7 +34,7 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
                         if (bean.data == null) return
                         phone = bean.data
                         stateObserver.postValue(
-                            MessageBean2(
+                            BaseMessageBean(
                                 state = LOADING_STATUS_CODE
                             )
                         )
@@ -50,8 +50,8 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
     fun submitOrder(map: Map<String, Any>) {
         ModelHolder.getInstance().logger.orderApi()
             .createOrder(map)
-            .p0(applySchedulers())
-            .p0(applyBaseBeanWarningTypeFilter(ORDER_REQUEST_CODE))
+            .compose(applySchedulers())
+            .compose(applyBaseBeanWarningTypeFilter(ORDER_REQUEST_CODE))
             .subscribe(getObserver(
                 showLoading = false,
                 callback = object : BeanCallback<OrderResultBean> {

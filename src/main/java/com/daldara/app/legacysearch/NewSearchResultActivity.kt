@@ -142,12 +142,12 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         binding.btnBack.setOnClickListener { onCloseClick(it) }
 
         // search the current tab once typing pauses
-        RxTextView.n(binding.etSearch)
-                .p1(500, TimeUnit.MILLISECONDS)
-                .Y3(AndroidSchedulers.mainThread()).e2 { isNotEmpty(it) }
+        RxTextView.textChanges(binding.etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).filter { isNotEmpty(it) }
                 .subscribe(object : io.reactivex.Observer<CharSequence> {
                     override fun onSubscribe(d: Disposable) {
-                        disposables.b(d)
+                        disposables.add(d)
                     }
 
                     override fun onNext(charSequence: CharSequence) {

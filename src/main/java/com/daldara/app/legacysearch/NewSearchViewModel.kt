@@ -58,8 +58,8 @@ class NewSearchViewModel : BaseViewModel() {
     fun loadLabels() {
         ModelHolder.getInstance().logger.searchService()
                 .getSearchLabels()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningTypeFilter<SearchLabelBean>(CODE_LABELS_LOADED))
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningTypeFilter<SearchLabelBean>(CODE_LABELS_LOADED))
                 .subscribe(getObserver(0, 0, 0, 0, false, false, false, object : BeanCallback<SearchLabelBean>() {
                     override fun onResult(bean: BaseBean<SearchLabelBean>) {
                         if (bean.data != null) {
@@ -92,9 +92,9 @@ class NewSearchViewModel : BaseViewModel() {
 
         ModelHolder.getInstance().logger.searchService()
                 .search(parameters)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter<List<SearchTipBean>>(warningType))
-                .p0(applyNextPageFilter<List<SearchTipBean>>())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter<List<SearchTipBean>>(warningType))
+                .compose(applyNextPageFilter<List<SearchTipBean>>())
                 .subscribe(getObserver(0, warningType, 0, 0, false, false, false, object : BeanCallback<List<SearchTipBean>>() {
                     override fun onResult(bean: BaseBean<List<SearchTipBean>>) {
                         // size is taken before the list changes. With 20 items and a page of 10,
@@ -117,8 +117,8 @@ class NewSearchViewModel : BaseViewModel() {
     fun loadSuggestTips() {
         ModelHolder.getInstance().logger.searchService()
                 .getSearchTips()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter<List<SearchTipBean>>())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter<List<SearchTipBean>>())
                 .subscribe(getObserver(0, 0, CODE_HINTS_LOADED, 0, false, false, false, object : BeanCallback<List<SearchTipBean>>() {
                     override fun onResult(bean: BaseBean<List<SearchTipBean>>) {
                         suggestTips.clear()
