@@ -186,7 +186,7 @@ class FeedbackActivity : BaseRuTangActivity() {
                     } else {
                         // The preview position matches the user's tap because the whole list is
                         // mapped in the same order.
-                        navigate(this@FeedbackActivity, "/Comm/ImagePreviewActivity") { postcard ->
+                        this@FeedbackActivity.navigate("/Comm/ImagePreviewActivity") { postcard ->
                             postcard.withParcelableArrayList(
                                 "data",
                                 ArrayList(viewModel.mediaList.map { bean ->

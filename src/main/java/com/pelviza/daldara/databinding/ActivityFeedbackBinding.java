@@ -11,15 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 import com.pelviza.daldara.R;
 
 /**
- * View binding for activity_feedback, written by hand in the shape of the generated ones: bind throws when a
- * listed view is missing.
+ * Binding for activity_feedback, written by hand in the shape of the generated ones: bind throws when a
+ * listed view is missing. It is a ViewDataBinding (with no variables) because the activity hands it to
+ * BaseRuTangActivity as its content binding.
  */
-public final class ActivityFeedbackBinding implements ViewBinding {
+public final class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,6 +55,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final Button btnPublish;
 
   private ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvRight, @NonNull ImageView ivTag, @NonNull TextView tvExplain, @NonNull EditText etBody, @NonNull RecyclerView rvImages, @NonNull TextView tvTelTitle, @NonNull EditText etPhone, @NonNull Button btnPublish) {
+    super(null, rootView, 0);
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
@@ -71,6 +73,29 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
   }
 
   @NonNull
