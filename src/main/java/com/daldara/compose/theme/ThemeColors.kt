@@ -16,3 +16,13 @@ val gradientBrush =
       Color(0xFFFF761A),
     )
   )
+
+/**
+ * The colours above under the name most callers use, with the grey of label text.
+ */
+object ThemeColors {
+  val scrimColor get() = com.daldara.compose.theme.scrimColor
+  val accentColor get() = com.daldara.compose.theme.accentColor
+  val gradientBrush get() = com.daldara.compose.theme.gradientBrush
+  val labelColor = Color(0xFF757575)
+}

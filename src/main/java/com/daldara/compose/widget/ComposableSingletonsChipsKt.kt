@@ -16,12 +16,12 @@ object ComposableSingletonsChipsKt {
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Chip(
-                text = "Chip",
-                isSelected = false,
+                label = "Chip",
+                selected = false,
             )
             Chip(
-                text = "Chip",
-                isSelected = true,
+                label = "Chip",
+                selected = true,
             )
         }
     }

@@ -15,7 +15,6 @@ import com.daldara.api.Button
 import com.daldara.app.search.support.SearchItem
 import com.daldara.app.search.support.SortFilterToolbarItem
 import com.daldara.compose.widget.Chip
-import kotlin.collections.j_2
 
 /**
  * Item must be a SortFilterToolbarItem or the cast throws; the left and right chip groups sit at
@@ -35,7 +34,7 @@ internal fun ButtonRowItemLambda(
     ) {
         // A group of chips in which the chosen one is remembered and reported to the view model.
         val ButtonRow: @Composable (kotlin.Array<Button>) -> Unit = { bts ->
-            val current = remember { mutableStateOf(j_2.Kb(bts)) }
+            val current = remember { mutableStateOf(bts.firstOrNull()) }
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top,
@@ -45,8 +44,8 @@ internal fun ButtonRowItemLambda(
                 for (bt in bts) {
                     Chip(
                         label = bt.text,
-                        checked = current.value == bt,
-                        onChecked = {
+                        selected = current.value == bt,
+                        onSelect = {
                             current.value = bt
                             viewModel.setSortButton(bt)
                         }

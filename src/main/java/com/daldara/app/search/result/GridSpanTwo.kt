@@ -1,7 +1,7 @@
 package com.daldara.app.search.result
 
-import androidx.compose.foundation.lazy.GridItemSpan
-import androidx.compose.foundation.lazy.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
  * Makes the item span two grid columns; the scope is ignored.
