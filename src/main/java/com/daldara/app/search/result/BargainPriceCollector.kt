@@ -4,7 +4,7 @@ import com.comm.core.api.ServiceLocator
 import com.daldara.api.ApiResponse
 import com.daldara.api.shop.BargainService
 import com.daldara.app.search.support.BookmarkableBargain
-import com.daldara.app.search.support.replaceItem
+import com.daldara.app.search.support.replaceAt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,7 +17,7 @@ internal class BargainPriceCollector(
         // The cast throws for any other action, so only bargain price clicks may be routed here.
         value as SearchResultRxViewModel.SearchAction.BargainPriceButtonClicked
         // The position must index the current sections. Items other than bargains are ignored.
-        val item = state.value.sections[value.position]
+        val item = state.value.data[value.position]
         if (item !is BookmarkableBargain) return
         val service = ServiceLocator.instance.getService(BargainService::class.java)
         // The second parameter keeps its default value
@@ -27,7 +27,7 @@ internal class BargainPriceCollector(
                 // call are kept.
                 var newState = state.value
                 newState = newState.copy(
-                    sections = newState.sections.replaceItem(
+                    data = newState.data.replaceAt(
                         index = value.position,
                         newItem = BookmarkableBargain(
                             response.data.is_bookmarked,

@@ -4,7 +4,7 @@ import android.util.Log
 import com.comm.core.api.ServiceLocator
 import com.daldara.api.shop.BargainService
 import com.daldara.app.search.support.BookmarkableBargain
-import com.daldara.app.search.support.replaceItem
+import com.daldara.app.search.support.replaceAt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
@@ -17,9 +17,9 @@ internal class BookmarkCollector(
     override suspend fun emit(value: SearchResultRxViewModel.SearchAction) {
         // The cast throws for any other action, so only bookmark clicks may be routed here.
         value as SearchResultRxViewModel.SearchAction.BookmarkClicked
-        Log.d(model.logTag, "starting to handle bookmark button ${value}")
+        Log.d(model.TAG, "starting to handle bookmark button ${value}")
         val uiState = state.value
-        val item = uiState.sections[value.position]
+        val item = uiState.data[value.position]
         if (item !is BookmarkableBargain) return
         val service = ServiceLocator.instance.getService(BargainService::class.java)
         // A failed request returns early without emitting.
@@ -27,7 +27,7 @@ internal class BookmarkCollector(
         // The same item instance is changed in place and then put back at its position.
         item.bookmarked = result.is_bookmarked
         val newState = uiState.copy(
-            sections = uiState.sections.replaceItem(
+            data = uiState.data.replaceAt(
                 index = value.position,
                 newItem = item
             )

@@ -8,7 +8,7 @@ import com.daldara.app.search.support.replaceAt
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-private class LikeButtonCollector(
+internal class LikeButtonCollector(
     private val collector: FlowCollector<SearchResultRxViewModel.UiState>,
     private val model: SearchResultRxViewModel,
     private val stateFlow: StateFlow<SearchResultRxViewModel.UiState>
@@ -23,15 +23,15 @@ private class LikeButtonCollector(
         // 乐观更新UI
         val pos = action.position
         // A position holding anything but a SubjectCard ends handling without emitting.
-        val card = currentState.sections[pos] as? SubjectCard ?: return
+        val card = currentState.data[pos] as? SubjectCard ?: return
         val isLiked = card.isUserLiked
         // This mutates the card held in currentState; for example 10 likes and not liked becomes
         // 11 and liked.
         card.likeCount += if (isLiked) -1 else 1
         card.isUserLiked = !isLiked
         var newState = currentState.copy(
-            sections = currentState
-                .sections
+            data = currentState
+                .data
                 .replaceAt(pos, card)
         )
         collector.emit(newState)
@@ -44,8 +44,8 @@ private class LikeButtonCollector(
             // state.
             card.likeCount = resp.like_count
             newState = currentState.copy(
-                sections = currentState
-                    .sections
+                data = currentState
+                    .data
                     .replaceAt(pos, card)
             )
             collector.emit(newState)

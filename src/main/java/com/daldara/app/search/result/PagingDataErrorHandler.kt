@@ -19,7 +19,7 @@ class PagingDataErrorHandler(
      * EmptyResult is thrown for an empty page. Any other throwable leaves the state unchanged.
      */
     suspend operator fun invoke(e: Throwable?) {
-        Log.d(model.logTag, "page flow end q $q, btn $sort, e $e")
+        Log.d(model.TAG, "page flow end q $q, btn $sort, e $e")
         when (e) {
             null -> collector.emit(
                 state.value.copy(

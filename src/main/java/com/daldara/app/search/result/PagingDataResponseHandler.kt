@@ -18,7 +18,7 @@ class PagingDataResponseHandler(
      * non-Ok response only marks FAILED and does not end the flow.
      */
     suspend operator fun invoke(response: PagedApiResponse<SearchItem>) {
-        Log.d(model.logTag, "received response $response")
+        Log.d(model.TAG, "received response $response")
         when (response) {
             is PagedApiResponse.Ok -> {
                 val data = response.data
@@ -30,7 +30,7 @@ class PagingDataResponseHandler(
                 } else state.value.let { s ->
                     collector.emit(
                         s.copy(
-                            sections = s.sections + data,
+                            data = s.data + data,
                             loadState = LoadState.LOADING
                         )
                     )

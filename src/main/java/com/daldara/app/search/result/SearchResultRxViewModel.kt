@@ -252,5 +252,5 @@ class SearchResultRxViewModel : ViewModel() {
      * Lazy because currentTab is lateinit; reading TAG before the tab is set would throw. The tag
      * keeps the first tab it sees.
      */
-    private val TAG by lazy { "SearchResultsFragment[$currentTab]" }
+    internal val TAG by lazy { "SearchResultsFragment[$currentTab]" }
 }

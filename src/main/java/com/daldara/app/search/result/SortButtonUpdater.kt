@@ -5,7 +5,7 @@ import com.daldara.api.Button
 import kotlinx.coroutines.flow.MutableStateFlow
 
 private class SortButtonUpdater(
-    private val sortButton: MutableStateFlow<Button>,
+    private val sortButton: MutableStateFlow<Button?>,
     private val model: SearchResultRxViewModel
 ) {
     suspend operator fun invoke(state: SearchResultRxViewModel.UiState) {

@@ -3,7 +3,7 @@ package com.daldara.app.search.result
 import kotlinx.coroutines.flow.FlowCollector
 
 class SpecialMappedCollector(
-    private val collector: FlowCollector<String>,
+    private val collector: FlowCollector<String?>,
     private val model: SearchResultRxViewModel
 ) : FlowCollector<Unit> {
 
