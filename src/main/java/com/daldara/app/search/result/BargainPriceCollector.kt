@@ -29,7 +29,7 @@ internal class BargainPriceCollector(
                 newState = newState.copy(
                     data = newState.data.replaceAt(
                         index = value.position,
-                        newItem = BookmarkableBargain(
+                        elem = BookmarkableBargain(
                             response.data.is_bookmarked,
                             response.data
                         )

@@ -29,7 +29,7 @@ internal class BookmarkCollector(
         val newState = uiState.copy(
             data = uiState.data.replaceAt(
                 index = value.position,
-                newItem = item
+                elem = item
             )
         )
         downstream.emit(newState)

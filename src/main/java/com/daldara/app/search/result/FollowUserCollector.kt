@@ -34,7 +34,7 @@ internal class FollowUserCollector(
                 nonNull.copy(
                     data = nonNull.data.replaceAt(
                         index = value.position,
-                        newItem = newItem
+                        elem = newItem
                     )
                 )
             }

@@ -28,14 +28,14 @@ private class PagingFetcher(
             collector.emit(loadingState)
             Log.d(model.TAG, "emit loading")
         }
-        return callPagingApi(
-            service = model.searchService,
-            tab = model.currentTab,
-            query = query,
-            nextPage = ok,
-            sort = sort,
+        @Suppress("UNCHECKED_CAST")
+        return model.searchService.callPagingApi(
+            type = model.currentTab,
+            searchValue = query,
+            last = ok,
+            activeSortButton = sort,
             cityId = AppPreferences.cityId,
             location = model.location
-        )
+        ) as PagedApiResponse<SearchItem>
     }
 }

@@ -246,7 +246,7 @@ class SearchResultRxViewModel : ViewModel() {
      * Declared after state, but only read once a query is collected, and query can only be set
      * after construction, so this is already initialised by then.
      */
-    private val searchService = ServiceLocator.getService(SearchService::class.java)
+    internal val searchService = ServiceLocator.getService(SearchService::class.java)
 
     /**
      * Lazy because currentTab is lateinit; reading TAG before the tab is set would throw. The tag

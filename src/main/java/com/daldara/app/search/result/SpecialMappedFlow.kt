@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SpecialMappedFlow(
     private val source: Flow<Unit>,
     private val model: SearchResultRxViewModel
-) : Flow<String> {
+) : Flow<String?> {
 
-    override suspend fun collect(collector: FlowCollector<String>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(SpecialMappedCollector(collector, model))
     }
 }
