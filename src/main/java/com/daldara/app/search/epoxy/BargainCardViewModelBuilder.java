@@ -20,74 +20,74 @@ public interface BargainCardViewModelBuilder {
     /**
      * Each id overload returns the builder so further setters can be chained.
      */
-    BargainCardViewModelBuilder id(long id);
+    BargainCardViewModelBuilder setId(long id);
 
-    BargainCardViewModelBuilder id(long id1, long id2);
+    BargainCardViewModelBuilder setIdPair(long id1, long id2);
 
-    BargainCardViewModelBuilder id(@Nullable CharSequence key);
+    BargainCardViewModelBuilder setKey(@Nullable CharSequence key);
 
-    BargainCardViewModelBuilder id(@Nullable CharSequence key, long id);
+    BargainCardViewModelBuilder setKeyId(@Nullable CharSequence key, long id);
 
-    BargainCardViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    BargainCardViewModelBuilder setKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    BargainCardViewModelBuilder id(@Nullable Number... ids);
+    BargainCardViewModelBuilder setIds(@Nullable Number... ids);
 
-    BargainCardViewModelBuilder name(@NotNull String name);
+    BargainCardViewModelBuilder setName(@NotNull String name);
 
     /**
      * Takes a listener that receives the model and the view. Null is allowed.
      */
-    BargainCardViewModelBuilder onItemLongClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> listener);
+    BargainCardViewModelBuilder setOnItemLongClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> listener);
 
-    BargainCardViewModelBuilder shown(boolean shown);
+    BargainCardViewModelBuilder setShown(boolean shown);
 
-    BargainCardViewModelBuilder price(@NotNull String price);
+    BargainCardViewModelBuilder setPrice(@NotNull String price);
 
-    BargainCardViewModelBuilder onItemClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> listener);
+    BargainCardViewModelBuilder setOnItemClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> listener);
 
-    BargainCardViewModelBuilder subtitle(@NotNull String subtitle);
+    BargainCardViewModelBuilder setSubtitle(@NotNull String subtitle);
 
     /**
      * Plain View listener counterpart to onItemClickedListener. Null is allowed.
      */
-    BargainCardViewModelBuilder itemClickedListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickedListener);
+    BargainCardViewModelBuilder setItemClickedListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickedListener);
 
-    BargainCardViewModelBuilder imageUrl(@NotNull String imageUrl);
+    BargainCardViewModelBuilder setImageUrl(@NotNull String imageUrl);
 
     /**
      * Sets a layout resource id.
      */
-    BargainCardViewModelBuilder layout(int layoutRes);
+    BargainCardViewModelBuilder setLayoutRes(int layoutRes);
 
-    BargainCardViewModelBuilder avt(@NotNull String avt);
+    BargainCardViewModelBuilder setAvt(@NotNull String avt);
 
     /**
      * Model-aware button listener; buttonClickedListener is the plain View form. Both accept null.
      */
-    BargainCardViewModelBuilder onButtonClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> listener);
+    BargainCardViewModelBuilder setOnButtonClickedListener(@org.jetbrains.annotations.Nullable OnModelClickListener<BargainCardViewModel, BargainCardView> listener);
 
-    BargainCardViewModelBuilder onBind(OnModelBoundListener<BargainCardViewModel, BargainCardView> onBind);
+    BargainCardViewModelBuilder setOnBindListener(OnModelBoundListener<BargainCardViewModel, BargainCardView> onBind);
 
-    BargainCardViewModelBuilder onUnbind(OnModelUnboundListener<BargainCardViewModel, BargainCardView> onUnbind);
+    BargainCardViewModelBuilder setOnUnbindListener(OnModelUnboundListener<BargainCardViewModel, BargainCardView> onUnbind);
 
-    BargainCardViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BargainCardViewModel, BargainCardView> onVisibilityStateChanged);
+    BargainCardViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<BargainCardViewModel, BargainCardView> onVisibilityStateChanged);
 
-    BargainCardViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<BargainCardViewModel, BargainCardView> onVisibilityChanged);
+    BargainCardViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<BargainCardViewModel, BargainCardView> onVisibilityChanged);
 
-    BargainCardViewModelBuilder label(@NotNull String label);
+    BargainCardViewModelBuilder setLabel(@NotNull String label);
 
-    BargainCardViewModelBuilder info(@NotNull String info);
+    BargainCardViewModelBuilder setInfo(@NotNull String info);
 
-    BargainCardViewModelBuilder title(@NotNull String title);
+    BargainCardViewModelBuilder setTitle(@NotNull String title);
 
-    BargainCardViewModelBuilder tag(@NotNull String tag);
+    BargainCardViewModelBuilder setTag(@NotNull String tag);
 
-    BargainCardViewModelBuilder onClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener);
+    BargainCardViewModelBuilder setOnClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener);
 
-    BargainCardViewModelBuilder buttonClickedListener(@org.jetbrains.annotations.Nullable View.OnClickListener buttonClickedListener);
+    BargainCardViewModelBuilder setButtonClickedListener(@org.jetbrains.annotations.Nullable View.OnClickListener buttonClickedListener);
 
     /**
      * Null is allowed.
      */
-    BargainCardViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    BargainCardViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -53,10 +53,10 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
      * Either a plain listener or a wrapped model listener. The last setter called wins, and null
      * clears it.
      */
-    @Nullable2
+    @Nullable
     private View.OnClickListener itemClickedListener = null;
 
-    @Nullable2
+    @Nullable
     private View.OnClickListener moreButtonClickedListener = null;
 
     /**
@@ -120,7 +120,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
         return this;
     }
 
-    @Nullable2
+    @Nullable
     public View.OnClickListener getItemClickedListener() {
         return itemClickedListener;
     }
@@ -143,7 +143,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
      * caught before its state differs.
      */
     @Override
-    public ShopSectionViewModel setClickListener(@Nullable2 View.OnClickListener itemClickedListener) {
+    public ShopSectionViewModel setClickListener(@Nullable View.OnClickListener itemClickedListener) {
         onMutation();
         this.itemClickedListener = itemClickedListener;
         return this;
@@ -154,7 +154,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
      * listener rather than wrapping null.
      */
     @Override
-    public ShopSectionViewModel setItemClickedListenerWithModel(@Nullable2 final OnModelClickListener<ShopSectionViewModel, ShopSectionView> itemClickedListener) {
+    public ShopSectionViewModel setItemClickedListenerWithModel(@Nullable final OnModelClickListener<ShopSectionViewModel, ShopSectionView> itemClickedListener) {
         onMutation();
         if (itemClickedListener == null) {
             this.itemClickedListener = null;
@@ -172,13 +172,13 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    @Nullable2
+    @Nullable
     public View.OnClickListener getMoreButtonClickedListener() {
         return moreButtonClickedListener;
     }
 
     @Override
-    public ShopSectionViewModel setMoreButtonClickListener(@Nullable2 View.OnClickListener moreButtonClickedListener) {
+    public ShopSectionViewModel setMoreButtonClickListener(@Nullable View.OnClickListener moreButtonClickedListener) {
         onMutation();
         this.moreButtonClickedListener = moreButtonClickedListener;
         return this;
@@ -189,7 +189,7 @@ public class ShopSectionViewModel extends EpoxyModel<ShopSectionView> implements
      * decides the listener.
      */
     @Override
-    public ShopSectionViewModel setMoreButtonClickedListenerWithModel(@Nullable2 final OnModelClickListener<ShopSectionViewModel, ShopSectionView> moreButtonClickedListener) {
+    public ShopSectionViewModel setMoreButtonClickedListenerWithModel(@Nullable final OnModelClickListener<ShopSectionViewModel, ShopSectionView> moreButtonClickedListener) {
         onMutation();
         if (moreButtonClickedListener == null) {
             this.moreButtonClickedListener = null;

@@ -19,19 +19,19 @@ public interface ShopSectionViewModelBuilder {
 
     ShopSectionViewModelBuilder setId(long id);
 
-    ShopSectionViewModelBuilder setId(long id1, long id2);
+    ShopSectionViewModelBuilder setIdPair(long id1, long id2);
 
-    ShopSectionViewModelBuilder setId(@Nullable CharSequence key);
+    ShopSectionViewModelBuilder setKey(@Nullable CharSequence key);
 
-    ShopSectionViewModelBuilder setId(@Nullable CharSequence key, long id);
+    ShopSectionViewModelBuilder setKeyAndId(@Nullable CharSequence key, long id);
 
-    ShopSectionViewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    ShopSectionViewModelBuilder setKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
     /**
      * setId(null) resolves to the single CharSequence overload before any varargs form is
      * considered.
      */
-    ShopSectionViewModelBuilder setId(@Nullable Number... ids);
+    ShopSectionViewModelBuilder setIds(@Nullable Number... ids);
 
     ShopSectionViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
@@ -52,12 +52,12 @@ public interface ShopSectionViewModelBuilder {
     );
 
     /**
-     * setItemClickedListener has both an a1 overload and a View.OnClickListener overload, so a
-     * bare null argument does not compile. Pass a typed null to clear it.
+     * The "more" button takes either an OnModelClickListener or a View.OnClickListener; the item
+     * click listener below has the same two forms.
      */
-    ShopSectionViewModelBuilder setItemClickedListener(@Nullable OnModelClickListener<ShopSectionViewModel, ShopSectionView> itemClickedListener);
+    ShopSectionViewModelBuilder setMoreButtonClickedListenerWithModel(@Nullable OnModelClickListener<ShopSectionViewModel, ShopSectionView> moreButtonClickedListener);
 
-    ShopSectionViewModelBuilder setItemClickedListener(@Nullable View.OnClickListener itemClickedListener);
+    ShopSectionViewModelBuilder setMoreButtonClickListener(@Nullable View.OnClickListener moreButtonClickedListener);
 
     ShopSectionViewModelBuilder setItemClickedListenerWithModel(@Nullable OnModelClickListener<ShopSectionViewModel, ShopSectionView> itemClickedListener);
 

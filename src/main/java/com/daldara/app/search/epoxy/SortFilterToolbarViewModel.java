@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -51,7 +51,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
      * Compared only by presence in equals and hashCode. It is set on the view in bind and cleared
      * in unbind.
      */
-    @Nullable2
+    @Nullable
     private Function1<? super Button, Unit> onButtonClicked = null;
 
     /**
@@ -122,7 +122,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
      * onMutation comes before the assignment so a change to an added model is caught first.
      */
     @Override
-    public SortFilterToolbarViewModel setOnButtonClicked(@Nullable2 Function1<? super Button, Unit> onButtonClicked) {
+    public SortFilterToolbarViewModel setOnButtonClicked(@Nullable Function1<? super Button, Unit> onButtonClicked) {
         onMutation();
         this.onButtonClicked = onButtonClicked;
         return this;
@@ -141,7 +141,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
         }
     }
 
-    @Nullable2
+    @Nullable
     public Function1<? super Button, Unit> getOnButtonClicked() {
         return onButtonClicked;
     }

@@ -3,7 +3,7 @@ package com.daldara.app.search.epoxy;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -52,5 +52,5 @@ public interface SortFilterToolbarViewModelBuilder {
     /**
      * Add a function that will be executed whenever a button inside the toolbar is clicked.
      */
-    SortFilterToolbarViewModelBuilder setOnButtonClicked(@Nullable2 Function1<? super Button, Unit> onButtonClicked);
+    SortFilterToolbarViewModelBuilder setOnButtonClicked(@Nullable Function1<? super Button, Unit> onButtonClicked);
 }

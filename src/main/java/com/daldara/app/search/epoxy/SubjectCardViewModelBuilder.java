@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -28,14 +28,14 @@ public interface SubjectCardViewModelBuilder {
      * Takes a plain View.OnClickListener, while setItemClickedListener takes a model-aware
      * listener.
      */
-    SubjectCardViewModelBuilder setClickListener(@Nullable2 View.OnClickListener clickListener);
+    SubjectCardViewModelBuilder setClickListener(@Nullable View.OnClickListener clickListener);
 
     /**
      * Model-aware variant of a click listener. Null is allowed.
      */
-    SubjectCardViewModelBuilder setItemClickedListener(@Nullable2 final OnModelClickListener<SubjectCardViewModel, SubjectCardView> itemClickedListener);
+    SubjectCardViewModelBuilder setItemClickedListener(@Nullable final OnModelClickListener<SubjectCardViewModel, SubjectCardView> itemClickedListener);
 
-    SubjectCardViewModelBuilder setSubtitle(@Nullable2 String subtitle);
+    SubjectCardViewModelBuilder setSubtitle(@Nullable String subtitle);
 
     SubjectCardViewModelBuilder setPosition(int position);
 
@@ -56,21 +56,21 @@ public interface SubjectCardViewModelBuilder {
 
     SubjectCardViewModelBuilder setKey(@Nullable CharSequence key);
 
-    SubjectCardViewModelBuilder setMoreClickListener(@Nullable2 View.OnClickListener moreClickListener);
+    SubjectCardViewModelBuilder setMoreClickListener(@Nullable View.OnClickListener moreClickListener);
 
     SubjectCardViewModelBuilder setKeys(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
     /**
      * Nullable, unlike setAssetId, which is declared non-null.
      */
-    SubjectCardViewModelBuilder setAsset(@Nullable2 AssetResource asset);
+    SubjectCardViewModelBuilder setAsset(@Nullable AssetResource asset);
 
     SubjectCardViewModelBuilder setIdPair(long id1, long id2);
 
     /**
      * Model-aware variant of setMoreClickListener. Null is allowed.
      */
-    SubjectCardViewModelBuilder setMoreButtonClickedListener(@Nullable2 final OnModelClickListener<SubjectCardViewModel, SubjectCardView> moreButtonClickedListener);
+    SubjectCardViewModelBuilder setMoreButtonClickedListener(@Nullable final OnModelClickListener<SubjectCardViewModel, SubjectCardView> moreButtonClickedListener);
 
     SubjectCardViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
@@ -78,12 +78,12 @@ public interface SubjectCardViewModelBuilder {
 
     SubjectCardViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SubjectCardViewModel, SubjectCardView> listener);
 
-    SubjectCardViewModelBuilder setActionClickedListener(@Nullable2 final OnModelClickListener<SubjectCardViewModel, SubjectCardView> actionClickedListener);
+    SubjectCardViewModelBuilder setActionClickedListener(@Nullable final OnModelClickListener<SubjectCardViewModel, SubjectCardView> actionClickedListener);
 
     /**
      * Takes a plain listener, like setClickListener. Null is allowed.
      */
-    SubjectCardViewModelBuilder setOnClickListener(@Nullable2 View.OnClickListener clickListener);
+    SubjectCardViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
 
     /**
      * Declared non-null.
@@ -95,5 +95,5 @@ public interface SubjectCardViewModelBuilder {
      */
     SubjectCardViewModelBuilder setDescription(@NonNull String description);
 
-    SubjectCardViewModelBuilder setImageUrl(@Nullable2 String imageUrl);
+    SubjectCardViewModelBuilder setImageUrl(@Nullable String imageUrl);
 }
