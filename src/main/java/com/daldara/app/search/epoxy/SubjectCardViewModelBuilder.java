@@ -25,7 +25,7 @@ public interface SubjectCardViewModelBuilder {
     SubjectCardViewModelBuilder setSelected(boolean selected);
 
     /**
-     * Takes a plain View.OnClickListener, while setItemClickedListener takes a model-aware
+     * Takes a plain View.OnClickListener, while setLikeButtonClickedListener takes a model-aware
      * listener.
      */
     SubjectCardViewModelBuilder setClickListener(@Nullable View.OnClickListener clickListener);
@@ -33,7 +33,7 @@ public interface SubjectCardViewModelBuilder {
     /**
      * Model-aware variant of a click listener. Null is allowed.
      */
-    SubjectCardViewModelBuilder setItemClickedListener(@Nullable final OnModelClickListener<SubjectCardViewModel, SubjectCardView> itemClickedListener);
+    SubjectCardViewModelBuilder setLikeButtonClickedListener(@Nullable final OnModelClickListener<SubjectCardViewModel, SubjectCardView> likeButtonClickedListener);
 
     SubjectCardViewModelBuilder setSubtitle(@Nullable String subtitle);
 

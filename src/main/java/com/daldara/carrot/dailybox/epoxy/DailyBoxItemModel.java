@@ -94,7 +94,7 @@ public class DailyBoxItemModel extends EpoxyModel<DailyBoxItem> implements
   }
 
   @Override
-  public x_2 id(@Nullable Number[] ids) {
+  public EpoxyModel id(@Nullable Number[] ids) {
     return idArray(ids);
   }
 
@@ -210,14 +210,14 @@ public class DailyBoxItemModel extends EpoxyModel<DailyBoxItem> implements
 
   @Override
   public DailyBoxItemModel setSpanSizeOverride(
-      @Nullable x_2.c_2 spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     // This goes to super.q1, since q1 below delegates here.
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public x_2 spanSizeOverride(@Nullable x_2.c_2 spanSizeOverride) {
+  public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
@@ -283,7 +283,7 @@ public class DailyBoxItemModel extends EpoxyModel<DailyBoxItem> implements
    * equals. Any other previous model gets a full K0.
    */
   @Override
-  public void bind(DailyBoxItem object,  x_2 previousModel) {
+  public void bind(DailyBoxItem object,  EpoxyModel previousModel) {
     if (!(previousModel instanceof DailyBoxItemModel)) {
       bind(object);
       return;

@@ -107,7 +107,7 @@ public class LoadMoreFooterModel extends EpoxyModel<LoadMoreFooter> implements
   }
 
   @Override
-  public x_2 id(@Nullable Number[] ids) {
+  public EpoxyModel id(@Nullable Number[] ids) {
     return idArray(ids);
   }
 
@@ -227,14 +227,14 @@ public class LoadMoreFooterModel extends EpoxyModel<LoadMoreFooter> implements
 
   @Override
   public LoadMoreFooterModel setSpanSizeOverride(
-      @Nullable x_2.c_2 spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     // This goes to super.q1, since q1 below delegates here.
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public x_2 spanSizeOverride(@Nullable x_2.c_2 spanSizeOverride) {
+  public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
@@ -269,7 +269,7 @@ public class LoadMoreFooterModel extends EpoxyModel<LoadMoreFooter> implements
   }
 
   @Override
-  public void bind(LoadMoreFooter object,  x_2 previousModel) {
+  public void bind(LoadMoreFooter object,  EpoxyModel previousModel) {
     // Any previous model of another type gets a full K0.
     if (!(previousModel instanceof LoadMoreFooterModel)) {
       bind(object);
