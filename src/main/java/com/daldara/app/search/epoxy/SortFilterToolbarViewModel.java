@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -41,7 +41,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
     /**
      * Required before addTo. setState rejects null, but reset returns it to null.
      */
-    @NonNull2
+    @NonNull
     private SortFilterToolbarView.SortFilterToolbarState state;
 
     // Bit 0 is set once the required state has been assigned.
@@ -51,7 +51,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
      * Compared only by presence in equals and hashCode. It is set on the view in bind and cleared
      * in unbind.
      */
-    @Nullable2
+    @Nullable
     private Function1<? super Button, Unit> onButtonClicked = null;
 
     /**
@@ -122,7 +122,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
      * onMutation comes before the assignment so a change to an added model is caught first.
      */
     @Override
-    public SortFilterToolbarViewModel setOnButtonClicked(@Nullable2 Function1<? super Button, Unit> onButtonClicked) {
+    public SortFilterToolbarViewModel setOnButtonClicked(@Nullable Function1<? super Button, Unit> onButtonClicked) {
         onMutation();
         this.onButtonClicked = onButtonClicked;
         return this;
@@ -141,7 +141,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
         }
     }
 
-    @Nullable2
+    @Nullable
     public Function1<? super Button, Unit> getOnButtonClicked() {
         return onButtonClicked;
     }
@@ -401,7 +401,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    @NonNull2
+    @NonNull
     public SortFilterToolbarView.SortFilterToolbarState getState() {
         return state;
     }
@@ -411,7 +411,7 @@ public class SortFilterToolbarViewModel extends EpoxyModel<SortFilterToolbarView
      * unchanged.
      */
     @Override
-    public SortFilterToolbarViewModel setState(@NonNull2 SortFilterToolbarView.SortFilterToolbarState state) {
+    public SortFilterToolbarViewModel setState(@NonNull SortFilterToolbarView.SortFilterToolbarState state) {
         if (state == null) {
             throw new IllegalArgumentException("state cannot be null");
         }
