@@ -22,41 +22,41 @@ import com.module.index.R;
  */
 public abstract class ActivityNearbySelectPoiBinding extends ViewDataBinding {
   @NonNull
-  public final Button btSure;
+  public final Button actionButton;
 
   /**
    * An AppCompatEditText, not a plain EditText. Code that casts it should use this type or a
    * supertype.
    */
   @NonNull
-  public final AppCompatEditText etAddress;
+  public final AppCompatEditText keywordEdit;
 
   @NonNull
   public final LinearLayout llEdit;
 
   @NonNull
-  public final LinearLayout llSureForm;
+  public final LinearLayout llConfirm;
 
   @NonNull
-  public final MapView mapViewNearBy;
+  public final MapView mapView;
 
   @NonNull
-  public final RecyclerView rvSelectPoi;
+  public final RecyclerView poiRecyclerView;
 
   /**
    * Parameter order must match the slot order the subclass passes, or views land in the wrong
    * fields or a cast fails.
    */
   protected ActivityNearbySelectPoiBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btSure, AppCompatEditText etAddress, LinearLayout llEdit,
-      LinearLayout llSureForm, MapView mapViewNearBy, RecyclerView rvSelectPoi) {
+      int _localFieldCount, Button actionButton, AppCompatEditText keywordEdit, LinearLayout llEdit,
+      LinearLayout llConfirm, MapView mapView, RecyclerView poiRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btSure = btSure;
-    this.etAddress = etAddress;
+    this.actionButton = actionButton;
+    this.keywordEdit = keywordEdit;
     this.llEdit = llEdit;
-    this.llSureForm = llSureForm;
-    this.mapViewNearBy = mapViewNearBy;
-    this.rvSelectPoi = rvSelectPoi;
+    this.llConfirm = llConfirm;
+    this.mapView = mapView;
+    this.poiRecyclerView = poiRecyclerView;
   }
 
   /**

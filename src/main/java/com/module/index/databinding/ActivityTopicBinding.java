@@ -37,7 +37,7 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView publishButton;
 
   /**
    * 其他话题
@@ -52,10 +52,10 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
   public final IncludeTopicWelfareBinding welfareBinding;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView ivCover;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView ivAvt;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -88,10 +88,10 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
   public final TextView moreText;
 
   /**
-   * The divider is typed as a plain View, so only View methods are available on it.
+   * The vDivider is typed as a plain View, so only View methods are available on it.
    */
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   @NonNull
   public final ViewPager contentPager;
@@ -103,21 +103,21 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
    */
   protected ActivityTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarListLayout avatarList, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
-      CardView cardView, IncludeTopicOtherTopicBinding otherTopicBinding,
-      IncludeTopicWelfareBinding welfareBinding, ImageView topImage, ImageView bottomImage,
+      CardView publishButton, IncludeTopicOtherTopicBinding otherTopicBinding,
+      IncludeTopicWelfareBinding welfareBinding, ImageView ivCover, ImageView ivAvt,
       RelativeLayout headerLayout, RelativeLayout contentLayout, TabLayout tabLayout,
       Toolbar toolbar, TextView titleText, TextView subtitleText, TextView countText,
-      TextView timeText, TextView hintText, TextView moreText, View divider, ViewPager contentPager) {
+      TextView timeText, TextView hintText, TextView moreText, View vDivider, ViewPager contentPager) {
     // _localFieldCount is the number of observed fields passed up to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarList = avatarList;
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.cardView = cardView;
+    this.publishButton = publishButton;
     this.otherTopicBinding = otherTopicBinding;
     this.welfareBinding = welfareBinding;
-    this.topImage = topImage;
-    this.bottomImage = bottomImage;
+    this.ivCover = ivCover;
+    this.ivAvt = ivAvt;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
     this.tabLayout = tabLayout;
@@ -128,7 +128,7 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.hintText = hintText;
     this.moreText = moreText;
-    this.divider = divider;
+    this.vDivider = vDivider;
     this.contentPager = contentPager;
   }
 

@@ -23,22 +23,22 @@ public abstract class IncludeTopicOtherTopicBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final RecyclerView otherTopicList;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     /**
-     * rootLayout, otherTopicList and titleText differ in type, so the order must still match what
+     * rootLayout, recyclerView and title differ in type, so the order must still match what
      * the subclass passes.
      */
     protected IncludeTopicOtherTopicBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, LinearLayout rootLayout, RecyclerView otherTopicList,
-            TextView titleText) {
+            int _localFieldCount, LinearLayout rootLayout, RecyclerView recyclerView,
+            TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.otherTopicList = otherTopicList;
-        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.title = title;
     }
 
     public static IncludeTopicOtherTopicBinding bind(@NonNull View view) {

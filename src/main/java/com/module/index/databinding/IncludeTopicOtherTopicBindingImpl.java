@@ -38,8 +38,8 @@ public class IncludeTopicOtherTopicBindingImpl extends IncludeTopicOtherTopicBin
 
     private IncludeTopicOtherTopicBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // Indexes follow sViewsWithIds: tv_title_other is slot 1 (titleText) and rv_other_topic is
-        // slot 2 (otherTopicList).
+        // Indexes follow sViewsWithIds: tv_title_other is slot 1 (title) and rv_other_topic is
+        // slot 2 (recyclerView).
         super(bindingComponent, root, 0,
             (LinearLayout) bindings[0],
             (RecyclerView) bindings[2],

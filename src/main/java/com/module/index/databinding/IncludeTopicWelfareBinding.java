@@ -21,21 +21,21 @@ public abstract class IncludeTopicWelfareBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     @NonNull
-    public final TextView welfareText;
+    public final TextView content;
 
     /**
-     * titleText and welfareText are both TextView, so swapping them compiles but binds each to the
+     * title and content are both TextView, so swapping them compiles but binds each to the
      * other's view.
      */
     protected IncludeTopicWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout rootLayout, TextView titleText, TextView welfareText) {
+            LinearLayout rootLayout, TextView title, TextView content) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.welfareText = welfareText;
+        this.title = title;
+        this.content = content;
     }
 
     public static IncludeTopicWelfareBinding bind(@NonNull View view) {

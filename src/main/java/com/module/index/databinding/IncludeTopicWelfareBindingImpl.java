@@ -37,8 +37,8 @@ public class IncludeTopicWelfareBindingImpl extends IncludeTopicWelfareBinding  
 
     private IncludeTopicWelfareBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // tv_title is slot 1 and becomes titleText. tv_topic_welfare is slot 2 and becomes
-        // welfareText.
+        // tv_title is slot 1 and becomes title. tv_topic_welfare is slot 2 and becomes
+        // content.
         super(bindingComponent, root, 0,
             (LinearLayout) bindings[0],
             (TextView) bindings[1],

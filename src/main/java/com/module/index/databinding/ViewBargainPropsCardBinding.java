@@ -25,25 +25,25 @@ public final class ViewBargainPropsCardBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView add;
+  public final ImageView addIcon;
 
   @NonNull
   public final LinearLayout countBox;
 
   @NonNull
-  public final TextView date;
+  public final TextView dateText;
 
   @NonNull
-  public final ImageView minus;
+  public final ImageView minusIcon;
 
   @NonNull
   public final SeekBar seek;
 
   @NonNull
-  public final ImageView toHelp;
+  public final ImageView toHelpIcon;
 
   @NonNull
-  public final ImageView toUse;
+  public final ImageView toUseIcon;
 
   @NonNull
   public final TextView toolHelpDetail;
@@ -61,36 +61,36 @@ public final class ViewBargainPropsCardBinding implements ViewBinding {
   public final TextView toolName;
 
   @NonNull
-  public final TextView total;
+  public final TextView totalText;
 
   @NonNull
-  public final Button use;
+  public final Button useButton;
 
   @NonNull
-  public final TextView used;
+  public final TextView usedText;
 
-  private ViewBargainPropsCardBinding(@NonNull View rootView, @NonNull ImageView add,
-      @NonNull LinearLayout countBox, @NonNull TextView date, @NonNull ImageView minus,
-      @NonNull SeekBar seek, @NonNull ImageView toHelp, @NonNull ImageView toUse,
+  private ViewBargainPropsCardBinding(@NonNull View rootView, @NonNull ImageView addIcon,
+      @NonNull LinearLayout countBox, @NonNull TextView dateText, @NonNull ImageView minusIcon,
+      @NonNull SeekBar seek, @NonNull ImageView toHelpIcon, @NonNull ImageView toUseIcon,
       @NonNull TextView toolHelpDetail, @NonNull TextView toolHelpHeader,
       @NonNull TextView toolHelpSubtitle, @NonNull ImageView toolImage, @NonNull TextView toolName,
-      @NonNull TextView total, @NonNull Button use, @NonNull TextView used) {
+      @NonNull TextView totalText, @NonNull Button useButton, @NonNull TextView usedText) {
     this.rootView = rootView;
-    this.add = add;
+    this.addIcon = addIcon;
     this.countBox = countBox;
-    this.date = date;
-    this.minus = minus;
+    this.dateText = dateText;
+    this.minusIcon = minusIcon;
     this.seek = seek;
-    this.toHelp = toHelp;
-    this.toUse = toUse;
+    this.toHelpIcon = toHelpIcon;
+    this.toUseIcon = toUseIcon;
     this.toolHelpDetail = toolHelpDetail;
     this.toolHelpHeader = toolHelpHeader;
     this.toolHelpSubtitle = toolHelpSubtitle;
     this.toolImage = toolImage;
     this.toolName = toolName;
-    this.total = total;
-    this.use = use;
-    this.used = used;
+    this.totalText = totalText;
+    this.useButton = useButton;
+    this.usedText = usedText;
   }
 
   @Override
@@ -121,8 +121,8 @@ public final class ViewBargainPropsCardBinding implements ViewBinding {
     // lookup, so the exception reports the first missing one.
     missingId: {
       id = R.id.add;
-      ImageView add = ViewBindings.findChildViewById(rootView, id);
-      if (add == null) {
+      ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
+      if (addIcon == null) {
         break missingId;
       }
 
@@ -133,14 +133,14 @@ public final class ViewBargainPropsCardBinding implements ViewBinding {
       }
 
       id = R.id.date;
-      TextView date = ViewBindings.findChildViewById(rootView, id);
-      if (date == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = R.id.minus;
-      ImageView minus = ViewBindings.findChildViewById(rootView, id);
-      if (minus == null) {
+      ImageView minusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (minusIcon == null) {
         break missingId;
       }
 
@@ -151,14 +151,14 @@ public final class ViewBargainPropsCardBinding implements ViewBinding {
       }
 
       id = R.id.toHelp;
-      ImageView toHelp = ViewBindings.findChildViewById(rootView, id);
-      if (toHelp == null) {
+      ImageView toHelpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (toHelpIcon == null) {
         break missingId;
       }
 
       id = R.id.toUse;
-      ImageView toUse = ViewBindings.findChildViewById(rootView, id);
-      if (toUse == null) {
+      ImageView toUseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (toUseIcon == null) {
         break missingId;
       }
 
@@ -193,28 +193,28 @@ public final class ViewBargainPropsCardBinding implements ViewBinding {
       }
 
       id = R.id.total;
-      TextView total = ViewBindings.findChildViewById(rootView, id);
-      if (total == null) {
+      TextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
         break missingId;
       }
 
       id = R.id.use;
       // The declared type must match the layout: a view under id use that is not a Button raises
       // ClassCastException at this assignment.
-      Button use = ViewBindings.findChildViewById(rootView, id);
-      if (use == null) {
+      Button useButton = ViewBindings.findChildViewById(rootView, id);
+      if (useButton == null) {
         break missingId;
       }
 
       id = R.id.used;
-      TextView used = ViewBindings.findChildViewById(rootView, id);
-      if (used == null) {
+      TextView usedText = ViewBindings.findChildViewById(rootView, id);
+      if (usedText == null) {
         break missingId;
       }
 
-      return new ViewBargainPropsCardBinding(rootView, add, countBox, date, minus, seek, toHelp,
-          toUse, toolHelpDetail, toolHelpHeader, toolHelpSubtitle, toolImage, toolName, total, use,
-          used);
+      return new ViewBargainPropsCardBinding(rootView, addIcon, countBox, dateText, minusIcon, seek, toHelpIcon,
+          toUseIcon, toolHelpDetail, toolHelpHeader, toolHelpSubtitle, toolImage, toolName, totalText, useButton,
+          usedText);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -98,7 +98,7 @@ class BargainViewModel : BaseViewModel() {
 
     fun loadProductDetails(productId: String, shopId: String?) {
         val params: MutableMap<String, String> = HashMap(16)
-        params["location"] = MapHelper.getLocation()
+        params["location"] = MapHelper.getCoordinateString()
         // shop_id is sent only when a shop is given, so the server gets no empty key.
         if (shopId != null) {
             params["shop_id"] = shopId
@@ -131,7 +131,7 @@ class BargainViewModel : BaseViewModel() {
         if (!prepareLoad(newFlag)) return
         val params: MutableMap<String, String> = LinkedHashMap()
         params["page"] = pageIndex.toString()
-        params["location"] = MapHelper.getLocation()
+        params["location"] = MapHelper.getCoordinateString()
         // The new-bargain endpoint ignores category, region and area filters, so they are not
         // sent.
         if (!bargin_new) {
@@ -191,7 +191,7 @@ class BargainViewModel : BaseViewModel() {
         // The index is copied once here, so the page sent stays fixed for this request.
         val pageIndex = this.pageIndex
         params["page"] = pageIndex.toString()
-        params["location"] = MapHelper.getLocation()
+        params["location"] = MapHelper.getCoordinateString()
         // As in loadBargainList, filters are sent only to the regular endpoint.
         if (!bargin_new) {
             if (categoryId != null) {
@@ -232,8 +232,7 @@ class BargainViewModel : BaseViewModel() {
         if (!prepareLoad(newFlag)) return
         params["search"] = search
         params["page"] = pageIndex.toString()
-        // Search sends the coordinate string rather than MapHelper.getLocation(), unlike the list
-        // loads.
+        // Search sends the coordinate string, as the list loads do.
         params["location"] = MapHelper.getCoordinateString()
         subscribeRequest(
             ServiceCache.instance.getService(ApiService::class.java).searchBargains(params),
@@ -267,10 +266,10 @@ class BargainViewModel : BaseViewModel() {
                 stateData.postValue(
                     BaseStateBean(
                         msg = deltaStr,
-                        displayFlag = actionKey,
+                        reqTag = actionKey,
                         state = 1,
-                        bargain_positon = pos,
-                        delta = deltaMultiple
+                        position = pos,
+                        count = deltaMultiple
                     )
                 )
                 // This must run before loadJob is reassigned, or the previous timer could no
@@ -288,15 +287,15 @@ class BargainViewModel : BaseViewModel() {
                 waiter.await()
                 stateData.postValue(
                     BaseStateBean(
-                        displayFlag = "bargain_end",
+                        reqTag = "bargain_end",
                         state = 1,
-                        bargain_positon = pos,
-                        bargainInfo = data
+                        position = pos,
+                        data = data
                     )
                 )
             }
 
-            is ApiResponse.BizError -> {
+            is ApiResponse.BizError<*> -> {
                 // Error code 40009 is reported as state 5 with no message. Every other business
                 // error carries the server message with state -1.
                 if (result.errcode == 40009) {
@@ -305,14 +304,14 @@ class BargainViewModel : BaseViewModel() {
                     stateData.postValue(
                         BaseStateBean(
                             msg = result.msg,
-                            displayFlag = "bargain",
+                            reqTag = "bargain",
                             state = -1
                         )
                     )
                 }
             }
 
-            else -> result is ApiResponse.OtherError
+            else -> result is ApiResponse.OtherError<*>
         }
     }
 

@@ -84,7 +84,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
 
     override fun getSuccessLayoutId(): Int = R.layout.activity_bargain_result
 
-    override fun useEventBus(): Boolean = true
+    override fun needsEventBus(): Boolean = true
 
     override fun initData(savedInstanceState: Bundle?) {
         initObserver()
@@ -155,7 +155,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
                         -1, 0, 15 -> viewModel.postBargain(item.bargainId, i)
                         5 -> {
                             val dialog = BargainShareDialog.createForProduct(item)
-                            dialog.setListener { platform -> viewModel.postBargainWithShare(item.bargainId, i, platform) }
+                            dialog.setListener { platform -> viewModel.postBargain(item.bargainId, i, platform) }
                             val beginTransaction = supportFragmentManager.beginTransaction()
                             beginTransaction.add(dialog, "BargainShareDialog")
                             // Allowing state loss lets the dialog be added after
@@ -171,7 +171,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
 
             R.id.iv_extra_avatar -> {
                 val item = adapter.data[i] as ProductBean
-                val alias = item.bargainExtra.user.getAlias()
+                val alias = item.bargainExtra.user.alias
                 if (alias != null) {
                     navigate("/Me/UserHomePageActivity", {
                         it.withString("useralias", alias)
@@ -209,7 +209,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
         })
     }
 
-    private fun handleListResult(bean: BaseBean) {
+    private fun handleListResult(bean: BaseBean<*>) {
         showContent()
         dismissLoadingDialog()
         if (binding.swipeRefresh.isRefreshing) {
@@ -240,8 +240,8 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
 
     private fun handleBookmarkResult(pair: Pair<Int, BargainService.BookmarkResult>) {
         (adapter!!.data[pair.first] as ProductBean).isBookmark =
-            pair.second.is_bookmarked()
-        if (pair.second.is_bookmarked()) {
+            pair.second.is_bookmarked
+        if (pair.second.is_bookmarked) {
             ToastUtils.showTextToast("已置顶")
         } else {
             ToastUtils.showTextToast("已取消置顶")
@@ -269,7 +269,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
                 // A finished bargain swaps in a fresh item converted from the returned resource
                 // instead of patching fields.
                 adapter!!.data[bean.position] =
-                    toProductBean(bean.data as BargainListResource)
+                    (bean.data as BargainListResource).toProductBean()
                 adapter?.notifyItemChanged(bean.position, "bargain_end")
             }
         } else if (bean.state == 5) { //未绑定手机号

@@ -23,6 +23,7 @@ import com.comm.core.extend.navigate
 import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.UIUtil
 import com.comm.core.utils.picture.ImageLoader2
+import com.comm.core.utils.picture.loadImage
 import com.comm.core.utils.statusbar.StatusBarUtils
 import com.comm.ui.adapter.ArticlesAdapter
 import com.comm.ui.base.view.UIActivity
@@ -120,7 +121,7 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
             val shopBlindBox = shopBean?.blindBox
             if (shopBlindBox != null) {
                 with(ImageLoader2) {
-                    binding.sugarBox.loadCover(shopBlindBox.data.cover)
+                    binding.sugarBox.loadImage(shopBlindBox.data.cover)
                 }
                 binding.sugarBox.setOnClickListener {
                     val destination = shopBlindBox.data.destination.toDestination()
@@ -204,7 +205,7 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
         initListener()
     }
 
-    override fun getNeedsStatusBar(): Boolean = false
+    override fun needsStatusBar(): Boolean = false
 
     private fun setupToolbar() {
         // The window is laid out fullscreen in initData, so insets are requested again here.
@@ -299,17 +300,17 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
             }
             bargainAdapter = BargainAdapter().apply {
                 replaceData(data.shopProducts ?: emptyList())
-                setItemClickListener { bargain, index ->
+                itemClickListener = { bargain, index ->
                     when {
                         // Statuses -1, 0 and 15 bargain straight away. Any other status first
                         // shows the share dialog, whose listener then bargains.
                         bargain.bargainStatus == -1 || bargain.bargainStatus == 0 || bargain.bargainStatus == 15 -> {
-                            shopViewModel.bargainProduct(bargain, index)
+                            shopViewModel.bargain(bargain, index)
                         }
                         else -> {
-                            val bargainDialog = BargainShareDialog.factory.createForBargain(bargain)
+                            val bargainDialog = BargainShareDialog.createForBargain(bargain)
                             bargainDialog.setListener {
-                                shopViewModel.bargainProduct(bargain, index)
+                                shopViewModel.bargain(bargain, index)
                             }
                             supportFragmentManager.beginTransaction().run {
                                 add(bargainDialog, "Bargain_Share_Dialog")
@@ -465,7 +466,7 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
             val finalId = id
             if (carrotTipDialog != null) {
                 carrotTipDialog.show(supportFragmentManager, "carrotList")
-                carrotTipDialog.setOnDismiss {
+                carrotTipDialog.onDismiss = {
                     navigate("/App/MainActivity") {
                         it.withString("shopId", finalId)
                     }

@@ -37,7 +37,7 @@ import com.module.index.ui.adapter.OtherTopicAdapter
 import com.module.index.ui.adapter.TopicPageAdapter
 
 @Route(path = "/Index/TopicActivity")
-class TopicActivity : UIActivity<ActivityTopicBinding?>() {
+class TopicActivity : UIActivity<ActivityTopicBinding>() {
 
     override fun getSuccessLayoutId(): Int {
         return R.layout.activity_topic
@@ -82,7 +82,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding?>() {
 
     override fun onRetry() {
         // topicId comes from the "id" extra; if the extra is missing, this throws.
-        viewModel.loadData(topicId!!)
+        viewModel.loadTopicDetail(topicId!!)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding?>() {
             window.statusBarColor = Color.TRANSPARENT
         }
         observeViewModel()
-        viewModel.loadData(topicId!!)
+        viewModel.loadTopicDetail(topicId!!)
     }
 
     override fun prepareViewState(savedInstanceState: Bundle?) {

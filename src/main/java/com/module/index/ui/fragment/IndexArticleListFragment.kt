@@ -564,7 +564,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         cuisineAdapter = PopupArticleCuisinesAdapter(cuisineList).apply {
             setOnItemClickListener { adapter, view, position -> onCuisineItemClick(adapter, view, position) }
         }
-        rvRegion.layoutManager = LinearLayoutManager(requireActivity())
+        rvRegion.layoutManager = LinearLayoutManager(requireAppCompatActivity())
         rvRegion.adapter = cuisineAdapter
 
         val statusBarHeight: Int = UIUtil.statusBarHeight
@@ -636,7 +636,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         regionAdapter = PopupArticleRegionAdapter(regionList).apply {
             setOnItemClickListener { adapter, view, position -> onRegionItemClick(adapter, view, position) }
         }
-        rvRegion.layoutManager = LinearLayoutManager(requireActivity())
+        rvRegion.layoutManager = LinearLayoutManager(requireAppCompatActivity())
         rvRegion.adapter = regionAdapter
 
         val statusBarHeight: Int = UIUtil.statusBarHeight

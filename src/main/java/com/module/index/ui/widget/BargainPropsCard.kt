@@ -88,8 +88,8 @@ class BargainPropsCard @JvmOverloads constructor(
         toolHelpHeader.text = props.help.title
         toolHelpSubtitle.text = HtmlCompat.fromHtml(props.help.subtitle, HtmlCompat.FROM_HTML_MODE_COMPACT)
         toolHelpDetail.text = HtmlCompat.fromHtml(props.help.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        toHelpIcon.setOnClickListener { setFlipState(FlipState.BACK) }
-        toUseIcon.setOnClickListener { setFlipState(FlipState.FRONT) }
+        toHelpIcon.setOnClickListener { flipState = FlipState.BACK }
+        toUseIcon.setOnClickListener { flipState = FlipState.FRONT }
 
         // Fades in from 0 to 1 over 500 ms on every bind.
         ObjectAnimator.ofFloat(this@BargainPropsCard, "alpha", 0f, 1f).run {
