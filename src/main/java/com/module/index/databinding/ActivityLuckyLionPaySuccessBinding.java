@@ -29,7 +29,7 @@ public abstract class ActivityLuckyLionPaySuccessBinding extends ViewDataBinding
   public final TextView tvContentTips;
 
   @NonNull
-  public final TextView tvSelectOrder;
+  public final TextView selectOrderText;
 
   @NonNull
   public final TextView tvTips;
@@ -43,12 +43,12 @@ public abstract class ActivityLuckyLionPaySuccessBinding extends ViewDataBinding
    */
   protected ActivityLuckyLionPaySuccessBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivVerification, RelativeLayout rlComment, TextView tvContentTips,
-      TextView tvSelectOrder, TextView tvTips, TextView tvTitleTips) {
+      TextView selectOrderText, TextView tvTips, TextView tvTitleTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivVerification = ivVerification;
     this.rlComment = rlComment;
     this.tvContentTips = tvContentTips;
-    this.tvSelectOrder = tvSelectOrder;
+    this.selectOrderText = selectOrderText;
     this.tvTips = tvTips;
     this.tvTitleTips = tvTitleTips;
   }

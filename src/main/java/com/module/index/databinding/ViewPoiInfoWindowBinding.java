@@ -26,17 +26,17 @@ public final class ViewPoiInfoWindowBinding implements ViewBinding {
   public final CardView llMain;
 
   @NonNull
-  public final TextView tvSnippet;
+  public final TextView snippetText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   private ViewPoiInfoWindowBinding(@NonNull FrameLayout rootView, @NonNull CardView llMain,
-      @NonNull TextView tvSnippet, @NonNull TextView tvTitle) {
+      @NonNull TextView snippetText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.llMain = llMain;
-    this.tvSnippet = tvSnippet;
-    this.tvTitle = tvTitle;
+    this.snippetText = snippetText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -74,19 +74,19 @@ public final class ViewPoiInfoWindowBinding implements ViewBinding {
       }
 
       id = R.id.tv_snippet;
-      TextView tvSnippet = ViewBindings.findChildViewById(rootView, id);
-      if (tvSnippet == null) {
+      TextView snippetText = ViewBindings.findChildViewById(rootView, id);
+      if (snippetText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The root must be a FrameLayout, otherwise ClassCastException.
-      return new ViewPoiInfoWindowBinding((FrameLayout) rootView, llMain, tvSnippet, tvTitle);
+      return new ViewPoiInfoWindowBinding((FrameLayout) rootView, llMain, snippetText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ class LuckyLionViewModel : BaseViewModel() {
     val share = MutableLiveData<LuckyLionShareBean>()
     val results = MutableLiveData<BaseBean<List<SeckillBean>>>()
 
-    private fun saveToGallery(url: String?) {
+    private fun saveToGallery(url: String) {
         // The name is the fixed prefix plus the current time string plus ".jpg", placed in the
         // camera directory.
         val name = "SampleAppExtension" + TimeUtils.currentTimeString() + ".jpg"
@@ -54,7 +54,7 @@ class LuckyLionViewModel : BaseViewModel() {
 
     fun loadProduct(id: String) {
         subscribeWithCallback(
-            ServiceCache.getGsonService(ApiService::class.java).getLuckyLionProduct(id),
+            ServiceCache.getGsonService(ApiService::class.java).getLuckyLionGoods(id),
             "lucky_lion_product",
             object : BeanCallback<LuckyLionGoodsBean> {
                 override fun onSuccess(reqTag: String, result: BaseBean<LuckyLionGoodsBean>) {

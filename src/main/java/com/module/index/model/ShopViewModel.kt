@@ -62,8 +62,8 @@ class ShopViewModel : BaseViewModel() {
     private fun BargainListResource.toBargain() = Bargain(
             id = this.id?.toInt()?.toLong() ?: 0L,
             title = this.title,
-            barginStatus = this.bargain_status,
-            barginStatusLabel = this.bargain_status_label,
+            bargainStatus = this.bargain_status,
+            bargainStatusLabel = this.bargain_status_label,
             price = this.price.toBargainPrice(),
             viewCount = this.view_count,
             bargainCount = this.bargain_count,

@@ -40,7 +40,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
         ActivityConfirmOrderBinding.inflate(layoutInflater)
     }
     private val loadingDialog by lazy {
-        LoadingDialog.newInstance(false, "正在创建订单")
+        LoadingDialog.create(false, "正在创建订单")
     }
 
     private val goblet: Boolean by lazy {
@@ -93,7 +93,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
                     .setNegativeButton("我知道了") { _, _ -> }.show() }
             },
             onDiscountMethodChanged = { d ->
-                viewModel.selectDiscountMethod(d)
+                viewModel.discountMethod = d
             },
             onReservationClick = {
                 ReservationFragment().show(supportFragmentManager, "reservation")
@@ -102,7 +102,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
             }, onCustomerPhoneChanged = { tel ->
                 viewModel.tel.value = tel
             }, onPaymentMethodChanged = {
-                viewModel.setPaymentMethod(it)
+                viewModel.paymentMethod = it
             }, onAgreementChanged = {
                 viewModel.agreementChecked.value = it
             })
@@ -110,7 +110,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
         binding.contentList.layoutManager = LinearLayoutManager(binding.contentList.context)
         binding.contentList.setController(orderController)
         viewModel.originPrice.observe(this) { binding.originPriceText.text = it }
-        viewModel.finalPriceLive.observe(this) { binding.finalPriceText.text = it }
+        viewModel.finalPriceLive0.observe(this) { binding.finalPriceText.text = it }
         lifecycleScope.launch {
             // The button is only dimmed while a hint is pending; it stays clickable and trySubmit
             // decides what happens.

@@ -164,7 +164,7 @@ class TopicDetailActivity : UIActivity<ActivityTopicDetailBinding>() {
         // Declared as HashMap so it can be passed through withSerializable. It repeats loadData's
         // filters plus the city id.
         val map = HashMap<String, String>()
-        map["location"] = MapHelper.coordinateString
+        map["location"] = MapHelper.getCoordinateString()
         map["city_id"] = AppPreferences.cityId.toString()
         map["tag_alias"] = tagAlias.toString()
         navigate("/App/CommunityListActivity") {
@@ -188,7 +188,7 @@ class TopicDetailActivity : UIActivity<ActivityTopicDetailBinding>() {
         // this map.
         if (tagAlias != null) {
             map["tag_alias"] = tagAlias!!
-            map["location"] = MapHelper.coordinateString
+            map["location"] = MapHelper.getCoordinateString()
         }
         viewModel.loadSubjects(map, refresh)
     }

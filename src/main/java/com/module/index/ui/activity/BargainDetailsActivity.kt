@@ -62,7 +62,7 @@ class BargainDetailsActivity : UIActivity<ActivityBargainDetailsBinding>() {
             showContent()
         }
 
-        viewModel.searchResultData.observe(this){
+        viewModel.stateData.observe(this){
             // Only a failure for the "bargain_details" request switches to the error view; other
             // results are ignored.
             if (it.state == -1 && it.reqTag == "bargain_details"){

@@ -161,7 +161,7 @@ class LuckyLionExtensionActivity : UIActivity<com.module.index.databinding.Activ
         // and can page through the rest.
         val imageUrls = imageAdapter!!.data
         val beans = toPreviewImageBeans(imageUrls)
-        navigate(this, "/Comm/ImagePreviewActivity") { postcard: Postcard ->
+        navigate("/Comm/ImagePreviewActivity") { postcard: Postcard ->
             postcard.withParcelableArrayList("data", beans)
                 .withInt("position", i)
         }

@@ -38,7 +38,7 @@ class LuckyLionPaySuccessActivity : UIActivity<ActivityLuckyLionPaySuccessBindin
     }
 
     private fun openOrderPage(view: View) {
-        navigate(this, "/Me/LuckyLionOrderActivity")
+        navigate("/Me/LuckyLionOrderActivity")
         // Finishing after navigating means going back from the order page skips this page.
         finish()
     }

@@ -89,7 +89,7 @@ class LuckyLionResultActivity : UIActivity<ActivityLuckyLionResultBinding>() {
         adapter?.setOnExtraItemClickListener(object : LuckyLionAdapter.OnExtraItemClickListener {
             override fun onExtraItemClick(model: SeckillBean) {
                 val subjectAlias = model.premiumChoice.subjectAlias
-                navigate(this@LuckyLionResultActivity, "/App/DetailActivity") { postcard: Postcard ->
+                navigate("/App/DetailActivity") { postcard: Postcard ->
                     postcard.withString("subjectalias", subjectAlias)
                 }
             }
@@ -108,7 +108,7 @@ class LuckyLionResultActivity : UIActivity<ActivityLuckyLionResultBinding>() {
         // extra-item listener.
         if (id == R.id.rl_detail) {
             val item = adapter.data[i] as SeckillBean
-            navigate(this, "/Comm/H5Activity") { postcard: Postcard ->
+            navigate("/Comm/H5Activity") { postcard: Postcard ->
                 postcard.withString("title", "商品详情")
                     .withString("type", "lucky_lion_product")
                     .withString("data", item.id)
@@ -119,7 +119,7 @@ class LuckyLionResultActivity : UIActivity<ActivityLuckyLionResultBinding>() {
         } else if (id == R.id.container_extra) {
             val item = adapter.data[i] as SeckillBean
             val subjectAlias = item.premiumChoice.subjectAlias
-            navigate(this, "/App/DetailActivity") { postcard: Postcard ->
+            navigate("/App/DetailActivity") { postcard: Postcard ->
                 postcard.withString("subjectalias", subjectAlias)
             }
         }

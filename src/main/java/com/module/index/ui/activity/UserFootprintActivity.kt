@@ -11,7 +11,7 @@ import com.module.index.databinding.ActivityUserFootprintBinding
 import com.module.index.ui.fragment.BloggerMapFragment
 
 @Route(path = "/Index/UserFootprintActivity")
-class UserFootprintActivity : UIActivity<ActivityUserFootprintBinding?>() {
+class UserFootprintActivity : UIActivity<ActivityUserFootprintBinding>() {
     private var mapFragment: BloggerMapFragment? = null
     private var fragmentManager: FragmentManager? = null
     private var userAlias: String? = null

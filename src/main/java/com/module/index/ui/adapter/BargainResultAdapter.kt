@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.core.base.Core
 import com.comm.core.extend.dimenPx
-import com.comm.core.utils.picture.ImageLoader
+import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.bargain.ProductBean
 import com.daldara.core.widget.BargainButton
 import com.module.index.R
@@ -29,7 +29,7 @@ class BargainResultAdapter(var hostContext: Context) :
 
         // cover图
         bean.cover?.let {
-            ImageLoader.load(
+            ImageLoader2.loadResized(
                 it,
                 helper.getView(R.id.iv_cover),
                 dimenPx(150),
@@ -41,7 +41,7 @@ class BargainResultAdapter(var hostContext: Context) :
             // In this adapter library, setGone(id, true) makes the view VISIBLE and false makes it
             // GONE, despite the name.
             helper.setGone(R.id.sdv_label, true)
-            ImageLoader.load(mContext, bean.labelImageUrl, helper.getView(R.id.sdv_label))
+            ImageLoader2.load(mContext, bean.labelImageUrl, helper.getView(R.id.sdv_label))
         } else {
             helper.setGone(R.id.sdv_label, false)
         }
@@ -66,7 +66,7 @@ class BargainResultAdapter(var hostContext: Context) :
             helper.setText(R.id.tv_extra_title, it.subjectTitle)
             it.user?.let { user ->
                 if (user.avt != null) {
-                    ImageLoader.loadAvatar(
+                    ImageLoader2.loadAvatar(
                         hostContext,
                         user.avt!!,
                         helper.getView(R.id.iv_extra_avatar)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.comm.core.utils.picture.Picture
+import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.util.MediaSizeCalculator
 import com.daldara.core.widget.barrage.Barrage
@@ -53,7 +53,7 @@ class IndexNearbyArticleAdapter(data: List<ArticleBean>) :
         // reused view.
         val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MediaSizeCalculator.calcMediaHeight(bean))
         holder.getView<ImageView>(R.id.iv_cover).layoutParams = layoutParams
-        Picture.loadPicture(mContext, url, holder.getView(R.id.iv_cover))
+        ImageLoader2.loadImage(mContext, url, holder.getView(R.id.iv_cover))
 
         holder.getView<BarragePlayer>(R.id.barragePlayer).apply {
             setupCachingPool(itemPool)
@@ -68,7 +68,7 @@ class IndexNearbyArticleAdapter(data: List<ArticleBean>) :
         // 作者与标题
         bean.user?.let {
             it.userAvt?.let { avt ->
-                Picture.loadAvatar(mContext, avt, holder.getView(R.id.iv_avatar))
+                ImageLoader2.loadAvatar(mContext, avt, holder.getView(R.id.iv_avatar))
             }
             it.userNameDisplay?.let { name ->
                 holder.setText(R.id.tv_name, name)

@@ -42,7 +42,7 @@ class IndexTabAdapter(
     private fun animateSelected(view: View) {
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val vBottom = view.findViewById<View>(R.id.v_bottom)
-        setTextColorRes(tvName, R.color.lightGrey)
+        tvName.setTextColorRes(R.color.lightGrey)
 
         val objectAnimator1 = ObjectAnimator.ofFloat(tvName, "scaleX", 1.6f, 1.0f)
         val objectAnimator2 = ObjectAnimator.ofFloat(vBottom, "scaleX", 16f, 0f)
@@ -61,8 +61,8 @@ class IndexTabAdapter(
     private fun animateUnselected(view: View) {
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val vBottom = view.findViewById<View>(R.id.v_bottom)
-        setTextColorRes(tvName, R.color.textDarkBlack)
-        setVisible(vBottom)
+        tvName.setTextColorRes(R.color.textDarkBlack)
+        vBottom.setVisible()
 
         val objectAnimator1 = ObjectAnimator.ofFloat(tvName, "scaleX", 1.0f, 1.6f)
         val objectAnimator2 = ObjectAnimator.ofFloat(vBottom, "scaleX", 0f, 16f)

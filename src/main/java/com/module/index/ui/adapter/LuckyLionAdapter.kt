@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.core.base.Core
 import com.comm.core.extend.dimenPx
 import com.comm.core.utils.UIUtil
-import com.comm.core.utils.picture.Picture
+import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.SeckillBean
 import com.module.index.R
 
@@ -58,7 +58,7 @@ class LuckyLionAdapter(fragment: Context) :
                 holder.setGone(R.id.container_extra, true)
                 holder.setText(R.id.tv_extra_title, it.title)
                 it.user?.avt?.let { avt ->
-                    Picture.loadAvatar(context, avt, holder.getView(R.id.iv_extra_avatar))
+                    ImageLoader2.loadAvatar(context, avt, holder.getView(R.id.iv_extra_avatar))
                 }
                 val rvImages = holder.getView<RecyclerView>(R.id.rv_extra_images)
                 // A new adapter is set on each bind, and the shared pool lets its item views come
@@ -92,7 +92,7 @@ class LuckyLionAdapter(fragment: Context) :
 
             // 图片
             this.cover?.let {
-                Picture.loadRounded(mContext, it, helper.getView(R.id.iv_cover), dimenPx(8))
+                ImageLoader2.loadRounded(mContext, it, helper.getView(R.id.iv_cover), dimenPx(8))
             }
             // 店铺名
             this.shop?.name?.let {
@@ -121,7 +121,7 @@ class LuckyLionAdapter(fragment: Context) :
                 if (this.endsIn / 60 / 60 < 24) {
                     helper.setGone(R.id.ll_state, true)
                     helper.setGone(R.id.tv_count_down, true)
-                    helper.getView<CountdownView>(R.id.tv_count_down).k(this.endsIn * 1000)
+                    helper.getView<CountdownView>(R.id.tv_count_down).start(this.endsIn * 1000)
                     helper.setText(R.id.tv_count_down_title, "仅剩")
                 } else {
                     helper.setGone(R.id.ll_state, false)

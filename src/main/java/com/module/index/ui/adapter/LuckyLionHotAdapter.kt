@@ -67,7 +67,7 @@ class LuckyLionHotAdapter(var fragment: Fragment) : BaseQuickAdapter<SeckillBean
                 // 剩余时长<24 进行倒计时
                 helper.setGone(R.id.ll_state, true)
                 helper.setGone(R.id.tv_count_down, true)
-                helper.getView<CountdownView>(R.id.tv_count_down).k(bean.endsIn * 1000)
+                helper.getView<CountdownView>(R.id.tv_count_down).start(bean.endsIn * 1000)
                 helper.setText(R.id.tv_count_down_title, "  后结束")
             } else {
                 helper.setGone(R.id.ll_state, false) //剩余时间大于24小时不显示倒计时和标签
