@@ -1,7 +1,7 @@
 package com.module.discover.model
 
 import androidx.lifecycle.MutableLiveData
-import app.api.DiscoverApi
+import api.DiscoverApi
 import com.comm.core.net.ServiceCache
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.model.BaseViewModel
@@ -26,13 +26,10 @@ class DiscoverViewModel : BaseViewModel() {
         request(
             ServiceCache.getGsonService(DiscoverApi::class.java).getSubjects(map),
             "subjects",
-            object : BeanCallback {
+            object : BeanCallback<List<ArticleBean>> {
 
-                override fun onSuccess(reqTag: String, result: BaseBean<*>) {
-                    // Generic types are erased at runtime, so this cast is not checked against the
-                    // list element type.
-                    @Suppress("UNCHECKED_CAST")
-                    articles.postValue(result as BaseBean<List<ArticleBean>>)
+                override fun onSuccess(reqTag: String, result: BaseBean<List<ArticleBean>>) {
+                    articles.postValue(result)
                 }
             })
     }
@@ -44,11 +41,10 @@ class DiscoverViewModel : BaseViewModel() {
         request(
             ServiceCache.getGsonService(DiscoverApi::class.java).getHotTopics(pageIndex),
             "hot_topic",
-            object : BeanCallback {
+            object : BeanCallback<List<TagBean>> {
 
-                override fun onSuccess(reqTag: String, result: BaseBean<*>) {
-                    @Suppress("UNCHECKED_CAST")
-                    tags.postValue(result as BaseBean<List<TagBean>>)
+                override fun onSuccess(reqTag: String, result: BaseBean<List<TagBean>>) {
+                    tags.postValue(result)
                 }
             })
     }

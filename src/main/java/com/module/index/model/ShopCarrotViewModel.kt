@@ -11,7 +11,7 @@ import com.daldara.api.shop.CarrotStatus
 import kotlinx.coroutines.launch
 
 class ShopCarrotViewModel : RepositoryViewModel() {
-    private val repository: CarrotRepository = RepositoryFactory.create(CarrotRepository::class.java, this)
+    private val carrotRepository: CarrotRepository = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
 
     private val statusLiveData = MutableLiveData<CarrotStatus>()
 
@@ -24,7 +24,7 @@ class ShopCarrotViewModel : RepositoryViewModel() {
         // A null id returns silently, and neither callback runs.
         id ?: return@launch
         // Replaced on every call, so a failed plant also clears the previous result.
-        createdResource = repository.plantCarrot(id)
+        createdResource = carrotRepository.plantCarrot(id)
         if (createdResource != null) {
             // Status changes only on success.
             statusLiveData.postValue(CarrotStatus.PLANT)

@@ -14,7 +14,7 @@ import com.alipay.sdk.app.PayTask
 import com.comm.core.extend.navigate
 import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.statusbar.StatusBarUtils
-import com.comm.ui.bean.order.AliPayResultBean
+import com.pelviza.base.model.bean.AliPayResultBean
 import com.comm.ui.data.event.PaySuccessMessage
 import com.comm.ui.data.event.WXPaySuccessMessage
 import com.comm.ui.sdk.wx.WxApiHolder

@@ -27,7 +27,7 @@ import com.comm.ui.base.bean.TitleBean
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.luckylion.LuckyLionOrderConfirmBean
 import com.comm.ui.bean.luckylion.LuckyLionShippingAddress
-import com.comm.ui.bean.order.AliPayResultBean
+import com.pelviza.base.model.bean.AliPayResultBean
 import com.comm.ui.bean.order.OrderResultBean
 import com.comm.ui.bean.order.PayType
 import com.comm.ui.data.event.WXPaySuccessMessage
@@ -210,10 +210,14 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
         // arrives, or when a "lucky_lion_order" request fails.
         submitEnable = false
         showLoadingDialog()
+        // The form fields are sent as they are; Retrofit refuses a null value in the field map.
+        @Suppress("UNCHECKED_CAST")
+        val fields = params as Map<String, Any>
         if (orderConfirmBean!!.type == 1) {
-            viewModel.placeOrder(params, region)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.placeOrder(fields, region as Array<String>?)
         } else {
-            viewModel.placeOrder(params, null)
+            viewModel.placeOrder(fields, null)
         }
     }
 

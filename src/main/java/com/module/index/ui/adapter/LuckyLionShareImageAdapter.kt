@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.core.utils.picture.ImageLoader2
 import com.module.index.R
 
-class LuckyLionShareImageAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_lucky_lion_share_image, data) {
+class LuckyLionShareImageAdapter(data: List<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_lucky_lion_share_image, data) {
 
     /**
      * Null entries are skipped and leave the recycled view's previous image.

@@ -71,7 +71,7 @@ class TodayNoticeAdapter :
             if (millis <= 0) {
                 duration.setGone()
             } else {
-                duration.k(
+                duration.start(
                     millis
                 )
             }
@@ -95,7 +95,7 @@ class TodayNoticeAdapter :
             if (millis <= 0) {
                 duration.setGone()
             } else {
-                duration.k(
+                duration.start(
                     millis
                 )
             }

@@ -151,7 +151,7 @@ class IndexNearbyFragment : UIFragment<FragmentIndexNearbyBinding>() {
 
     private fun onItemClick(bean: ArticleBean) {
         if (bean.isOpenOdyssey) {
-            NavigationRouter.navigate(bean.type, bean.data, bean.title, bean.share?.title, bean.share?.cover, bean.share?.type, bean.share?.path)
+            NavigationRouter.openWithShare(bean.type, bean.data, bean.title, bean.share?.title, bean.share?.cover, bean.share?.type, bean.share?.path)
         } else if (bean.video != null) {
             navigate("/Video/VideoPlayActivity", {
                 it.withString("subject_alias", bean.alias)
