@@ -61,28 +61,28 @@ class MapViewModel : BaseViewModel() {
     val uploadResults: MutableLiveData<List<Boolean>> = MutableLiveData()
 
     // 推荐达人
-    val firstRecommend: MutableLiveData<BaseBean<List<UserBean?>?>?> = MutableLiveData()
+    val firstRecommend: MutableLiveData<BaseBean<List<UserBean>>?> = MutableLiveData()
     /**
      * Both types in loadRecommendBloggers post here, so the value alone does not show which list
      * was requested.
      */
-    val recommendBloggers: MutableLiveData<BaseBean<List<UserBean?>?>?> = MutableLiveData()
+    val recommendBloggers: MutableLiveData<BaseBean<List<UserBean>>?> = MutableLiveData()
 
-    val articleList: MutableLiveData<BaseModelBean<BaseBean<List<UserArticleBean?>?>?>?> = MutableLiveData()
+    val articleList: MutableLiveData<BaseModelBean<BaseBean<List<UserArticleBean>>?>?> = MutableLiveData()
 
     // 关注的达人
-    val followList: MutableLiveData<BaseBean<List<UserBean?>?>?> = MutableLiveData()
+    val followList: MutableLiveData<BaseBean<List<UserBean>>?> = MutableLiveData()
     var followPage = 1
 
     // 选择达人成功
     val selectBloggerResult: MutableLiveData<Any?> = MutableLiveData()
 
     // 达人列表
-    val bloggerMarkers: MutableLiveData<List<MapMarkerBean?>?> = MutableLiveData()
+    val bloggerMarkers: MutableLiveData<List<MapMarkerBean>?> = MutableLiveData()
 
     // 足迹
-    val footprints: MutableLiveData<MutableList<MapMarkerBean?>?> = MutableLiveData()
-    val bookmarks: MutableLiveData<MutableList<MapMarkerBean?>?> = MutableLiveData()
+    val footprints: MutableLiveData<MutableList<MapMarkerBean>?> = MutableLiveData()
+    val bookmarks: MutableLiveData<MutableList<MapMarkerBean>?> = MutableLiveData()
     val bookmarkState: MutableLiveData<Boolean?> = MutableLiveData()
 
     // 店铺
@@ -116,7 +116,7 @@ class MapViewModel : BaseViewModel() {
     }
 
     fun followUser2(alias: String, position: Int = -1) {
-        subscribeWithCallback(
+        setSubscribe(
             ServiceCache.getGsonService(CommunityApi::class.java).followUser(alias),
             "v1/user/follow",
             object : BeanCallback<UserBean> {
@@ -133,7 +133,7 @@ class MapViewModel : BaseViewModel() {
     }
 
     fun unfollowUser2(alias: String, position: Int = -1) {
-        subscribeWithCallback(
+        setSubscribe(
             ServiceCache.getGsonService(CommunityApi::class.java).unfollowUser(alias),
             "v1/user/unfollow",
             object : BeanCallback<UserBean> {
@@ -156,8 +156,8 @@ class MapViewModel : BaseViewModel() {
         subscribeWithCallback(
             ServiceCache.getGsonService(ApiService::class.java).getBloggerMapMarkers(location),
             "blogger_map_list",
-            object : BeanCallback<List<MapMarkerBean?>> {
-                override fun onSuccess(reqTag: String, result: BaseBean<List<MapMarkerBean?>>) {
+            object : BeanCallback<List<MapMarkerBean>> {
+                override fun onSuccess(reqTag: String, result: BaseBean<List<MapMarkerBean>>) {
                     bloggerMarkers.postValue(result.data)
                 }
             }
@@ -168,8 +168,8 @@ class MapViewModel : BaseViewModel() {
         subscribeWithCallback(
             ServiceCache.getGsonService(ApiService::class.java).getBookmarks(location),
             "user_bookmark",
-            object : BeanCallback<MutableList<MapMarkerBean?>?> {
-                override fun onSuccess(reqTag: String, result: BaseBean<MutableList<MapMarkerBean?>?>) {
+            object : BeanCallback<MutableList<MapMarkerBean>> {
+                override fun onSuccess(reqTag: String, result: BaseBean<MutableList<MapMarkerBean>>) {
                     bookmarks.postValue(result.data)
                 }
             }
@@ -209,8 +209,8 @@ class MapViewModel : BaseViewModel() {
         subscribeWithCallback(
             ServiceCache.getGsonService(ApiService::class.java).getPopularBloggers(0, pageIndex),
             "first_recommend",
-            object : BeanCallback<List<UserBean?>?> {
-                override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean?>?>) {
+            object : BeanCallback<List<UserBean>> {
+                override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean>>) {
                     firstRecommend.postValue(result)
                 }
             }
@@ -227,8 +227,8 @@ class MapViewModel : BaseViewModel() {
         subscribeWithCallback(
             ServiceCache.getGsonService(ApiService::class.java).getFootprints(map),
             "user_footprints",
-            object : BeanCallback<MutableList<MapMarkerBean?>?> {
-                override fun onSuccess(reqTag: String, result: BaseBean<MutableList<MapMarkerBean?>?>) {
+            object : BeanCallback<MutableList<MapMarkerBean>> {
+                override fun onSuccess(reqTag: String, result: BaseBean<MutableList<MapMarkerBean>>) {
                     footprints.postValue(result.data)
                 }
             }
@@ -241,13 +241,13 @@ class MapViewModel : BaseViewModel() {
         if (!prepareLoad(refresh)) return
 
         // Type 301 selects popular bloggers, and every other type selects recommended ones.
-        val observable: Observable<BaseBean<List<UserBean?>?>> = if (type == 301) {
+        val observable: Observable<BaseBean<List<UserBean>>> = if (type == 301) {
             ServiceCache.getGsonService(ApiService::class.java).getPopularBloggers(1, pageIndex)
         } else {
             ServiceCache.getGsonService(ApiService::class.java).getRecommendedBloggers(1, pageIndex)
         }
-        subscribeWithCallback(observable, "recommend_blogger", object : BeanCallback<List<UserBean?>?> {
-            override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean?>?>) {
+        subscribeWithCallback(observable, "recommend_blogger", object : BeanCallback<List<UserBean>> {
+            override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean>>) {
                 recommendBloggers.postValue(result)
             }
         })
@@ -294,7 +294,7 @@ class MapViewModel : BaseViewModel() {
     fun loadArticles(type: Int, userId: String, index: Int, position: Int) {
         // Type 301 selects getRecommendedBloggerSubjects, and any other type selects
         // getBloggerSubjects. The page sent is index + 1, so index 0 requests page 1.
-        val observable: Observable<BaseBean<List<UserArticleBean?>?>> = if (type == 301) {
+        val observable: Observable<BaseBean<List<UserArticleBean>>> = if (type == 301) {
             ServiceCache.getGsonService(ApiService::class.java).getRecommendedBloggerSubjects(userId, index + 1)
         } else {
             ServiceCache.getGsonService(ApiService::class.java).getBloggerSubjects(userId, index + 1)
@@ -308,8 +308,8 @@ class MapViewModel : BaseViewModel() {
         if (refresh) followPage += 1 else followPage = 1
 
         val observable = ServiceCache.getGsonService(ApiService::class.java).getFollowedBloggers(followPage)
-        subscribeWithCallback(observable, "user_follow_list", object : BeanCallback<List<UserBean?>?> {
-            override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean?>?>) {
+        subscribeWithCallback(observable, "user_follow_list", object : BeanCallback<List<UserBean>> {
+            override fun onSuccess(reqTag: String, result: BaseBean<List<UserBean>>) {
                 followList.postValue(result)
             }
         })
