@@ -61,17 +61,17 @@ class MapViewModel : BaseViewModel() {
     val uploadResults: MutableLiveData<List<Boolean>> = MutableLiveData()
 
     // 推荐达人
-    val firstRecommend: MutableLiveData<BaseBean<List<UserBean>>?> = MutableLiveData()
+    val firstRecommend: MutableLiveData<BaseBean<List<UserBean>>> = MutableLiveData()
     /**
      * Both types in loadRecommendBloggers post here, so the value alone does not show which list
      * was requested.
      */
-    val recommendBloggers: MutableLiveData<BaseBean<List<UserBean>>?> = MutableLiveData()
+    val recommendBloggers: MutableLiveData<BaseBean<List<UserBean>>> = MutableLiveData()
 
-    val articleList: MutableLiveData<BaseModelBean<BaseBean<List<UserArticleBean>>?>?> = MutableLiveData()
+    val articleList: MutableLiveData<BaseModelBean<BaseBean<List<UserArticleBean>>?>> = MutableLiveData()
 
     // 关注的达人
-    val followList: MutableLiveData<BaseBean<List<UserBean>>?> = MutableLiveData()
+    val followList: MutableLiveData<BaseBean<List<UserBean>>> = MutableLiveData()
     var followPage = 1
 
     // 选择达人成功
@@ -81,8 +81,8 @@ class MapViewModel : BaseViewModel() {
     val bloggerMarkers: MutableLiveData<List<MapMarkerBean>?> = MutableLiveData()
 
     // 足迹
-    val footprints: MutableLiveData<MutableList<MapMarkerBean>?> = MutableLiveData()
-    val bookmarks: MutableLiveData<MutableList<MapMarkerBean>?> = MutableLiveData()
+    val footprints: MutableLiveData<List<MapMarkerBean>?> = MutableLiveData()
+    val bookmarks: MutableLiveData<List<MapMarkerBean>?> = MutableLiveData()
     val bookmarkState: MutableLiveData<Boolean?> = MutableLiveData()
 
     // 店铺
@@ -168,8 +168,8 @@ class MapViewModel : BaseViewModel() {
         subscribeWithCallback(
             ServiceCache.getGsonService(ApiService::class.java).getBookmarks(location),
             "user_bookmark",
-            object : BeanCallback<MutableList<MapMarkerBean>> {
-                override fun onSuccess(reqTag: String, result: BaseBean<MutableList<MapMarkerBean>>) {
+            object : BeanCallback<List<MapMarkerBean>> {
+                override fun onSuccess(reqTag: String, result: BaseBean<List<MapMarkerBean>>) {
                     bookmarks.postValue(result.data)
                 }
             }
@@ -186,7 +186,7 @@ class MapViewModel : BaseViewModel() {
             "address" to "中心"
         )
         // This request uses its own base URL rather than the default service.
-        subscribeRequest(
+        setCommSubscribe(
             ServiceCache
                 .getGsonService(ApiService::class.java, "http://api.map.baidu.com/")
                 .geocode(query),
@@ -227,8 +227,8 @@ class MapViewModel : BaseViewModel() {
         subscribeWithCallback(
             ServiceCache.getGsonService(ApiService::class.java).getFootprints(map),
             "user_footprints",
-            object : BeanCallback<MutableList<MapMarkerBean>> {
-                override fun onSuccess(reqTag: String, result: BaseBean<MutableList<MapMarkerBean>>) {
+            object : BeanCallback<List<MapMarkerBean>> {
+                override fun onSuccess(reqTag: String, result: BaseBean<List<MapMarkerBean>>) {
                     footprints.postValue(result.data)
                 }
             }

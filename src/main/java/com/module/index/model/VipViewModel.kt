@@ -31,8 +31,8 @@ class VipViewModel : BaseViewModel() {
                 override fun onSuccess(reqTag: String, result: BaseBean<CardInfoBean>) {
                     // postValue rather than setValue, so this is valid from whatever thread the
                     // callback runs on.
-                    if (result.getData() != null)
-                        cardInfo.postValue(result.getData())
+                    if (result.data != null)
+                        cardInfo.postValue(result.data)
                 }
             })
     }
@@ -45,8 +45,8 @@ class VipViewModel : BaseViewModel() {
             object : BeanCallback<CardDetailBean> {
                 override fun onSuccess(reqTag: String, result: BaseBean<CardDetailBean>) {
                     // Same rule as card info: a missing data payload leaves cardDetail unchanged.
-                    if (result.getData() != null) {
-                        cardDetail.postValue(result.getData())
+                    if (result.data != null) {
+                        cardDetail.postValue(result.data)
                     }
                 }
             })

@@ -232,7 +232,7 @@ class MapMarkerHelper {
         recyclerView!!.adapter = adapter
         val statusBarHeight = UIUtil.statusBarHeight
         popupWindow = PopupWindow(mContentView,
-            ViewGroup.LayoutParams.MATCH_PARENT, UIUtil.screenHeight - dimenPx(40) - dimenPx(52) - statusBarHeight).apply {
+            ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.instance.getScreenHeight(Core.instance.appContext) - dimenPx(40) - dimenPx(52) - statusBarHeight).apply {
             // Focusable so the popup takes touches and key events, including back to dismiss.
             isFocusable = true
         }
@@ -247,7 +247,7 @@ class MapMarkerHelper {
         myLocationStyle.interval(3000)//设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒
         myLocationStyle.strokeColor(Color.parseColor("#FF761A"))//设置定位蓝点精度圈的边框颜色，默认精度圈的边框颜色与定位图标颜色一样，不设置即为此效果
         myLocationStyle.radiusFillColor(Color.parseColor("#2BFF882D"))//设置定位蓝点精度圈的填充颜色，默认为蓝色加透明度，不设置即为此效果
-        myLocationStyle.strokeWidth(dimenFloat(1))//设置定位蓝点精度圈的边框宽度的方法。默认为1，单位为像素
+        myLocationStyle.strokeWidth(1.dimenFloat())//设置定位蓝点精度圈的边框宽度的方法。默认为1，单位为像素
         myLocationStyle.showMyLocation(true)
         return myLocationStyle
     }

@@ -237,9 +237,9 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
                         window.statusBarColor = ContextCompat.getColor(this@BusinessDetailActivity, R.color.white)
                     }
                     binding.tbItem.setNavigationIcon(R.drawable.vec_arrow_back_black)
-                    // When isStatusBarLightMode returns false, the status bar falls back to
+                    // When setStatusBarDarkTheme returns false, the status bar falls back to
                     // 0x55000000, which is black at alpha 0x55.
-                    if (!StatusBarUtils.isStatusBarLightMode(this@BusinessDetailActivity, true)) {
+                    if (!StatusBarUtils.setStatusBarDarkTheme(this@BusinessDetailActivity, true)) {
                         StatusBarUtils.setStatusBarColor(this@BusinessDetailActivity, 0x55000000)
                     }
                     if (binding.tbItem.menu.size() > 0) {
@@ -252,7 +252,7 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
                         window.statusBarColor = Color.TRANSPARENT
                     }
                     binding.tbItem.setNavigationIcon(R.drawable.ic_back_toolbar)
-                    if (!StatusBarUtils.isStatusBarLightMode(this@BusinessDetailActivity, false)) {
+                    if (!StatusBarUtils.setStatusBarDarkTheme(this@BusinessDetailActivity, false)) {
                         StatusBarUtils.setStatusBarColor(this@BusinessDetailActivity, 0x55000000)
                     }
                     if (binding.tbItem.menu.size() > 0) {

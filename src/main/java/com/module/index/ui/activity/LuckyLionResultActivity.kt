@@ -149,7 +149,7 @@ class LuckyLionResultActivity : UIActivity<ActivityLuckyLionResultBinding>() {
         // pageIndex 1 means a first-page load, which replaces the list. An empty first page shows
         // the empty view instead, while later pages are appended.
         if (viewModel.pageIndex == 1) {
-            if (response.data != null && !response.data.isEmpty()) {
+            if (response.data != null && !response.data!!.isEmpty()) {
                 adapter?.setNewData(response.data!!)
             } else {
                 showEmptyView("暂无精选商品", R.drawable.ic_empty_seckill)

@@ -69,7 +69,7 @@ class NearbySelectPoiActivity : UIActivity<ActivityNearbySelectPoiBinding>() {
             // 设置是否显示缩放按钮
             uiSettings?.isZoomControlsEnabled = false
             // 设置地图信息窗
-            infoWindowAdapter = PoiInfoWindowAdapter(this@NearbySelectPoiActivity)
+            setInfoWindowAdapter(PoiInfoWindowAdapter(this@NearbySelectPoiActivity))
             // location is stored as "longitude,latitude"
             val latLngList = parameter.location.split(",")
             // Only a well-formed pair places the initial marker; any other shape leaves the map

@@ -78,7 +78,7 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
             // Page 1 replaces the whole list, or shows the empty view when it has no items. Later
             // pages are appended.
             if (viewModel.pageIndex == 1) {
-                if (it.data != null && !it.data.isEmpty()) {
+                if (it.data != null && !it.data!!.isEmpty()) {
                     adapter?.setNewData(it?.data as MutableList<UserBean>?)
                 } else {
                     showEmptyView("暂无博主信息", R.drawable.ic_empty_user)

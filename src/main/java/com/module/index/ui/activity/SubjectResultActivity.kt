@@ -90,7 +90,7 @@ class SubjectResultActivity: UIActivity<ActivitySubjectResultBinding>() {
             // Page 1 replaces the list, or shows the empty view when nothing came back. Later
             // pages are appended, and null data adds nothing.
             if (viewModel.pageIndex == 1) {
-                if (it.data != null && !it.data.isEmpty()) {
+                if (it.data != null && !it.data!!.isEmpty()) {
                     adapter?.setNewData(it.data as MutableList<ArticleBean>)
                 } else {
                     showEmptyView()

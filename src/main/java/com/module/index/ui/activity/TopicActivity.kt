@@ -301,9 +301,9 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
                         )
                     }
                     binding!!.toolbar.setNavigationIcon(R.drawable.vec_arrow_back_black)
-                    // setDarkMode returns false when dark status icons can't be set. In that case
+                    // setStatusBarDarkTheme returns false when dark status icons can't be set. In that case
                     // a fixed status bar colour is applied instead.
-                    if (!StatusBarUtils.setDarkMode(this@TopicActivity, true)) {
+                    if (!StatusBarUtils.setStatusBarDarkTheme(this@TopicActivity, true)) {
                         StatusBarUtils.setStatusBarColor(this@TopicActivity, 0x55000000)
                     }
                     binding!!.toolbar.setTitleTextColor(Color.parseColor("#000000"))
@@ -313,7 +313,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
                         window.statusBarColor = Color.TRANSPARENT
                     }
                     binding!!.toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)
-                    if (!StatusBarUtils.setDarkMode(this@TopicActivity, false)) {
+                    if (!StatusBarUtils.setStatusBarDarkTheme(this@TopicActivity, false)) {
                         StatusBarUtils.setStatusBarColor(this@TopicActivity, 0x55000000)
                     }
                     // The toolbar is transparent while expanded, so the cover shows through.

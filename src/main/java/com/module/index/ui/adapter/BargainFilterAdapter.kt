@@ -13,7 +13,7 @@ import com.module.index.R
  * caller must change isShow and notify. This uses the same layout and colours as
  * BargainCategoryAdapter.
  */
-class BargainFilterAdapter(data: MutableList<BargainFilter>) : BaseQuickAdapter<BargainFilter, BaseViewHolder>(R.layout.item_pop_bargain_cateogry, data){
+class BargainFilterAdapter(data: List<BargainFilter>) : BaseQuickAdapter<BargainFilter, BaseViewHolder>(R.layout.item_pop_bargain_cateogry, data){
 
     override fun convert(helper: BaseViewHolder, filter: BargainFilter?) {
         filter?.apply {

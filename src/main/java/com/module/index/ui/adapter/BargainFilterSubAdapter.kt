@@ -10,7 +10,7 @@ import com.module.index.R
 /**
  * data may be null. Selection changes only the text colour; the background is never set.
  */
-class BargainFilterSubAdapter(data: MutableList<FilterSub>?) :
+class BargainFilterSubAdapter(data: List<FilterSub>?) :
     BaseQuickAdapter<FilterSub, BaseViewHolder>(R.layout.item_pop_bargain_sub, data) {
 
     override fun convert(helper: BaseViewHolder, sub: FilterSub?) {

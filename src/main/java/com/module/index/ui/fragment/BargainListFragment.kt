@@ -441,7 +441,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                 // View elevation requires API 21 or later.
                 if (Build.VERSION.SDK_INT >= 21) {
                     binding.contentLayout.elevation =
-                        if (recyclerView.canScrollVertically(-1)) dimenFloat(4) else 0F
+                        if (recyclerView.canScrollVertically(-1)) 4.dimenFloat() else 0F
                 }
             }
         })
@@ -616,7 +616,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
             binding.sugarBox.setOnClickListener {
                 DestinationNavigator.navigate(blindBoxResource.data.destination)
             }
-            if (!TutorialPrefs.instance.isSugarBoxShowed()) {
+            if (!TutorialPrefs.instance.isSugarBoxShowed) {
                 // 糖果盒子教程，延迟 50ms 后显示
                 lifecycleScope.launchWhenResumed {
                     // launchWhenResumed waits until the fragment is resumed before the 50ms delay
@@ -627,7 +627,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                         ShowSugarBoxTutorialCommand(
                             SugarBoxTutorialImages().createProvider(
                                 { binding.sugarBox },
-                                { TutorialPrefs.instance.setSugarBoxShowed(true) }
+                                { TutorialPrefs.instance.isSugarBoxShowed = true }
                             )
                         )
                     )

@@ -352,7 +352,7 @@ class BloggerMapFragment : Fragment() {
         mapController = MapMarkerHelper.create()
         mapController?.setListener(selectListener)
         mapController?.showBloggerPopup(activity!!)
-        currentLatLng = LatLng(UIApp.latitude, UIApp.longitude)
+        currentLatLng = LatLng(UIApp.getLatitude(), UIApp.getLongitude())
         // newInstance only sets arguments when an alias is given, so having arguments means the
         // page opens on the footprint tab.
         arguments?.let {
@@ -939,7 +939,7 @@ class BloggerMapFragment : Fragment() {
                 if (viewModel.shopSubjectPage == 1) {
                     // On the first page, an empty or null result adds nothing. Later pages expect
                     // non-null data.
-                    if (result.data != null && !result.data.isEmpty()) {
+                    if (result.data != null && !result.data!!.isEmpty()) {
                         articleAdapter?.appendItems(result.data!!)
                     }
                 } else {
