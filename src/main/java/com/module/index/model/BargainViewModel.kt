@@ -61,7 +61,7 @@ class BargainViewModel : BaseViewModel() {
     var loadJob: Job? = null
 
     fun getBanner(): Job = viewModelScope.launch {
-        val service = ServiceLocator.instance.getServiceDeref(BargainService::class.java)
+        val service = ServiceLocator.instance.getService(BargainService::class.java)
         val result = service.config(AppPreferences.instance.cityId)
         // A failed config call posts nothing, so all three observers keep their previous values.
         result.getOrNull()?.let { configs ->
@@ -114,7 +114,7 @@ class BargainViewModel : BaseViewModel() {
     }
 
     fun loadBargainGroup(productId: String): Job = viewModelScope.launch {
-        val service = ServiceLocator.instance.getServiceDeref(BargainService::class.java)
+        val service = ServiceLocator.instance.getService(BargainService::class.java)
         val result = service.bargainGroup(productId)
         result.getOrNull()?.let { bargainGroupData.postValue(it) }
     }
@@ -147,7 +147,7 @@ class BargainViewModel : BaseViewModel() {
         }
         val service =
             ServiceCache.instance.getService(ApiService::class.java)
-        subscribeRequest(
+        sendRequest(
             if (bargin_new) service.getNewBargains(params) else service.getBargains(params),
             "bargain_list",
             object : BeanCallback<ArrayList<BargainItem>> {
@@ -159,7 +159,7 @@ class BargainViewModel : BaseViewModel() {
     }
 
     fun loadBargainShareImage(productId: String) {
-        subscribeRequest(ServiceCache.instance.getService(ApiService::class.java).getBargainShareImage(productId),
+        sendRequest(ServiceCache.instance.getService(ApiService::class.java).getBargainShareImage(productId),
             "",
             object : BeanCallback<Any> {
                 override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
@@ -205,7 +205,7 @@ class BargainViewModel : BaseViewModel() {
             }
         }
         val service = ServiceCache.instance.getService(ApiService::class.java)
-        subscribeRequest(
+        sendRequest(
             if (bargin_new) service.getNewBargainProducts(params) else service.getBargainProducts(params),
             "bargain_list",
             object : BeanCallback<List<ProductBean>> {
@@ -245,7 +245,7 @@ class BargainViewModel : BaseViewModel() {
     }
 
     fun postBargain(id: String, pos: Int, count: Int? = null): Job = viewModelScope.launch {
-        val service = ServiceLocator.instance.getServiceDeref(BargainService::class.java)
+        val service = ServiceLocator.instance.getService(BargainService::class.java)
         val result = service.bargainPrice(
             id,
             Location.deserialize(MapHelper.getCoordinateString()),
@@ -316,7 +316,7 @@ class BargainViewModel : BaseViewModel() {
     }
 
     fun postBargainBookmark(productId: String, pos: Int): Job = viewModelScope.launch {
-        val service = ServiceLocator.instance.getServiceDeref(BargainService::class.java)
+        val service = ServiceLocator.instance.getService(BargainService::class.java)
         val result = service.bookmark(productId)
         val value = result.getOrNull()
         // viewModelScope runs on the main dispatcher, so setValue can be used here, unlike the
