@@ -88,8 +88,8 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
             );
         // Registering the includes routes their changes into onFieldChange under local ids 0 and
         // 1.
-        setContainedBinding(this.includeOtherTopic);
-        setContainedBinding(this.includeWelfare);
+        setContainedBinding(this.otherTopicBinding);
+        setContainedBinding(this.welfareBinding);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.linearContainer = (android.widget.LinearLayout) bindings[1];
@@ -106,8 +106,8 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
                 dirtyFlags = 0x4L;
         }
         // The includes are invalidated as well, so they rebind in the same pass as this layout.
-        includeOtherTopic.invalidateAll();
-        includeWelfare.invalidateAll();
+        otherTopicBinding.invalidateAll();
+        welfareBinding.invalidateAll();
         requestRebind();
     }
 
@@ -119,10 +119,10 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
             }
         }
         // The includes are checked outside the lock, since each keeps its own flags.
-        if (includeOtherTopic.hasPendingBindings()) {
+        if (otherTopicBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeWelfare.hasPendingBindings()) {
+        if (welfareBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,14 +137,14 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeOtherTopic.setLifecycleOwner(lifecycleOwner);
-        includeWelfare.setLifecycleOwner(lifecycleOwner);
+        otherTopicBinding.setLifecycleOwner(lifecycleOwner);
+        welfareBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local field id follows the order of the includes: 0 is includeOtherTopic and 1 is
-        // includeWelfare.
+        // The local field id follows the order of the includes: 0 is otherTopicBinding and 1 is
+        // welfareBinding.
         switch (localFieldId) {
             case 0 :
                 return onIncludeOtherTopicChange((com.module.index.databinding.IncludeTopicOtherTopicBinding) object, fieldId);
@@ -183,7 +183,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
             // execution sets a fresh bit instead of being wiped out.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(includeOtherTopic);
-        executeBindingsOn(includeWelfare);
+        executeBindingsOn(otherTopicBinding);
+        executeBindingsOn(welfareBinding);
     }
 }
