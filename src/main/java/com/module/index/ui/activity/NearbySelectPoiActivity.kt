@@ -233,7 +233,7 @@ class NearbySelectPoiActivity : UIActivity<ActivityNearbySelectPoiBinding>() {
         showContent()
         with(viewModel) {
             // Registered before the first search so its results reach the adapter.
-            poiItems.observe(this@NearbySelectPoiActivity, {
+            getPoiItemsLiveData().observe(this@NearbySelectPoiActivity, {
                 poiAdapter.setData(it)
             })
         }
