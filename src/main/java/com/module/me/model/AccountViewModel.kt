@@ -60,14 +60,14 @@ class AccountViewModel: BaseViewModel() {
     if (JVerificationInterface.checkVerifyEnable(context)) {
       // Used only in login mode; bind mode shows otherLoginButton instead.
       val layout1 = LayoutInflater.from(context).inflate(R.layout.jpush_login_layout, null) as MyRelativeLayout
-      layout1.onVerifyClickListener = object : MyRelativeLayout.OnVerifyClickListener {
+      layout1.setOnVerifyClickListener(object : MyRelativeLayout.OnVerifyClickListener {
         override fun onRightClick() { // 「同意协议」，判定输入绑定手机号
-          stateData.postValue(BaseStateBean(code = CODE_VERIFY_CLICKED))
+          stateData.postValue(BaseStateBean(state = CODE_VERIFY_CLICKED))
         }
         override fun onLeftClick() { // 点击其他登录方式时触发
-          stateData.postValue(BaseStateBean(code = CODE_OTHER_LOGIN_CLICKED))
+          stateData.postValue(BaseStateBean(state = CODE_OTHER_LOGIN_CLICKED))
         }
-      }
+      })
 
       val layoutParams1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
           RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -127,7 +127,7 @@ class AccountViewModel: BaseViewModel() {
           // postValue, must run on the main thread.
           addCustomView(otherLoginButton, true) { c: Context, v: View? ->
             isClickOtherButton = true
-            stateData.setValue(BaseStateBean(code = CODE_BIND_OTHER_CLICKED))
+            stateData.setValue(BaseStateBean(state = CODE_BIND_OTHER_CLICKED))
           }
         } else {
           this.setLogBtnText("本机号码登录")
@@ -138,29 +138,29 @@ class AccountViewModel: BaseViewModel() {
       // Must be applied before loginAuth, which opens the page with this config.
       JVerificationInterface.setCustomUIWithConfig(uiConfig.build())
 
-      // SDK result 6000 carries the token in content and maps to success. 6002 means cancel, and
-      // every other code means failure.
+      // SDK result 6000 carries the token in content (posted as msg) and maps to success. 6002
+      // means cancel, and every other code means failure.
       JVerificationInterface.loginAuth(context) { i, content, operator ->
         when (i) {
           6000 -> {
             if (type == TYPE_BIND_PHONE) {
-              stateData.postValue(BaseStateBean(content = content, code = CODE_BIND_SUCCESS, operatorCode = operator))
+              stateData.postValue(BaseStateBean(msg = content, state = CODE_BIND_SUCCESS, data = operator))
             } else {
-              stateData.postValue(BaseStateBean(content = content, code = CODE_LOGIN_SUCCESS, operatorCode = operator))
+              stateData.postValue(BaseStateBean(msg = content, state = CODE_LOGIN_SUCCESS, data = operator))
             }
           }
           6002 -> {
             if (!isClickOtherButton) {  // 取消一键登陆
-              stateData.postValue(BaseStateBean(code = CODE_LOGIN_CANCELLED, requestCode = type))
+              stateData.postValue(BaseStateBean(state = CODE_LOGIN_CANCELLED, type = type))
             }
           }
-          else -> stateData.postValue(BaseStateBean(code = CODE_VERIFY_FAILED, requestCode =  type))
+          else -> stateData.postValue(BaseStateBean(state = CODE_VERIFY_FAILED, type = type))
         }
         Log.i("Test", "Login  == code = $i  operator == $operator");
       }
     } else {
       Log.i("Test", "Login  网络不能验证");
-      stateData.postValue(BaseStateBean(code = CODE_VERIFY_FAILED, requestCode = type))
+      stateData.postValue(BaseStateBean(state = CODE_VERIFY_FAILED, type = type))
     }
   }
 
@@ -172,10 +172,10 @@ class AccountViewModel: BaseViewModel() {
     AppPreferences.apiToken = newUser.apiToken
     AppPreferences.userAlias = newUser.userAlias
     AppPreferences.userGender = newUser.userGender
-    AppPreferences.username = newUser.userNameDisplay
+    AppPreferences.setUserName(newUser.userNameDisplay)
     // An empty tel leaves any previously stored number in place.
     if (!TextUtils.isEmpty(newUser.tel)) {
-      AppPreferences.userTel = newUser.tel
+      AppPreferences.setUserTel(newUser.tel)
     }
   }
 
@@ -250,7 +250,7 @@ class AccountViewModel: BaseViewModel() {
     const val CODE_STATE_205 = 205  // 「绑定手机号」成功，需登录
 
     /**
-     * Passed to verifyLogin and echoed back as requestCode on failure or cancel, so observers can
+     * Passed to verifyLogin and echoed back as the state's type on failure or cancel, so observers can
      * tell which flow ended.
      */
     const val TYPE_LOGIN = 100

@@ -102,7 +102,7 @@ class BargainOrderViewModel : BaseViewModel() {
         // that prepareLoad has just set.
         if (!prepareLoad(refresh)) return
         val params = mutableMapOf("page" to pageIndex.toString(), "status" to status.toString())
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).getBargainOrders(params), "bargain_order",
             object : BeanCallback<List<OrderBean>> {
                 override fun onSuccess(reqTag: String, result: BaseBean<List<OrderBean>>) {
@@ -113,7 +113,7 @@ class BargainOrderViewModel : BaseViewModel() {
     }
 
     fun claimReward(id: String) {
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).getBargainOrderReward(id), "bargain_order_reward",
             RewardCallback(id, this)
         )

@@ -24,7 +24,7 @@ class BargainVisitViewModel : BaseViewModel() {
             if (status != -1) this["state"] = status.toString()
             this["page"] = pageIndex.toString()
         }
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).getShopVisits(params), "bargain_visit",
             object : BeanCallback<List<ShopVisitBean>> {
                 override fun onSuccess(reqTag: String, result: BaseBean<List<ShopVisitBean>>) {
@@ -35,7 +35,7 @@ class BargainVisitViewModel : BaseViewModel() {
     }
 
     fun deleteVisit(id: Int) {
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).deleteShopVisit(id), "delete_visit",
             object : BeanCallback<Any> {
                 override fun onSuccess(reqTag: String, result: BaseBean<Any>) {

@@ -20,7 +20,7 @@ class BusinessCooperationViewModel : BaseViewModel() {
         val json = JsonUtils.toJsonString(partner)
         val body = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
         val service = ServiceCache.instance.getGsonService(UserApi::class.java)
-        request(
+        sendRequest(
             service.submitBusinessPartner(body), "post_business",
             object : BeanCallback<Any> {
                 override fun onSuccess(reqTag: String, result: BaseBean<Any>) {

@@ -15,7 +15,7 @@ class DebugViewModel : BaseViewModel() {
     val userInfo = MutableLiveData<UserBean>()
 
     fun loadAccounts() {
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).getAccounts(), "v3/user/accounts",
             object : BeanCallback<UserBean> {
                 override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
@@ -31,7 +31,7 @@ class DebugViewModel : BaseViewModel() {
         // Without a stored user alias no request is made and userInfo is not updated.
         AppPreferences.instance.userAlias?.let {
             // Runs without the loading indicator and with an empty request tag.
-            request(
+            sendRequest(
                 ServiceCache.instance.getGsonService(UserApi::class.java).getUserDetail(it, "1"), "",
                 object : BeanCallback<UserBean> {
                     override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {

@@ -15,7 +15,7 @@ class DiscountOrderViewModel : BaseViewModel() {
     val discountOrderList = MutableLiveData<BaseBean<List<DiscountOrderBean>>>()
 
     fun loadCustomService() {
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).getCustomerServicePhone(), "custom_server",
             object : BeanCallback<ServiceBean> {
                 override fun onSuccess(reqTag: String, result: BaseBean<ServiceBean>) {
@@ -35,7 +35,7 @@ class DiscountOrderViewModel : BaseViewModel() {
             if (orderType.isNotEmpty()) this["state"] = orderType
             this["page"] = pageIndex.toString()
         }
-        request(
+        sendRequest(
             ServiceCache.instance.getGsonService(UserApi::class.java).getDiscountReservationOrders(params), "discount_order",
             object : BeanCallback<List<DiscountOrderBean>> {
                 override fun onSuccess(reqTag: String, result: BaseBean<List<DiscountOrderBean>>) {

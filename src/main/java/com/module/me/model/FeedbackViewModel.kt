@@ -16,8 +16,8 @@ class FeedbackViewModel : BaseViewModel() {
     val feedbackState = MutableLiveData<FeedbackStateBean>()
 
     fun loadFeedbackState() {
-        request(
-            ServiceCache.getScalarService(UserApi::class.java).feedbackState,
+        sendRequest(
+            ServiceCache.getScalarService(UserApi::class.java).getFeedbackState(),
             "feedback_state",
             object : BeanCallback<FeedbackStateBean> {
                 override fun onSuccess(reqTag: String, result: BaseBean<FeedbackStateBean>) {

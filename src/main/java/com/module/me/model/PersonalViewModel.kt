@@ -225,7 +225,7 @@ class PersonalViewModel : BaseViewModel() {
                 // posted.
                 val preferences = AppPreferences.instance
                 preferences.userGender = result.data!!.userGender
-                preferences.username = result.data!!.userNameDisplay
+                preferences.setUserName(result.data!!.userNameDisplay)
             }
         })
     }
@@ -280,7 +280,7 @@ class PersonalViewModel : BaseViewModel() {
         val part = MultipartBody.Part.createFormData("user_avt", file.name, body)
 
         // The stored phone number is passed where the other calls pass a user alias.
-        val userAlias = AppPreferences.instance.userTel
+        val userAlias = AppPreferences.instance.getUserTel()
 
 
         val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi

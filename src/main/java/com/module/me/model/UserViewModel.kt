@@ -10,7 +10,7 @@ import com.comm.ui.bean.user.UserBean
 import com.module.me.api.UserApi
 
 /**
- * Exposes the user detail and interest lists as LiveData. The request tags passed to request()
+ * Exposes the user detail and interest lists as LiveData. The request tags passed to sendRequest()
  * differ per call.
  */
 class UserViewModel : BaseViewModel() {
@@ -24,7 +24,7 @@ class UserViewModel : BaseViewModel() {
         val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
         // The detail load passes isShowLoading = false, so no loading indicator shows. The second
         // API argument is always null here.
-        request(api.getUserDetail(userAlias, null), "user_detail", object : BeanCallback<UserBean> {
+        sendRequest(api.getUserDetail(userAlias, null), "user_detail", object : BeanCallback<UserBean> {
             override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                 // postValue is used so the result can be delivered from any thread.
                 userData.postValue(result.data)
@@ -34,7 +34,7 @@ class UserViewModel : BaseViewModel() {
 
     fun loadUserInterested() {
         val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
-        request(api.getInterestedUsers(), "user_interested", object : BeanCallback<List<UserInterestedBean>> {
+        sendRequest(api.getInterestedUsers(), "user_interested", object : BeanCallback<List<UserInterestedBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<UserInterestedBean>>) {
                 interestedData.postValue(result.data)
             }
@@ -44,6 +44,6 @@ class UserViewModel : BaseViewModel() {
     fun saveUserInterested(list: List<String>) {
         val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
         // Fire-and-forget: there is no callback, so callers get no success or failure signal.
-        requestNoCallback(api.chooseThemes(list), "save_user_interested")
+        setSubscribe(api.chooseThemes(list), "save_user_interested")
     }
 }

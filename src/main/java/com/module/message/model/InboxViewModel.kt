@@ -61,7 +61,7 @@ class InboxViewModel : BaseViewModel() {
         }
         val observable = ServiceCache.getGsonService(InboxApi::class.java)
             .getComments(lastCommentId, lastMentionId)
-        request(observable, "", object : BeanCallback<List<CommentMentionBean>> {
+        sendRequest(observable, "", object : BeanCallback<List<CommentMentionBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<CommentMentionBean>>) {
                 // Both cursors are replaced by whatever the response returns; the activity treats
                 // both being "0" as the end of the list.
@@ -75,7 +75,7 @@ class InboxViewModel : BaseViewModel() {
 
     fun loadConversation(senderId: String, startId: String?) {
         val observable = ServiceCache.getGsonService(InboxApi::class.java).getConversation(senderId, startId)
-        request<List<ConversationBean>>(observable, "v3/im-inbox/{senderId}", object : BeanCallback<List<ConversationBean>> {
+        sendRequest<List<ConversationBean>>(observable, "v3/im-inbox/{senderId}", object : BeanCallback<List<ConversationBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<ConversationBean>>) {
                 // hasMore is cleared only when both nextStartId and nextUrl are empty, and nothing
                 // here sets it back to true.
@@ -116,7 +116,7 @@ class InboxViewModel : BaseViewModel() {
         val bodyStr = JsonUtils.toJsonString(body)
         val requestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), bodyStr)
         val observable = ServiceCache.getGsonService(InboxApi::class.java).postMessage(requestBody)
-        request(observable, "/v3/im-inbox", object : BeanCallback<Any> {
+        sendRequest(observable, "/v3/im-inbox", object : BeanCallback<Any> {
             override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
                 // The caller's uuid is echoed back with STATE_SENT so the UI can match the state
                 // to the item it sent.

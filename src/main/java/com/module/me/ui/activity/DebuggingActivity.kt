@@ -46,7 +46,7 @@ class DebuggingActivity : UIActivity<ActivityDebuggingBinding>() {
 
     private fun initViews() {
 
-        val username = "UserName : ${AppPreferences.username}"
+        val username = "UserName : ${AppPreferences.userName}"
         logLines.add(username)
 
         val alias = "UserAlias : ${AppPreferences.userAlias}"
@@ -55,7 +55,7 @@ class DebuggingActivity : UIActivity<ActivityDebuggingBinding>() {
         val userApiToken = "UserApiToken : ${AppPreferences.apiToken}"
         logLines.add(userApiToken)
 
-        val tel = "UserTel : ${AppPreferences.userTel}"
+        val tel = "UserTel : ${AppPreferences.getUserTel()}"
         logLines.add(tel)
 
         val city = "City : ${AppPreferences.cityName} ${AppPreferences.cityId}"

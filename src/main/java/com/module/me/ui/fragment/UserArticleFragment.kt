@@ -439,7 +439,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
                     { }
                 )
             } else if (temp is ArticleBean) {
-                val name = userName ?: AppPreferences.username
+                val name = userName ?: AppPreferences.userName
                 val queryMap = HashMap<String, String?>()
                 if (isSelf) {
                     // isSelf is sent only for the owner. An absent key means someone else's

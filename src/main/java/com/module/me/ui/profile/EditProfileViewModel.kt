@@ -31,7 +31,7 @@ class EditProfileViewModel : ViewModel() {
     val cover: String get() = _cover.value
 
     fun loadProfile() = viewModelScope.launch {
-        service.getDetail(AppPreferences.userTel).getOrNull()?.let { user ->
+        service.getDetail(AppPreferences.getUserTel()).getOrNull()?.let { user ->
             _avatar.postValue(user.user_avt)
             // Assigned directly rather than posted, so name.value holds the loaded name as soon as
             // this block finishes. setValue needs the main thread, and viewModelScope resumes
@@ -74,7 +74,7 @@ class EditProfileViewModel : ViewModel() {
      */
     suspend fun saveProfile(): Boolean {
         val user = service.saveDetail(
-            user_tel = AppPreferences.userTel,
+            user_tel = AppPreferences.getUserTel(),
             location = city.value?.first?.toString() ?: "",
             user_gender = gender.value ?: 0,
             user_name_display = editedName ?: name.value ?: "",
