@@ -25,12 +25,12 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   public final android.widget.ProgressBar loading;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat openSuggestion;
+  public final com.google.android.material.switchmaterial.SwitchMaterial openSuggestion;
 
   @NonNull
   public final android.widget.LinearLayout privacyAgreementLayout;
 
-  private ActivityPrivacyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView exitButton, @NonNull android.widget.ProgressBar loading, @NonNull androidx.appcompat.widget.SwitchCompat openSuggestion, @NonNull android.widget.LinearLayout privacyAgreementLayout) {
+  private ActivityPrivacyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView exitButton, @NonNull android.widget.ProgressBar loading, @NonNull com.google.android.material.switchmaterial.SwitchMaterial openSuggestion, @NonNull android.widget.LinearLayout privacyAgreementLayout) {
     this.rootView = rootView;
     this.exitButton = exitButton;
     this.loading = loading;
@@ -76,7 +76,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
       }
 
       id = R.id.open_suggestion;
-      androidx.appcompat.widget.SwitchCompat openSuggestion = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.switchmaterial.SwitchMaterial openSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (openSuggestion == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import com.comm.ui.base.bean.TitleBean
 import com.comm.ui.base.view.UIActivity
 import com.google.android.material.tabs.TabLayout
 import com.daldara.core.widget.CustomerSupportDialog
+import com.daldara.core.widget.CustomerSupportDialog.Companion.createCustomerSupportDialogAsync
+import com.daldara.core.widget.CustomerSupportDialog.Companion.openItem
 import com.module.me.R
 import com.module.me.databinding.ActivityBargainVisitBinding
 import com.module.me.ui.adapter.LuckyLionOrderAdapter
@@ -27,7 +29,7 @@ class BargainVisitActivity : UIActivity<ActivityBargainVisitBinding>(), Customer
      * Creation starts with the activity and is bound to its lifecycle scope, so the click handler
      * below only awaits a result already in progress.
      */
-    private val dialogDeferred = CustomerSupportDialog.createDialogAsync(lifecycleScope)
+    private val dialogDeferred = lifecycleScope.createCustomerSupportDialogAsync()
 
     override fun getTitleBean() = TitleBean.Builder().title("我的探店邀请").build()
 
@@ -103,6 +105,6 @@ class BargainVisitActivity : UIActivity<ActivityBargainVisitBinding>(), Customer
     }
 
     override fun onItemSelected(item: CustomerSupportDialog.Item) {
-        CustomerSupportDialog.showItem(item, this)
+        item.openItem(this)
     }
 }

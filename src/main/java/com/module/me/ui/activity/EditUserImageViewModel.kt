@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.comm.core.api.ServiceLocator
 import com.comm.core.data.AppPreferences
-import com.comm.ui.data.event.UpdateMeInfoMessage
+import com.comm.ui.data.event.RefreshPersonalMessage
 import com.daldara.api.user.ProfileService
 import com.daldara.core.support.CrashUtils
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ class EditUserImageViewModel : ViewModel() {
             uploadState.value = UploadState.SUCCESS
 
             // Posted only after a successful upload, so other screens refresh their profile info.
-            EventBus.getDefault().post(UpdateMeInfoMessage())
+            EventBus.getDefault().post(RefreshPersonalMessage())
 
         } catch (e: Throwable) {
             uploadState.value = UploadState.FAILED

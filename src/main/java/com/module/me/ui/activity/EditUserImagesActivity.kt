@@ -89,7 +89,7 @@ class EditUserImagesActivity : AppCompatActivity() {
         }.launchIn(lifecycleScope)
 
         //上传图片的进度监听
-        val loading = LoadingDialog.factory.newInstance(false, "上传中")
+        val loading = LoadingDialog.create(false, "上传中")
         // A true value shows the dialog; false dismisses it only when it has been added, so false
         // before any upload is ignored.
         vmDelegate.value.uploadState.onEach { uploading ->

@@ -11,11 +11,11 @@ import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.statusbar.StatusBarUtils
 import com.comm.ui.data.router.UrlProvider
 import com.module.me.databinding.ActivityPrivacyBinding
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.w1_2
-import kotlinx.coroutines.x1_2
 
 @Route(path = "/Me/PrivacyActivity")
 class PrivacyActivity : AppCompatActivity() {
@@ -34,8 +34,8 @@ class PrivacyActivity : AppCompatActivity() {
                 .navigation()
     }
 
-    @w1_2
-    @x1_2
+    @ExperimentalCoroutinesApi
+    @FlowPreview
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparent(this)

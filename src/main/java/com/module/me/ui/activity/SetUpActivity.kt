@@ -173,7 +173,7 @@ class SetUpActivity : UIActivity<ActivitySetUpBinding>() {
                 // empty string is shown.
                 packInfo.versionName + "测试"
             } else {
-                packInfo.versionName
+                packInfo.versionName ?: ""
             }
             return version
         } catch (e: Exception) {
@@ -208,7 +208,7 @@ class SetUpActivity : UIActivity<ActivitySetUpBinding>() {
 
     private fun refreshUpdateStateIcon() {
         when {
-            UpgradeManager.hasUpgrade() -> {
+            UpgradeManager.hasUpgrade -> {
                 binding.ivUpdateState.visibility = View.VISIBLE
             }
             else -> {

@@ -14,6 +14,7 @@ import com.comm.core.utils.DeviceUtils
 import com.comm.core.utils.ScreenUtils
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.user.UserBean
+import com.comm.ui.data.event.RefreshPersonalMessage
 import com.comm.ui.util.ArticleTextHelper
 import com.comm.ui.util.share.ShareHelper
 import com.module.me.R
@@ -22,6 +23,9 @@ import com.module.me.ui.adapter.PersonalPageAdapter
 import com.module.me.ui.dialog.LikeAndBookmarkDialog
 import com.module.me.ui.support.AppDrawerHelper
 import com.pelviza.daldara.databinding.FragmentMeBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The ME page of the main screen: the signed-in user's header, the drawer button and the tabs of
@@ -79,11 +83,11 @@ class PersonalFragment : Fragment() {
             tvSignSm.setOnClickListener { viewModel.loadCurrentUser() }
             ivUserAvt.setOnClickListener { navigate("/Me/EditPersonalDataActivity") }
             followBox.setOnClickListener {
-                navigate("/Comm/LikeActivity", { withString("alias", AppPreferences.userAlias) })
+                navigate("/Comm/LikeActivity", { it.withString("alias", AppPreferences.userAlias) })
             }
             fansBox.setOnClickListener {
                 navigate("/Comm/LikeActivity", {
-                    withString("alias", AppPreferences.userAlias).withBoolean("isFans", true)
+                    it.withString("alias", AppPreferences.userAlias).withBoolean("isFans", true)
                 })
             }
             bookmarkBox.setOnClickListener {
@@ -159,6 +163,22 @@ class PersonalFragment : Fragment() {
         binding.tvSignSm.text = text
         binding.tvSign.isChecked = user.isSign
         binding.tvSignSm.isChecked = user.isSign
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** Posted after the profile, avatar or cover was saved: the header shows the saved values. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshPersonal(message: RefreshPersonalMessage) {
+        viewModel.loadUserDetail()
     }
 
     override fun onDestroyView() {

@@ -84,13 +84,13 @@ class EditProfileActivity : AppCompatActivity() {
             // lifecycleScope cancels this save if the activity is destroyed.
             lifecycleScope.launch {
 
-                val loading = LoadingDialog.factory.newInstance(
+                val loading = LoadingDialog.create(
                     false,
                     "正在保存"
                 ).also {
                     it.show(supportFragmentManager, "loading")
                 }
-                val isSuccess = viewModel.save()
+                val isSuccess = viewModel.saveProfile()
 
                 when (isSuccess) {
                     true -> ToastUtils.showTextToast("保存成功!")
@@ -131,7 +131,7 @@ class EditProfileActivity : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                viewModel.updateName(s?.toString() ?: "")
+                viewModel.setName(s?.toString() ?: "")
             }
 
             override fun afterTextChanged(s: Editable?) = Unit
@@ -139,14 +139,14 @@ class EditProfileActivity : AppCompatActivity() {
         })
         genderContainer.setOnClickListener {
 
-            RadioBottomSheetDialog.factory.newInstance(
+            RadioBottomSheetDialog.create(
                 items = listOf(
                     RadioBottomSheetDialog.Item(1, "男"),
                     RadioBottomSheetDialog.Item(2, "女")
                 ),
-                selectItemIndex = if (genderText.text != "男") 1 else 0,
-                onConfirmListener = {
-                    viewModel.updateGender(it.id)
+                selectedIndex = if (genderText.text != "男") 1 else 0,
+                onItemSelected = {
+                    viewModel.setGender(it.id)
                 }
             ).show(supportFragmentManager, "gender")
         }
@@ -171,7 +171,7 @@ class EditProfileActivity : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                viewModel.updateAbout(s?.toString().orEmpty())
+                viewModel.setAbout(s?.toString().orEmpty())
             }
 
             override fun afterTextChanged(s: Editable?) = Unit

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.comm.core.api.ServiceLocator
 import com.comm.core.data.AppPreferences
 import com.comm.ui.data.event.RefreshMeSubjectMessage
-import com.comm.ui.data.event.UpdateMeInfoMessage
+import com.comm.ui.data.event.RefreshPersonalMessage
 import com.daldara.api.user.ProfileService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -74,14 +74,14 @@ class EditProfileViewModel : ViewModel() {
      */
     suspend fun saveProfile(): Boolean {
         val user = service.saveDetail(
-            user_tel = AppPreferences.getUserTel(),
-            location = city.value?.first?.toString() ?: "",
-            user_gender = gender.value ?: 0,
-            user_name_display = editedName ?: name.value ?: "",
-            jopal_about = editedAbout ?: about.value ?: ""
+            tel = AppPreferences.getUserTel(),
+            cityId = city.value?.first?.toString() ?: "",
+            gender = gender.value ?: 0,
+            name = editedName ?: name.value ?: "",
+            about = editedAbout ?: about.value ?: ""
         ).getOrNull()
         if (null != user) {
-            EventBus.getDefault().post(UpdateMeInfoMessage())
+            EventBus.getDefault().post(RefreshPersonalMessage())
             EventBus.getDefault().post(RefreshMeSubjectMessage())
             loadProfile()
             return true
