@@ -1,5 +1,6 @@
 package com.comm.core.extend
 
+import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
@@ -59,26 +60,45 @@ inline fun <reified T : ViewModel> AppCompatActivity.provideViewModel(): T =
  */
 inline fun AppCompatActivity.navigate(
     path: String,
-    callback: (Postcard.() -> Unit)? = null,
+    noinline options: ((Postcard) -> Unit)? = null,
     requestCode: Int = -1
 ) {
     val postcard = ARouter.getInstance()
         .build(path)
         .withTransition(R.anim.push_left_in, R.anim.push_left_out)
-    // The callback can add extras or override the transition before navigating.
-    callback?.invoke(postcard)
+    // options can add extras or override the transition before navigating.
+    options?.invoke(postcard)
     // The default requestCode of -1 starts the target without asking for a result.
     postcard.navigation(this, requestCode)
 }
 
 inline fun AppCompatActivity.navigateNoAnim(
     path: String,
-    callback: (Postcard.() -> Unit)? = null,
+    noinline options: ((Postcard) -> Unit)? = null,
     requestCode: Int = -1
 ) {
     // Same as navigate, but no transition animation is set.
     val postcard = ARouter.getInstance()
         .build(path)
-    callback?.invoke(postcard)
+    options?.invoke(postcard)
     postcard.navigation(this, requestCode)
+}
+
+/**
+ * 跳转，携带动画；callback 可为 Postcard 加参数
+ */
+fun Context.startArouterActivity(path: String, callback: Postcard.() -> Unit = {}) {
+    val postcard = ARouter.getInstance()
+        .build(path)
+        .withTransition(R.anim.push_left_in, R.anim.push_left_out)
+    postcard.callback()
+    postcard.navigation(this)
+}
+
+fun navigateToPage(activity: Activity, path: String, callback: ((Postcard) -> Unit)? = null) {
+    val postcard = ARouter.getInstance()
+        .build(path)
+        .withTransition(R.anim.push_left_in, R.anim.push_left_out)
+    callback?.invoke(postcard)
+    postcard.navigation(activity)
 }

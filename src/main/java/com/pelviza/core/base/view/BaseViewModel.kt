@@ -58,7 +58,7 @@ open class BaseViewModel : ViewModel() {
         val params: MutableMap<String, String> = LinkedHashMap()
         params["APIVersion"] = "0.6.0"
         params["client"] = "android"
-        params["user"] = ModelHolder.getInstance().preferenceHelper.apiToken
+        params["user"] = ModelHolder.getInstance().config.apiToken
         params["type"] = type
         params["event"] = event
 
@@ -73,8 +73,8 @@ open class BaseViewModel : ViewModel() {
         ModelHolder
             .getInstance()
             .logger
-            .forUrl(UrlProvider.getLogServiceUrl())
-            .post(params)
+            .getOrderApiForHost(UrlProvider.getLogServiceUrl())
+            .trackUserAction(params)
             .compose(RetrofitService.ioMainTransformer())
             .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
@@ -98,8 +98,8 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun postRequest(map: Map<String, String>) {
-        ModelHolder.getInstance().logger.forUrl(UrlProvider.getLogServiceUrl())
-            .post(map)
+        ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.getLogServiceUrl())
+            .trackUserAction(map)
             .compose(RetrofitService.ioMainTransformer())
             .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
@@ -163,7 +163,7 @@ open class BaseViewModel : ViewModel() {
             model.disposables.add(d)
         }
 
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             callBack?.onSuccess(t)
             if (isPostSuccess) {
                 model.stateObserver.value = BaseMessageBean(state = STATE_SUCCESS, type = type)
@@ -189,7 +189,8 @@ open class BaseViewModel : ViewModel() {
         val isPostSuccess: Boolean = true,
         val isFilter: Boolean = false,
         val isLoadState: Boolean = false,
-        private val callBack: BeanCallback<T>? = null
+        private val callBack: BeanCallback<T>? = null,
+        val showToast: Boolean = true
     ) : io.reactivex.Observer<BaseBean<T>> {
         override fun onComplete() {
             // With isLoadState, onNext, onError and onComplete all set loading back to true, so
@@ -230,8 +231,9 @@ open class BaseViewModel : ViewModel() {
                 model.loading = true
             }
             e.printStackTrace()
-            // The error is only shown when it has a message. The error state is posted either way.
-            e.message?.let { RetrofitService.showError(it) }
+            // The error is only shown when it has a message and showToast is set. The error state
+            // is posted either way.
+            if (showToast) e.message?.let { RetrofitService.showError(it) }
             model.stateObserver.value = BaseMessageBean(
                 state = errorState,
                 filter = isFilter,
@@ -271,6 +273,9 @@ open class BaseViewModel : ViewModel() {
     /**
      * 创建订阅接口
      * @param type 类型
+     * @param showLoading these observers show no loading view of their own; the page does
+     * @param showToast false keeps a failed request from showing its error
+     * @param isList a paged list request: like isLoadState, the loading flag is set back when it ends
      */
     fun <T> getObserver(
         type: Int = 0,
@@ -280,6 +285,9 @@ open class BaseViewModel : ViewModel() {
         isPostSuccess: Boolean = true,
         isFilter: Boolean = false,
         isLoadState: Boolean = false,
+        showLoading: Boolean = false,
+        showToast: Boolean = true,
+        isList: Boolean = false,
         callback: BeanCallback<T>? = null
     ): Observer<T> {
         return Observer(
@@ -290,8 +298,9 @@ open class BaseViewModel : ViewModel() {
             model = this,
             isPostSuccess = isPostSuccess,
             isFilter = isFilter,
-            isLoadState = isLoadState,
-            callBack = callback
+            isLoadState = isLoadState || isList,
+            callBack = callback,
+            showToast = showToast
         )
     }
 
@@ -301,6 +310,7 @@ open class BaseViewModel : ViewModel() {
         successState: Int = STATE_SUCCESS,
         position: Int = 0,
         isPostSuccess: Boolean = true,
+        showToast: Boolean = true,
         callback: BeanCallback<T>? = null
     ): Observer<T> {
         // Unlike getObserver, the error state defaults to STATE_FAILURE, and isFilter and
@@ -312,7 +322,8 @@ open class BaseViewModel : ViewModel() {
             position = position,
             model = this,
             isPostSuccess = isPostSuccess,
-            callBack = callback
+            callBack = callback,
+            showToast = showToast
         )
     }
 
@@ -336,7 +347,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun fetchLikeCount(alias: String, position: Int) {
-        ModelHolder.getInstance().logger.likeCounts()
+        ModelHolder.getInstance().logger.userApi
             .getLikeCount(alias)
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
@@ -369,7 +380,7 @@ open class BaseViewModel : ViewModel() {
                 disposables.add(d)
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 callback?.onResult(reqTag, t)
             }
 

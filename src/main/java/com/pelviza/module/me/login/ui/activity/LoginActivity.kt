@@ -20,7 +20,7 @@ import com.daldara.app.MainActivity
 import com.daldara.core.user.AgreementViewModel
 import com.pelviza.base.model.bean.UserBean
 import com.pelviza.base.model.service.RetrofitService
-import com.pelviza.core.base.bean.MessageBean
+import com.pelviza.core.base.bean.BaseMessageBean
 import com.pelviza.core.base.extend.showToast
 import com.pelviza.core.base.view.BaseRuTangActivity
 import com.pelviza.core.model.msg.LoginSuccessMessage
@@ -49,7 +49,7 @@ class LoginActivity : BaseRuTangActivity() {
     private val loginViewModel by lazy { ViewModelProviders.of(this).get(LoginViewModel::class.java) }
     private val agreementViewModel by viewModels<AgreementViewModel>()
     private val binding: ActivityLoginBinding by lazy {
-        inflate(this, R.layout.activity_login)
+        inflate(R.layout.activity_login)
     }
 
     private var authListener: UMAuthListener = object : UMAuthListener {
@@ -67,7 +67,7 @@ class LoginActivity : BaseRuTangActivity() {
         override fun onComplete(shareMedia: SHARE_MEDIA, action: Int, map: Map<String, String>) {
             showLoadingDialog()
             val params = buildLoginParams(map, shareMedia)
-            val removeNullParams = RetrofitService.checkQueryMap(params)
+            val removeNullParams = RetrofitService.removeNullParams(params)
             // 204 tags this as a third-party login, unlike 201 for the one-key token and 100 or
             // 101 for one-key verification.
             loginViewModel.loginWithAccount(removeNullParams, 204)
@@ -196,7 +196,7 @@ class LoginActivity : BaseRuTangActivity() {
         })
 
         // 处理登录时的验证情况
-        loginViewModel.CODE_CAPTCHA_REQUIRED.observe(this, Observer { handleLoginState(it) })
+        loginViewModel.stateObserver.observe(this, Observer { handleLoginState(it) })
 
         // 监听协议版本号
         agreementViewModel.version.observe(this, Observer { showAgreementDialog(it) })
@@ -205,7 +205,7 @@ class LoginActivity : BaseRuTangActivity() {
     /**
      * 处理登录异常情况
      */
-    private fun handleLoginState(messageBean: MessageBean) {
+    private fun handleLoginState(messageBean: BaseMessageBean) {
         // States not listed here are ignored.
         when (messageBean.state) {
             //一键登录异常
@@ -265,7 +265,7 @@ class LoginActivity : BaseRuTangActivity() {
                 val params = mutableMapOf<String, String>()
                 // With an empty token the request is sent without token_verify.
                 if (!TextUtils.isEmpty(messageBean.message)) {
-                    params["token_verify"] = messageBean.message
+                    params["token_verify"] = messageBean.message!!
                 }
                 loginViewModel.loginWithAccount(params, 201)
             }
@@ -288,8 +288,8 @@ class LoginActivity : BaseRuTangActivity() {
                 showLoadingDialog()
                 val params = mutableMapOf<String, String>()
                 // Here the token is set even when it is empty.
-                params["token_verify"] = messageBean.message
-                loginViewModel.verifyToken(params)
+                params["token_verify"] = messageBean.message ?: ""
+                loginViewModel.bindPhone(params)
             }
         }
     }
@@ -298,12 +298,12 @@ class LoginActivity : BaseRuTangActivity() {
      * 展示协议弹窗
      */
     private fun showAgreementDialog(version: Long) {
-        val agreementDialog = AgreementDialog.newInstance()
+        val agreementDialog = AgreementDialog.createInstance()
         agreementDialog.setOnAgreementCancelListener(object : AgreementDialog.OnAgreementCancelListener {
             override fun onAgree() {
                 // The version is stored only on agree. Declining closes the login screen and
                 // stores nothing.
-                AppPreferences.agreementVersion = version
+                AppPreferences.setAgreementVersion(version)
                 agreementDialog.dismiss()
             }
 
@@ -362,7 +362,7 @@ class LoginActivity : BaseRuTangActivity() {
 
         SpanTextHelper.setRegistrationAgreement(this, binding.tvAgreement)
 
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             agreementViewModel.checkAgreementVersion()
             loginViewModel.preLogin(this)
             showDefaultContent()
