@@ -50,5 +50,5 @@ fun PublishMoodsAdapter.setupMoodsList(
         adapter = this@setupMoodsList
         this.layoutManager = layoutManager
     }
-    setListener(onItemRemoveAction)
+    listener = onItemRemoveAction
 }

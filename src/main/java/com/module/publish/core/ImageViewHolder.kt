@@ -11,11 +11,11 @@ import com.module.publish.R
  **************/
 class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   // 封面标记
-  val tvCover: TextView = itemView.findViewById(R.id.tv_cover)
+  val tvCover: TextView = itemView.findViewById(R.id.tv_cover)!!
   // 删除
-  val ivDelete: ImageView = itemView.findViewById(R.id.iv_delete)
+  val ivDelete: ImageView = itemView.findViewById(R.id.iv_delete)!!
   // 图片
-  val ivChoose: ImageView = itemView.findViewById(R.id.iv_choose)
+  val ivChoose: ImageView = itemView.findViewById(R.id.iv_choose)!!
   // 视频标记，类型是视频的话
-  val ivVideo: ImageView = itemView.findViewById(R.id.iv_video)
+  val ivVideo: ImageView = itemView.findViewById(R.id.iv_video)!!
 }

@@ -47,7 +47,7 @@ class PublishMoodsAdapter : RecyclerView.Adapter<PublishMoodsViewHolder>() {
             // Hints are appended only while fewer contents are selected than there are hint
             // entries. Example: 3 hints with 1 selected gives 1 plus the hint count of entry 1.
             // With 3 selected, only the contents are shown.
-            contents.size + hints.getHint(contentCount).hints.size
+            contents.size + getHint(hints, contentCount).hints.size
         } else {
             contents.size
         }

@@ -230,7 +230,7 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
             )
                 .debounce(50L)
                 .collectLatest {
-                    SubjectAggregateShelveHelper.shared.shelve(
+                    SubjectAggregateShelveHelper.shelve(
                         buildAggregate()
                     )
                 }
@@ -353,7 +353,7 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
         val result = media.value.map {
             async {
                 return@async kotlin.runCatching {
-                    PublishUtil.saveWithWatermark(it)
+                    PublishUtil.saveCompressedImage(it)
                 }.getOrNull()
             }
         }
@@ -367,12 +367,12 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
 
     fun setBody(value: String?) {
         body = value
-        SubjectAggregateShelveHelper.shared.shelve(buildAggregate())
+        SubjectAggregateShelveHelper.shelve(buildAggregate())
     }
 
     fun setTitle(value: String?) {
         title = value
-        SubjectAggregateShelveHelper.shared.shelve(buildAggregate())
+        SubjectAggregateShelveHelper.shelve(buildAggregate())
     }
 
     fun setInputEmoji(emoji: String) {

@@ -54,12 +54,12 @@ class AddMoodFragment : Fragment() {
         }
 
         //背景图
-        viewModel.media2.value.firstOrNull()?.let {
+        viewModel.media.value.firstOrNull()?.let {
             Glide.with(requireContext())
                 .load(it.path ?: it.networkUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .transform(NativeBlurTransformation(2, 48))
-                .into(binding.background)
+                .into(binding.bg)
         }
         binding.exit.setOnClickListener {
             onExitClick(it)
@@ -71,7 +71,7 @@ class AddMoodFragment : Fragment() {
         binding.etWhisper.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val trim = s.toString().textLength()
+                val trim = textLength(s.toString())
                 // Falls back to 20 while config has no value, e.g. 7 characters shows "7/20".
                 val maxMoodTextSize = viewModel.config.value?.maxMoodTextSize ?: 20
                 val tooMuch = trim > maxMoodTextSize

@@ -32,8 +32,8 @@ class EmojiChooseFragment : DialogFragment() {
 
     private fun onRetryClick(binding: FragmentEmojiChooseBinding, view: View) {
         viewModel.fetchEmojiList()
-        binding.error.root.isVisible = false
-        binding.loading.isVisible = true
+        binding.errorBinding.root.isVisible = false
+        binding.loadingBar.isVisible = true
     }
 
     /**
@@ -55,14 +55,14 @@ class EmojiChooseFragment : DialogFragment() {
         val binding = FragmentEmojiChooseBinding.inflate(inflater)
         viewModel.emojiSets
             .onEach { emojiSets ->
-                binding.emoji.isVisible = emojiSets != null
+                binding.emojiList.isVisible = emojiSets != null
                 // A null emission means loading failed; the error view retries on click.
-                binding.error.root.isVisible = emojiSets == null
-                binding.loading.isVisible = false
+                binding.errorBinding.root.isVisible = emojiSets == null
+                binding.loadingBar.isVisible = false
                 emojiSets?.let {
                     // A fresh adapter is built and attached on every emission.
                     EmojiChooseListAdapter(it).bindEmojiList(
-                        binding.emoji,
+                        binding.emojiList,
                         onEmojiClicked = {
                             emojiChannel.trySend(it)
                             dismiss()
@@ -71,7 +71,7 @@ class EmojiChooseFragment : DialogFragment() {
                 }
             }
             .launchIn(lifecycleScope)
-        binding.error.root.setOnClickListener { onRetryClick(binding, it) }
+        binding.errorBinding.root.setOnClickListener { onRetryClick(binding, it) }
         return binding.root
     }
 
@@ -88,9 +88,9 @@ class EmojiChooseFragment : DialogFragment() {
         val layoutParam = dialog?.window?.attributes
         layoutParam?.gravity = Gravity.BOTTOM
         layoutParam?.dimAmount = 0.0f
-        layoutParam?.width = ScreenUtils.screenWidth(requireContext())
+        layoutParam?.width = ScreenUtils.getScreenWidth(requireContext())
         // Half the display height, e.g. 2400 px gives 1200 px.
-        layoutParam?.height = ScreenUtils.displayHeight(requireContext()) / 2
+        layoutParam?.height = ScreenUtils.getDisplayHeight(requireContext()) / 2
         dialog?.window?.attributes = layoutParam
     }
 }

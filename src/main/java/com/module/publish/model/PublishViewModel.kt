@@ -17,22 +17,22 @@ class PublishViewModel : BaseViewModel() {
         if (!prepareLoad(refresh)) {
             return
         }
-        val service = ServiceCache.ins.getGsonService(PublishApi::class.java) as PublishApi
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
         val searchMentionSource = service.searchMentionUsers(search, pageIndex)
         subscribeWithCallback(
             searchMentionSource,
             "mention_list",
-            object : BeanCallback {
+            object : BeanCallback<MutableList<UserBean>> {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                 }
 
                 override fun onSuccess(
                     reqTag: String,
-                    baseBean: BaseBean<*>
+                    baseBean: BaseBean<MutableList<UserBean>>
                 ) {
-                    // postValue can be called from any thread. The unchecked cast assumes the
-                    // response data is a user list.
+                    // postValue can be called from any thread. PublishApi types the response data
+                    // as a user list.
                     mentionResult.postValue(baseBean as BaseBean<MutableList<UserBean>>)
                 }
 
@@ -42,16 +42,16 @@ class PublishViewModel : BaseViewModel() {
 
 
     fun loadSubjectLabels() {
-        val service = ServiceCache.ins.getGsonService(PublishApi::class.java) as PublishApi
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
         val subjectLabels = service.getSubjectLabels()
-        subscribeWithCallback(subjectLabels, "subject_label", object : BeanCallback {
+        subscribeWithCallback(subjectLabels, "subject_label", object : BeanCallback<List<TagsBean>> {
             override fun onError(e: Throwable) {
                 super.onError(e)
             }
 
             override fun onSuccess(
                 reqTag: String,
-                baseBean: BaseBean<*>
+                baseBean: BaseBean<List<TagsBean>>
             ) {
                 val data = baseBean.data
                 // Replaces the tags rather than appending them. Null data throws here.

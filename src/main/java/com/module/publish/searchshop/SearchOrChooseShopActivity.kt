@@ -15,7 +15,7 @@ class SearchOrChooseShopActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         //status bar
-        val isDark: Boolean = StatusBarUtils.setLightMode(this, true)
+        val isDark: Boolean = StatusBarUtils.setLightStatusBar(this, true)
         // When light mode was not applied, a semi-transparent black bar is used; otherwise a white
         // one.
         if (!isDark) {
@@ -28,12 +28,11 @@ class SearchOrChooseShopActivity : AppCompatActivity() {
         val carrotMode = intent.getBooleanExtra("carrotMode", false)
         // A missing extra becomes an empty string.
         val selectedShop = intent.extras?.getString("selectShopName")?: ""
-        val ret = showSearchShopUi(
-            lifecycleScope = lifecycleScope,
-            root = ll,
+        val ret = lifecycleScope.showSearchShopUi(
+            container = ll,
             fragmentManager = supportFragmentManager,
             carrotMode = carrotMode,
-            selectedShop = selectedShop
+            selectedShopName = selectedShop
         )
             // Bound to this activity's lifecycle. Only ShopSelected sets RESULT_OK with shop_name
             // and shop_id. Dismissed finishes without setting a result, so the caller gets

@@ -33,7 +33,7 @@ class SearchShopFragment : BottomSheetDialogFragment() {
         val shopContainer = viewBinding.shopContainer
         // Observed with viewLifecycleOwner, so updates stop once this fragment's view is
         // destroyed.
-        lifecycleScope.showShopSearch(shopContainer, childFragmentManager, true).observe(viewLifecycleOwner) {
+        lifecycleScope.showSearchShopUi(shopContainer, childFragmentManager, true).observe(viewLifecycleOwner) {
             if (it is ShopSearchState.Dismissed) {
                 dismiss()
             }

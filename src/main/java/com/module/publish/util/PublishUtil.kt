@@ -204,7 +204,7 @@ object PublishUtil {
     fun saveCompressedImage(media: MediaBean) {
         try {
             val file = File(media.path)
-            val currentTimeString = TimeUtils.getCurrentTimeString()
+            val currentTimeString = TimeUtils.currentTimeString()
             val inputStream = FileInputStream(file)
             val bitmap = BitmapFactory.decodeStream(inputStream)
             val compressDir = ImageSaver.getCameraDir()
@@ -214,7 +214,7 @@ object PublishUtil {
             if (!compressFile.exists()) {
                 compressFile.createNewFile()
             }
-            val userName = "@" + AppPreferences.getUsername()
+            val userName = "@" + AppPreferences.userName
             val waterMaskImage = ImageUtils.addWatermark(bitmap!!, userName, Color.WHITE, true)
             saveBitmap(waterMaskImage!!, compressFile, Bitmap.CompressFormat.JPEG, true)
             // From KITKAT on, the single file is scanned and its resulting uri is broadcast. Older

@@ -67,7 +67,7 @@ class EditUserImagesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //View相关
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparent(this)
         // The lazy delegate, not the view model, goes to the pick listener, so the view model is
         // resolved on first access.
         val vmDelegate = viewModels<EditUserImageViewModel>()

@@ -318,7 +318,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
 
     override fun prepareViewState(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         // Without the "useralias" extra, alias keeps whatever the ViewModel already holds, and
         // loadUserData skips the request when that is null.
         val alias = intent.getStringExtra("useralias")

@@ -15,18 +15,18 @@ import com.module.me.R
 class UserArticleAdapter(private val articleType: Int) :
     BaseQuickAdapter<ArticleBean, BaseViewHolder>(R.layout.item_user_article, null) {
 
-    private var screenWidth = UIUtil.getScreenWidth()
+    private var screenWidth = UIUtil.screenWidth
     /**
      * Fallback height when the media reports height 0. The scaled result is still capped by
      * imageMaxHeight.
      */
-    private var tallImageMaxHeight = (UIUtil.getRealScreenHeight() * 0.65).toInt()
+    private var tallImageMaxHeight = (UIUtil.realScreenHeight * 0.65).toInt()
     /**
      * Two-column width: screen width less 24dp, halved. On a 1080px screen at density 3 this is
      * (1080 - 72) / 2 = 504px.
      */
-    private var imageWidth = (UIUtil.getScreenWidth() - UIUtil.dipToPx(24)) / 2
-    private val imageMaxHeight = (UIUtil.getRealScreenHeight() * 0.4).toInt()
+    private var imageWidth = (UIUtil.screenWidth - UIUtil.dipToPx(24)) / 2
+    private val imageMaxHeight = (UIUtil.realScreenHeight * 0.4).toInt()
 
     override fun convert(helper: BaseViewHolder, bean: ArticleBean?) {
         if (bean == null) return

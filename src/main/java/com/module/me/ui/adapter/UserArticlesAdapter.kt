@@ -36,14 +36,14 @@ class UserArticlesAdapter(var fragment: Fragment,private val type: Int) :
      */
     private val itemPool by lazy { BarragePlayer.ItemCachingPool() }
 
-    private var screenWidth = UIUtil.getScreenWidth()
-    private var tallImageMaxHeight = (UIUtil.getRealScreenHeight() * 0.65).toInt()
+    private var screenWidth = UIUtil.screenWidth
+    private var tallImageMaxHeight = (UIUtil.realScreenHeight * 0.65).toInt()
     /**
      * Two-column width: screen width less 24dp, halved. On a 1080px screen at density 3 this is
      * (1080 - 72) / 2 = 504px.
      */
-    private var imageWidth = (UIUtil.getScreenWidth() - UIUtil.dipToPx(24)) / 2
-    private val imageMaxHeight = (UIUtil.getRealScreenHeight() * 0.4).toInt()
+    private var imageWidth = (UIUtil.screenWidth - UIUtil.dipToPx(24)) / 2
+    private val imageMaxHeight = (UIUtil.realScreenHeight * 0.4).toInt()
 
     init {
         addItemType(TYPE_ARTICLE, R.layout.item_user_article)

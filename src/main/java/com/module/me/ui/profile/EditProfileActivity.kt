@@ -70,7 +70,7 @@ class EditProfileActivity : AppCompatActivity() {
 
     private fun ActivityEditProfileBinding.configView() = this.also {
 
-        StatusBarUtils.fitStatusBar(this@EditProfileActivity)
+        StatusBarUtils.setRootViewFitsSystemWindows(this@EditProfileActivity, true)
 
         // The load can start before observers attach in configViewData; LiveData delivers its
         // latest value once they do.

@@ -91,8 +91,8 @@ class AddLabelActivity : UIActivity<ActivityAddLabelBinding>() {
         // 初始化 RecyclerView
         binding.rvTags.layoutManager = LinearLayoutManager(this)
         // The observer never hands new data to this adapter. It only calls notifyDataSetChanged,
-        // so the list is read from viewModel.labels.
-        adapter = AddLabelAdapter(viewModel.labels)
+        // so the list is read from viewModel.tags.
+        adapter = AddLabelAdapter(viewModel.tags)
         binding.rvTags.adapter = adapter
 
         // 标签项点击监听
@@ -127,14 +127,14 @@ class AddLabelActivity : UIActivity<ActivityAddLabelBinding>() {
      * 监听 ViewModel 数据变化
      */
     private fun observeData() {
-        viewModel.typeLabelsBean.observe(this) {
+        viewModel.stateData.observe(this) {
             // Content is shown only for a successful "subject_label" response. State -1 shows the
             // error page whatever the reqTag. Any other state changes nothing.
             if (it.state == 1 && it.reqTag == "subject_label") {
                 showContent()
                 adapter?.notifyDataSetChanged()
             } else if (it.state == -1) {
-                showError()
+                showErrorView()
             }
         }
     }
@@ -164,7 +164,7 @@ class AddLabelActivity : UIActivity<ActivityAddLabelBinding>() {
         // The tap point is stored as ratios of a 350dp-high, screen-wide area. On a 1080px-wide
         // screen, downX 540 gives imgX 0.5. If 350dp is 1050px, downY 525 gives imgY 0.5.
         val imgY = downY / UIUtil.dipToPx(350)
-        val imgX = downX / UIUtil.getScreenWidth()
+        val imgX = downX / UIUtil.screenWidth
         texts.add(tagBean.content)
 
         // Only the content and id are filled in. All other text fields are left as empty strings.
@@ -184,7 +184,7 @@ class AddLabelActivity : UIActivity<ActivityAddLabelBinding>() {
     private fun sendCustomLabel(labelContent: String) {
         val texts = ArrayList<String>()
         val imgY = downY / UIUtil.dipToPx(350)
-        val imgX = downX / UIUtil.getScreenWidth()
+        val imgX = downX / UIUtil.screenWidth
         texts.add(labelContent)
 
         // A custom label has no id, only its content.

@@ -65,9 +65,9 @@ class SubjectShareActivity : UIActivity<ActivitySubjectShareBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setTranslucent(this)
+        StatusBarUtils.setTranslucentStatus(this)
         // A transparent color is set only when a light status bar is unsupported.
-        if (!StatusBarUtils.isStatusBarLightSupported(this, true)) {
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
             StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         }
         showContent()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class PublishBar : FrameLayout {
 
-    private val binding: ViewPublishBarBinding = ViewPublishBarBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ViewPublishBarBinding = ViewPublishBarBinding.inflateViewWithRoot(LayoutInflater.from(context), this, true)
     private val slideDownAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.anim_slide_down).apply {
         duration = 800
         interpolator = BounceInterpolator()
@@ -131,12 +131,12 @@ class PublishBar : FrameLayout {
     }
 
     private fun showNormalState() {
-        binding.clNormal.visibility = View.VISIBLE
-        binding.clFail.visibility = View.GONE
+        binding.normalLayout.visibility = View.VISIBLE
+        binding.failLayout.visibility = View.GONE
     }
 
     private fun showFailedState() {
-        binding.clNormal.visibility = View.GONE
-        binding.clFail.visibility = View.VISIBLE
+        binding.normalLayout.visibility = View.GONE
+        binding.failLayout.visibility = View.VISIBLE
     }
 }
