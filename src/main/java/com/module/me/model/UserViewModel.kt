@@ -22,14 +22,14 @@ class UserViewModel : BaseViewModel() {
 
     fun loadUserDetail(userAlias: String) {
         val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
-        // The detail load passes isShowLoading = false, so no loading indicator shows. The second
+        // The detail load passes showLoading = false, so no loading indicator shows. The second
         // API argument is always null here.
         sendRequest(api.getUserDetail(userAlias, null), "user_detail", object : BeanCallback<UserBean> {
             override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                 // postValue is used so the result can be delivered from any thread.
                 userData.postValue(result.data)
             }
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     fun loadUserInterested() {

@@ -69,7 +69,7 @@ class ChooseCityBottomSheetFragment : BottomSheetDialogFragment() {
             val cities = ServiceLocator.instance.getService(CityService::class.java).getCities()
             // A failed load returns early, leaving the list and the index empty.
             val data = cities.getOrNull() ?: return@launch
-            val items = ChooseCityAdapter.toCityItems(data)
+            val items = ChooseCityAdapter.groupCities(data)
             // A group named HOT, in any letter case, shows as a fire emoji in the index. Other
             // groups show their own name.
             binding.quickCharacterIndex.setIndexArray(data.map { cityGroupResource -> if (cityGroupResource.group.equals("HOT",true)) "🔥" else cityGroupResource.group }

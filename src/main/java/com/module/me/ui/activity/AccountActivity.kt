@@ -135,10 +135,10 @@ class AccountActivity: UIActivity<ActivityAccountBinding>() {
         val userBean = userInfo.accountsToUserBean(userInfo)
         this@AccountActivity.userBean = userBean
         this@AccountActivity.userBean!!.run {
-            AppPreferences.setApiToken(apiToken)
-            AppPreferences.setUserAlias(userAlias)
-            AppPreferences.setUserGender(userGender)
-            AppPreferences.setUsername(userNameDisplay)
+            AppPreferences.apiToken = apiToken
+            AppPreferences.userAlias = userAlias
+            AppPreferences.userGender = userGender
+            AppPreferences.setUserName(userNameDisplay)
             // An empty phone number never overwrites the stored one.
             if (!TextUtils.isEmpty(tel)) {
                 AppPreferences.setUserTel(tel)

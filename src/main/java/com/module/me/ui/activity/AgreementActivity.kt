@@ -44,13 +44,13 @@ class AgreementActivity : UIActivity<ActivityAgreementBinding>() {
     private fun initListener() {
         // Both rows open the same H5 route and differ only in the "title" and "url" extras.
         binding.rlCommunity.setOnClickListener {
-            navigateNoAnim("/Comm/H5Activity") { it.withString("title", "橙果社区管理规范")
-                        .withString("url", UrlProvider.getCommunityManagementAgreementUrl()) }
+            navigateNoAnim("/Comm/H5Activity", { it.withString("title", "橙果社区管理规范")
+                        .withString("url", UrlProvider.getCommunityManagementAgreementUrl()) })
         }
 
         binding.rlRegister.setOnClickListener {
-            navigateNoAnim("/Comm/H5Activity") { it.withString("title", "橙果用户注册协议")
-                        .withString("url", UrlProvider.getRegisterAgreementUrl()) }
+            navigateNoAnim("/Comm/H5Activity", { it.withString("title", "橙果用户注册协议")
+                        .withString("url", UrlProvider.getRegisterAgreementUrl()) })
         }
     }
 }

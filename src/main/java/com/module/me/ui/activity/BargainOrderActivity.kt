@@ -44,13 +44,13 @@ class BargainOrderActivity : UIActivity<ActivityBargainOrderBinding>() {
 
     private fun initBanner() {
         // The banner and the tutorial it opens are fixed remote images, not server-configured.
-        loadImage(binding.ivBanner, "https://static.example/resources/app/banner-and-tutorial/banner.png")
+        binding.ivBanner.loadImage("https://static.example/resources/app/banner-and-tutorial/banner.png")
         binding.ivBanner.setOnClickListener { onBannerClick(it) }
     }
 
     private fun onBannerClick(v: View) {
-        navigateNoAnim("/Comm/ImageActivity") { it.withString("title", "探店攻略")
-                    .withString("url", "https://static.example/resources/app/banner-and-tutorial/tutorial.png") }
+        navigateNoAnim("/Comm/ImageActivity", { it.withString("title", "探店攻略")
+                    .withString("url", "https://static.example/resources/app/banner-and-tutorial/tutorial.png") })
     }
 
     override fun initData(bundle: Bundle?) {

@@ -16,7 +16,7 @@ import com.module.me.R
 import com.module.me.databinding.ActivityBusinessCooperationBinding
 import com.module.me.model.BusinessCooperationViewModel
 import com.module.me.util.TextSpanHelper
-import z.RegexUtils
+import com.module.me.util.RegexUtils
 
 /**
  * 商务合作
@@ -36,7 +36,7 @@ class BusinessCooperationActivity : UIActivity<ActivityBusinessCooperationBindin
     override fun initData(savedInstanceState: Bundle?) {
         // Every emission counts as a successful submit: it toasts, closes the loading dialog
         // opened on submit and closes the page, bound to this activity's lifecycle.
-        viewModel.inviteResult.observe(this) {
+        viewModel.partnerResult.observe(this) {
             ToastUtils.showTextToast("合作申请已提交")
             dismissLoadingDialog()
             finish()

@@ -31,7 +31,7 @@ class DiscountOrderActivity : UIActivity<ActivityDiscountOrderBinding>() {
     private var serviceBean: ServiceBean? = null
 
     private fun observeData() {
-        viewModel.getServiceInfo().observe(this) {
+        viewModel.serviceInfo.observe(this) {
             this.serviceBean = it
             // The call button is only shown while customer service is online
             if (it!!.isOnline == 0)

@@ -67,12 +67,12 @@ class EditInterestedActivity : UIActivity<ActivityEditInterestedBinding>() {
 
     private fun observeData() {
         // The first arriving data switches from loading to the content view.
-        viewModel.getInterestedData().observe(this) {
+        viewModel.interestedData.observe(this) {
             showContent()
             adapter?.setNewData(it)
         }
 
-        viewModel.getStateData().observe(this) {
+        viewModel.stateData.observe(this) {
             // reqTag tells the initial load apart from the save: a failed load shows the error
             // view, a successful save closes the screen, and every other state is ignored.
             if (it!!.state == -1 && it.reqTag == "user_interested") {

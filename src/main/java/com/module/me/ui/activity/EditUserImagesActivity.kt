@@ -84,16 +84,16 @@ class EditUserImagesActivity : AppCompatActivity() {
         binding.ivCover.setOnClickListener { onUploadClick(param, vmDelegate) }
 
         //选中图片地址监听
-        vmDelegate.value.imagePath.onEach { imageUrl ->
+        vmDelegate.value.getImagePath().onEach { imageUrl ->
             if (imageUrl != null) loadImage(param, imageUrl, binding.ivCover)
         }.launchIn(lifecycleScope)
 
         //上传图片的进度监听
         val loading = LoadingDialog.create(false, "上传中")
-        // A true value shows the dialog; false dismisses it only when it has been added, so false
-        // before any upload is ignored.
-        vmDelegate.value.uploadState.onEach { uploading ->
-            if (uploading) {
+        // LOADING shows the dialog; any other state dismisses it only when it has been added, so the
+        // state before any upload is ignored.
+        vmDelegate.value.getUploadState().onEach { state ->
+            if (state == EditUserImageViewModel.UploadState.LOADING) {
                 loading.show(supportFragmentManager, null)
             } else if (loading.isAdded) {
                 loading.dismiss()
@@ -104,7 +104,7 @@ class EditUserImagesActivity : AppCompatActivity() {
         binding.btnSave.setOnClickListener {
             // imagePath holds the cropped file picked this session; saving without one only shows
             // a toast.
-            val imageUrl = vmDelegate.value.imagePath.value
+            val imageUrl = vmDelegate.value.getImagePath().value
             if (imageUrl == null) {
                 ToastUtils.showTextToast("请先选择图片哦~")
                 return@setOnClickListener

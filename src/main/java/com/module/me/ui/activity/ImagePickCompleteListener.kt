@@ -7,7 +7,7 @@ internal class ImagePickCompleteListener(private val vmDelegate: Lazy<EditUserIm
 
     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
         // Only the first pick is used; an empty result sets null.
-        vmDelegate.value.imagePath.value = items.firstOrNull()?.cropUrl
+        vmDelegate.value.getImagePath().value = items.firstOrNull()?.cropUrl
     }
 
 }

@@ -46,9 +46,9 @@ class OrderVerificationSuccessActivity : UIActivity<ActivityOrderVerificationSuc
         // With a null order the tap does nothing. Otherwise the order's message, id and shop go to
         // the publish screen, and this screen finishes so back skips it.
         order?.let {
-            navigate("/Publish/PublishSubjectActivity") { postcard ->
+            navigate("/Publish/PublishSubjectActivity", { postcard ->
                 postcard.withSerializable("data", LaunchPublishActivityParameter.OrderFeedback(it.message?.content, it.message?.attention, it.id, it.shopName, it.shop?.shop_id))
-            }
+            })
             finish()
         }
     }

@@ -86,9 +86,9 @@ class RetrievePasswordActivity : UIActivity<ActivityRetrievePasswordBinding>() {
         if (isLogin) {
             finish()
         } else {
-            AppPreferences.setApiToken(null)
+            AppPreferences.apiToken = null
             EventBusUtils.post(LogoutMessage())
-            navigate(this, "/App/LoginActivity")
+            navigate("/App/LoginActivity")
             finish()
         }
     }

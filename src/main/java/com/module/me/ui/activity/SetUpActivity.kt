@@ -92,10 +92,10 @@ class SetUpActivity : UIActivity<ActivitySetUpBinding>() {
                 clickCount++
                 when (clickCount) {
                     5 -> {
-                        navigate("/Comm/H5Activity") {
+                        navigate("/Comm/H5Activity", {
                             it.withString("url", "https://www.app.example/app/acknowledgements")
                                 .withString("title","青柚大家庭")
-                        }
+                        })
                     }
                     6 -> {
                         val crashCount = AppPreferences.instance.crashCount

@@ -42,7 +42,7 @@ class SubjectDraftActivity : UIActivity<ActivitySubjectDraftBinding>() {
             setRightImage(R.drawable.vec_save_black)
         }
         editMode = !editMode
-        mAdapter.isEditMode = editMode
+        mAdapter.setEditMode(editMode)
     }
 
     override fun getTitleBean(): TitleBean? {
@@ -111,10 +111,10 @@ class SubjectDraftActivity : UIActivity<ActivitySubjectDraftBinding>() {
             binding.selectAllCheckBox.isChecked = (adapter.data.size == mAdapter.getCheckedCount())
         } else {
             val subjectAggregate = adapter.data[position] as SubjectAggregate
-            navigate("/Publish/PublishSubjectActivity") {
+            navigate("/Publish/PublishSubjectActivity", {
                 it.withSerializable("data", LaunchPublishActivityParameter.Draft(subjectAggregate))
                         .withInt("TAG_SOURCE", 203)
-            }
+            })
         }
     }
 
@@ -153,7 +153,7 @@ class SubjectDraftActivity : UIActivity<ActivitySubjectDraftBinding>() {
         showContent()
         // The check flags are rebuilt as all false on every emission, before setNewData, so they
         // always match the new list in size.
-        mAdapter.checkedList = (ArrayList<Boolean>(draftSubjects.size).apply {
+        mAdapter.setCheckedList(ArrayList<Boolean>(draftSubjects.size).apply {
             repeat(draftSubjects.size) {
                 add(false)
             }

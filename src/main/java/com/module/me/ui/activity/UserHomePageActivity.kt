@@ -64,7 +64,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
             R.id.iv_back -> finish()
             R.id.iv_share -> {
                 if (user != null && viewModel.alias != null && getActivity() != null) {
-                    val dialog = VariableShareDialog.newInstance(type = 301)
+                    val dialog = VariableShareDialog.newInstance(flag = 301)
                     dialog.setOnItemClickListener(object : ShareCallback {
                         override fun onShareSelected(bean: ShareModel) {
                             // The alias is copied onto the user before sharing so the shared
@@ -96,9 +96,9 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
                 user?.userAvt?.let {
                     val previewData = ArrayList<PreviewImageBean>()
                     previewData.add(PreviewImageBean(it))
-                    navigate("/Comm/ImagePreviewActivity") { postcard ->
+                    navigate("/Comm/ImagePreviewActivity", { postcard ->
                         postcard.withParcelableArrayList("data", previewData)
-                    }
+                    })
                 }
             }
         }
@@ -179,7 +179,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
     }
 
     private fun setupToolbar() {
-        ViewCompat.requestApplyInsets(findViewById(android.R.id.content))
+        ViewCompat.requestApplyInsets(findViewById(android.R.id.content)!!)
         setSupportActionBar(binding.tbItem)
         binding.tbItem.title = ""
         binding.containerToolbar.isTitleEnabled = false
@@ -189,7 +189,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
         binding.statusPlaceholder.updateLayoutParams<ViewGroup.LayoutParams> { height = statusBarHeight }
         // Content sits below the 56dp toolbar plus the status bar, because the status bar is made
         // transparent in prepareViewState.
-        binding.main.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 56.dimenPx() + statusBarHeight }
+        binding.mainContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 56.dimenPx() + statusBarHeight }
 
         // Posted so that the app bar has been measured first. Before layout its height is 0, and
         // the cover is sized to fill the whole app bar.
@@ -310,7 +310,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
             }
 
             // The follow button is hidden when the profile belongs to the signed-in user.
-            binding.follow.visibility = if (AppPreferences.getUserAlias() == viewModel.alias) {
+            binding.follow.visibility = if (AppPreferences.userAlias == viewModel.alias) {
                 View.GONE
             } else View.VISIBLE
         }
@@ -339,15 +339,15 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
             followSm.setOnClickListener(this@UserHomePageActivity)
             llCopy.setOnClickListener(this@UserHomePageActivity)
             followBox.setOnClickListener {
-                navigate("/Comm/LikeActivity") { postcard ->
+                navigate("/Comm/LikeActivity", { postcard ->
                     postcard.withString("alias", viewModel.alias)
-                }
+                })
             }
             fansBox.setOnClickListener {
-                navigate("/Comm/LikeActivity") { postcard ->
+                navigate("/Comm/LikeActivity", { postcard ->
                     postcard.withString("alias", viewModel.alias)
                         .withBoolean("isFans", true)
-                }
+                })
             }
             bookmarkBox.setOnClickListener {
                 showLikeAndBookmarkDialog()

@@ -116,10 +116,10 @@ class UserArticleAdapter(private val articleType: Int) :
         //人物信息
         if (bean.user != null) {
             // A null avatar or name leaves that view unchanged.
-            bean.user.getUserAvt()?.let {
+            bean.user.userAvt?.let {
                 ImageLoader2.loadAvatar(mContext, it, helper.getView(R.id.iv_avatar))
             }
-            bean.user.getUserNameDisplay()?.let {
+            bean.user.userNameDisplay?.let {
                 helper.setText(R.id.tv_name, it)
             }
         }

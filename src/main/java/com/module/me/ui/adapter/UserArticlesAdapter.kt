@@ -122,7 +122,7 @@ class UserArticlesAdapter(var fragment: Fragment,private val type: Int) :
         val m = bean?.moods ?: emptyList()
         for(b in m){
             barrages.add(
-                    Barrage(b.getIcon(), b.getEmoji() + " " + b.getBody())
+                    Barrage(b.icon, b.emoji + " " + b.body)
                 )
         }
         barragePlayer.setData(barrages)
@@ -150,10 +150,10 @@ class UserArticlesAdapter(var fragment: Fragment,private val type: Int) :
 
         //人物信息
         if (bean.user != null) {
-            bean.user.getUserAvt()?.let {
+            bean.user.userAvt?.let {
                 ImageLoader2.loadAvatar(mContext, it, helper.getView(R.id.iv_avatar))
             }
-            bean.user.getUserNameDisplay()?.let {
+            bean.user.userNameDisplay?.let {
                 helper.setText(R.id.tv_name, it)
             }
         }

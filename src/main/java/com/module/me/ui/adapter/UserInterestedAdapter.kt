@@ -17,10 +17,10 @@ class UserInterestedAdapter : BaseQuickAdapter<UserInterestedBean, BaseViewHolde
         // A null bean leaves the row untouched.
         bean?:return
 
-        helper.setText(R.id.tv_item, bean.getName())
+        helper.setText(R.id.tv_item, bean.name)
         // Both branches set the text color and the background, so a recycled row never keeps the
         // other state's look.
-        if (bean.getSelected()) {
+        if (bean.selected) {
             helper.getView<TextView>(R.id.tv_item).setTextColorRes(R.color.white)
             helper.setBackgroundRes(R.id.tv_item, R.drawable.shape_gradient_orange36)
         } else {

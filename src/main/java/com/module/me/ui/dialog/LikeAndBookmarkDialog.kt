@@ -29,20 +29,20 @@ class LikeAndBookmarkDialog() : DialogFragment() {
         }
 
         private fun onBookmarkClicked(vm: BaseViewModel, dialog: LikeAndBookmarkDialog, view: View) {
-            vm.uploadDeviceInfo(StatisticsParams.myMoreInvite())
+            vm.uploadDeviceInfo(StatisticsParams.myMoreInvite().toMutableMap())
             // Like and bookmark open the same screen. Only the "type" extra tells them apart, so
             // each handler must keep its own value.
-            dialog.navigate("/Comm/InteractionActivity") {
+            dialog.navigate("/Comm/InteractionActivity", {
                 it.withInt("type", 104).withString("alias", dialog.userAlias)
-            }
+            })
             dialog.dismiss()
         }
 
         private fun onLikeClicked(vm: BaseViewModel, dialog: LikeAndBookmarkDialog, view: View) {
             vm.uploadDeviceInfo(StatisticsParams.myLiked())
-            dialog.navigate("/Comm/InteractionActivity") {
+            dialog.navigate("/Comm/InteractionActivity", {
                 it.withInt("type", 101).withString("alias", dialog.userAlias)
-            }
+            })
             dialog.dismiss()
         }
     }

@@ -157,9 +157,9 @@ class BargainOrderFragment : UIFragment<FragmentBargainOrderBinding>() {
         adapter?.setOnLoadMoreListener({ loadData(true) }, binding.rvOrder)
         adapter?.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as OrderBean
-            navigate("/App/OrderDetailActivity") {
+            navigate("/App/OrderDetailActivity", {
                 it.withString("orderId", bean.id)
-            }
+            })
         }
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
@@ -171,11 +171,11 @@ class BargainOrderFragment : UIFragment<FragmentBargainOrderBinding>() {
                     // status does nothing.
                     when (bean.status)  {
                         15 -> {
-                            navigate("/Publish/PublishSubjectActivity") {
+                            navigate("/Publish/PublishSubjectActivity", {
                                 val orderFeedback = LaunchPublishActivityParameter.OrderFeedback(
                                         bean.message?.content, bean.message?.attention, bean.id, bean.shopName, bean.shop?.shop_id)
                                 it.withSerializable("data", orderFeedback)
-                            }
+                            })
                         }
                         /*直接领取奖励*/
                         20 -> {
@@ -192,10 +192,10 @@ class BargainOrderFragment : UIFragment<FragmentBargainOrderBinding>() {
                         // Only reserveType "1" (online) and "2" (phone) are handled. Other values
                         // are ignored.
                         if (it.reserveType == "1") {// 在线预约
-                            navigate("/Comm/H5Activity") {
+                            navigate("/Comm/H5Activity", {
                                 it.withString("url", UrlProvider.bargainOrderReservationUrl(bean.id))
                                         .withString("title", "在线预约")
-                            }
+                            })
                         } else if (it.reserveType == "2") {// 电话预约
                             val serviceBean = ServiceBean()
                             serviceBean.displayText = "電話列表"
@@ -292,9 +292,9 @@ class BargainOrderFragment : UIFragment<FragmentBargainOrderBinding>() {
             }
             // A null reward result closes the indicators and navigates nowhere.
             it?.let {
-                navigate("/App/FeedBackRewardActivity") { pos ->
+                navigate("/App/FeedBackRewardActivity", { pos ->
                     pos.withSerializable("order_bean", it).withBoolean("feed_points", true)
-                }
+                })
             }
         }
     }

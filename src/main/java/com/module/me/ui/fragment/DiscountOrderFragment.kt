@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.view.UIFragment
-import com.comm.ui.bean.order.OrderBean
+import com.comm.ui.bean.discount.DiscountOrderBean
 import com.comm.ui.bean.order.PayType
 import com.module.me.R
 import com.module.me.databinding.FragmentDiscountOrderBinding
@@ -94,7 +94,7 @@ class DiscountOrderFragment : UIFragment<FragmentDiscountOrderBinding>() {
     private fun observeData() {
         // Observers are attached before the first loadData call in initData, so its result and
         // error state reach this fragment.
-        viewModel.serviceInfo.observe(this, {
+        viewModel.discountOrderList.observe(this, {
             handleListResult(it)
         })
         viewModel.stateData.observe(this, {
@@ -104,9 +104,9 @@ class DiscountOrderFragment : UIFragment<FragmentDiscountOrderBinding>() {
 
     /**
      * 设置数据
-     * @param bean BaseBean<List<OrderBean>>
+     * @param bean BaseBean<List<DiscountOrderBean>>
      */
-    private fun handleListResult(bean: BaseBean<List<OrderBean>>) {
+    private fun handleListResult(bean: BaseBean<List<DiscountOrderBean>>) {
         showSuccessView()
         dismissLoadingDialog()
         if (binding.swipeRefreshLayout.isRefreshing) {

@@ -148,7 +148,7 @@ class LuckyLionOrderFragment : UIFragment<FragmentLuckyLionOrderBinding>() {
         }
     }
 
-    private fun handleOrderList(baseBean: BaseBean<MutableList<SeckillOrderBean>>) {
+    private fun handleOrderList(baseBean: BaseBean<List<SeckillOrderBean>>) {
         showSuccessView()
         dismissLoadingDialog()
         

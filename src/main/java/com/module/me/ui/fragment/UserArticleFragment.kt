@@ -524,8 +524,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
         draftCount = requireArguments().getInt("draft_count")
     }
 
-    override val successLayoutId: Int
-        get() = R.layout.fragment_user_article
+    override fun getSuccessLayoutId(): Int = R.layout.fragment_user_article
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
     }

@@ -223,9 +223,9 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                         adapter?.data?.get(position) as ConversationBean
                     // Without an alias there is no user page to open, so the tap does nothing.
                     if (data.userInfo.alias != null)
-                        navigateNoAnim("/Me/UserHomePageActivity") {
+                        navigateNoAnim("/Me/UserHomePageActivity", {
                             it.withString("useralias", data.userInfo.alias)
-                        }
+                        })
                 }
                 R.id.ll_body -> {//内容
                     val bean = adapter.data[position] as ConversationBean
@@ -398,10 +398,10 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
                         bean.payload.data.content
                     )
                 )
-                navigateNoAnim("/Comm/ImagePreviewActivity") {
+                navigateNoAnim("/Comm/ImagePreviewActivity", {
                     it.withParcelableArrayList("data", data)
                         .withInt("position", 0)
-                }
+                })
             }
             5 -> {
                 NavigationRouter.openNavigation(bean.navigate, this, false)
@@ -411,13 +411,14 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
             }
             4 -> {
                 navigateNoAnim(
-                    "/Comm/H5Activity"
-                ) {
-                    it.withString("url", bean.navigate.data)
-                        .withString("title", bean.navigate.title)
-                        .withString("share_title", bean.navigate.share.title)
-                        .withString("share_cover", bean.navigate.share.cover)
-                }
+                    "/Comm/H5Activity",
+                    {
+                        it.withString("url", bean.navigate.data)
+                            .withString("title", bean.navigate.title)
+                            .withString("share_title", bean.navigate.share.title)
+                            .withString("share_cover", bean.navigate.share.cover)
+                    }
+                )
             }
             12 -> {
                 NavigationRouter.openNavigation(bean.navigate, this, false)
@@ -432,9 +433,9 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
         //导航类型为话题时打开详情页
         when (bean.navigate?.type) {
             "subject" -> {
-                navigateNoAnim("/App/DetailActivity") {
+                navigateNoAnim("/App/DetailActivity", {
                     it.withString("subjectalias", bean.navigate?.data)
-                }
+                })
             }
             else -> {}
         }

@@ -27,7 +27,7 @@ class MessageShopAdapter(
     ) {
         val context = holder.binding.root.context
         val image = images[position]
-        ImageLoader2.loadImage(context, image.url, holder.binding.image)
+        ImageLoader2.loadImage(context, image.url, holder.binding.imageView)
     }
 
     override fun onCreateViewHolder(

@@ -38,7 +38,7 @@ class SelectTopicFragment() : Fragment() {
             selectTopicViewModel.loadTopics(false, type)
         }, recyclerView)
         adapter.setOnItemClickListener { _, _, position ->
-            viewModel.topic = (adapter.data[position] as TagBean).content
+            viewModel.setTopic((adapter.data[position] as TagBean).content)
             selectTopicViewModel.refreshEvent.value = Unit
         }
         recyclerView.adapter = adapter
@@ -47,7 +47,7 @@ class SelectTopicFragment() : Fragment() {
         // 监听分页加载
         selectTopicViewModel.pagingByType[type]?.pagesFlow?.onEach {
             // An empty entry lets the user clear the chosen topic
-            val prepend = if (viewModel.topicFlow.value.isNotBlank() && type.allowPrependClear) {
+            val prepend = if (viewModel.topic.value.isNotBlank() && type.allowPrependClear) {
                 listOf(TagBean().apply { content = "" })
             } else {
                 emptyList()

@@ -37,7 +37,7 @@ class SelectTopicShellFragment : BottomSheetDialogFragment() {
         val publishSubjectViewModel by activityViewModels<PublishSubjectViewModel>()
         val selectTopicViewModel by viewModels<SelectTopicViewModel>()
 
-        binding.exitButton.setOnClickListener { dismiss() }
+        binding.exit.setOnClickListener { dismiss() }
 
         binding.etSearch.addTextChangedListener(SearchTextWatcher(selectTopicViewModel))
         // Clearing the text goes through SearchTextWatcher, which resets the query to empty and so

@@ -73,7 +73,7 @@ class EditImageActivity : UIActivity<ActivityEditImageBinding>() {
     private fun addLineView(message: LineViewMessage) {
         // Requires the adapter to be set and a page to be current. Either !! throws otherwise.
         val primaryView = mPageAdapter!!.getmPrimaryItem()
-        val containerItem = primaryView!!.findViewById<FrameLayout>(R.id.container_item)
+        val containerItem = primaryView!!.findViewById<FrameLayout>(R.id.container_item)!!
         val lineView = LineView(Core.appContext, message.imagePos, false)
         lineView.setString(message.texts)
         lineView.setOrigin(message.downX, message.downY)
@@ -276,11 +276,11 @@ class EditImageActivity : UIActivity<ActivityEditImageBinding>() {
         // 根据来源类型跳转
         if (type == "index") {
             // 直接跳转到 PublishSubjectActivity
-            navigateNoAnim("/Publish/PublishSubjectActivity") {
+            navigateNoAnim("/Publish/PublishSubjectActivity", {
                 // imagePostList is never null by this point, so the empty-list fallback is not
                 // reached.
                 it.withSerializable("data", LaunchPublishActivityParameter.OnlyMedia(imagePostList ?: emptyList()))
-            }
+            })
             // Navigation is requested first, then this activity finishes, then EventHolder is
             // posted.
             finish()

@@ -35,7 +35,7 @@ class EditImagePageAdapter(private val images: List<MediaBean>?) : PagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val page = LayoutInflater.from(container.context).inflate(R.layout.item_edit_image, container, false) as FrameLayout
         val media = images!![position]
-        Glide.with(page).load(media.path).into(page.findViewById<ImageView>(R.id.iv_image))
+        Glide.with(page).load(media.path).into(page.findViewById<ImageView>(R.id.iv_image)!!)
         page.post { media.imageLabelList?.forEach { addLabel(page, it, position) } }
         // Labels take their own touches; a tap elsewhere on the page places a new label there.
         page.setOnTouchListener { v, event ->
