@@ -1,6 +1,7 @@
 package api
 
 import com.comm.ui.base.bean.BaseBean
+import com.comm.ui.bean.article.TagBean
 import com.comm.ui.bean.publish.TagsBean
 import com.comm.ui.bean.user.UserBean
 import io.reactivex.Observable
@@ -8,8 +9,8 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Look-ups of the post editor: the followed users that can be @-mentioned, and the subject
- * categories a post can be labelled with.
+ * Look-ups of the post editor: the followed users that can be @-mentioned, the subject
+ * categories a post can be labelled with, and its topics.
  */
 interface PublishApi {
 
@@ -27,4 +28,16 @@ interface PublishApi {
      */
     @GET("/v3/subject-category")
     fun getSubjectLabels(): Observable<BaseBean<List<TagsBean>>>
+
+    /**
+     * Hot topics, a page at a time.
+     */
+    @GET("/v1/tag/hot/show")
+    fun getHotTopics(@Query("page") page: Int): Observable<BaseBean<List<TagBean>>>
+
+    /**
+     * Topics whose name matches search, in one list.
+     */
+    @GET("/v3/hot/tag/search")
+    fun searchTopics(@Query("search") search: String): Observable<BaseBean<List<TagBean>>>
 }

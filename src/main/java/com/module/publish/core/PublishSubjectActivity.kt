@@ -1,6 +1,5 @@
 package com.module.publish.core
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -21,8 +20,8 @@ import com.comm.ui.base.bean.TitleBean
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.data.param.LaunchPublishActivityParameter
 import com.module.publish.R
+import com.module.publish.core.topic.SelectTopicShellFragment
 import com.module.publish.databinding.ActivityPublishSubjectBinding
-import com.module.publish.ui.activity.EditTopicActivity
 import com.module.publish.ui.dialog.PublishOnExitDialog
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,7 +35,6 @@ import kotlinx.coroutines.flow.onEach
 class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
 
     companion object {
-        private const val REQUEST_TOPIC = 701
         private const val IMAGE_MAX_COUNT = 9
         private const val VIDEO_MAX_COUNT = 1
     }
@@ -99,7 +97,8 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
         binding.moodsList.layoutManager = LinearLayoutManager(this)
         binding.moodsList.adapter = moodsAdapter
         binding.topicLayout.setOnClickListener {
-            startActivityForResult(Intent(this, EditTopicActivity::class.java), REQUEST_TOPIC)
+            // The sheet writes the picked topic into this activity's view model.
+            SelectTopicShellFragment().show(supportFragmentManager, "selectTopic")
         }
         binding.saveLayout.setOnClickListener {
             viewModel.saveDraft()
@@ -145,13 +144,6 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
             }
         }
         dialog.show(supportFragmentManager, "exit")
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_TOPIC && resultCode == Activity.RESULT_OK) {
-            viewModel.setTopic(data?.getStringExtra(EditTopicActivity.EXTRA_SELECT_TOPIC))
-        }
     }
 
     override fun onDestroy() {

@@ -6,12 +6,15 @@ import com.comm.core.net.ServiceCache
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.model.BeanCallback
+import com.comm.ui.bean.article.TagBean
 import com.comm.ui.bean.publish.TagsBean
 import com.comm.ui.bean.user.UserBean
 
 class PublishViewModel : BaseViewModel() {
     val tags: MutableList<TagsBean> = mutableListOf()
     val mentionResult = MutableLiveData<BaseBean<MutableList<UserBean>>>()
+    val topicData = MutableLiveData<BaseBean<List<TagBean>>>()
+    val searchData = MutableLiveData<List<TagBean>>()
     fun searchMentions(search: String, refresh: Boolean) {
         // When prepareLoad(refresh) rejects the load, no request is sent.
         if (!prepareLoad(refresh)) {
@@ -61,5 +64,32 @@ class PublishViewModel : BaseViewModel() {
 
         })
 
+    }
+
+    /**
+     * Hot topics: a refresh starts again at page 1, a load-more asks for the next page.
+     */
+    fun loadTopics(isLoadMore: Boolean) {
+        if (!prepareLoad(!isLoadMore)) {
+            return
+        }
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
+        subscribeWithCallback(service.getHotTopics(pageIndex), "hot_topic", object : BeanCallback<List<TagBean>> {
+            override fun onSuccess(reqTag: String, baseBean: BaseBean<List<TagBean>>) {
+                topicData.postValue(baseBean)
+            }
+        })
+    }
+
+    /**
+     * Search results arrive as one list; null data is posted as an empty list.
+     */
+    fun searchTopic(search: String) {
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
+        subscribeWithCallback(service.searchTopics(search), "search_topic", object : BeanCallback<List<TagBean>> {
+            override fun onSuccess(reqTag: String, baseBean: BaseBean<List<TagBean>>) {
+                searchData.postValue(baseBean.data ?: emptyList())
+            }
+        })
     }
 }

@@ -15,12 +15,13 @@ import com.comm.core.extend.hideKeyboard
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.article.TagBean
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.module.publish.R
 import com.module.publish.core.PublishSubjectActivity
 import com.module.publish.databinding.ActivityEditTopicBinding
 import com.module.publish.model.PublishViewModel
 import com.module.publish.ui.adapter.EditTopicAdapter
-import e.e.a.d.x0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
@@ -41,11 +42,11 @@ class EditTopicActivity : UIActivity<ActivityEditTopicBinding>() {
     private var selectedTopic: String? = null
     private var adapter: EditTopicAdapter? = null
 
-    override fun getLayoutId(): Int {
+    override fun getSuccessLayoutId(): Int {
         return R.layout.activity_edit_topic
     }
 
-    override fun initParams(bundle: Bundle?) {
+    override fun prepareViewState(savedInstanceState: Bundle?) {
         selectedTopic = intent.getStringExtra(EXTRA_SELECT_TOPIC)
     }
 
@@ -54,14 +55,14 @@ class EditTopicActivity : UIActivity<ActivityEditTopicBinding>() {
         loadData(false)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun onSuccessViewCreated(savedInstanceState: Bundle?, successView: View) {
         setupViews()
     }
 
     /**
      * A reload behaves like the first load and passes isLoadMore as false.
      */
-    override fun onReload() {
+    override fun onRetry() {
         loadData(false)
     }
 
@@ -120,13 +121,13 @@ class EditTopicActivity : UIActivity<ActivityEditTopicBinding>() {
 
         // Empty text never reaches searchTopic from this stream, so clearing the field leaves the
         // current results on screen.
-        x0.n(binding.etSearch)
-            .p1(500L, TimeUnit.MILLISECONDS)
-            .Y3(io.reactivex.q0.d.a.b())
-            .e2(NonEmptyFilter)
+        RxTextView.textChanges(binding.etSearch)
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(NonEmptyFilter)
             .subscribe(object : io.reactivex.Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {
-                    viewModel.compositeDisposable.b(d)
+                    viewModel.disposables.add(d)
                 }
 
                 override fun onNext(t: CharSequence) {
@@ -142,11 +143,11 @@ class EditTopicActivity : UIActivity<ActivityEditTopicBinding>() {
     @SuppressLint("SetTextI18n")
     private fun observeData() {
         viewModel.topicData.observe(this, object : Observer<BaseBean<List<TagBean>>> {
-            override fun onChanged(baseBean: BaseBean<List<TagBean>>?) {
+            override fun onChanged(baseBean: BaseBean<List<TagBean>>) {
                 hideLoading()
 
                 // The first page replaces the list, later pages are appended
-                if (viewModel.page == 1) {
+                if (viewModel.pageIndex == 1) {
                     if (baseBean!!.data != null && baseBean.data!!.isNotEmpty()) {
                         adapter?.setNewData(baseBean.data)
                     } else {
@@ -170,7 +171,7 @@ class EditTopicActivity : UIActivity<ActivityEditTopicBinding>() {
         })
 
         viewModel.searchData.observe(this, object : Observer<List<TagBean>> {
-            override fun onChanged(list: List<TagBean>?) {
+            override fun onChanged(list: List<TagBean>) {
                 hideLoading()
 
                 adapter?.setNewData(list)
