@@ -97,7 +97,7 @@ public class OssUploader {
     }
 
     private PutObjectRequest buildPutRequest(String path, Bitmap[] bitmaps) {
-        String uid = AppPreferences.Companion.getUserAlias();
+        String uid = AppPreferences.INSTANCE.getUserAlias();
         File file = new File(path);
         // The key is prefix/userAlias/name; the reward prefix below drops the user alias.
         String objectName = pathPrefix + "/" + uid + "/" + buildObjectName(path);
