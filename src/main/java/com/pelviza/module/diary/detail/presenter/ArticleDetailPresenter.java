@@ -104,7 +104,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                         .getInstance()
                         .getLogger()
                         .getUserApi()
-                        .getArticle(
+                        .getSubject(
                                 alias,
                                 param
                         )
@@ -168,7 +168,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .getViewCount(alias, AnalyticsTracker.getClientId())
+                .recordSubjectView(alias, AnalyticsTracker.getClientId())
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<SubjectViewCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<SubjectViewCountBean>>(disposables) {
@@ -192,7 +192,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .getShareCount(alias)
+                .shareSubject(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<SubjectShareCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<SubjectShareCountBean>>(disposables) {
@@ -248,7 +248,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                 .getInstance()
                 .getLogger()
                 .getUserApi()
-                .getRecommendList(
+                .getSubjectsByVersion(
                         "v1",
                         param
                 )
@@ -323,7 +323,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .getBookmarkCount(alias)
+                .bookmarkSubject(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<BookmarkCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<BookmarkCountBean>>(disposables) {
@@ -347,7 +347,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getStatsApi()
-                .saveCarrotCollection(carrotAlias, checkedAlias)
+                .addCarrotToCollections(carrotAlias, checkedAlias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {
@@ -400,7 +400,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .postComment(param, mentionList)
+                .createSubjectComment(param, mentionList)
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(
                         bean -> isResponseOk(bean)
@@ -425,7 +425,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .getShopVisit(visitId)
+                .preRegisterShopVisit(visitId)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<ShopVisitBean>>(disposables) {
@@ -496,7 +496,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .getLikeCount(alias)
+                .likeSubject(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<LikeCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<LikeCountBean>>(disposables) {
@@ -522,7 +522,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .deleteArticle(alias)
+                .deleteSubject(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<Object>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {

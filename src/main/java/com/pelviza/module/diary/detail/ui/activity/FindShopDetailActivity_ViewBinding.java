@@ -30,11 +30,11 @@ public class FindShopDetailActivity_ViewBinding implements Unbinder {
   public FindShopDetailActivity_ViewBinding(FindShopDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
-    target.rvMain = Utils.b(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
-    target.collapsingToolbarShopDetail = Utils.b(source, R.id.container_toolbar, "field 'collapsingToolbarShopDetail'", CollapsingToolbarLayout.class);
-    target.appbarShopDetail = Utils.b(source, R.id.container_head, "field 'appbarShopDetail'", AppBarLayout.class);
-    target.picsOrderShopDetail = Utils.b(source, R.id.container_images, "field 'picsOrderShopDetail'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.collapsingToolbarShopDetail = Utils.findRequiredViewAsType(source, R.id.container_toolbar, "field 'collapsingToolbarShopDetail'", CollapsingToolbarLayout.class);
+    target.appbarShopDetail = Utils.findRequiredViewAsType(source, R.id.container_head, "field 'appbarShopDetail'", AppBarLayout.class);
+    target.picsOrderShopDetail = Utils.findRequiredViewAsType(source, R.id.container_images, "field 'picsOrderShopDetail'", FrameLayout.class);
   }
 
   @Override

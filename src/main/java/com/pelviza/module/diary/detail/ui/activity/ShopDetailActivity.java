@@ -131,7 +131,7 @@ public class ShopDetailActivity extends BaseActivity {
             return;
         }
 
-        ModelHolder.getInstance().getLogger().getGoodsApi().getShopDetail(amapId, CoordinateConverter
+        ModelHolder.getInstance().getLogger().getGoodsApi().getShopByAmapId(amapId, CoordinateConverter
                 .getGcj02LocationString())
                 .compose(ApiUtil.ioMainTransformer())
                 .compose(ApiUtil.bizTransformer())
@@ -159,7 +159,7 @@ public class ShopDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -202,7 +202,7 @@ public class ShopDetailActivity extends BaseActivity {
         query.put("page", "" + pageNumber);
         query.put("location", CoordinateConverter.getGcj02LocationString());
 
-        ModelHolder.getInstance().getLogger().getUserApi().getArticleList("v1", query)
+        ModelHolder.getInstance().getLogger().getUserApi().getSubjectsByVersion("v1", query)
                 .compose(ApiUtil.ioMainTransformer())
                 .compose(ApiUtil.bizTransformer())
                 .doOnNext(new Consumer<BaseBean<List<ArticleBean>>>() {
@@ -236,7 +236,7 @@ public class ShopDetailActivity extends BaseActivity {
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                disposables.b(d);
+                                disposables.add(d);
                             }
                         }
                 );

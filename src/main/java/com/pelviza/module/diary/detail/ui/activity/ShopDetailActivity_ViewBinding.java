@@ -31,12 +31,12 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
     public ShopDetailActivity_ViewBinding(ShopDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.f(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
-        target.rvMain = Utils.f(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
-        target.collapsingToolbarShopDetail = Utils.f(source, R.id
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
+        target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+        target.collapsingToolbarShopDetail = Utils.findRequiredViewAsType(source, R.id
                 .container_toolbar, "field 'collapsingToolbarShopDetail'", CollapsingToolbarLayout.class);
-        target.appbarShopDetail = Utils.f(source, R.id.container_head, "field 'appbarShopDetail'", AppBarLayout.class);
-        target.picsOrderShopDetail = Utils.f(source, com.pelviza.daldara.R.id.container_images,
+        target.appbarShopDetail = Utils.findRequiredViewAsType(source, R.id.container_head, "field 'appbarShopDetail'", AppBarLayout.class);
+        target.picsOrderShopDetail = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.container_images,
                 "field 'picsOrderShopDetail'", FrameLayout.class);
     }
 

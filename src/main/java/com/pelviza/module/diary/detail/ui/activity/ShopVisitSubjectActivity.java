@@ -62,7 +62,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
   @BindView(com.comm.video.R.id.tb_item) Toolbar tbItem;
   private int visitId;
   private int userVisitId;
-  private a_2 disposables;
+  private CompositeDisposable disposables;
   private ShopVisitBean shopVisitBean;
 
   /**
@@ -121,7 +121,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
     ModelHolder.getInstance()
         .getLogger()
         .getUserApi()
-        .getShopVisit(RetrofitService.removeNullParams(params))
+        .getUserShopVisit(RetrofitService.removeNullParams(params))
         .compose(RetrofitService.ioMainTransformer())
         .filter(new Predicate<BaseBean<ShopVisitBean>>() {
           @Override
@@ -262,7 +262,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
     ModelHolder.getInstance()
         .getLogger()
         .getUserApi()
-        .submitShopVisit(visitId, body)
+        .postUserShopVisit(visitId, body)
         .compose(RetrofitService.ioMainTransformer())
         .compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {
@@ -286,7 +286,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     // This must exist before loadShopVisit, because the observer is given it.
-    disposables = new a_2();
+    disposables = new CompositeDisposable();
 
     // Extras are read before loading because the request is built from them.
     readIntentExtras();

@@ -48,16 +48,16 @@ public class ShopVisitSubjectActivity_ViewBinding implements Unbinder {
       ShopVisitSubjectActivity target, View source) {
     this.target = target;
 
-    target.sdvFirstComplete = Utils.f(source, R.id.sdv_first_complete, "field 'sdvFirstComplete'",
+    target.sdvFirstComplete = Utils.findRequiredViewAsType(source, R.id.sdv_first_complete, "field 'sdvFirstComplete'",
         SimpleDraweeView.class);
-    target.ivPublish = Utils.f(source, R.id.iv_publish, "field 'ivPublish'", ImageView.class);
-    target.tvPublish = Utils.f(source, R.id.tv_publish, "field 'tvPublish'", TextView.class);
+    target.ivPublish = Utils.findRequiredViewAsType(source, R.id.iv_publish, "field 'ivPublish'", ImageView.class);
+    target.tvPublish = Utils.findRequiredViewAsType(source, R.id.tv_publish, "field 'tvPublish'", TextView.class);
     target.sdvSecondComplete =
-        Utils.f(source, R.id.sdv_second_complete, "field 'sdvSecondComplete'", SimpleDraweeView.class);
-    target.etBody = Utils.f(source, R.id.et_body, "field 'etBody'", EditText.class);
-    target.btnSubmit = Utils.f(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.sdv_second_complete, "field 'sdvSecondComplete'", SimpleDraweeView.class);
+    target.etBody = Utils.findRequiredViewAsType(source, R.id.et_body, "field 'etBody'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     // The toolbar id comes from the com.comm.video R class, not this module's R.
-    target.tbItem = Utils.f(source, com.comm.video.R.id.tb_item, "field 'tbItem'", Toolbar.class);
+    target.tbItem = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tb_item, "field 'tbItem'", Toolbar.class);
   }
 }

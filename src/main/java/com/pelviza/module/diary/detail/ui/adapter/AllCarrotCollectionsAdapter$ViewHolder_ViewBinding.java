@@ -22,8 +22,8 @@ public class AllCarrotCollectionsAdapter$ViewHolder_ViewBinding implements Unbin
     public AllCarrotCollectionsAdapter$ViewHolder_ViewBinding(AllCarrotCollectionsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvNameCategory = Utils.f(source, R.id.tv_name_category, "field 'tvNameCategory'", TextView.class);
-        target.rbCategory = Utils.f(source, R.id.rb_category, "field 'rbCategory'", CheckBox.class);
+        target.tvNameCategory = Utils.findRequiredViewAsType(source, R.id.tv_name_category, "field 'tvNameCategory'", TextView.class);
+        target.rbCategory = Utils.findRequiredViewAsType(source, R.id.rb_category, "field 'rbCategory'", CheckBox.class);
     }
 
     @Override

@@ -27,18 +27,18 @@ public class CommentsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CommentsAdapter$ViewHolder_ViewBinding(CommentsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.rvReplyAllcomments = Utils.f(source, R.id.rv_reply, "field 'rvReplyAllcomments'", RecyclerView.class);
-        target.iconUserAllcomments = Utils.f(source, com.pelviza.daldara.R.id.sdv_avatar, "field 'iconUserAllcomments'", SimpleDraweeView.class);
-        target.usernameAllcomments = Utils.f(source, R.id.tv_username, "field 'usernameAllcomments'", TextView.class);
-        target.bodyAllcomments = Utils.f(source, com.pelviza.daldara.R.id.tv_comments, "field 'bodyAllcomments'", TextView.class);
-        target.timeAllcomments = Utils.f(source, com.comm.ui.R.id.tv_time, "field 'timeAllcomments'", TextView.class);
-        target.replyAllcomments = Utils.f(source, R.id.tv_reply, "field 'replyAllcomments'", TextView.class);
-        target.goodcountAllcomments = Utils.f(source, com.comm.video.R.id.tv_like_count, "field 'goodcountAllcomments'", TextView.class);
-        target.rlLikecount = Utils.f(source, com.comm.video.R.id.container_like, "field 'rlLikecount'", RelativeLayout.class);
-        target.ivLikecount = Utils.f(source, R.id.iv_like, "field 'ivLikecount'", ImageView.class);
-        target.ll = Utils.f(source, com.comm.ui.R.id.container_item, "field 'll'", LinearLayout.class);
-        target.sdvLevel = Utils.f(source, com.pelviza.daldara.R.id.sdv_level, "field 'sdvLevel'", SimpleDraweeView.class);
-        target.tvLevel = Utils.f(source, com.pelviza.daldara.R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.rvReplyAllcomments = Utils.findRequiredViewAsType(source, R.id.rv_reply, "field 'rvReplyAllcomments'", RecyclerView.class);
+        target.iconUserAllcomments = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.sdv_avatar, "field 'iconUserAllcomments'", SimpleDraweeView.class);
+        target.usernameAllcomments = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'usernameAllcomments'", TextView.class);
+        target.bodyAllcomments = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_comments, "field 'bodyAllcomments'", TextView.class);
+        target.timeAllcomments = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.tv_time, "field 'timeAllcomments'", TextView.class);
+        target.replyAllcomments = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'replyAllcomments'", TextView.class);
+        target.goodcountAllcomments = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_like_count, "field 'goodcountAllcomments'", TextView.class);
+        target.rlLikecount = Utils.findRequiredViewAsType(source, com.comm.video.R.id.container_like, "field 'rlLikecount'", RelativeLayout.class);
+        target.ivLikecount = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLikecount'", ImageView.class);
+        target.ll = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.container_item, "field 'll'", LinearLayout.class);
+        target.sdvLevel = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.sdv_level, "field 'sdvLevel'", SimpleDraweeView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_level, "field 'tvLevel'", TextView.class);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class CouponAdapter$FindShopCouponHolder_ViewBinding implements Unbinder 
       CouponAdapter.FindShopCouponHolder target, View source) {
     this.target = target;
 
-    target.rootView = Utils.f(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.tvTitle = Utils.f(source, com.pelviza.daldara.R.id.item_title, "field 'tvTitle'", TextView.class);
-    target.tvName = Utils.f(source, com.pelviza.daldara.R.id.item_name, "field 'tvName'", TextView.class);
-    target.tvSurplus = Utils.f(source, com.pelviza.daldara.R.id.item_surplus, "field 'tvSurplus'", TextView.class);
-    target.tvPrice = Utils.f(source, com.pelviza.daldara.R.id.item_price, "field 'tvPrice'", TextView.class);
-    target.rlLeft = Utils.f(source, com.module.me.R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
-    target.llRight = Utils.f(source, com.pelviza.daldara.R.id.ll_right, "field 'llRight'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.item_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.item_name, "field 'tvName'", TextView.class);
+    target.tvSurplus = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.item_surplus, "field 'tvSurplus'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.item_price, "field 'tvPrice'", TextView.class);
+    target.rlLeft = Utils.findRequiredViewAsType(source, com.module.me.R.id.rl_left, "field 'rlLeft'", RelativeLayout.class);
+    target.llRight = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.ll_right, "field 'llRight'", LinearLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class DetailContentWordAdapter$DetailContentWordHeadHolder_ViewBinding im
       DetailContentWordAdapter.DetailContentWordHeadHolder target, View source) {
     this.target = target;
 
-    target.tvHead = Utils.f(source, R.id.tv_content_word_head, "field 'tvHead'", TextView.class);
+    target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_content_word_head, "field 'tvHead'", TextView.class);
   }
 
   @Override

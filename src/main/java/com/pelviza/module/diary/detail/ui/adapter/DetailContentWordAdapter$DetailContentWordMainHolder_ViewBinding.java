@@ -19,7 +19,7 @@ public class DetailContentWordAdapter$DetailContentWordMainHolder_ViewBinding im
       DetailContentWordAdapter.DetailContentWordMainHolder target, View source) {
     this.target = target;
 
-    target.tvItem = Utils.f(source, R.id.tv_content_word_item, "field 'tvItem'", TextView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_content_word_item, "field 'tvItem'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class ReplyAdapter$CommentFootHolder_ViewBinding implements Unbinder {
       ReplyAdapter.CommentFootHolder target, View source) {
     this.target = target;
 
-    target.containerItem = Utils.f(source, R.id.container_item, "field 'containerItem'", RelativeLayout.class);
+    target.containerItem = Utils.findRequiredViewAsType(source, R.id.container_item, "field 'containerItem'", RelativeLayout.class);
   }
 
   @Override

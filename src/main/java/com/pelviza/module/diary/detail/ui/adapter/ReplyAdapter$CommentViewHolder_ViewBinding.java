@@ -21,14 +21,14 @@ public class ReplyAdapter$CommentViewHolder_ViewBinding implements Unbinder {
       ReplyAdapter.CommentViewHolder target, View source) {
     this.target = target;
 
-    target.iconUserComments = Utils.f(source, R.id.sdv_avatar, "field 'iconUserComments'", SimpleDraweeView.class);
-    target.usernameComments = Utils.f(source, com.module.me.R.id.tv_username, "field 'usernameComments'", TextView.class);
-    target.bodyComments = Utils.f(source, R.id.tv_comments, "field 'bodyComments'", TextView.class);
-    target.timeComments = Utils.f(source, com.comm.ui.R.id.tv_time, "field 'timeComments'", TextView.class);
-    target.countComments = Utils.f(source, R.id.tv_count, "field 'countComments'", TextView.class);
-    target.goodcountComments = Utils.f(source, com.comm.video.R.id.tv_like_count, "field 'goodcountComments'", TextView.class);
-    target.containerItem = Utils.f(source, com.comm.ui.R.id.container_item, "field 'containerItem'", RelativeLayout.class);
-    target.sdvLevel = Utils.f(source, R.id.sdv_level, "field 'sdvLevel'", SimpleDraweeView.class);
+    target.iconUserComments = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'iconUserComments'", SimpleDraweeView.class);
+    target.usernameComments = Utils.findRequiredViewAsType(source, com.module.me.R.id.tv_username, "field 'usernameComments'", TextView.class);
+    target.bodyComments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'bodyComments'", TextView.class);
+    target.timeComments = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.tv_time, "field 'timeComments'", TextView.class);
+    target.countComments = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'countComments'", TextView.class);
+    target.goodcountComments = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_like_count, "field 'goodcountComments'", TextView.class);
+    target.containerItem = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.container_item, "field 'containerItem'", RelativeLayout.class);
+    target.sdvLevel = Utils.findRequiredViewAsType(source, R.id.sdv_level, "field 'sdvLevel'", SimpleDraweeView.class);
   }
 
   @Override

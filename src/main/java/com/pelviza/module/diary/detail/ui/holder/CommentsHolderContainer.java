@@ -127,7 +127,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
         options.put("page", "1");
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
-                .getComments(articleAlias, RetrofitService.removeNullParams(options))
+                .getSubjectComments(articleAlias, RetrofitService.removeNullParams(options))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<CommentBean>>>() {
@@ -243,7 +243,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
     private void deleteComment(final String alias, final View comment, final View view) {
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
-                .deleteComment(alias)
+                .deleteSubjectComment(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>() {
@@ -255,7 +255,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
                         // On success only this row's view is removed; nothing is fetched again.
                         // commentList is left as it was, so the positions captured by the
                         // remaining rows still index it correctly.
-                        EventBus.f().q(new CouponRefreshEvent());
+                        EventBus.getDefault().post(new CouponRefreshEvent());
                         commentsContainer.removeView(comment);
                     }
 

@@ -23,13 +23,13 @@ public class CommentsHolderContainer_ViewBinding implements Unbinder {
     public CommentsHolderContainer_ViewBinding(CommentsHolderContainer target, View source) {
         this.target = target;
 
-        target.iconUserComments = Utils.f(source, R.id.sdv_avatar, "field 'iconUserComments'", SimpleDraweeView.class);
-        target.usernameComments = Utils.f(source, com.module.me.R.id.tv_username, "field 'usernameComments'", TextView.class);
-        target.bodyComments = Utils.f(source, R.id.tv_comments, "field 'bodyComments'", TextView.class);
-        target.timeComments = Utils.f(source, com.comm.ui.R.id.tv_time, "field 'timeComments'", TextView.class);
-        target.countComments = Utils.f(source, R.id.tv_count, "field 'countComments'", TextView.class);
-        target.goodcountComments = Utils.f(source, com.comm.video.R.id.tv_like_count, "field 'goodcountComments'", TextView.class);
-        target.sdvLabel = Utils.f(source, R.id.sdv_level, "field 'sdvLabel'", SimpleDraweeView.class);
+        target.iconUserComments = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'iconUserComments'", SimpleDraweeView.class);
+        target.usernameComments = Utils.findRequiredViewAsType(source, com.module.me.R.id.tv_username, "field 'usernameComments'", TextView.class);
+        target.bodyComments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'bodyComments'", TextView.class);
+        target.timeComments = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.tv_time, "field 'timeComments'", TextView.class);
+        target.countComments = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'countComments'", TextView.class);
+        target.goodcountComments = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_like_count, "field 'goodcountComments'", TextView.class);
+        target.sdvLabel = Utils.findRequiredViewAsType(source, R.id.sdv_level, "field 'sdvLabel'", SimpleDraweeView.class);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class HeadDisplayHolder implements Serializable {
      */
     private void getSubjectAsset(String alias, final MediaBean mediaBean) {
         ModelHolder.getInstance().getLogger().getUserApi()
-                .getImageLabels(alias)
+                .getSubjectImageLabels(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {

@@ -250,7 +250,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 		ModelHolder.getInstance()
 				.getLogger()
 				.getUserApi()
-				.likeArticle(article.alias)
+				.likeSubject(article.alias)
 				.compose(RetrofitService.<BaseBean<LikeCountBean>>ioMainTransformer())
 				.compose(RetrofitService.<LikeCountBean>bizTransformer())
 				.subscribe(new BaseObserver<BaseBean<LikeCountBean>>() {

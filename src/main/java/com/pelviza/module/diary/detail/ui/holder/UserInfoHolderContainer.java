@@ -67,7 +67,7 @@ public class UserInfoHolderContainer extends BaseHolderContainer<ArticleBean> im
      * On success the server's returned status is applied. There is no loading state to clear.
      */
     private void unfollowUser(String alias) {
-        ModelHolder.getInstance().getLogger().getUserApi().unfollow(alias).compose(RetrofitService.ioMainTransformer())
+        ModelHolder.getInstance().getLogger().getUserApi().unfollowUser(alias).compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<UserBean>>() {
                     @Override
@@ -91,7 +91,7 @@ public class UserInfoHolderContainer extends BaseHolderContainer<ArticleBean> im
     }
 
     private void followUser(String alias) {
-        ModelHolder.getInstance().getLogger().getUserApi().follow(alias).compose(RetrofitService.ioMainTransformer())
+        ModelHolder.getInstance().getLogger().getUserApi().followUser(alias).compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<UserBean>>() {
                     @Override

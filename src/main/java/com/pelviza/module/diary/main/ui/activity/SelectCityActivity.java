@@ -156,7 +156,7 @@ public class SelectCityActivity extends BaseActivity {
                     public void onSubscribe(Disposable d) {
                         // onDestroy disposes disposables, which ends this request if the page
                         // closes before it returns.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -26,8 +26,8 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
   public SelectCityActivity_ViewBinding(SelectCityActivity target, View source) {
     this.target = target;
 
-    target.tbItem = Utils.f(source, R.id.tb_item, "field 'tbItem'", Toolbar.class);
-    target.rvMain = Utils.f(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.tbItem = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'tbItem'", Toolbar.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class CategoryEditAdapter$CategoryItemViewHolder_ViewBinding implements U
 
     // tv_item is taken from com.module.index.R and iv_drag from com.pelviza.daldara.R, matching the
     // ids in the @BindView fields.
-    target.tvItem = Utils.f(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-    target.ivDrag = Utils.f(source, com.pelviza.daldara.R.id.iv_drag, "field 'ivDrag'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.ivDrag = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.iv_drag, "field 'ivDrag'", ImageView.class);
   }
 
   @Override

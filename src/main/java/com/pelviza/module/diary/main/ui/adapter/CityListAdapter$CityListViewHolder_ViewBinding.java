@@ -20,7 +20,7 @@ public class CityListAdapter$CityListViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // sdv_item comes from com.module.me.R, the same id the @BindView field uses.
-    target.sdvCity = Utils.f(source, R.id.sdv_item, "field 'sdvCity'", SimpleDraweeView.class);
+    target.sdvCity = Utils.findRequiredViewAsType(source, R.id.sdv_item, "field 'sdvCity'", SimpleDraweeView.class);
   }
 
   @Override

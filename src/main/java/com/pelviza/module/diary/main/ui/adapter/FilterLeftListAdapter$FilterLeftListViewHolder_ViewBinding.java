@@ -20,7 +20,7 @@ public class FilterLeftListAdapter$FilterLeftListViewHolder_ViewBinding implemen
     this.target = target;
 
     // tv_item comes from com.module.index.R, the same id the @BindView field uses.
-    target.tvItemText = Utils.f(source, R.id.tv_item, "field 'tvItemText'", TextView.class);
+    target.tvItemText = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItemText'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class SubjectListAdapter$PublishHeaderHolder_ViewBinding implements Unbin
 	@UiThread
 	public SubjectListAdapter$PublishHeaderHolder_ViewBinding(SubjectListAdapter.PublishHeaderHolder host, View source) {
 		this.host = host;
-		host.sdvPublish = Utils.b(source, R.id.sdv_publish, "field 'sdvPublish'", SimpleDraweeView.class);
+		host.sdvPublish = Utils.findRequiredViewAsType(source, R.id.sdv_publish, "field 'sdvPublish'", SimpleDraweeView.class);
 	}
 
 	@Override

@@ -20,11 +20,11 @@ public class SubjectListAdapter$RecommendUserHolder_ViewBinding implements Unbin
 	public SubjectListAdapter$RecommendUserHolder_ViewBinding(SubjectListAdapter.RecommendUserHolder host,
 			View source) {
 		this.host = host;
-		host.containerRecommend = Utils.b(source, R.id.container_item, "field 'containerRecommend'",
+		host.containerRecommend = Utils.findRequiredViewAsType(source, R.id.container_item, "field 'containerRecommend'",
 				RelativeLayout.class);
-		host.vpRecommend = Utils.b(source, R.id.vp_recommend, "field 'vpRecommend'", ViewPager.class);
-		host.ivRecommendClose = Utils.b(source, R.id.iv_recommend_close, "field 'ivRecommendClose'", ImageView.class);
-		host.tvRecommendTitle = Utils.b(source, R.id.tv_recommend_title, "field 'tvRecommendTitle'", TextView.class);
+		host.vpRecommend = Utils.findRequiredViewAsType(source, R.id.vp_recommend, "field 'vpRecommend'", ViewPager.class);
+		host.ivRecommendClose = Utils.findRequiredViewAsType(source, R.id.iv_recommend_close, "field 'ivRecommendClose'", ImageView.class);
+		host.tvRecommendTitle = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tvRecommendTitle'", TextView.class);
 	}
 
 	@Override

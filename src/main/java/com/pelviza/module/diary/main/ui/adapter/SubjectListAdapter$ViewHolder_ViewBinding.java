@@ -21,19 +21,19 @@ public class SubjectListAdapter$ViewHolder_ViewBinding implements Unbinder {
 	@UiThread
 	public SubjectListAdapter$ViewHolder_ViewBinding(SubjectListAdapter.ViewHolder host, View source) {
 		this.host = host;
-		host.cardView = Utils.b(source, R.id.cv_item, "field 'cardView'", CardView.class);
-		host.coverImage = Utils.b(source, R.id.sdv_cover, "field 'coverImage'", SimpleDraweeView.class);
-		host.sdvIncluded = Utils.b(source, R.id.sdv_included, "field 'sdvIncluded'", ImageView.class);
-		host.ivVideo = Utils.b(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
-		host.simpleInfo = Utils.b(source, R.id.tv_description, "field 'simpleInfo'", TextView.class);
-		host.userIcon = Utils.b(source, R.id.sdv_avatar, "field 'userIcon'", SimpleDraweeView.class);
-		host.title = Utils.b(source, io.rong.imkit.R.id.tv_title, "field 'title'", TextView.class);
-		host.likeCount = Utils.b(source, R.id.tv_like_count, "field 'likeCount'", TextView.class);
-		host.likeButton = Utils.b(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
-		host.containerCategory = Utils.b(source, R.id.container_category, "field 'containerCategory'",
+		host.cardView = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cardView'", CardView.class);
+		host.coverImage = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'coverImage'", SimpleDraweeView.class);
+		host.sdvIncluded = Utils.findRequiredViewAsType(source, R.id.sdv_included, "field 'sdvIncluded'", ImageView.class);
+		host.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+		host.simpleInfo = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'simpleInfo'", TextView.class);
+		host.userIcon = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'userIcon'", SimpleDraweeView.class);
+		host.title = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'title'", TextView.class);
+		host.likeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'likeCount'", TextView.class);
+		host.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
+		host.containerCategory = Utils.findRequiredViewAsType(source, R.id.container_category, "field 'containerCategory'",
 				RelativeLayout.class);
-		host.tvRecommend = Utils.b(source, R.id.tv_set_recommend, "field 'tvRecommend'", TextView.class);
-		host.ivRecomment = Utils.b(source, R.id.iv_recommend, "field 'ivRecomment'", ImageView.class);
+		host.tvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_set_recommend, "field 'tvRecommend'", TextView.class);
+		host.ivRecomment = Utils.findRequiredViewAsType(source, R.id.iv_recommend, "field 'ivRecomment'", ImageView.class);
 	}
 
 	@Override

@@ -31,11 +31,11 @@ public class AddKeywordsActivity_ViewBinding implements Unbinder {
   public AddKeywordsActivity_ViewBinding(AddKeywordsActivity target, View source) {
     this.target = target;
 
-    target.tbItem = Utils.b(source, R.id.tb_add_keywords, "field 'tbItem'", Toolbar.class);
-    target.appbarAddKeywords = Utils.b(source, R.id.appbar_add_keywords, "field 'appbarAddKeywords'", AppBarLayout.class);
-    target.rvAddKeywords = Utils.b(source, R.id.rv_add_keywords, "field 'rvAddKeywords'", RecyclerView.class);
-    target.etTips = Utils.b(source, R.id.et_tips_add_keywords, "field 'etTips'", EditText.class);
-    target.tvCount = Utils.b(source, R.id.tv_count_add_keywords, "field 'tvCount'", TextView.class);
+    target.tbItem = Utils.findRequiredViewAsType(source, R.id.tb_add_keywords, "field 'tbItem'", Toolbar.class);
+    target.appbarAddKeywords = Utils.findRequiredViewAsType(source, R.id.appbar_add_keywords, "field 'appbarAddKeywords'", AppBarLayout.class);
+    target.rvAddKeywords = Utils.findRequiredViewAsType(source, R.id.rv_add_keywords, "field 'rvAddKeywords'", RecyclerView.class);
+    target.etTips = Utils.findRequiredViewAsType(source, R.id.et_tips_add_keywords, "field 'etTips'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count_add_keywords, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ public class AddTopicActivity_ViewBinding implements Unbinder {
   public AddTopicActivity_ViewBinding(AddTopicActivity target, View source) {
     this.target = target;
 
-    target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.btnBack = Utils.b(source, R.id.btn_back, "field 'btnBack'", ImageButton.class);
-    target.llNotApply = Utils.b(source, R.id.ll_not_apply, "field 'llNotApply'", LinearLayout.class);
-    target.rvTopic = Utils.b(source, R.id.rv_topic, "field 'rvTopic'", RecyclerView.class);
-    target.sdvCover = Utils.b(source, R.id.sdv_cover, "field 'sdvCover'", SimpleDraweeView.class);
-    target.llCreate = Utils.b(source, R.id.ll_create_topic, "field 'llCreate'", LinearLayout.class);
-    target.tvCreate = Utils.b(source, R.id.tv_create_text, "field 'tvCreate'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageButton.class);
+    target.llNotApply = Utils.findRequiredViewAsType(source, R.id.ll_not_apply, "field 'llNotApply'", LinearLayout.class);
+    target.rvTopic = Utils.findRequiredViewAsType(source, R.id.rv_topic, "field 'rvTopic'", RecyclerView.class);
+    target.sdvCover = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvCover'", SimpleDraweeView.class);
+    target.llCreate = Utils.findRequiredViewAsType(source, R.id.ll_create_topic, "field 'llCreate'", LinearLayout.class);
+    target.tvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create_text, "field 'tvCreate'", TextView.class);
   }
 
   @Override

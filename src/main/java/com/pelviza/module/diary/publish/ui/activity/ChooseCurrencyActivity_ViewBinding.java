@@ -31,8 +31,8 @@ public class ChooseCurrencyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.rvMain = Utils.b(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
     backView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so back() is not run twice for a double

@@ -40,39 +40,39 @@ public class PublishActivity_ViewBinding implements Unbinder {
 
     // Each call passes the source, a layout id, a field description and the expected view class.
     // The description should name the field being assigned.
-    target.btPush = Utils.b(source, R.id.bt_push, "field 'btPush'", ImageButton.class);
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.etPublishTitle = Utils.b(source, R.id.et_title, "field 'etPublishTitle'", EditText.class);
-    target.etPublishBody = Utils.b(source, R.id.et_body, "field 'etPublishBody'", EditText.class);
-    target.rvPublishPics = Utils.b(source, R.id.rv_images, "field 'rvPublishPics'", RecyclerView.class);
-    target.btPublish = Utils.b(source, R.id.bt_publish, "field 'btPublish'", Button.class);
-    target.shareCircle = Utils.b(source, R.id.iv_wecircle, "field 'shareCircle'", ImageView.class);
-    target.diarySharetoweibo = Utils.b(source, R.id.iv_weibo, "field 'diarySharetoweibo'", ImageView.class);
-    target.btnAtPublish = Utils.b(source, R.id.btn_at, "field 'btnAtPublish'", ImageButton.class);
-    target.btnTagPublish = Utils.b(source, R.id.btn_tag, "field 'btnTagPublish'", ImageButton.class);
-    target.containerFoot = Utils.b(source, R.id.container_foot, "field 'containerFoot'", RelativeLayout.class);
-    target.containerDelete = Utils.b(source, R.id.container_delete, "field 'containerDelete'", RelativeLayout.class);
-    target.tvDelete = Utils.b(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.containerShare = Utils.b(source, R.id.container_share, "field 'containerShare'", LinearLayout.class);
-    target.svMain = Utils.b(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
-    target.ivQqZone = Utils.b(source,R.id.iv_qq_zone,"field 'ivQqZone'", ImageView.class);
-    target.tvTitleNumber = Utils.b(source, R.id.tv_title_number, "field 'tvTitleNumber'", TextView.class);
-    target.containerScorePublish=Utils.b(source,R.id.container_score_publish,"field 'containerScorePublish'", RelativeLayout.class);
-    target.containerAddressPublish=Utils.b(source,R.id.container_address_publish,"field 'containerAddressPublish'",RelativeLayout.class);
-    target.rbScorePublish=Utils.b(source,R.id.rb_score_publish,"field 'rbScorePublish'", CustomRatingBar.class);
-    target.tvNumPublish=Utils.b(source,R.id.tv_num_publish,"field 'tvNumPublish'", TextView.class);
-    target.llQuestion=Utils.b(source,R.id.ll_question,"field 'llQuestion'",LinearLayout.class);
-    target.rlTopic=Utils.b(source,R.id.rl_topic,"field 'rlTopic'",RelativeLayout.class);
-    target.ivTopic=Utils.b(source, R.id.iv_topic, "field 'ivTopic'", ImageView.class);
-    target.tvTopic = Utils.b(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
-    target.ivTopicHint = Utils.b(source, R.id.iv_topic_hint, "field 'ivTopicHint'", ImageView.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address_title, "field 'tvAddress'", TextView.class);
-    target.ivAddress = Utils.b(source, R.id.iv_address_icon, "field 'ivAddress'", ImageView.class);
-    target.tvQuestion= Utils.b(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.tvQuestionTips = Utils.b(source, R.id.tv_question_tips, "field 'tvQuestionTips'", ImageView.class);
-    target.ivQuestion= Utils.b(source, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
-    target.ivScoreIcon= Utils.b(source, R.id.iv_score_icon, "field 'ivScoreIcon'", ImageView.class);
-    target.tvScoreTitle = Utils.b(source, R.id.tv_score_title, "field 'tvScoreTitle'", TextView.class);
+    target.btPush = Utils.findRequiredViewAsType(source, R.id.bt_push, "field 'btPush'", ImageButton.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.etPublishTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etPublishTitle'", EditText.class);
+    target.etPublishBody = Utils.findRequiredViewAsType(source, R.id.et_body, "field 'etPublishBody'", EditText.class);
+    target.rvPublishPics = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvPublishPics'", RecyclerView.class);
+    target.btPublish = Utils.findRequiredViewAsType(source, R.id.bt_publish, "field 'btPublish'", Button.class);
+    target.shareCircle = Utils.findRequiredViewAsType(source, R.id.iv_wecircle, "field 'shareCircle'", ImageView.class);
+    target.diarySharetoweibo = Utils.findRequiredViewAsType(source, R.id.iv_weibo, "field 'diarySharetoweibo'", ImageView.class);
+    target.btnAtPublish = Utils.findRequiredViewAsType(source, R.id.btn_at, "field 'btnAtPublish'", ImageButton.class);
+    target.btnTagPublish = Utils.findRequiredViewAsType(source, R.id.btn_tag, "field 'btnTagPublish'", ImageButton.class);
+    target.containerFoot = Utils.findRequiredViewAsType(source, R.id.container_foot, "field 'containerFoot'", RelativeLayout.class);
+    target.containerDelete = Utils.findRequiredViewAsType(source, R.id.container_delete, "field 'containerDelete'", RelativeLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.containerShare = Utils.findRequiredViewAsType(source, R.id.container_share, "field 'containerShare'", LinearLayout.class);
+    target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
+    target.ivQqZone = Utils.findRequiredViewAsType(source,R.id.iv_qq_zone,"field 'ivQqZone'", ImageView.class);
+    target.tvTitleNumber = Utils.findRequiredViewAsType(source, R.id.tv_title_number, "field 'tvTitleNumber'", TextView.class);
+    target.containerScorePublish=Utils.findRequiredViewAsType(source,R.id.container_score_publish,"field 'containerScorePublish'", RelativeLayout.class);
+    target.containerAddressPublish=Utils.findRequiredViewAsType(source,R.id.container_address_publish,"field 'containerAddressPublish'",RelativeLayout.class);
+    target.rbScorePublish=Utils.findRequiredViewAsType(source,R.id.rb_score_publish,"field 'rbScorePublish'", CustomRatingBar.class);
+    target.tvNumPublish=Utils.findRequiredViewAsType(source,R.id.tv_num_publish,"field 'tvNumPublish'", TextView.class);
+    target.llQuestion=Utils.findRequiredViewAsType(source,R.id.ll_question,"field 'llQuestion'",LinearLayout.class);
+    target.rlTopic=Utils.findRequiredViewAsType(source,R.id.rl_topic,"field 'rlTopic'",RelativeLayout.class);
+    target.ivTopic=Utils.findRequiredViewAsType(source, R.id.iv_topic, "field 'ivTopic'", ImageView.class);
+    target.tvTopic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
+    target.ivTopicHint = Utils.findRequiredViewAsType(source, R.id.iv_topic_hint, "field 'ivTopicHint'", ImageView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address_title, "field 'tvAddress'", TextView.class);
+    target.ivAddress = Utils.findRequiredViewAsType(source, R.id.iv_address_icon, "field 'ivAddress'", ImageView.class);
+    target.tvQuestion= Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.tvQuestionTips = Utils.findRequiredViewAsType(source, R.id.tv_question_tips, "field 'tvQuestionTips'", ImageView.class);
+    target.ivQuestion= Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
+    target.ivScoreIcon= Utils.findRequiredViewAsType(source, R.id.iv_score_icon, "field 'ivScoreIcon'", ImageView.class);
+    target.tvScoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_score_title, "field 'tvScoreTitle'", TextView.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ public class QuizActivity_ViewBinding implements Unbinder {
   public QuizActivity_ViewBinding(QuizActivity target, View source) {
     this.target = target;
 
-    target.tbItem = Utils.b(source, R.id.tb_item, "field 'tbItem'", Toolbar.class);
-    target.containerHead = Utils.b(source, R.id.container_head, "field 'containerHead'", AppBarLayout.class);
-    target.etContent = Utils.b(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.tvStrNumber = Utils.b(source, R.id.tv_str_number, "field 'tvStrNumber'", TextView.class);
-    target.sdvIcon = Utils.b(source, R.id.sdv_icon, "field 'sdvIcon'", ImageView.class);
+    target.tbItem = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'tbItem'", Toolbar.class);
+    target.containerHead = Utils.findRequiredViewAsType(source, R.id.container_head, "field 'containerHead'", AppBarLayout.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.tvStrNumber = Utils.findRequiredViewAsType(source, R.id.tv_str_number, "field 'tvStrNumber'", TextView.class);
+    target.sdvIcon = Utils.findRequiredViewAsType(source, R.id.sdv_icon, "field 'sdvIcon'", ImageView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class ChooseCurrencyAdapter$ChooseCurrencyViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.cityName = Utils.b(source, R.id.tv_name, "field 'cityName'", TextView.class);
-    target.tvCity = Utils.b(source, R.id.tv_address_choose_city, "field 'tvCity'", TextView.class);
-    target.containerItem = Utils.b(source, R.id.container_item, "field 'containerItem'", RelativeLayout.class);
+    target.cityName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'cityName'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_address_choose_city, "field 'tvCity'", TextView.class);
+    target.containerItem = Utils.findRequiredViewAsType(source, R.id.container_item, "field 'containerItem'", RelativeLayout.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class SearchPoiAdapter$SearchPoiEmptyHolder_ViewBinding implements Unbind
             SearchPoiAdapter.SearchPoiEmptyHolder target, View source) {
         this.target = target;
 
-        target.btnCreate = Utils.f(source, R.id.btn_create, "field 'btnCreate'", Button.class);
-        target.tvTip = Utils.f(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.btnCreate = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     }
 
     @Override

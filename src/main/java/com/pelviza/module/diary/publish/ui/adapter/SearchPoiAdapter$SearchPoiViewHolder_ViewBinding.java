@@ -22,10 +22,10 @@ public class SearchPoiAdapter$SearchPoiViewHolder_ViewBinding implements Unbinde
 
         // Each ID is resolved against a different R class. Here R is com.daldara.carrot.R, the
         // same one the holder's tv_name annotation names.
-        target.cityName = Utils.f(source, R.id.tv_name, "field 'cityName'", TextView.class);
-        target.address = Utils.f(source, com.pelviza.daldara.R.id.tv_address_choose_city, "field 'address'", TextView
+        target.cityName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'cityName'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_address_choose_city, "field 'address'", TextView
                 .class);
-        target.containerItem = Utils.f(source, com.comm.ui.R.id.container_item, "field 'containerItem'",
+        target.containerItem = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.container_item, "field 'containerItem'",
                 RelativeLayout.class);
     }
 

@@ -19,7 +19,7 @@ public class SelectCategoryAdapter$SelectCagegoryNormalHolder_ViewBinding implem
             SelectCategoryAdapter.SelectCagegoryNormalHolder target, View source) {
         this.target = target;
 
-        target.tvCategory = Utils.f(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+        target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class EditImagesTipsFragment_ViewBinding implements Unbinder {
   public EditImagesTipsFragment_ViewBinding(EditImagesTipsFragment target, View source) {
     this.target = target;
 
-    target.tvTip1 = Utils.b(source, R.id.tv_first, "field 'tvTip1'", TextView.class);
-    target.tvTip2 = Utils.b(source, R.id.tv_second, "field 'tvTip2'", TextView.class);
-    target.tvTip3 = Utils.b(source, R.id.tv_third, "field 'tvTip3'", TextView.class);
+    target.tvTip1 = Utils.findRequiredViewAsType(source, R.id.tv_first, "field 'tvTip1'", TextView.class);
+    target.tvTip2 = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tvTip2'", TextView.class);
+    target.tvTip3 = Utils.findRequiredViewAsType(source, R.id.tv_third, "field 'tvTip3'", TextView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
   public SearchResultActivity_ViewBinding(SearchResultActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
-    target.fabPublish = Utils.b(source, R.id.fab_publish, "field 'fabPublish'", FloatingActionButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
+    target.fabPublish = Utils.findRequiredViewAsType(source, R.id.fab_publish, "field 'fabPublish'", FloatingActionButton.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class SearchDiaryTipAdapter$HistoryHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.rvSearchHistory = Utils.b(source, R.id.rv_history, "field 'rvSearchHistory'", RecyclerView.class);
-    target.btnSearchHistory = Utils.b(source, R.id.btn_clear, "field 'btnSearchHistory'", ImageButton.class);
+    target.rvSearchHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvSearchHistory'", RecyclerView.class);
+    target.btnSearchHistory = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'btnSearchHistory'", ImageButton.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class SearchDiaryTipAdapter$HotHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvSearchHot = Utils.b(source, R.id.rv_hot, "field 'rvSearchHot'", RecyclerView.class);
+    target.rvSearchHot = Utils.findRequiredViewAsType(source, R.id.rv_hot, "field 'rvSearchHot'", RecyclerView.class);
   }
 
   @Override

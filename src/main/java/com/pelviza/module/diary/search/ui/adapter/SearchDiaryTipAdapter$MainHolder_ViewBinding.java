@@ -27,15 +27,15 @@ public class SearchDiaryTipAdapter$MainHolder_ViewBinding implements Unbinder {
 
     // Each id here must match the item_search_diary_tip layout and MainHolder's @BindView
     // annotations.
-    target.tvSearchTips = Utils.b(source, R.id.tv_content, "field 'tvSearchTips'", TextView.class);
-    target.rlSearchTips = Utils.b(source, R.id.container_item, "field 'rlSearchTips'", RelativeLayout.class);
-    target.ivFlag = Utils.b(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_username, "field 'tvTitle'", TextView.class);
-    target.ivAvt = Utils.b(source, R.id.sdv_avatar, "field 'ivAvt'", SimpleDraweeView.class);
-    target.tvDescription = Utils.b(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.containerUnion = Utils.b(source, R.id.container_union, "field 'containerUnion'", RelativeLayout.class);
-    target.containerUser = Utils.b(source, R.id.container_user, "field 'containerUser'", RelativeLayout.class);
-    target.tvDistance = Utils.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvSearchTips = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvSearchTips'", TextView.class);
+    target.rlSearchTips = Utils.findRequiredViewAsType(source, R.id.container_item, "field 'rlSearchTips'", RelativeLayout.class);
+    target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvTitle'", TextView.class);
+    target.ivAvt = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'ivAvt'", SimpleDraweeView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.containerUnion = Utils.findRequiredViewAsType(source, R.id.container_union, "field 'containerUnion'", RelativeLayout.class);
+    target.containerUser = Utils.findRequiredViewAsType(source, R.id.container_user, "field 'containerUser'", RelativeLayout.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
   }
 
   @Override

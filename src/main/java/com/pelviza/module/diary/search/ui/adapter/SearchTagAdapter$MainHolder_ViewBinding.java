@@ -18,7 +18,7 @@ public class SearchTagAdapter$MainHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the holder's field from the tv_item view inside source.
-    target.tvSearchHeader = Utils.b(source, R.id.tv_item, "field 'tvSearchHeader'", TextView.class);
+    target.tvSearchHeader = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvSearchHeader'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = Utils.b(source, R.id.container_search, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rvContent = Utils.b(source, R.id.rv_item, "field 'rvContent'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.container_search, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override
