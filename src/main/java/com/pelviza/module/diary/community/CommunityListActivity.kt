@@ -456,7 +456,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         viewModel.imageLiveData.observe(this, {
             shareToWeChat(it)
         })
-        personalViewModel.articles.observe(this, {
+        personalViewModel.stateData.observe(this, {
             onRecommendResult(it)
         })
         carrotViewModel.article.observe(this, {
@@ -850,6 +850,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                             ToastUtils.showTextToast("已举报，我们会尽快审核并在24小时之内进行处理")
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class CommunityCarrotViewModel : RepositoryViewModel() {
 
-    private val repository: CarrotRepository =
+    private val carrotRepository: CarrotRepository =
         RepositoryFactory.instantiate(CarrotRepository::class.java, this)
 
     private val mutableArticle = MutableLiveData<ArticleBean>()
@@ -41,7 +41,7 @@ class CommunityCarrotViewModel : RepositoryViewModel() {
             bean.carrotStatus = CarrotStatus.PLANT.value
             mutableArticle.postValue(bean)
 
-            val carrot = repository.createCarrot(bean.shopId)
+            val carrot = carrotRepository.plantCarrot(bean.shopId)
 
             // Roll back the optimistic status when the request failed
             if (carrot == null) {

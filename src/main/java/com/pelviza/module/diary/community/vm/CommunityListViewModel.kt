@@ -200,7 +200,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             put("subject_alias", alias)
             put("body", body)
         }
-        val fieldMap = buildParams(map)
+        val fieldMap = removeNullValues(map)
 
         awaitLoaded(
             ModelHolder.getInstance().logger.userApi
@@ -292,7 +292,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
         ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.logServiceUrl)
             .trackUserAction(RetrofitService.removeNullParams(map))
             .compose(applySchedulers())
-            .subscribe(object : Observer<Any> {
+            .subscribe(object : io.reactivex.Observer<Any> {
                 override fun onComplete() {
                 }
 
@@ -403,7 +403,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
                 )
 
             // Any non-Ok response ends here silently, with nothing posted.
-            if (response !is ApiResponse.Ok) return@launch
+            if (response !is ApiResponse.Ok<*>) return@launch
 
             bargain.price?.now?.apply {
                 // The delta text shows for 2 seconds, then the now price replaces it below.
