@@ -71,7 +71,7 @@ class BloggerMapFragment : Fragment() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             // The factory is only used when the fragment's ViewModelStore has no MapViewModel yet;
             // otherwise the stored instance is returned and this one is discarded.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = model as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[MapViewModel::class.java]
     }
     private val binding: FragmentBloggerMapBinding by lazy {
@@ -343,7 +343,7 @@ class BloggerMapFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         needLocationCheck = true
-        val offset = UIUtil.getStatusBarHeight()
+        val offset = UIUtil.statusBarHeight
 
         // Gives the map height above the collapsed shop sheet. For example, 2340 - 276 - 72 = 1992
         // px.
@@ -388,7 +388,7 @@ class BloggerMapFragment : Fragment() {
                 aMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             if (PermissionUtils.hasPermissions(PermissionUtils.STORAGE_PERMISSIONS)) {//上传自定义地图文件到系统盘
-                viewModel.uploadMapStyleFiles(activity!!, listOf("MapStyleExtra.data"))
+                viewModel.uploadImages(activity!!, listOf("MapStyleExtra.data"))
             } else {
                 PermissionUtils.requestPermissions(PermissionUtils.STORAGE_PERMISSIONS, activity, 0)
             }
@@ -551,7 +551,7 @@ class BloggerMapFragment : Fragment() {
     private fun showShopDetail(bean: MapMarkerBean) {
         // The page is reset to 1 and the article list is replaced before loading, so page 1
         // results are appended to this shop's items only.
-        viewModel.setShopSubjectPage(1)
+        viewModel.shopSubjectPage = 1
         selectedBean = bean
         pointerMarker?.isVisible = false
         articleAdapter?.replaceItems(bean.subjects)
@@ -809,7 +809,7 @@ class BloggerMapFragment : Fragment() {
         // Pins the pointer to the horizontal screen centre and to half of bottomSheetOffset, which
         // is the middle of the map area above the sheet. With a 2340 px screen, 276 px for 92 dp
         // and a 72 px status bar, that is y = 996.
-        pointerMarker?.setPositionByPixels(UIUtil.getScreenWidth() / 2, bottomSheetOffset / 2)
+        pointerMarker?.setPositionByPixels(UIUtil.screenWidth / 2, bottomSheetOffset / 2)
         // The LatLng object is what lets the marker click handler tell the pointer apart from shop
         // markers, which carry MapMarkerBean.
         pointerMarker?.`object` = currentLatLng
