@@ -267,7 +267,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
         .compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<Object>>(disposables) {
           @Override public void onNext(BaseBean<Object> objectBaseBean) {
-            EventBus.getDefault().q(new ShopVisitBean());
+            EventBus.getDefault().post(new ShopVisitBean());
             // The screen closes only after a response passes the transformers.
             ShopVisitSubjectActivity.this.finish();
           }

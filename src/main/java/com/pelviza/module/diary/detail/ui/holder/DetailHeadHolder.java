@@ -155,9 +155,9 @@ public class DetailHeadHolder implements Serializable {
 
     private void fetchImageLabels(String mediaAlias, MediaBean media) {
         DataManager.getInstance().getHttpHelper().getDiaryApi().getImageLabels(mediaAlias)
-                .a(RxSchedulers.ioToMain())
-                .a(RxSchedulers.handleResult())
-                .f(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<ImageLabelBean>> listBaseBean) {
                         List<ImageLabelBean> imageLabelList = listBaseBean.getData();

@@ -129,9 +129,9 @@ public class ImagesHolder implements Serializable {
     private void loadLabels(String alias, final String url, final List<ImageBean> images) {
         AccountManager.getInstance().getApiManager().getApiService()
                 .getImageLabels(alias, AccountManager.getInstance().getPreferences().getToken())
-                .a(ApiUtils.applySchedulers())
-                .a(ApiUtils.checkResult())
-                .f(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
+                .compose(ApiUtils.applySchedulers())
+                .compose(ApiUtils.checkResult())
+                .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onFinish() {
                         onImageLoaded(images);

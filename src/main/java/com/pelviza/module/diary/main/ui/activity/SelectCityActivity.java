@@ -108,7 +108,7 @@ public class SelectCityActivity extends BaseActivity {
         // the name of another.
         ModelHolder.getInstance().getConfig().setCityId(cityBean.id);
         ModelHolder.getInstance().getConfig().setCityName(cityBean.name);
-        EventBus.getDefault().q(new OrderRefreshEvent());
+        EventBus.getDefault().post(new OrderRefreshEvent());
         finish();
     }
 
@@ -122,7 +122,7 @@ public class SelectCityActivity extends BaseActivity {
         // Only list selection refreshes push registration for a logged-in user; head selection
         // skips this step.
         JPushRefresher.instance.refreshJPushIfLoggedIn();
-        EventBus.getDefault().q(new OrderRefreshEvent());
+        EventBus.getDefault().post(new OrderRefreshEvent());
         finish();
     }
     /******************************* Containers End*****************************/

@@ -489,9 +489,9 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
     private void requestLike(final SubjectBean subject, final int position) {
         DataManager.getInstance().getNetHelper().getSubjectService()
                 .likeSubject(subject.alias)
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.handleResult())
-                .f(new Observer<BaseBean<LikeCountBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new Observer<BaseBean<LikeCountBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }

@@ -204,8 +204,8 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getCityMap()
-                .a(RxSchedulers.applySchedulers())
-                .c((Predicate<BaseBean>) baseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .filter((Predicate<BaseBean>) baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     }
@@ -215,7 +215,7 @@ public class MainFragment extends BaseFragment {
                     }
                     return false;
                 })
-                .f(new ApiSubscriber(disposables) {
+                .subscribe(new ApiSubscriber(disposables) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
@@ -421,8 +421,8 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getTabs(RxSchedulers.createBody(params))
-                .a(RxSchedulers.applySchedulers())
-                .c((Predicate<BaseBean>) baseBean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .filter((Predicate<BaseBean>) baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     }
@@ -432,7 +432,7 @@ public class MainFragment extends BaseFragment {
                     }
                     return false;
                 })
-                .f(new ApiSubscriber(disposables) {
+                .subscribe(new ApiSubscriber(disposables) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
@@ -718,9 +718,9 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getSearchHint()
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.applyResultTransformer())
-                .f(new Observer() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applyResultTransformer())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -142,15 +142,15 @@ public class AddTopicActivity extends BaseActivity {
         DataManager.getInstance()
                 .getApi().getTagService()
                 .getTags(page)
-                .a(RxSchedulers.ioTransformer())
-                .a(RxSchedulers.mainTransformer())
-                .g((Consumer<BaseBean>) bean -> {
+                .compose(RxSchedulers.ioTransformer())
+                .compose(RxSchedulers.mainTransformer())
+                .doOnNext((Consumer<BaseBean>) bean -> {
                     hasNextPage = (!TextUtils.isEmpty(bean.getNext_page_url()));
                 })
-                .f(new Observer<BaseBean<List<TagBean>>>() {
+                .subscribe(new Observer<BaseBean<List<TagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        subscriptions.a(d);
+                        subscriptions.add(d);
                     }
 
                     @Override
@@ -239,11 +239,11 @@ public class AddTopicActivity extends BaseActivity {
         });
         // Empty text never reaches the search, so clearing the box keeps the last results on
         // screen.
-        RxTextView.c(etSearch)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c((Predicate<CharSequence>) charSequence -> !TextUtils.isEmpty(charSequence))
-                .f(new ApiSubscriber<CharSequence>(subscriptions) {
+        RxTextView.textChanges(etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((Predicate<CharSequence>) charSequence -> !TextUtils.isEmpty(charSequence))
+                .subscribe(new ApiSubscriber<CharSequence>(subscriptions) {
                     @Override
                     public void onNext(CharSequence charSequence) {
                         onSearchTextChanged(charSequence);
@@ -264,9 +264,9 @@ public class AddTopicActivity extends BaseActivity {
         DataManager.getInstance()
                 .getApi().getTagService()
                 .searchTags(key)
-                .a(RxSchedulers.ioTransformer())
-                .a(RxSchedulers.mainTransformer())
-                .f(new ApiSubscriber<BaseBean<List<TagBean>>>(subscriptions) {
+                .compose(RxSchedulers.ioTransformer())
+                .compose(RxSchedulers.mainTransformer())
+                .subscribe(new ApiSubscriber<BaseBean<List<TagBean>>>(subscriptions) {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseBean<List<TagBean>> response) {

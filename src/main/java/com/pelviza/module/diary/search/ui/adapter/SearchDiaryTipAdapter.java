@@ -149,8 +149,8 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void loadHotTips() {
         DataManager.getInstance().getApiHelper().getSearchService().getHotSearchTips()
-                .a(RxSchedulers.ioScheduler()).a(RxSchedulers.mainScheduler())
-                .f(new Observer<BaseBean<List<SearchTipBean>>>() {
+                .compose(RxSchedulers.ioScheduler()).compose(RxSchedulers.mainScheduler())
+                .subscribe(new Observer<BaseBean<List<SearchTipBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
