@@ -22,7 +22,7 @@ public abstract class ActivityDiscountOrderConfirmBinding extends ViewDataBindin
   public final android.widget.Button btnSubmit;
 
   @NonNull
-  public final android.view.View edtPrice;
+  public final android.widget.EditText edtPrice;
 
   @NonNull
   public final android.widget.EditText etAmount;
@@ -37,7 +37,7 @@ public abstract class ActivityDiscountOrderConfirmBinding extends ViewDataBindin
   public final android.widget.RadioGroup rgPayType;
 
   @NonNull
-  public final android.view.View switchVault;
+  public final androidx.appcompat.widget.SwitchCompat switchVault;
 
   @NonNull
   public final android.widget.TextView tvActualPrice;
@@ -121,12 +121,12 @@ public abstract class ActivityDiscountOrderConfirmBinding extends ViewDataBindin
   protected ActivityDiscountOrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LibraryIncludeAppbarBaseBinding appbarLayout,
       android.widget.Button btnSubmit,
-      android.view.View edtPrice,
+      android.widget.EditText edtPrice,
       android.widget.EditText etAmount,
       android.widget.LinearLayout llPhone,
       android.widget.RadioGroup rgPayMethod,
       android.widget.RadioGroup rgPayType,
-      android.view.View switchVault,
+      androidx.appcompat.widget.SwitchCompat switchVault,
       android.widget.TextView tvActualPrice,
       android.widget.TextView tvBackReserve,
       android.widget.TextView tvCommonReserve,

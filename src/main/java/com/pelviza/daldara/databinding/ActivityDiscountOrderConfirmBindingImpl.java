@@ -66,12 +66,12 @@ public class ActivityDiscountOrderConfirmBindingImpl extends ActivityDiscountOrd
         super(bindingComponent, root, 0
             , LibraryIncludeAppbarBaseBinding.bind((View) bindings[1])
             , (android.widget.Button) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.RadioGroup) bindings[6]
             , (android.widget.RadioGroup) bindings[7]
-            , (android.view.View) bindings[8]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

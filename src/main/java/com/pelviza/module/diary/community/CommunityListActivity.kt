@@ -226,11 +226,11 @@ class CommunityListActivity : BaseRuTangActivity() {
                 // needClear does nothing.
                 if (!needClear && !TextUtils.isEmpty(userAlias)) {
                     navigate("/Me/UserHomePageActivity") {
-                        withString("useralias", userAlias)
+                        it.withString("useralias", userAlias)
                     }
                 } else if (needClear) {
                     navigate("/Me/UserHomePageActivity") {
-                        withString(
+                        it.withString(
                             "useralias",
                             AppPreferences.instance.userAlias
                         )
@@ -299,8 +299,8 @@ class CommunityListActivity : BaseRuTangActivity() {
                 navigate("/Discover/TopicDetailActivity") {
                     // Requires at least one tag; only the first is used, and the title is wrapped
                     // as #tag#.
-                    withString("search_string", subjectBean.tags[0].alias)
-                    withString("activity_title", "#" + subjectBean.tags[0].tag + "#")
+                    it.withString("search_string", subjectBean.tags[0].alias)
+                    it.withString("activity_title", "#" + subjectBean.tags[0].tag + "#")
                 }
             }
 
@@ -409,9 +409,9 @@ class CommunityListActivity : BaseRuTangActivity() {
                         // PageIndex 1 and CarrotShopId point the main screen at this article's
                         // shop.
                         navigate("/App/MainActivity") {
-                            withTransition(0, android.R.anim.fade_out)
-                            withInt("PageIndex", 1)
-                            withString("CarrotShopId", article?.shopId)
+                            it.withTransition(0, android.R.anim.fade_out)
+                            it.withInt("PageIndex", 1)
+                            it.withString("CarrotShopId", article?.shopId)
                         }
                     }
                 }
@@ -424,16 +424,16 @@ class CommunityListActivity : BaseRuTangActivity() {
                     dialog.show(supportFragmentManager, "carrotPlant")
                     dialog.setOnDismiss {
                         navigate("/App/MainActivity") {
-                            withTransition(0, android.R.anim.fade_out)
-                            withInt("PageIndex", 1)
-                            withString("CarrotShopId", article?.shopId)
+                            it.withTransition(0, android.R.anim.fade_out)
+                            it.withInt("PageIndex", 1)
+                            it.withString("CarrotShopId", article?.shopId)
                         }
                     }
                 } else {
                     navigate("/App/MainActivity") {
-                        withTransition(0, android.R.anim.fade_out)
-                        withInt("PageIndex", 1)
-                        withString("CarrotShopId", article?.shopId)
+                        it.withTransition(0, android.R.anim.fade_out)
+                        it.withInt("PageIndex", 1)
+                        it.withString("CarrotShopId", article?.shopId)
                     }
                 }
             }
@@ -778,8 +778,8 @@ class CommunityListActivity : BaseRuTangActivity() {
 
     private fun openImagePreview() {
         navigate("/Comm/ImagePreviewActivity") {
-            withParcelableArrayList(EXTRA_DATA, previewImages)
-            withInt("position", previewPosition)
+            it.withParcelableArrayList(EXTRA_DATA, previewImages)
+            it.withInt("position", previewPosition)
         }
     }
 
@@ -819,8 +819,8 @@ class CommunityListActivity : BaseRuTangActivity() {
                         viewModel.shareSubject(articleBean.alias, "cover")
                         viewModel.updateShareCount(articleBean.alias, position)
                         navigate("/Comm/PosterPreviewActivity") {
-                            withSerializable("SHARE_BEAN", articleBean)
-                            withTransition(com.module.me.R.anim.anl_push_bottom_in, com.comm.ui.R.anim.anl_push_bottom_out)
+                            it.withSerializable("SHARE_BEAN", articleBean)
+                            it.withTransition(com.module.me.R.anim.anl_push_bottom_in, com.comm.ui.R.anim.anl_push_bottom_out)
                         }
                     }
                     SHARE_TYPE.DELETE -> {
@@ -832,7 +832,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                     }
                     SHARE_TYPE.EDIT -> {
                         navigate("/Publish/PublishSubjectActivity") {
-                            withSerializable(EXTRA_DATA, LaunchPublishActivityParameter.Published(articleBean))
+                            it.withSerializable(EXTRA_DATA, LaunchPublishActivityParameter.Published(articleBean))
                         }
                     }
                     SHARE_TYPE.RECOMMEND -> {

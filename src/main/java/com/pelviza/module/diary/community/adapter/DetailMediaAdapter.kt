@@ -51,8 +51,8 @@ class DetailMediaAdapter(
         isLoading = true
         ModelHolder.getInstance()
             .logger
-            .imageLabelApi
-            .getImageLabels(alias)
+            .userApi
+            .getSubjectImageLabels(alias)
             .compose(RetrofitService.ioMainTransformer())
             .compose(RetrofitService.bizTransformer())
             .subscribe(object : BaseObserver<BaseBean<List<ImageLabelBean>>>() {

@@ -323,7 +323,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .bookmarkSubject(alias)
+                .getBookmarkCount(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<BookmarkCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<BookmarkCountBean>>(disposables) {
@@ -496,7 +496,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         ModelHolder.getInstance()
                 .getLogger()
                 .getUserApi()
-                .likeSubject(alias)
+                .getLikeCount(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.<LikeCountBean>bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<LikeCountBean>>(disposables) {
