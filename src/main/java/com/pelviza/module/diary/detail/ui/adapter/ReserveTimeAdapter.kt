@@ -69,7 +69,7 @@ class ReserveTimeAdapter(selectPosition: Int, private val context: Context,
     }
 
     class TimeViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(com.comm.ui.R.id.tv_time)
+        val textView: TextView = view.findViewById<TextView>(com.comm.ui.R.id.tv_time)!!
     }
 
     interface OnItemTimeClickListener {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pelviza.base.model.bean.discount.ReserveBean
-import com.pelviza.core.utils.NumberFormatUtils
+import com.pelviza.library.utils.PriceTextStyler
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.DialogReservationBinding
 
@@ -44,8 +44,8 @@ class ReservationDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A transparent window background lets only the inflated layout's own drawing show.
-        if (dialog.window != null) {
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        if (dialog!!.window != null) {
+            dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Arguments must be read before binding, because the view setup below reads reserveBean.
         initArgument()
@@ -70,8 +70,8 @@ class ReservationDialog : DialogFragment() {
         reserveBean?.let { reserveBean ->
             binding?.tvDiscount?.text = "已抢到" + reserveBean.discount + "折"
             // startAt takes the start style and week takes the end style.
-            NumberFormatUtils.setSpannableText(activity!!, binding!!.tvTime, reserveBean.startAt, reserveBean.week, R.style.ReserveTimeStartStyle, R.style.ReserveTimeEndStyle)
-            NumberFormatUtils.setSpannableText(activity!!, binding!!.tvDate, reserveBean.date, "可保留${reserveBean.duration}分钟", R.style.ReserveTimeStartStyle, R.style.ReserveTimeEndStyle)
+            PriceTextStyler.setTwoLineText(activity!!, binding!!.tvTime, reserveBean.startAt, reserveBean.week, R.style.ReserveTimeStartStyle, R.style.ReserveTimeEndStyle)
+            PriceTextStyler.setTwoLineText(activity!!, binding!!.tvDate, reserveBean.date, "可保留${reserveBean.duration}分钟", R.style.ReserveTimeStartStyle, R.style.ReserveTimeEndStyle)
             binding?.tvWindow?.text = reserveBean.windowDisplay
 
             binding?.btnConfirm?.setOnClickListener {
