@@ -38,7 +38,7 @@ public class BuyCouponBindingPhoneContainer extends BaseHolderContainer<PhoneBea
 
     public BuyCouponBindingPhoneContainer(BaseHolderContainer v) {
         // Copies every setting of v, and phones then uses the same data array as v.
-        super(v.getData(), v.getViewType(), v.getLayoutId(), v.getSpanSize(), v.getTag(), v.getExtra(), v.getListener());
+        super(v.getData(), v.getItemViewType(), v.getIndex(), v.hasHeader(), v.getHeaderViewType(), v.hasFooter(), v.getFooterViewType());
         phones = v.getData();
     }
 

@@ -31,7 +31,7 @@ public class BuyCouponContentContainer extends BaseHolderContainer<String> imple
     private String content;
 
     public BuyCouponContentContainer(BaseHolderContainer v) {
-        super(v.getData(), v.getViewType(), v.getLayoutId(), v.getSpanSize(), v.getTag(), v.getExtra(), v.getListener());
+        super(v.getData(), v.getItemViewType(), v.getIndex(), v.hasHeader(), v.getHeaderViewType(), v.hasFooter(), v.getFooterViewType());
         // Only the first data element is used. With empty data, content stays null.
         if (v.getData().size() > 0) {
             content = (String) v.getData().get(0);

@@ -55,7 +55,7 @@ public class BuyCouponDeductionContainer extends BaseHolderContainer<IntegralBea
     }
 
     public BuyCouponDeductionContainer(BaseHolderContainer v) {
-        super(v.getData(), v.getViewType(), v.getLayoutId(), v.getSpanSize(), v.getTag(), v.getExtra(), v.getListener());
+        super(v.getData(), v.getItemViewType(), v.getIndex(), v.hasHeader(), v.getHeaderViewType(), v.hasFooter(), v.getFooterViewType());
         points = v.getData();
     }
 

@@ -29,8 +29,7 @@ public class BuyCouponInstructionsContainer extends BaseHolderContainer<String> 
     private String info;
 
     public BuyCouponInstructionsContainer(BaseHolderContainer container) {
-        super(container.getData(), container.getContext(), container.getLayoutManager(), container.getAdapter(),
-                container.getRecyclerView(), container.getItemType(), container.getListener());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         // With an empty list, info stays null and the row binds with no text.
         if (container.getData().size() > 0) {
             info = (String)container.getData().get(0);

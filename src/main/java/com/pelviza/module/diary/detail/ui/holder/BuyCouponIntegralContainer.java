@@ -38,8 +38,7 @@ public class BuyCouponIntegralContainer extends BaseHolderContainer<IntegralBean
     }
 
     public BuyCouponIntegralContainer(BaseHolderContainer container) {
-        super(container.getData(), container.getContext(), container.getLayoutManager(), container.getAdapter(),
-                container.getRecyclerView(), container.getItemType(), container.getListener());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         // The first data item is taken as the bean, so the data must hold at least one item when
         // this is built.
         this.integralBean = (IntegralBean) container.getData().get(0);

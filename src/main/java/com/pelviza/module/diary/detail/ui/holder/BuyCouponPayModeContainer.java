@@ -32,8 +32,7 @@ public class BuyCouponPayModeContainer extends BaseHolderContainer<BuyCouponPayM
     private SparseArray<PAY_TYPE> payTypes;
 
     public BuyCouponPayModeContainer(BaseHolderContainer container) {
-        super(container.getData(), container.getContext(), container.getLayoutManager(), container.getAdapter(),
-                container.getRecyclerView(), container.getItemType(), container.getListener());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         // Selections from the radio group are put into this array at key 0.
         payTypes = container.getData();
     }

@@ -106,14 +106,11 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
 
 
     public CommentsHolderContainer(BaseHolderContainer containerBuilder, Activity activity) {
-        super(containerBuilder.getDataList(), containerBuilder.getContext(),
-                containerBuilder.getLayoutHelper(), containerBuilder.getViewType(),
-                containerBuilder.getSpanCount(), containerBuilder.getOnItemClickListener(),
-                containerBuilder.getItemDecoration());
+        super(containerBuilder.getData(), containerBuilder.getItemViewType(), containerBuilder.getIndex(), containerBuilder.hasHeader(), containerBuilder.getHeaderViewType(), containerBuilder.hasFooter(), containerBuilder.getFooterViewType());
         // The article is taken from the first data item and stays null when the data list is
         // empty.
-        if (containerBuilder.getDataList().size() > 0) {
-            article = (ArticleBean) containerBuilder.getDataList().get(0);
+        if (containerBuilder.getData().size() > 0) {
+            article = (ArticleBean) containerBuilder.getData().get(0);
         }
         this.activity = activity;
         mentionBuilder = new MentionRenderer(new ArticleMentionSpanner(activity));

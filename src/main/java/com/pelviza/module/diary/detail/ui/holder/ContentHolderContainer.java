@@ -53,10 +53,7 @@ public class ContentHolderContainer extends BaseHolderContainer<ArticleBean> imp
 	private ArticleBean article;
 
 	public ContentHolderContainer(BaseHolderContainer baseHolderContainer) {
-		super(baseHolderContainer.getData(), baseHolderContainer.getViewTypes(),
-				baseHolderContainer.getPositions(), baseHolderContainer.getSpanSizes(),
-				baseHolderContainer.getLayoutManager(), baseHolderContainer.getAdapter(),
-				baseHolderContainer.getRecyclerView());
+		super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 		if (baseHolderContainer.getData().size() > 0) {
 			// Binding dereferences article, so the shared data must hold an ArticleBean at index 0
 			// before any holder is bound. With empty data, article stays null.

@@ -34,8 +34,7 @@ public class CoupomMsgContainer extends BaseHolderContainer<CouponBean> implemen
 	private SparseArray<CouponBean> couponList;
 
 	public CoupomMsgContainer(BaseHolderContainer baseHolderContainer) {
-		super(baseHolderContainer.getData(), baseHolderContainer.getViewTypes(), baseHolderContainer.getPositions(), baseHolderContainer.getSpanSizes(), baseHolderContainer.getLayoutManager(),
-				baseHolderContainer.getAdapter(), baseHolderContainer.getRecyclerView());
+		super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
 		// Coupons are looked up by the position handed to onBindViewHolder.
 		couponList = baseHolderContainer.getData();

@@ -32,9 +32,8 @@ public class CouponHeadHolderContainer extends BaseHolderContainer<CouponBean> i
   private SparseArray<CouponBean> items;
 
   public CouponHeadHolderContainer(BaseHolderContainer data) {
-    super(data.getItems(), data.getContext(), data.getListener(), data.getFooter(),
-        data.getHeader(), data.getEmpty(), data.getType());
-    items = data.getItems();
+    super(data.getData(), data.getItemViewType(), data.getIndex(), data.hasHeader(), data.getHeaderViewType(), data.hasFooter(), data.getFooterViewType());
+    items = data.getData();
     // The items must hold a coupon under key 0. This one coupon is bound to every row, whatever
     // the position.
     coupon = items.get(0);

@@ -45,12 +45,11 @@ public class CouponHolderContainer extends BaseHolderContainer<List<CouponBean>>
   private List<CouponBean> coupons = new ArrayList<>();
 
   public CouponHolderContainer(BaseHolderContainer data) {
-    super(data.getItems(), data.getContext(), data.getListener(), data.getFooter(),
-        data.getHeader(), data.getEmpty(), data.getType());
+    super(data.getData(), data.getItemViewType(), data.getIndex(), data.hasHeader(), data.getHeaderViewType(), data.hasFooter(), data.getFooterViewType());
     // With no items the list stays a new empty one. Otherwise the list stored under key 0 is used
     // as is.
-    if (data.getItems().size() > 0) {
-      coupons = (List<CouponBean>) data.getItems().get(0);
+    if (data.getData().size() > 0) {
+      coupons = (List<CouponBean>) data.getData().get(0);
     }
   }
 

@@ -37,12 +37,11 @@ public class CouponNewHeadContainer extends BaseHolderContainer<CouponBean> impl
   private int couponType;
 
   public CouponNewHeadContainer(BaseHolderContainer data,CouponBean couponBean,int couponType) {
-    super(data.getItems(), data.getContext(), data.getListener(), data.getFooter(),
-        data.getHeader(), data.getEmpty(), data.getType());
+    super(data.getData(), data.getItemViewType(), data.getIndex(), data.hasHeader(), data.getHeaderViewType(), data.hasFooter(), data.getFooterViewType());
     this.coupon = couponBean;
     this.couponType = couponType;
     // bindNewHead reads its coupon from these items, keyed by adapter position.
-    items = data.getItems();
+    items = data.getData();
   }
 
   @SuppressLint("SetTextI18n") private void bindNewHead(CouponNewHeadHolder holder, int position) {

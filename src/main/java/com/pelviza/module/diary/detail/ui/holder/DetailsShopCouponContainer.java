@@ -60,9 +60,8 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
   private SparseArray<CouponBean> items;
 
   public DetailsShopCouponContainer(BaseHolderContainer data) {
-    super(data.getItems(), data.getContext(), data.getListener(), data.getFooter(),
-        data.getHeader(), data.getEmpty(), data.getType());
-    items = data.getItems();
+    super(data.getData(), data.getItemViewType(), data.getIndex(), data.hasHeader(), data.getHeaderViewType(), data.hasFooter(), data.getFooterViewType());
+    items = data.getData();
   }
 
   private void bindShop(DetailsShopCouponHolder holder, int position) {

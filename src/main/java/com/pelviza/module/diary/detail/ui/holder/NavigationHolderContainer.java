@@ -47,11 +47,10 @@ public class NavigationHolderContainer extends BaseHolderContainer<Object> imple
     private boolean isWgsLocation = false;
 
     public NavigationHolderContainer(BaseHolderContainer holderContainer, Context context, int type, boolean isWGSLocation) {
-        super(holderContainer.getDataList(), holderContainer.getViewType(), holderContainer.getLayoutHelper(),
-                holderContainer.getItemCount(), holderContainer.getSpanSize(), holderContainer.getOnItemClickListener(), holderContainer.getTag());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(), holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // With an empty data list, item stays null.
-        if (holderContainer.getDataList().size() > 0) {
-            item = holderContainer.getDataList().get(0);
+        if (holderContainer.getData().size() > 0) {
+            item = holderContainer.getData().get(0);
         }
         this.context = context;
         this.type = type;

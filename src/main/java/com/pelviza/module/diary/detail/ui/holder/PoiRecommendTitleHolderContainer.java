@@ -44,19 +44,11 @@ public class PoiRecommendTitleHolderContainer
 
 	public PoiRecommendTitleHolderContainer(BaseHolderContainer baseHolderContainer) {
 
-		super(
-				baseHolderContainer.getItems()
-				, baseHolderContainer.getHeaders()
-				, baseHolderContainer.isDetailHeaderShown()
-				, baseHolderContainer.getEmptyView()
-				, baseHolderContainer.getSpanCount()
-				, baseHolderContainer.getLoadingView()
-				, baseHolderContainer.getContext()
-		);
+		super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
 		// Only the first item is used. With no items, shopBean stays null.
-		if (baseHolderContainer.getItems().size() > 0) {
-			shopBean = (ShopBean) baseHolderContainer.getItems().get(0);
+		if (baseHolderContainer.getData().size() > 0) {
+			shopBean = (ShopBean) baseHolderContainer.getData().get(0);
 		}
 	}
 

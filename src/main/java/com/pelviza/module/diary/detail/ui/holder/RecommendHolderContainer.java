@@ -79,19 +79,11 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 
 	public RecommendHolderContainer(BaseHolderContainer baseHolderContainer, boolean isShopDetail) {
 
-		super(
-				baseHolderContainer.getItems()
-				, baseHolderContainer.getHeaders()
-				, baseHolderContainer.isDetailHeaderShown()
-				, baseHolderContainer.getEmptyView()
-				, baseHolderContainer.getSpanCount()
-				, baseHolderContainer.getLoadingView()
-				, baseHolderContainer.getContext()
-		);
+		super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
 		// Articles are looked up by index. A missing key yields null, and that row is skipped at
 		// bind.
-		articles = baseHolderContainer.getItems();
+		articles = baseHolderContainer.getData();
 		// The cover is 40% of screen width, and its height is capped at 40% of screen height. On a
 		// 1080x1920 screen these are 432 and 768.
 		coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);

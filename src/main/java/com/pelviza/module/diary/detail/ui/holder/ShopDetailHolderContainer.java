@@ -47,7 +47,7 @@ public class ShopDetailHolderContainer extends BaseHolderContainer<Object> imple
     private Object data;
 
     public ShopDetailHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getItemCount(), baseHolderContainer.getLayoutHelper(), baseHolderContainer.getSpanSize(), baseHolderContainer.getViewType(), baseHolderContainer.getStartPosition(), baseHolderContainer.getOnItemClickListener());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         if (baseHolderContainer.getData().size()>0) {
             data =  baseHolderContainer.getData().get(0);
         }

@@ -37,7 +37,7 @@ public class ShopDetailsContainer extends BaseHolderContainer<String> implements
     private String info;
 
     public ShopDetailsContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getItemCount(), baseHolderContainer.getLayoutHelper(), baseHolderContainer.getSpanSize(), baseHolderContainer.getViewType(), baseHolderContainer.getStartPosition(), baseHolderContainer.getOnItemClickListener());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         this.infos = baseHolderContainer.getData();
         // Read once here, so later changes to infos are not shown. SparseArray.get returns null
         // when key 0 is missing.

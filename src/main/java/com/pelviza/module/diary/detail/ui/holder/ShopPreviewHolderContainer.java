@@ -48,7 +48,7 @@ public class ShopPreviewHolderContainer extends BaseHolderContainer<ArticleBean>
     private int viewType;
 
     public ShopPreviewHolderContainer(BaseHolderContainer baseHolderContainer, int type) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getItemCount(), baseHolderContainer.getLayoutHelper(), baseHolderContainer.getSpanSize(), baseHolderContainer.getViewType(), baseHolderContainer.getStartPosition(), baseHolderContainer.getOnItemClickListener());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         if (baseHolderContainer.getData().size()>0) {
             // First data element, cast to ArticleBean. It stays null when the data is empty.
             article =(ArticleBean) baseHolderContainer.getData().get(0);

@@ -37,7 +37,7 @@ public class UseExplainContainer extends BaseHolderContainer<String> implements 
     private SparseArray<String> explains;
 
     public UseExplainContainer(BaseHolderContainer container) {
-        super(container.getData(), container.getContext(), container.getAdapter(), container.getRecyclerView(), container.getLayoutManager(), container.getFragmentManager(), container.getLifecycleOwner());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         this.explains = container.getData();
     }
 

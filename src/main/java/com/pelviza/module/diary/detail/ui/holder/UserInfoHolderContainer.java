@@ -56,7 +56,7 @@ public class UserInfoHolderContainer extends BaseHolderContainer<ArticleBean> im
     private boolean following;
 
     public UserInfoHolderContainer(BaseHolderContainer container) {
-        super(container.getData(), container.getContext(), container.getAdapter(), container.getRecyclerView(), container.getLayoutManager(), container.getFragmentManager(), container.getLifecycleOwner());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         // Only the first data item is used as the article. With no data, article stays null.
         if (container.getData().size() > 0) {
             this.article = (ArticleBean) container.getData().get(0);

@@ -34,11 +34,10 @@ public class SelectCityHeadContainer extends BaseHolderContainer<List<CityBean>>
 
     @SuppressWarnings("unchecked")
     public SelectCityHeadContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getAdapter(), container.getRecyclerView(),
-                container.getContext(), container.getLayoutManager(), container.getViewTypes(), container.getOffsets());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         // Reads the same data array the parent container was given; key 0 supplies the head
         // cities.
-        cityGroups = container.getDataArray();
+        cityGroups = container.getData();
     }
 
     @Override

@@ -38,9 +38,8 @@ public class SelectCityListContainer extends BaseHolderContainer<List<CityBean>>
 
     @SuppressWarnings("unchecked")
     public SelectCityListContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getAdapter(), container.getRecyclerView(),
-                container.getContext(), container.getLayoutManager(), container.getViewTypes(), container.getOffsets());
-        cityGroups = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        cityGroups = container.getData();
     }
 
     @Override
