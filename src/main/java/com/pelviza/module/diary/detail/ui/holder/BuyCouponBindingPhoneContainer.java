@@ -74,14 +74,14 @@ public class BuyCouponBindingPhoneContainer extends BaseHolderContainer<PhoneBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponBindingPhoneContainer.BuyCouponBindingPhoneHolder) {
             bindPhone((BuyCouponBindingPhoneContainer.BuyCouponBindingPhoneHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_BINDING_PHONE: {
                 View view = LayoutInflater.from(parent.getContext())

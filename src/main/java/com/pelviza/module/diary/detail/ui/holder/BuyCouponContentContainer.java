@@ -53,14 +53,14 @@ public class BuyCouponContentContainer extends BaseHolderContainer<String> imple
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponContentHolder) {
             bindContent((BuyCouponContentHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_CONTENT: {
                 View view = LayoutInflater.from(parent.getContext())

@@ -173,14 +173,14 @@ public class BuyCouponDeductionContainer extends BaseHolderContainer<IntegralBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponDeductionContainer.BuyCouponDeduction) {
             bindDeduction((BuyCouponDeductionContainer.BuyCouponDeduction) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_DEDUCTION: {
                 View view = LayoutInflater.from(parent.getContext())

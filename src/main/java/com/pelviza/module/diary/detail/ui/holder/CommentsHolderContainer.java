@@ -312,7 +312,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.Animations_GrowFromBottom);
-        // Depends on commentsContainer, which is set in createViewHolder.
+        // Depends on commentsContainer, which is set in onCreateViewHolder.
         popupWindow.showAtLocation(commentsContainer, Gravity.BOTTOM, 0, 0);
     }
 
@@ -451,7 +451,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Read again on every bind so that the own-comment check follows the currently signed-in
         // user.
         currentUserAlias = ModelHolder.getInstance().getConfig().getUserAlias();
@@ -462,7 +462,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_detail_comments, parent, false);
         //integrate with StaggeredGridLayout
         if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {

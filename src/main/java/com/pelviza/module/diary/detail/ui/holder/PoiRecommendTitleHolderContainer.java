@@ -36,7 +36,7 @@ public class PoiRecommendTitleHolderContainer
 
 	/**
 	 * These view types do not overlap RecommendHolderContainer's 0x000a to 0x000c.
-	 * createViewHolder here never reads them.
+	 * onCreateViewHolder here never reads them.
 	 */
 	public static final int VIEW_TYPE_POI_TITLE = 0x0010;
 	public static final int VIEW_TYPE_POI_EMPTY = 0x0011;
@@ -65,7 +65,7 @@ public class PoiRecommendTitleHolderContainer
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
 
 		if (viewHolder instanceof ShopRecommendTitleRecyclerHolder) {
 			bindTitleHolder((ShopRecommendTitleRecyclerHolder) viewHolder);
@@ -75,7 +75,7 @@ public class PoiRecommendTitleHolderContainer
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
 		RecyclerView.ViewHolder holder = null;
 

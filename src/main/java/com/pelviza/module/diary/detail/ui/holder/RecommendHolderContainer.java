@@ -262,7 +262,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
 
 		if (viewHolder instanceof TitleSingleTextHolder) {
 			bindTitleHolder((TitleSingleTextHolder) viewHolder);
@@ -282,7 +282,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
 		RecyclerView.ViewHolder holder = null;
 		if (viewType == VIEW_TYPE_TITLE) {

@@ -41,14 +41,14 @@ public class SelectCityHeadContainer extends BaseHolderContainer<List<CityBean>>
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof SelectCityHeadViewHolder) {
             bindHolder((SelectCityHeadViewHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_HEAD) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View rootView = layoutInflater.inflate(R.layout.holder_select_city_head, parent, false);

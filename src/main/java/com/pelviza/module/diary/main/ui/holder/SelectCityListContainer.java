@@ -43,14 +43,14 @@ public class SelectCityListContainer extends BaseHolderContainer<List<CityBean>>
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof SelectCityListViewHolder) {
             bindHolder((SelectCityListViewHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_LIST) {
             context = parent.getContext();
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
