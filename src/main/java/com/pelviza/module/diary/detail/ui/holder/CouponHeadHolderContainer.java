@@ -47,14 +47,14 @@ public class CouponHeadHolderContainer extends BaseHolderContainer<CouponBean> i
     holder.tvExpiryDate.setText("有效期 ："+coupon.validDateBegin+"--"+coupon.validDateEnd);
   }
 
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
       @NonNull List<Object> object) {
     if (holder instanceof CouponHeadHolder) {
       bindHead((CouponHeadHolder) holder, position);
     }
   }
 
-  @Override public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     switch (viewType) {
       case VIEW_TYPE_COUPON_HEAD:
         View view = LayoutInflater.from(parent.getContext())

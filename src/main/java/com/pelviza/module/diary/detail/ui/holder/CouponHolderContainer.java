@@ -55,7 +55,7 @@ public class CouponHolderContainer extends BaseHolderContainer<List<CouponBean>>
 
   private void bindRecycler(CouponRecyclerHolder holder, int position) {
     // The horizontal manager makes the inner list scroll sideways. Bind attaches whichever adapter
-    // createViewHolder built last.
+    // onCreateViewHolder built last.
     holder.rvHolder.setLayoutManager(
         new LinearLayoutManager(RtApplication.getAppContext(), LinearLayoutManager.HORIZONTAL,
             false));
@@ -67,14 +67,14 @@ public class CouponHolderContainer extends BaseHolderContainer<List<CouponBean>>
     itemCouponClickListener.onCouponClick(couponBean);
   }
 
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
       @NonNull List<Object> object) {
     if (holder instanceof CouponRecyclerHolder) {
       bindRecycler((CouponRecyclerHolder) holder, position);
     }
   }
 
-  @Override public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // viewType is not checked, so every type gets this layout.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_detail_coupon, parent, false);
     // Each new holder replaces the adapter that refreshCoupons notifies.
@@ -100,7 +100,7 @@ public class CouponHolderContainer extends BaseHolderContainer<List<CouponBean>>
 
   public void refreshCoupons(List<CouponBean> list) {
     // Clears and refills the same list object rather than replacing it, so a list taken from the
-    // items changes too. list must be non-null. Before createViewHolder there is no adapter, and
+    // items changes too. list must be non-null. Before onCreateViewHolder there is no adapter, and
     // only the list changes.
     coupons.clear();
     coupons.addAll(list);

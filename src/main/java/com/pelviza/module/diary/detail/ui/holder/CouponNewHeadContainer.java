@@ -73,14 +73,14 @@ public class CouponNewHeadContainer extends BaseHolderContainer<CouponBean> impl
     }
   }
 
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
       @NonNull List<Object> object) {
     if (holder instanceof CouponNewHeadHolder) {
       bindNewHead((CouponNewHeadHolder) holder, position);
     }
   }
 
-  @Override public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     switch (viewType) {
       case VIEW_TYPE_COUPON_NEW_HEAD:
         View view = LayoutInflater.from(parent.getContext())

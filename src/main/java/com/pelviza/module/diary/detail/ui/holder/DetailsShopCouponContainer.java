@@ -140,14 +140,14 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
     }
   }
 
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
       @NonNull List<Object> object) {
     if (holder instanceof DetailsShopCouponHolder) {
       bindShop((DetailsShopCouponHolder) holder, position);
     }
   }
 
-  @Override public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Stored here because the click handlers set at bind time have no other way to reach the
     // hosting context.
     context = parent.getContext();
