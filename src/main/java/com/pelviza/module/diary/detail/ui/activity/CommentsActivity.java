@@ -39,6 +39,7 @@ import com.comm.ui.bean.user.UserBean;
 import com.comm.ui.mentions.MentionBuilder;
 import com.comm.ui.mentions.MentionEditText;
 import com.comm.ui.mentions.MentionHelper;
+import com.comm.ui.mentions.model.MentionItem;
 import com.comm.ui.span.ArticleMentionSpanner;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.ModelHolder;
@@ -274,7 +275,7 @@ public class CommentsActivity extends BaseDaggerActivity implements CommentsCont
     }
 
     private void onAtButtonClick(View view) {
-        mentionHelper.startMention();
+        mentionHelper.showMentionList();
     }
 
     /**
@@ -291,7 +292,7 @@ public class CommentsActivity extends BaseDaggerActivity implements CommentsCont
                 userBean.setUserAlias(data.getExtras().getString("user_alias"));
             }
             String display_name = TextUtils.isEmpty(userBean.getUserNameDisplay()) ? "unknown" : userBean.getUserNameDisplay();
-            mentionHelper.addMention(userBean, display_name, position);
+            mentionHelper.insertMention(userBean, display_name, position);
         }
     }
 
@@ -331,9 +332,9 @@ public class CommentsActivity extends BaseDaggerActivity implements CommentsCont
         showLoadingDialog();
         buttonCommentsActivity.setClickable(false);
         List<String> mentionList = new ArrayList<>();
-        List<MentionHelper.MentionItem<UserBean>> mentionItems = mentionHelper.getMentionItems();
-        for (MentionHelper.MentionItem<UserBean> mentionItem : mentionItems) {
-            mentionList.add(mentionItem.getData().getUserAlias());
+        List<MentionItem<UserBean>> mentionItems = mentionHelper.mentions();
+        for (MentionItem<UserBean> mentionItem : mentionItems) {
+            mentionList.add(mentionItem.getUser().getUserAlias());
         }
         if (isReply) {
             presenter.replyComment(alias, commentAlias, comment, mentionList);

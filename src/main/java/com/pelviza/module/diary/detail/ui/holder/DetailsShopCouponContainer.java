@@ -52,7 +52,7 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
    */
   private boolean navigationEnabled = false;
   /**
-   * Taken from the parent in createViewHolder. openMap and dialPhone cast it to Activity, so the
+   * Taken from the parent in onCreateViewHolder. openMap and dialPhone cast it to Activity, so the
    * list must be hosted by an Activity.
    */
   private Context context;
