@@ -362,7 +362,7 @@ class CommunityListActivity : BaseRuTangActivity() {
     private fun onSendComment(view: View) {
         val content = binding.etComment.text.toString()
         if (TextUtils.isEmpty(content)) {
-            showToast("内容不能为空", 1000)
+            ToastUtils.showToastDirect("内容不能为空", 1000)
             return
         }
         val names = ArrayList<String>()
@@ -382,7 +382,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         // A null or unlisted status does nothing.
         when (status) {
             CarrotStatus.NO_SHOP.value -> {
-                val dialog = CarrotTipDialog.Factory.searchTipDialog()
+                val dialog = CarrotTipDialog.Factory.newSearchTipDialog()
                 // A null tip dialog falls back to a toast and opens the shop search directly.
                 // Otherwise the search opens once the tip is dismissed.
                 if (dialog == null) {
@@ -392,7 +392,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                     return
                 }
                 dialog.show(supportFragmentManager, "carrotSearch")
-                dialog.setOnDismiss {
+                dialog.onDismiss = {
                     var sheetDialog: SearchShopFragment? = SearchShopFragment()
                     sheetDialog!!.show(supportFragmentManager.beginTransaction(), "carrotSearch")
                 }
@@ -400,12 +400,12 @@ class CommunityListActivity : BaseRuTangActivity() {
             CarrotStatus.NO_PLANT.value -> {
                 // 直接种草
                 carrotViewModel.plantCarrot()
-                val dialog = CarrotTipDialog.Factory.plantTipDialog()
+                val dialog = CarrotTipDialog.Factory.newPullTipDialog()
                 if (dialog == null) {
                     ToastUtils.showTextToast("种草成功，快去种草地图拔草吧！")
                 } else {
                     dialog.show(supportFragmentManager, "carrotPlant")
-                    dialog.setOnDismiss {
+                    dialog.onDismiss = {
                         // PageIndex 1 and CarrotShopId point the main screen at this article's
                         // shop.
                         navigate("/App/MainActivity") {
@@ -419,10 +419,10 @@ class CommunityListActivity : BaseRuTangActivity() {
             }
             CarrotStatus.PLANT.value -> {
                 // 弹科普，关闭后跳转种草地图
-                val dialog = CarrotTipDialog.Factory.plantTipDialog()
+                val dialog = CarrotTipDialog.Factory.newPullTipDialog()
                 if (dialog != null) {
                     dialog.show(supportFragmentManager, "carrotPlant")
-                    dialog.setOnDismiss {
+                    dialog.onDismiss = {
                         navigate("/App/MainActivity") {
                             it.withTransition(0, android.R.anim.fade_out)
                             it.withInt("PageIndex", 1)
@@ -470,7 +470,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                 showErrorContent()
             }
             1006 -> {
-                showToast(it.message)
+                showToast(it.message.orEmpty())
             }
             1008 -> {
                 // Adapter notifications are posted so they run outside any layout or scroll pass
@@ -825,7 +825,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                     }
                     SHARE_TYPE.DELETE -> {
                         ConfirmDialog.newInstance(content = "确定要删除文章吗？")
-                            .setOnConfirmListener {
+                            .setOnItemClickListener {
                                 viewModel.deleteSubject(articleBean.alias, position)
                             }
                             .show(supportFragmentManager, "confirm_delete")
