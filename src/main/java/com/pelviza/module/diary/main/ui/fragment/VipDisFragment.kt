@@ -140,14 +140,14 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
 
-        viewModel.loadingStateLiveData.observe(this) {
-            // Only state 4 marks the end of paging. Other states leave load-more active.
-            if (it!!.state==4){
+        viewModel.stateObserver.observe(this) {
+            // Only code 4 marks the end of paging. Other codes leave load-more active.
+            if (it!!.code==4){
                 shopAdapter?.loadMoreEnd()
             }
         }
 
-        viewModel.vipNotLoadLiveData.observe(this){
+        viewModel.vipNotLoadObserver.observe(this){
             if (it==3002){
                 val titleBean = ShopBean().apply {
                     isTitle=true
@@ -157,7 +157,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                     false,true)
             }
         }
-        viewModel.shopsLiveData.observe(this) { shops ->
+        viewModel.shopsObserver.observe(this) { shops ->
             if (viewModel.page==1&&!viewModel.refreshing){
                 shopAdapter?.setNewData(shops)
             }else{
@@ -166,8 +166,8 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         }
 
 
-        viewModel.cardInfoLiveData.observe(this) {
-            if (successViewVisible) showContentLayout()
+        viewModel.cardInfoObserver.observe(this) {
+            if (getSuccessViewVisible()) showContentLayout()
 
             cardInfo = it
             it?.let {
@@ -186,10 +186,10 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             }
         }
 
-        viewModel.cardDetailLiveData.observe(this){
+        viewModel.cardDetailObserver.observe(this){
             cardDetail = it
 
-            if (successViewVisible) showContentLayout()
+            if (getSuccessViewVisible()) showContentLayout()
 
             // The pull-to-refresh spinner is cleared only here, when card detail arrives.
             binding8.refreshLayout.setRefreshing(false)
@@ -203,23 +203,23 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                     ViewUtils.loadImageResized(it.userAvt, headBinding.avatarImage, ViewUtils.dpToPx(32),
                         ViewUtils.dpToPx(32))
                     context?.run {
-                        SpanTextHelper.setCouponRewardText(this,headBinding.tvTitle,com.comm.ui.R.style.darkGreyFont16Style,com.comm.ui.R.style.darkGreyFont12Style)
+                        SpanTextHelper.setCouponRewardText(this,headBinding.titleText,com.comm.ui.R.style.darkGreyFont16Style,com.comm.ui.R.style.darkGreyFont12Style)
                         // Inside this let, `it` is the forecast value, not the card detail.
                         it.forecastSave?.let {
-                            SpanTextHelper.setPriceText(this,headBinding.tvMoney,"省",it,com.comm.ui.R.style.goldenFont14Style,com.comm.ui.R.style.goldenFont26Style)
+                            SpanTextHelper.setPriceText(this,headBinding.moneyText,"省",it,com.comm.ui.R.style.goldenFont14Style,com.comm.ui.R.style.goldenFont26Style)
                         }
                         it.forecastEarn?.let {
-                            SpanTextHelper.setPriceText(this,headBinding.tvMake,"赚",it,com.comm.ui.R.style.goldenFont14Style,com.comm.ui.R.style.goldenFont26Style)
+                            SpanTextHelper.setPriceText(this,headBinding.makeText,"赚",it,com.comm.ui.R.style.goldenFont14Style,com.comm.ui.R.style.goldenFont26Style)
                         }
                     }
-                    headBinding.tvMake.isVisible=true
+                    headBinding.makeText.isVisible=true
                     headBinding.dateText.isVisible=false
                     headBinding.toIcon.isVisible=false
                     headBinding.cardTopLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_top)
                     headBinding.cardBottomLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_bottom)
                     headBinding.titleLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_card_title)
                     headBinding.profitText.setTextColor(Color.parseColor("#E0BA7F"))
-                    headBinding.tvMoney.setTextColor(Color.parseColor("#E0BA7F"))
+                    headBinding.moneyText.setTextColor(Color.parseColor("#E0BA7F"))
                     headBinding.numberText.setTextColor(Color.parseColor("#E0BA7F"))
                     headBinding.profitText.text="预计一年"
                     headBinding.numberText.text="会员折扣 | 分享赚钱"
@@ -229,21 +229,21 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 }
                 5->{
                     vipTitle = "续费黑卡会员"
-                    headBinding.tvMake.isVisible=false
+                    headBinding.makeText.isVisible=false
                     headBinding.dateText.isVisible=true
                     headBinding.toIcon.isVisible=true
                     headBinding.cardTopLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_top)
                     headBinding.cardBottomLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_bottom)
                     headBinding.titleLayout.setBackgroundResource(com.comm.ui.R.drawable.ic_black_card_title)
                     headBinding.profitText.setTextColor(Color.parseColor("#E0BA7F"))
-                    headBinding.tvMoney.setTextColor(Color.parseColor("#E0BA7F"))
+                    headBinding.moneyText.setTextColor(Color.parseColor("#E0BA7F"))
                     headBinding.numberText.setTextColor(Color.parseColor("#E0BA7F"))
                     ViewUtils.loadImageResized(it.userAvt, headBinding.avatarImage, ViewUtils.dpToPx(32),
                         ViewUtils.dpToPx(32))
-                    headBinding.tvTitle.text=it.userName
+                    headBinding.titleText.text=it.userName
                     headBinding.dateText.text=it.endAt
                     headBinding.profitText.text="今日收益（元）"
-                    headBinding.tvMoney.text=it.todayCommission
+                    headBinding.moneyText.text=it.todayCommission
                     headBinding.numberText.text="NO."+it.number
                     headBinding.stateText.text="去赚钱"
                     headBinding.stateText.setTextColor(Color.parseColor("#333333"))
@@ -251,21 +251,21 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 }
                 10->{
                     vipTitle = "续费黑卡会员"
-                    headBinding.tvMake.isVisible=false
+                    headBinding.makeText.isVisible=false
                     headBinding.dateText.isVisible=true
                     headBinding.toIcon.isVisible=true
                     headBinding.cardTopLayout.setBackgroundResource(R.drawable.ic_gray_top)
                     headBinding.cardBottomLayout.setBackgroundResource(R.drawable.ic_gray_bottom)
                     headBinding.titleLayout.setBackgroundResource(R.drawable.ic_black_card_title1)
                     headBinding.profitText.setTextColor(Color.parseColor("#333333"))
-                    headBinding.tvMoney.setTextColor(Color.parseColor("#333333"))
+                    headBinding.moneyText.setTextColor(Color.parseColor("#333333"))
                     headBinding.numberText.setTextColor(Color.parseColor("#333333"))
                     ViewUtils.loadImageResized(it.userAvt, headBinding.avatarImage, ViewUtils.dpToPx(32),
                         ViewUtils.dpToPx(32))
-                    headBinding.tvTitle.text=it.userName
+                    headBinding.titleText.text=it.userName
                     headBinding.dateText.text="已过期"
                     headBinding.profitText.text="今日收益（元）"
-                    headBinding.tvMoney.text=it.todayCommission
+                    headBinding.moneyText.text=it.todayCommission
                     headBinding.numberText.text="NO."+it.number
                     headBinding.stateText.text="去赚钱"
                     headBinding.stateText.setTextColor(Color.WHITE)
@@ -376,8 +376,8 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
                 }
                 // Resets paging flags first so this load counts as a fresh page 1. With refreshing
                 // set to false, the shops observer replaces the list instead of appending.
-                viewModel.setHasMore(true)
-                viewModel.setRefreshing(false)
+                viewModel.hasMore = true
+                viewModel.refreshing = false
                 viewModel.loadVipRecords(cardType,selectedDate, false)
             }
 
@@ -408,11 +408,11 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
         timeAdapter?.setOnItemTimeClickListener(object :
             CardTimeAdapter.OnItemTimeClickListener {
-            override fun onItemTimeClick(view: View, date: String, dateFormat: String, position: Int) {
+            override fun onItemClick(view: View, date: String, dateFormat: String, position: Int) {
                 selectedDate=date
                 this@VipDisFragment.dateFormat=dateFormat
-                viewModel.setRefreshing(false)
-                viewModel.setHasMore(true)
+                viewModel.refreshing = false
+                viewModel.hasMore = true
                 viewModel.loadVipRecords(cardType,selectedDate, false)
 
                 timeAdapter?.setSelectedPositionAndNotify(position)
