@@ -38,7 +38,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.ModelHolder;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.service.ApiUtil;
+import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
@@ -133,8 +133,8 @@ public class ShopDetailActivity extends BaseActivity {
 
         ModelHolder.getInstance().getLogger().getGoodsApi().getShopByAmapId(amapId, CoordinateConverter
                 .getGcj02LocationString())
-                .compose(ApiUtil.ioMainTransformer())
-                .compose(ApiUtil.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<ShopBean>>() {
                     @Override
                     public void onNext(BaseBean<ShopBean> dataBeanBaseBean) {
@@ -149,7 +149,7 @@ public class ShopDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        ApiUtil.showError(e.getMessage());
+                        RetrofitService.showError(e.getMessage());
                         // The error view replaces only the loading view. Content already on screen
                         // is kept.
                         if (getContentView() == null) {
@@ -203,8 +203,8 @@ public class ShopDetailActivity extends BaseActivity {
         query.put("location", CoordinateConverter.getGcj02LocationString());
 
         ModelHolder.getInstance().getLogger().getUserApi().getSubjectsByVersion("v1", query)
-                .compose(ApiUtil.ioMainTransformer())
-                .compose(ApiUtil.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .doOnNext(new Consumer<BaseBean<List<ArticleBean>>>() {
                     @Override
                     public void accept(BaseBean<List<ArticleBean>> listBaseBean) throws Exception {
@@ -231,7 +231,7 @@ public class ShopDetailActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-                                ApiUtil.showError(e.getMessage());
+                                RetrofitService.showError(e.getMessage());
                             }
 
                             @Override
