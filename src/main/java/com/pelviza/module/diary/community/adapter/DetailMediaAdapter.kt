@@ -102,13 +102,13 @@ class DetailMediaAdapter(
             // items use targetHeight directly.
             if (position == 0) {
                 val imgRatio = ImageRatio(targetWidth,targetHeight)
-                val aspectRatio = clampRatio(imgRatio,smallImageConfig,largeImageConfig)
+                val aspectRatio = imgRatio.clampRatio(smallImageConfig,largeImageConfig)
                 UIUtil.loadResizedImage(
                     context,
                     bean.networkUrl,
                     holder.binding.sdvItem,
                     targetWidth,
-                    widthToHeight(aspectRatio,targetWidth),
+                    aspectRatio.widthToHeight(targetWidth),
                     true
                 )
             } else {

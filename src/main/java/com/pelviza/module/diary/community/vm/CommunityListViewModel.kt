@@ -287,7 +287,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             put("type", "subject")
             put("to", to)
             put("product", alias)
-            put("user", AppPreferences.instance.apiToken)
+            put("user", AppPreferences.instance.apiToken.orEmpty())
         }
         ModelHolder.getInstance().logger.getOrderApiForHost(UrlProvider.logServiceUrl)
             .trackUserAction(RetrofitService.removeNullParams(map))

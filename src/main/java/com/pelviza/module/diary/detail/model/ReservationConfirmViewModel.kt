@@ -21,7 +21,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
     fun requestPhone() {
         ModelHolder.getInstance().logger.accountApi.getTelephoneBinding()
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningTypeFilter(PAGE_SIZE_ERROR_CODE))
+                .compose(applyBaseBeanWarningFilter(PAGE_SIZE_ERROR_CODE))
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<PhoneBean> {
                     override fun onResult(bean: BaseBean<PhoneBean>) {
                         bean.data?.let {
@@ -39,7 +39,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
     fun submitOrder(map: Map<String, String>) {
         ModelHolder.getInstance().logger.accountApi.createDiscountReservationOrder(map)
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningTypeFilter(SUBMIT_ORDER_CODE))
+                .compose(applyBaseBeanWarningFilter(SUBMIT_ORDER_CODE))
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<OrderResultBean> {
                     override fun onResult(bean: BaseBean<OrderResultBean>) {
                         bean.data?.let { orderResult.postValue(it) }

@@ -317,7 +317,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
         params["expect_fee"] = inputAmount.toInt().toString()
         // The params are filled first, but nothing is sent without a bound phone number.
         if (TextUtils.isEmpty(phoneNumber)) {
-            showToast(this, "请绑定手机号")
+            showToast("请绑定手机号")
             return
         }
         params["tel"] = phoneNumber.toString()

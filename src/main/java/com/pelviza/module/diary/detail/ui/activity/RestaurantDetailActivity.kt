@@ -229,7 +229,7 @@ class RestaurantDetailActivity : BaseRuTangActivity() {
     }
 
     private fun setupToolbar() {
-        ViewCompat.requestApplyInsets(findViewById<View>(android.R.id.content))
+        ViewCompat.requestApplyInsets(findViewById<View>(android.R.id.content)!!)
         // The menu may still be empty before onCreateOptionsMenu has inflated it, so the share
         // icon is only swapped when an item exists.
         if (binding.toolbar.menu.size() > 0) {

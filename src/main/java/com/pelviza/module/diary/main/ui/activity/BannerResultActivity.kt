@@ -25,7 +25,7 @@ class BannerResultActivity : BaseRuTangActivity() {
     private var title: String? = null
     private var resultValue:String?=null
     private fun addNearbyFragment() {
-        supportFragmentManager.beginTransaction().add(R.id.container_main, NearbyFragment.factory.newInstance(true, false, this!!.resultValue!!)).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(R.id.container_main, NearbyFragment.newInstance(true, false, this!!.resultValue!!)).commitAllowingStateLoss()
     }
     override fun onPreCreate() {
         type = intent.getIntExtra("type", 0)
@@ -57,7 +57,7 @@ class BannerResultActivity : BaseRuTangActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (contentBinding==null){
+        if (getContentBinding()==null){
             showDefaultContent()
         }
 

@@ -12,6 +12,6 @@ class BannerImageAdapter : BGABanner.Adapter<SimpleDraweeView, BannerBean> {
 
     override fun fillBannerItem(banner: BGABanner?, view: SimpleDraweeView?, data: BannerBean?, position: Int) {
         // Loads at screen width by half screen width. data!! throws on a null item.
-        ViewUtils.loadImageResized(data!!.cover, view, ViewUtils.screenWidth, ViewUtils.screenWidth / 2)
+        ViewUtils.loadImageResized(data!!.cover, view, ViewUtils.getScreenWidth(), ViewUtils.getScreenWidth() / 2)
     }
 }

@@ -23,7 +23,7 @@ class DiscountBroadcastAdapter(list: List<DiscountBroadcastBean>, private val co
     override fun onBindView(parent: View, view: View, position: Int) {
         val bean = mDatas[position]
         ViewUtils.loadImageResized(bean.userAvt, view.findViewById<SimpleDraweeView>(R.id.sdv_avt), ViewUtils.dpToPx(20), ViewUtils.dpToPx(20))
-        view.findViewById<TextView>(R.id.tv_content).text = bean.message
+        view.findViewById<TextView>(R.id.tv_content)!!.text = bean.message
     }
 
     /**

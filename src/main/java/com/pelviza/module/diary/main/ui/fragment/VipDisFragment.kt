@@ -384,8 +384,8 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val customView: View? = tab.customView
                 if (customView != null) {
-                    val tvTitle = customView.findViewById<TextView>(R.id.tv_title)
-                    val indicator = customView.findViewById<View>(R.id.v_indicator)
+                    val tvTitle = customView.findViewById<TextView>(R.id.tv_title)!!
+                    val indicator = customView.findViewById<View>(R.id.v_indicator)!!
                     tvTitle.setTextColor(
                         ContextCompat.getColor(
                             RtApplication.getAppContext(),
