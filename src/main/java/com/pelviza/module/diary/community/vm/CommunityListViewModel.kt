@@ -13,6 +13,7 @@ import com.comm.ui.bean.user.UserBean
 import com.comm.ui.data.router.UrlProvider
 import com.comm.ui.util.MapHelper
 import com.daldara.api.ApiResponse
+import com.daldara.api.shop.BargainListResource
 import com.daldara.api.shop.BargainService
 import com.daldara.api.value.Location
 import com.pelviza.base.model.ModelHolder
@@ -403,7 +404,7 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
                 )
 
             // Any non-Ok response ends here silently, with nothing posted.
-            if (response !is ApiResponse.Ok<*>) return@launch
+            if (response !is ApiResponse.Ok<BargainListResource>) return@launch
 
             bargain.price?.now?.apply {
                 // The delta text shows for 2 seconds, then the now price replaces it below.
