@@ -559,7 +559,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         adapter?.removeItem(it.position)
         // Appends the alias from the launching intent to the comma-separated preference list. If
         // the stored list is empty, the result starts with a comma.
-        AppPreferences.instance.deletedArticle = AppPreferences.instance.deletedArticle + ',' + this.alias
+        AppPreferences.instance.setDeletedArticle(AppPreferences.instance.deletedArticle + ',' + this.alias)
         EventBus.getDefault().post(PublishStateMessage(PublishStateMessage.STATE.SUBJECT_REFRESH))
         EventBus.getDefault().post(RefreshFragmentMessage.Me())
         finish()
@@ -936,7 +936,7 @@ class CommunityListActivity : BaseRuTangActivity() {
             // share options and uses the username as the title, which must be non-null.
             if (queryParams.containsKey("isSelf")) {
                 isSelf = true
-                title = AppPreferences.instance.username!!
+                title = AppPreferences.instance.userName!!
             }
         }
         queryParams["url"] = url

@@ -337,8 +337,8 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             if (i == selectedTab) {
                 val customView: View? = tab?.customView
                 if (customView != null) {
-                    val tvTitle: TextView = customView.findViewById(R.id.tv_title)
-                    val indicator: View = customView.findViewById(R.id.v_indicator)
+                    val tvTitle: TextView = customView.findViewById<TextView>(R.id.tv_title)!!
+                    val indicator: View = customView.findViewById<View>(R.id.v_indicator)!!
                     tvTitle.setTextColor(
                         ContextCompat.getColor(
                             RtApplication.getAppContext(),
@@ -356,8 +356,8 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
                 val customView: View? = tab.customView
                 if (customView != null) {
-                    val tvTitle: TextView = customView.findViewById(R.id.tv_title)
-                    val indicator: View = customView.findViewById(R.id.v_indicator)
+                    val tvTitle: TextView = customView.findViewById<TextView>(R.id.tv_title)!!
+                    val indicator: View = customView.findViewById<View>(R.id.v_indicator)!!
                     tvTitle.setTextColor(ContextCompat.getColor(RtApplication.getAppContext(), R.color.comment_body))
                     indicator.setVisibility(View.VISIBLE)
                 }
@@ -494,7 +494,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         val context = RtApplication.getAppContext()
         val customView =
             LayoutInflater.from(context).inflate(R.layout.item_tab_black_card, null)
-        val tvTitle: TextView = customView.findViewById(R.id.tv_title)
+        val tvTitle: TextView = customView.findViewById<TextView>(R.id.tv_title)!!
         tvTitle.setText(title)
         return customView
     }
