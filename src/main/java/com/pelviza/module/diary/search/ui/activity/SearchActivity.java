@@ -118,16 +118,16 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
                 // Editor actions other than IME_ACTION_SEARCH go through this chain. The tip is
                 // saved inside it, results open in onNext, and a failure only shows a message.
                 Observable.b(text)
-                        .c(Schedulers.b())
-                        .a(Schedulers.b())
-                        .g(new Consumer<String>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext(new Consumer<String>() {
                             @Override
                             public void accept(String string) throws Exception {
                                 saveSearchTip(string);
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .f(new Observer<String>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<String>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 

@@ -169,8 +169,8 @@ public class SearchFragment extends BaseFragment {
      * bind text change event
      */
     private void bindSearchInput() {
-        RxTextView.c(searchEditText).d(500, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread())
-                .c(new Predicate<CharSequence>() {
+        RxTextView.textChanges(searchEditText).debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<CharSequence>() {
                     @Override
                     public boolean test(@NonNull CharSequence text) throws Exception {
                         // This runs on every text change that gets through, even when this
@@ -189,13 +189,13 @@ public class SearchFragment extends BaseFragment {
                         }
                         return hasQuery && isSearchTabSelected();
                     }
-                }).g(new Consumer<CharSequence>() {
+                }).doOnNext(new Consumer<CharSequence>() {
             @Override
             public void accept(@NonNull CharSequence charSequence) throws Exception {
                 swipeRefreshLayout.setRefreshing(true);
 
             }
-        }).compose(createSearchTransformer()).f(createResultObserver());
+        }).compose(createSearchTransformer()).subscribe(createResultObserver());
         // Pull-to-refresh runs the search again with the text currently in the box.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -209,12 +209,12 @@ public class SearchFragment extends BaseFragment {
         return new ObservableTransformer<CharSequence, List<?>>() {
             @Override
             public ObservableSource<List<?>> apply(Observable<CharSequence> upstream) {
-                return upstream.a(Schedulers.b()).B(new Function<CharSequence, Observable<BaseBean<List<SearchTipBean>>>>() {
+                return upstream.observeOn(Schedulers.io()).flatMap(new Function<CharSequence, Observable<BaseBean<List<SearchTipBean>>>>() {
                     @Override
                     public Observable<BaseBean<List<SearchTipBean>>> apply(@NonNull CharSequence charSequence) throws Exception {
                         return requestSearch(charSequence.toString());
                     }
-                }).a(Schedulers.b()).c(new Predicate<BaseBean<List<SearchTipBean>>>() {
+                }).observeOn(Schedulers.io()).filter(new Predicate<BaseBean<List<SearchTipBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<SearchTipBean>> response) throws Exception {
                         // A response counts only if errcode is "0", msg is "ok" and data is
@@ -236,12 +236,12 @@ public class SearchFragment extends BaseFragment {
                         }
                         return isValid;
                     }
-                }).B(new Function<BaseBean<List<SearchTipBean>>, Observable<? extends List<?>>>() {
+                }).flatMap(new Function<BaseBean<List<SearchTipBean>>, Observable<? extends List<?>>>() {
                     @Override
                     public Observable<? extends List<?>> apply(@NonNull BaseBean<List<SearchTipBean>> listBaseBean) throws Exception {
                         return Observable.just(listBaseBean.getData());
                     }
-                }).c(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -307,7 +307,7 @@ public class SearchFragment extends BaseFragment {
     private void search() {
         // A one-off pipeline that reads the current text; it is not tied to the text-change
         // stream.
-        Observable.just(searchEditText.getText().toString()).compose(createSearchTransformer()).f(createResultObserver());
+        Observable.just(searchEditText.getText().toString()).compose(createSearchTransformer()).subscribe(createResultObserver());
     }
 
     private void setupAdapter() {
