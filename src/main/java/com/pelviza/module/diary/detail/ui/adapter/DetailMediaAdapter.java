@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.detail.ui.adapter;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import androidx.annotation.NonNull;
@@ -19,7 +21,6 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
@@ -155,8 +156,8 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
      */
     private void loadImageLabels(String imgUrl, final int position) {
         DataManager.getInstance().getHttpHelper().getApiService().getImageLabels(imgUrl)
-                .compose(RxSchedulers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
 
                     @Override

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.rx.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
@@ -155,8 +156,8 @@ public class DetailHeadHolder implements Serializable {
 
     private void fetchImageLabels(String mediaAlias, MediaBean media) {
         DataManager.getInstance().getHttpHelper().getDiaryApi().getImageLabels(mediaAlias)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResult())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<ImageLabelBean>> listBaseBean) {

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
@@ -11,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
-import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -129,8 +130,8 @@ public class ImagesHolder implements Serializable {
     private void loadLabels(String alias, final String url, final List<ImageBean> images) {
         AccountManager.getInstance().getApiManager().getApiService()
                 .getImageLabels(alias, AccountManager.getInstance().getPreferences().getToken())
-                .compose(ApiUtils.applySchedulers())
-                .compose(ApiUtils.checkResult())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onFinish() {

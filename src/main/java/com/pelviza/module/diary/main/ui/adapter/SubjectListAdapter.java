@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.main.ui.adapter;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,7 +33,6 @@ import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.database.model.exposure.Exposure;
-import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CardPageTransformer;
@@ -489,8 +490,8 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
     private void requestLike(final SubjectBean subject, final int position) {
         DataManager.getInstance().getNetHelper().getSubjectService()
                 .likeSubject(subject.alias)
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.handleResult())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<LikeCountBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -508,7 +509,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        RxSchedulers.showError(e.getMessage());
+                        RetrofitService.showError(e.getMessage());
                     }
 
                     @Override

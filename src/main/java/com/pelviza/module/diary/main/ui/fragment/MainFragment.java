@@ -1,5 +1,8 @@
 package com.pelviza.module.diary.main.ui.fragment;
 
+import com.pelviza.base.model.service.RetrofitService;
+import com.pelviza.base.model.net.RxSchedulers;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.ActivityOptions;
@@ -43,7 +46,6 @@ import com.pelviza.base.model.event.TabSwitchEvent;
 import com.pelviza.base.model.event.JavascriptEvent;
 import com.pelviza.base.model.event.ScrollToTopEvent;
 import com.pelviza.base.model.event.DiscoverRefreshEvent;
-import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.core.model.bean.search.SearchHintBean;
@@ -204,12 +206,12 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getCityMap()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RetrofitService.ioMainTransformer())
                 .filter((Predicate<BaseBean>) baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     }
-                    RxSchedulers.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
+                    RetrofitService.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
                     if (getContentView() == null) {
                         showLoadError();
                     }
@@ -421,12 +423,12 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getTabs(RxSchedulers.createBody(params))
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RetrofitService.ioMainTransformer())
                 .filter((Predicate<BaseBean>) baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     }
-                    RxSchedulers.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
+                    RetrofitService.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
                     if (getContentView() == null) {
                         showLoadError();
                     }
@@ -718,8 +720,8 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getSearchHint()
-                .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.applyResultTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.publish.ui.activity;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,6 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
@@ -142,8 +143,8 @@ public class AddTopicActivity extends BaseActivity {
         DataManager.getInstance()
                 .getApi().getTagService()
                 .getTags(page)
-                .compose(RxSchedulers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
                 .doOnNext((Consumer<BaseBean>) bean -> {
                     hasNextPage = (!TextUtils.isEmpty(bean.getNext_page_url()));
                 })
@@ -161,7 +162,7 @@ public class AddTopicActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        RxSchedulers.showErrorMessage(e.getMessage());
+                        RetrofitService.showError(e.getMessage());
                         // Shows the error view only before the first content. After that, failures
                         // show only the message.
                         if (getContentView() == null) {
@@ -264,8 +265,8 @@ public class AddTopicActivity extends BaseActivity {
         DataManager.getInstance()
                 .getApi().getTagService()
                 .searchTags(key)
-                .compose(RxSchedulers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new ApiSubscriber<BaseBean<List<TagBean>>>(subscriptions) {
                     @Override
                     @SuppressLint("SetTextI18n")

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.search.ui.activity;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -21,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
-import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
@@ -145,7 +146,7 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-                                ApiUtils.showMessage(e.getMessage());
+                                RetrofitService.showError(e.getMessage());
                             }
 
                             @Override

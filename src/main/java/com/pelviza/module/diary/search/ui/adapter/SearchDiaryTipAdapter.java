@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.search.ui.adapter;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.google.gson.reflect.TypeToken;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.module.diary.search.ui.activity.SearchResultActivity;
@@ -149,7 +150,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void loadHotTips() {
         DataManager.getInstance().getApiHelper().getSearchService().getHotSearchTips()
-                .compose(RxSchedulers.ioScheduler()).compose(RxSchedulers.mainScheduler())
+                .compose(RetrofitService.ioMainTransformer()).compose(RetrofitService.ioMainTransformer())
                 .subscribe(new Observer<BaseBean<List<SearchTipBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -164,7 +165,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        RxSchedulers.handleError(e.getMessage());
+                        RetrofitService.showError(e.getMessage());
                     }
 
                     @Override
