@@ -32,7 +32,7 @@ import com.comm.ui.bean.order.PayType
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBinding
 import com.pelviza.library.utils.SpannableLabelUtils
-import com.pelviza.library.view.ToastUtils
+import com.pelviza.library.view.ToastUtil
 import com.pelviza.module.bargains.ui.activity.BindPhoneActivity
 import com.pelviza.module.diary.detail.model.DiscountOrderConfirmViewModel
 import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
@@ -270,11 +270,11 @@ class DiscountOrderConfirmActivity : BaseActivity() {
             // as "99".
             map["expect_fee"] = actualPrice.toInt().toString()
             if (TextUtils.isEmpty(bindTelNumber)) {
-                ToastUtils.showToast("请绑定手机号")
+                ToastUtil.showToast("请绑定手机号")
             } else if (actualPrice.toInt() < 10) {
-                ToastUtils.showToast("预付款金额不能小于10元")
+                ToastUtil.showToast("预付款金额不能小于10元")
             } else if (actualPrice.toInt() == 0) {
-                ToastUtils.showToast("预付款金额不能为0")
+                ToastUtil.showToast("预付款金额不能为0")
             } else {
                 map["tel"] = bindTelNumber.toString()
                 map["zone"] = bindZoneNumber.toString()
@@ -291,7 +291,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
             }
 
         } else {
-            ToastUtils.showToast("避免重复点击")
+            ToastUtil.showToast("避免重复点击")
         }
 
     }
@@ -366,7 +366,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         goToPaySuccessActivity()
                     } else {
-                        ToastUtils.showToast("支付失败!", 0)
+                        ToastUtil.showToastWithDuration("支付失败!", 0)
                     }
                 }
             }
@@ -378,7 +378,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
      * order that is already paid.
      */
     private fun goToPaySuccessActivity() {
-        ToastUtils.showToast("支付成功!", 0)
+        ToastUtil.showToastWithDuration("支付成功!", 0)
         val intent = Intent(this, OrderResultActivity::class.java)
         intent.putExtra("type", "discount_list")
         intent.putExtra("", "查看订单")

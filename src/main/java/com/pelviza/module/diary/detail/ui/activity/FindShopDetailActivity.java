@@ -39,7 +39,7 @@ import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.others.ShareStatistics;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.statusbar.StatusBarUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.contract.ShopDetailContract;
 import com.pelviza.module.diary.detail.presenter.ShopDetailPresenter;
 import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendPagerAdapter;
@@ -236,7 +236,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
             if (intent.getAction() != null && intent.getAction().equals(intent.ACTION_VIEW) && intent.getData() != null) {
                 shopId = intent.getData().getLastPathSegment();
             } else {
-                ToastUtils.show("该商家不存在哦~", 2000);
+                ToastUtil.showToastWithDuration("该商家不存在哦~", 2000);
                 finish();
             }
         }
@@ -337,7 +337,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
     @Override
     public void onNoMoreSubjects() {
         onSubjectsLoadFinished();
-        ToastUtils.show("已经到最后一页了哦...", 1000);
+        ToastUtil.showToastWithDuration("已经到最后一页了哦...", 1000);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
 
     @Override
     public void onEditSuccess() {
-        ToastUtils.show("修改成功!", 2000);
+        ToastUtil.showToastWithDuration("修改成功!", 2000);
     }
 
     @Override

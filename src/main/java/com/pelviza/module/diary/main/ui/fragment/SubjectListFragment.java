@@ -43,7 +43,7 @@ import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.utils.NetworkUtils;
 import com.pelviza.library.view.SpaceItemDecoration;
 import com.pelviza.library.view.TipPopup;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.community.CommunityListActivity;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.main.contract.SubjectListContract;
@@ -534,7 +534,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         srlTagMainfragment.setRefreshing(true);
         // When offline, only a toast is shown and the spinner is stopped; no request is made.
         if (!NetworkUtils.isConnected(MyApplication.getContext())) {
-            ToastUtils.show("当前网络不可用，请检查网络状态哦..", 2000);
+            ToastUtil.showToastWithDuration("当前网络不可用，请检查网络状态哦..", 2000);
             srlTagMainfragment.setRefreshing(false);
         } else {
             subjectAdapter.setLoading(true);
@@ -729,7 +729,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
     @Override
     public void onLastPage() {
-        ToastUtils.show("已经到最后一页啦~", 2000);
+        ToastUtil.showToastWithDuration("已经到最后一页啦~", 2000);
         onLoadFinished();
     }
 
@@ -772,24 +772,24 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
     @Override
     public void onActionSuccess(Object data) {
-        ToastUtils.showShort("设置成功");
+        ToastUtil.showToast("设置成功");
         // Reloads with the current loadMore flag after a recommend change succeeds.
         presenter.loadSubjects(type, queryParams, loadMore);
     }
 
     @Override
     public void onSetFailed() {
-        ToastUtils.showShort("设置失败");
+        ToastUtil.showToast("设置失败");
     }
 
     @Override
     public void onCancelSuccess() {
-        ToastUtils.showShort("取消成功");
+        ToastUtil.showToast("取消成功");
         presenter.loadSubjects(type, queryParams, loadMore);
     }
 
     @Override
     public void onCancelFailed() {
-        ToastUtils.showShort("取消失败");
+        ToastUtil.showToast("取消失败");
     }
 }

@@ -55,7 +55,7 @@ import com.pelviza.library.utils.FileSizeUtils
 import com.pelviza.library.utils.PermissionUtils
 import com.pelviza.library.utils.onresult.ActivityResultHelper
 import com.pelviza.library.view.CustomRatingBar
-import com.pelviza.library.view.ToastUtils
+import com.pelviza.library.view.ToastUtil
 import com.pelviza.library.view.dialog.ChoosePublishTypeDialog
 import com.pelviza.library.view.dialog.PublishProgressDialog
 import com.pelviza.module.diary.publish.callback.ItemTouchCallback
@@ -175,7 +175,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                         EventBusUtils.post(PublishStateMessage(PublishStateMessage.STATE.POST_FAIL))
                     }
                     5005 -> {
-                        ToastUtils.showToast("发布成功")
+                        ToastUtil.showToast("发布成功")
                         binding.btPush.isClickable = true
                         if (subjectBean == null) {
                             subjectBean = SubjectBean()
@@ -518,12 +518,12 @@ class NewPublishActivity : BaseDaggerActivity() {
                 title = binding.etTitle.text.toString()
                 body = binding.etBody.text.toString()
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.showToast("标题不可为空哟..", 2000)
+                    ToastUtil.showToastWithDuration("标题不可为空哟..", 2000)
                 } else if (TextUtils.isEmpty(body)) {
-                    ToastUtils.showToast("内容不可为空哟..", 2000)
+                    ToastUtil.showToastWithDuration("内容不可为空哟..", 2000)
 
                 } else if (haveResourceImage(mediaBeanList) && mediaBeanList.size == 1) {
-                    ToastUtils.showToast("还没选择图片哦..", 1000)
+                    ToastUtil.showToastWithDuration("还没选择图片哦..", 1000)
                 } else {
                     /** 去掉添加按钮占位图 **/
                     removeResourceImage(mediaBeanList)
@@ -990,7 +990,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                 // Videos above the 150 limit, which the toast calls MB, are skipped with a toast
                 // rather than failing the whole pick.
                 if (FileSizeUtils.getFileSize(mediaBean.path, 3) > 150) {
-                    ToastUtils.showToast("所选视频大于150MB，已筛出！", 3000)
+                    ToastUtil.showToastWithDuration("所选视频大于150MB，已筛出！", 3000)
                     continue
                 }
 
@@ -1009,7 +1009,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                 // Images above the 15 limit, which the toast calls MB, are skipped one by one. The
                 // rest of the selection is kept.
                 if (FileSizeUtils.getFileSize(mediaBean.path, 3) > 15) {
-                    ToastUtils.showToast("所选图片中包含单张大于15MB，已筛出！", 3000)
+                    ToastUtil.showToastWithDuration("所选图片中包含单张大于15MB，已筛出！", 3000)
                     continue
                 }
                 videoMediaList.add(mediaBean)

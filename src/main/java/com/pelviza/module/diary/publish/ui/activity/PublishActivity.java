@@ -65,7 +65,7 @@ import com.pelviza.library.utils.TextLimitUtils;
 import com.pelviza.library.utils.statusbar.StatusBarUtils;
 import com.pelviza.library.utils.onresult.ActivityResultHelper;
 import com.pelviza.library.view.CustomRatingBar;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.dialog.ChoosePublishTypeDialog;
 import com.pelviza.library.view.dialog.PublishProgressDialog;
 import com.pelviza.library.view.dialog.SaveDraftAlertDialog;
@@ -479,9 +479,9 @@ public class PublishActivity extends BaseDaggerActivity implements
       title = etPublishTitle.getText().toString();
       body = etPublishBody.getText().toString();
       if (TextUtils.isEmpty(title)) {
-        ToastUtils.show("标题不可为空哟..", 2 * 1000);
+        ToastUtil.showToastWithDuration("标题不可为空哟..", 2 * 1000);
       } else if (TextUtils.isEmpty(body)) {
-        ToastUtils.show("内容不可为空哟..", 2 * 1000);
+        ToastUtil.showToastWithDuration("内容不可为空哟..", 2 * 1000);
       } else {
         // Publishing needs media besides the add button: [add] alone is refused, [img, add]
         // proceeds. The add button is removed so it is not uploaded, and the button stays disabled
@@ -498,7 +498,7 @@ public class PublishActivity extends BaseDaggerActivity implements
           transaction.commitAllowingStateLoss();
           startUpload();
         } else {
-          ToastUtils.show("还没选择图片哦..", 1 * 1000);
+          ToastUtil.showToastWithDuration("还没选择图片哦..", 1 * 1000);
         }
       }
     });
@@ -816,9 +816,9 @@ public class PublishActivity extends BaseDaggerActivity implements
         title = etPublishTitle.getText().toString();
         body = etPublishBody.getText().toString();
         if (TextUtils.isEmpty(title)) {
-          ToastUtils.show("标题不可为空哟..", 2 * 1000);
+          ToastUtil.showToastWithDuration("标题不可为空哟..", 2 * 1000);
         } else if (TextUtils.isEmpty(body)) {
-          ToastUtils.show("内容不可为空哟..", 2 * 1000);
+          ToastUtil.showToastWithDuration("内容不可为空哟..", 2 * 1000);
         } else {
           if (!hasResourceMedia(mediaList) || mediaList.size() != 1) {
             removeLastResource(mediaList);
@@ -830,7 +830,7 @@ public class PublishActivity extends BaseDaggerActivity implements
             transaction.commitAllowingStateLoss();
             startUpload();
           } else {
-            ToastUtils.show("还没选择图片哦..", 1 * 1000);
+            ToastUtil.showToastWithDuration("还没选择图片哦..", 1 * 1000);
           }
         }
       }
@@ -1120,7 +1120,7 @@ public class PublishActivity extends BaseDaggerActivity implements
         }
         //这里需要限制视频的大小
         if (FileSizeUtils.getFileSize(bean.getPath(), 3) > 150) {
-          ToastUtils.show("所选视频大于150MB，已筛出！", 3 * 1000);
+          ToastUtil.showToastWithDuration("所选视频大于150MB，已筛出！", 3 * 1000);
         } else {
           newMediaList.add(bean);
         }
@@ -1136,7 +1136,7 @@ public class PublishActivity extends BaseDaggerActivity implements
           bean.alias = preBeans.get(bean.getPath()).alias;
         }
         if (FileSizeUtils.getFileSize(bean.getPath(), 3) > 15) {
-          ToastUtils.show("所选图片中包含单张大于15MB，已筛出！", 3 * 1000);
+          ToastUtil.showToastWithDuration("所选图片中包含单张大于15MB，已筛出！", 3 * 1000);
         } else {
           newMediaList.add(bean);
         }
@@ -1407,7 +1407,7 @@ public class PublishActivity extends BaseDaggerActivity implements
 
   @Override
   public void onPublishSuccess(String alias) {
-    ToastUtils.show("发布成功");
+    ToastUtil.showToast("发布成功");
     btPublish.setClickable(true);
     if (editSubject == null) {
       // SHARE_COMPLETE reads editSubject.alias, so a new post needs a holder for the returned
