@@ -316,7 +316,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         binding.btnAt.setOnClickListener(::onCommentClear)
         binding.btnPublish.setOnClickListener(::onSendComment)
         MentionBuilder
-            .of(UserBean::class.java)
+            .create(UserBean::class.java)
             .setListener(object : MentionBuilder.OnMentionInsertListener<UserBean> {
                 override fun onMentionInsert(index: Int) {
                     val alias = AppPreferences.instance.userAlias
@@ -330,14 +330,14 @@ class CommunityListActivity : BaseRuTangActivity() {
                             user.user_name_display = data!!.extras!!.getString("display_name")
                             user.user_alias = data!!.extras!!.getString("user_alias")
                             mentionHelper?.run {
-                                this.insertMention(user, user.user_name_display, index)
+                                this.insertMention(user, user.user_name_display!!, index)
                             }
                         }
                     }
                 }
             })
             .setDecorator(object : MentionBuilder.MentionDecorator {
-                override fun createSpan(): Any {
+                override fun decorate(): Any {
                     return ForegroundColorSpan(ContextCompat.getColor(this@CommunityListActivity, com.comm.core.R.color.colorAccent))
                 }
             }).attach(binding.etComment)
@@ -356,7 +356,7 @@ class CommunityListActivity : BaseRuTangActivity() {
     }
 
     private fun onCommentClear(view: View) {
-        mentionHelper?.requestMention()
+        mentionHelper?.showMentionList()
     }
 
     private fun onSendComment(view: View) {
@@ -367,8 +367,8 @@ class CommunityListActivity : BaseRuTangActivity() {
         }
         val names = ArrayList<String>()
         // The aliases of all mentions still in the text are sent along with the comment.
-        mentionHelper?.getMentions()?.map {
-            names.add(it.data.user_alias)
+        mentionHelper?.mentions()?.map {
+            names.add(it.user.user_alias)
         }
         // Requires commentPosition to have been set by onBookmarkClick; at -1 this index is out of
         // range.
