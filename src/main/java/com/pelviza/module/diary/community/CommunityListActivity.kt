@@ -661,7 +661,7 @@ class CommunityListActivity : BaseRuTangActivity() {
 
         binding.rvCommunity.setHasFixedSize(true)
 
-        UIUtil.addOnScrollBottomListener(binding.rvCommunity,  scrollCalculatorHelper, object : UIUtil.OnScrollBottomListener {
+        UIUtil.addOnScrollListener(binding.rvCommunity,  scrollCalculatorHelper, object : UIUtil.OnScrollBottomListener {
             override fun onScrollBottom() {
                 if (viewModel.hasMore) { //如果有更多 就加载更多
                     // Shows the footer row at index articles.size while the next page loads.
@@ -740,7 +740,7 @@ class CommunityListActivity : BaseRuTangActivity() {
     }
 
     private fun scrollToTop() {
-        scrollCalculatorHelper.onScrollStateChanged(binding.rvCommunity, 0)
+        scrollCalculatorHelper.handleScrollStateChanged(binding.rvCommunity, 0)
     }
 
 
