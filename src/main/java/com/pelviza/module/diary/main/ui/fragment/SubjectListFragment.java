@@ -47,7 +47,7 @@ import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.community.CommunityListActivity;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.main.contract.SubjectListContract;
-import com.pelviza.module.diary.main.helper.CategoryItemTouchCallback;
+import com.pelviza.module.diary.main.util.CategoryItemTouchCallBack;
 import com.pelviza.module.diary.main.presenter.SubjectListPresenter;
 import com.pelviza.module.diary.main.ui.adapter.CategoryEditAdapter;
 import com.pelviza.module.diary.main.ui.adapter.SecondTabsAdapter;
@@ -236,7 +236,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
         categoryEditAdapter = new CategoryEditAdapter(filter.nav);
         //创建ItemTouchHelper
-        ItemTouchHelper.Callback callback = new CategoryItemTouchCallback(categoryEditAdapter, filter.nav);
+        ItemTouchHelper.Callback callback = new CategoryItemTouchCallBack(categoryEditAdapter, filter.nav);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(new CustomStaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
