@@ -42,7 +42,7 @@ import com.pelviza.library.utils.statusbar.StatusBarUtils;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.contract.ShopDetailContract;
 import com.pelviza.module.diary.detail.presenter.ShopDetailPresenter;
-import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendPagerAdapter;
+import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendViewpagerAdapter;
 import com.pelviza.module.diary.detail.ui.holder.CouponHolderContainer;
 import com.pelviza.module.diary.detail.ui.holder.HeadDisplayHolder;
 import com.pelviza.module.diary.detail.ui.holder.NavigationHolderContainer;
@@ -96,7 +96,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
      * Keyed by running index, so each loaded page appends after the existing entries.
      */
     private SparseArray<SubjectBean> subjects = new SparseArray<SubjectBean>();
-    private List<ShopRecommendPagerAdapter> pagerAdapters = new ArrayList<>();
+    private List<ShopRecommendViewpagerAdapter> pagerAdapters = new ArrayList<>();
     private String shopId;
     private String shopName;
     private ShopBean shop;
@@ -327,7 +327,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
             // A pager adapter is added only for subjects that have both images and counts.
             // pagerAdapters can therefore be shorter than subjects.
             if (subject.images != null && subject.counts != null) {
-                ShopRecommendPagerAdapter pagerAdapter = new ShopRecommendPagerAdapter(subject.images, subject.counts);
+                ShopRecommendViewpagerAdapter pagerAdapter = new ShopRecommendViewpagerAdapter(subject.images, subject.counts);
                 pagerAdapters.add(pagerAdapter);
             }
         }

@@ -22,7 +22,7 @@ import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.LandLayoutVideo;
 import com.pelviza.library.view.NoScrollViewPager;
 import com.pelviza.library.view.TransitionDraweeView;
-import com.pelviza.module.diary.detail.ui.adapter.DetailImagePagerAdapter;
+import com.pelviza.module.diary.detail.ui.adapter.AdjustViewPagerAdapter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class DetailHeadHolder implements Serializable {
     @BindView(R.id.sdv_head)
     TransitionDraweeView tdvDetail;
 
-    private DetailImagePagerAdapter imagePagerAdapter;
+    private AdjustViewPagerAdapter imagePagerAdapter;
     private ViewGroup.LayoutParams pagerLayoutParams;
     private Activity activity;
     private List<MediaBean> mediaList;
@@ -114,7 +114,7 @@ public class DetailHeadHolder implements Serializable {
 
         pagerLayoutParams = vpDetail.getLayoutParams();
 
-        imagePagerAdapter = new DetailImagePagerAdapter(activity, mediaList);
+        imagePagerAdapter = new AdjustViewPagerAdapter(activity, mediaList);
         vpDetail.setAdapter(imagePagerAdapter);
         // Paging stays locked until setupPager unlocks it.
         vpDetail.setNoScroll(true);

@@ -26,7 +26,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
-import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendPagerAdapter;
+import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendViewpagerAdapter;
 import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class ShopRecommendSubjectHolderContainer extends BaseContainer<SubjectBe
     public static final int TYPE_SUBJECT_HEADER = 251;
     public static final int TYPE_LOADING = 252;
     private SparseArray<SubjectBean> subjects;
-    private List<ShopRecommendPagerAdapter> pagerAdapters;
+    private List<ShopRecommendViewpagerAdapter> pagerAdapters;
 
 
     /**
@@ -50,7 +50,7 @@ public class ShopRecommendSubjectHolderContainer extends BaseContainer<SubjectBe
      * container. subjects is the same object passed to super as items. pagerAdapters is looked up
      * by the same position as subjects.
      */
-    public ShopRecommendSubjectHolderContainer(BaseContainer container, List<ShopRecommendPagerAdapter> pagerAdapters) {
+    public ShopRecommendSubjectHolderContainer(BaseContainer container, List<ShopRecommendViewpagerAdapter> pagerAdapters) {
 
         super(container.getItems(), container.getItemType(), container.getAdapter(), container.getRecyclerView(),
                 container.getLayoutManager(), container.getContext(), container.getListener());
