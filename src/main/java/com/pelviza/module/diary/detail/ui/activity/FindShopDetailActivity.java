@@ -32,8 +32,8 @@ import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.coupon.CouponBean;
 import com.pelviza.base.ui.activity.BaseDaggerActivity;
 import com.pelviza.base.ui.adapter.BaseMixAdapter;
-import com.pelviza.base.ui.container.BaseContainer;
-import com.pelviza.base.ui.container.CardHolderBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.others.ShareStatistics;
@@ -91,7 +91,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
      * Keys are contiguous positions 0..n-1 assigned in initContainers. The key order is the order
      * the sections appear in the list.
      */
-    private SparseArray<BaseContainer> containers = new SparseArray<>();
+    private SparseArray<BaseHolderContainer> containers = new SparseArray<>();
     /**
      * Keyed by running index, so each loaded page appends after the existing entries.
      */
@@ -514,14 +514,14 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
 
         // Each container takes the next pos. The order here fixes the section order: detail,
         // navigation, coupons, info, food, divider, subjects.
-        ShopDetailHolderContainer detailContainer = new ShopDetailHolderContainer(new CardHolderBuilder<>(shopWrap, 14, pos).build());
+        ShopDetailHolderContainer detailContainer = new ShopDetailHolderContainer(new ContainerBuilder<>(shopWrap, 14, pos).build());
         containers.put(pos++, detailContainer);
-        NavigationHolderContainer navigationContainer = new NavigationHolderContainer(new CardHolderBuilder<>(shopWrap, 8, pos).build(), this, 2, false);
+        NavigationHolderContainer navigationContainer = new NavigationHolderContainer(new ContainerBuilder<>(shopWrap, 8, pos).build(), this, 2, false);
         containers.put(pos++, navigationContainer);
         // Wraps the coupons field as it stands when the content view is built. showCoupons fills
         // the container afterwards.
         couponWrap.put(0, coupons);
-        couponContainer = new CouponHolderContainer(new CardHolderBuilder<>(couponWrap, 987, pos).build());
+        couponContainer = new CouponHolderContainer(new ContainerBuilder<>(couponWrap, 987, pos).build());
         couponContainer.setOnItemCouponClickListener(coupon -> {
             Intent couponIntent = new Intent(MyApplication.getContext(), DetailsCouponActivity.class);
             couponIntent.putExtra("coupon_id", coupon.couponId);
@@ -531,7 +531,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
             MyApplication.getContext().startActivity(couponIntent);
         });
         containers.put(pos++, couponContainer);
-        ShopInfoHolderContainer infoContainer = new ShopInfoHolderContainer(new CardHolderBuilder<>(shopWrap, 231, pos).build());
+        ShopInfoHolderContainer infoContainer = new ShopInfoHolderContainer(new ContainerBuilder<>(shopWrap, 231, pos).build());
         infoContainer.setWifiEditListener(newPassword -> {
             // A successful edit is reported back through onEditSuccess.
             presenter.editWifi(shopId, newPassword);
@@ -541,25 +541,25 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
         // empty-state container instead.
         if (shop.delicacies != null) {
             if (shop.delicacies.size() != 0) {
-                ShopRecommendFoodHolderContainer foodContainer = new ShopRecommendFoodHolderContainer(new CardHolderBuilder<>(delicaciesWrap, 241, pos).build());
+                ShopRecommendFoodHolderContainer foodContainer = new ShopRecommendFoodHolderContainer(new ContainerBuilder<>(delicaciesWrap, 241, pos).build());
                 containers.put(pos++, foodContainer);
             } else {
                 emptyWrap.put(0, 2);
-                ShopDetailEmptyHolderContainer emptyContainer = new ShopDetailEmptyHolderContainer(new CardHolderBuilder<>(emptyWrap, 1212, pos).build());
+                ShopDetailEmptyHolderContainer emptyContainer = new ShopDetailEmptyHolderContainer(new ContainerBuilder<>(emptyWrap, 1212, pos).build());
                 containers.put(pos++, emptyContainer);
             }
         }
 
-        ShopDetailDividerHolderContainer dividerContainer = new ShopDetailDividerHolderContainer(new CardHolderBuilder<>(shopWrap, 17, pos).build());
+        ShopDetailDividerHolderContainer dividerContainer = new ShopDetailDividerHolderContainer(new ContainerBuilder<>(shopWrap, 17, pos).build());
         containers.put(pos++, dividerContainer);
         // With no reviews, an empty-state container takes the subjects slot, and
         // recommendSubjectContainer stays null.
         if (shop.review_count != 0) {
-            recommendSubjectContainer = new ShopRecommendSubjectHolderContainer(new CardHolderBuilder<>(subjects, 251, pos).build(), pagerAdapters);
+            recommendSubjectContainer = new ShopRecommendSubjectHolderContainer(new ContainerBuilder<>(subjects, 251, pos).build(), pagerAdapters);
             containers.put(pos++, recommendSubjectContainer);
         } else {
             emptyWrap.put(0, 1);
-            ShopDetailEmptyHolderContainer emptyContainer = new ShopDetailEmptyHolderContainer(new CardHolderBuilder<>(emptyWrap, 1212, pos).build());
+            ShopDetailEmptyHolderContainer emptyContainer = new ShopDetailEmptyHolderContainer(new ContainerBuilder<>(emptyWrap, 1212, pos).build());
             containers.put(pos++, emptyContainer);
         }
 

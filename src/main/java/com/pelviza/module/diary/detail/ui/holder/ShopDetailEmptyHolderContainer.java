@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
-import com.pelviza.base.ui.container.AdapterContainer;
-import com.pelviza.base.ui.container.BaseContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Placeholder row for a shop section with no items; the data list's first element picks the image.
  */
-public class ShopDetailEmptyHolderContainer extends BaseContainer<Integer> implements AdapterContainer {
+public class ShopDetailEmptyHolderContainer extends BaseHolderContainer<Integer> implements HolderBinding {
     /**
      * View type handled by onCreateViewHolder. TYPE_RECOMMEND and TYPE_FOOD are shopType values,
      * not view types.
@@ -34,11 +34,11 @@ public class ShopDetailEmptyHolderContainer extends BaseContainer<Integer> imple
 
     private Integer shopType;
 
-    public ShopDetailEmptyHolderContainer(BaseContainer baseContainer) {
-        super(baseContainer.getDataList(), baseContainer.getViewType(), baseContainer.getSpanCount(), baseContainer.getStartPosition(), baseContainer.getItemCount(), baseContainer.getHeaderCount(), baseContainer.getAdapter());
-        if(baseContainer.getDataList().size() > 0) {
+    public ShopDetailEmptyHolderContainer(BaseHolderContainer baseContainer) {
+        super(baseContainer.getData(), baseContainer.getItemViewType(), baseContainer.getIndex(), baseContainer.hasHeader(), baseContainer.getHeaderViewType(), baseContainer.hasFooter(), baseContainer.getFooterViewType());
+        if(baseContainer.getData().size() > 0) {
             // Stays null when the data list is empty.
-            shopType = (Integer) baseContainer.getDataList().get(0);
+            shopType = (Integer) baseContainer.getData().get(0);
         }
     }
 

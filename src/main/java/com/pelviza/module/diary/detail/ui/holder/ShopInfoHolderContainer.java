@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ShopBean;
-import com.pelviza.base.ui.container.AdapterContainer;
-import com.pelviza.base.ui.container.BaseContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * One full-width shop info card: business hours, a Wi-Fi password with inline editing, and an
  * expandable info block.
  */
-public class ShopInfoHolderContainer extends BaseContainer<ShopBean> implements AdapterContainer {
+public class ShopInfoHolderContainer extends BaseHolderContainer<ShopBean> implements HolderBinding {
     /**
      * These constants are not read here; every item type inflates the same layout.
      */
@@ -48,11 +48,11 @@ public class ShopInfoHolderContainer extends BaseContainer<ShopBean> implements 
         this.wifiEditListener = wifiEditListener;
     }
 
-    public ShopInfoHolderContainer(BaseContainer baseContainer) {
-        super(baseContainer.getDataList(), baseContainer.getViewType(), baseContainer.getSpanCount(), baseContainer.getStartPosition(), baseContainer.getItemCount(), baseContainer.getHeaderCount(), baseContainer.getAdapter());
-        if (baseContainer.getDataList().size() > 0) {
+    public ShopInfoHolderContainer(BaseHolderContainer baseContainer) {
+        super(baseContainer.getData(), baseContainer.getItemViewType(), baseContainer.getIndex(), baseContainer.hasHeader(), baseContainer.getHeaderViewType(), baseContainer.hasFooter(), baseContainer.getFooterViewType());
+        if (baseContainer.getData().size() > 0) {
             // Stays null when the data list is empty; binding assumes it was set.
-            shop = (ShopBean) baseContainer.getDataList().get(0);
+            shop = (ShopBean) baseContainer.getData().get(0);
         }
     }
 

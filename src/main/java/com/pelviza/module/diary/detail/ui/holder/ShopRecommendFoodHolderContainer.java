@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.ShopDelicacyBean;
-import com.pelviza.base.ui.container.AdapterContainer;
-import com.pelviza.base.ui.container.BaseContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
 import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendFoodAdapter;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Full-width card listing a shop's recommended foods; the whole list is the first element of the
  * data list.
  */
-public class ShopRecommendFoodHolderContainer extends BaseContainer<List<ShopDelicacyBean>> implements AdapterContainer {
+public class ShopRecommendFoodHolderContainer extends BaseHolderContainer<List<ShopDelicacyBean>> implements HolderBinding {
     /**
      * These constants are not read here; every item type inflates the same layout.
      */
@@ -35,12 +35,12 @@ public class ShopRecommendFoodHolderContainer extends BaseContainer<List<ShopDel
 
     private List<ShopDelicacyBean> recommendedFoods;
 
-    public ShopRecommendFoodHolderContainer(BaseContainer baseContainer) {
-        super(baseContainer.getDataList(), baseContainer.getViewType(), baseContainer.getSpanCount(), baseContainer.getStartPosition(), baseContainer.getItemCount(), baseContainer.getHeaderCount(), baseContainer.getAdapter());
-        if (baseContainer.getDataList().size() > 0) {
+    public ShopRecommendFoodHolderContainer(BaseHolderContainer baseContainer) {
+        super(baseContainer.getData(), baseContainer.getItemViewType(), baseContainer.getIndex(), baseContainer.hasHeader(), baseContainer.getHeaderViewType(), baseContainer.hasFooter(), baseContainer.getFooterViewType());
+        if (baseContainer.getData().size() > 0) {
             // Unchecked cast. Stays null when the data list is empty, and the adapter then
             // receives null.
-            recommendedFoods = (List<ShopDelicacyBean>) baseContainer.getDataList().get(0);
+            recommendedFoods = (List<ShopDelicacyBean>) baseContainer.getData().get(0);
         }
     }
 

@@ -20,8 +20,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.SubjectBean;
-import com.pelviza.base.ui.container.BaseContainer;
-import com.pelviza.base.ui.container.AdapterContainer;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.utils.DisplayUtils;
@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter container for shop-recommend subjects. Each SubjectBean is shown as a full-width card
  * with author info and an image pager. TYPE_LOADING rows show an animated loading image instead.
  */
-public class ShopRecommendSubjectHolderContainer extends BaseContainer<SubjectBean> implements AdapterContainer {
+public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<SubjectBean> implements HolderBinding {
     public static final int TYPE_SUBJECT_ITEM = 250;
     public static final int TYPE_SUBJECT_HEADER = 251;
     public static final int TYPE_LOADING = 252;
@@ -50,11 +50,10 @@ public class ShopRecommendSubjectHolderContainer extends BaseContainer<SubjectBe
      * container. subjects is the same object passed to super as items. pagerAdapters is looked up
      * by the same position as subjects.
      */
-    public ShopRecommendSubjectHolderContainer(BaseContainer container, List<ShopRecommendViewpagerAdapter> pagerAdapters) {
+    public ShopRecommendSubjectHolderContainer(BaseHolderContainer container, List<ShopRecommendViewpagerAdapter> pagerAdapters) {
 
-        super(container.getItems(), container.getItemType(), container.getAdapter(), container.getRecyclerView(),
-                container.getLayoutManager(), container.getContext(), container.getListener());
-        subjects = container.getItems();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        subjects = container.getData();
         this.pagerAdapters = pagerAdapters;
     }
 
