@@ -21,7 +21,7 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.LandLayoutVideo;
@@ -158,10 +158,10 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
         DataManager.getInstance().getHttpHelper().getApiService().getImageLabels(imgUrl)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.ioMainTransformer())
-                .subscribe(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
+                .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
 
                     @Override
-                    public void onFinish() {
+                    public void dismissLoading() {
 
                     }
 

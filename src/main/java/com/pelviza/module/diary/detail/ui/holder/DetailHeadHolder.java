@@ -16,7 +16,7 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.LandLayoutVideo;
@@ -158,7 +158,7 @@ public class DetailHeadHolder implements Serializable {
         DataManager.getInstance().getHttpHelper().getDiaryApi().getImageLabels(mediaAlias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
-                .subscribe(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
+                .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<ImageLabelBean>> listBaseBean) {
                         List<ImageLabelBean> imageLabelList = listBaseBean.getData();
@@ -166,7 +166,7 @@ public class DetailHeadHolder implements Serializable {
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void dismissLoading() {
                         onLabelRequestDone();
                     }
                 });

@@ -46,7 +46,7 @@ import com.pelviza.base.model.event.TabSwitchEvent;
 import com.pelviza.base.model.event.JavascriptEvent;
 import com.pelviza.base.model.event.ScrollToTopEvent;
 import com.pelviza.base.model.event.DiscoverRefreshEvent;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.core.model.bean.search.SearchHintBean;
 import com.pelviza.daldara.R;
@@ -217,14 +217,14 @@ public class MainFragment extends BaseFragment {
                     }
                     return false;
                 })
-                .subscribe(new ApiSubscriber(disposables) {
+                .subscribe(new BaseObserver(disposables) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void dismissLoading() {
                     }
 
                     public void handleResult(BaseBean<Map<String, String>> baseBean) {
@@ -434,14 +434,14 @@ public class MainFragment extends BaseFragment {
                     }
                     return false;
                 })
-                .subscribe(new ApiSubscriber(disposables) {
+                .subscribe(new BaseObserver(disposables) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void dismissLoading() {
                     }
 
                     public void handleResult(BaseBean<List<TabBean>> baseBean) {

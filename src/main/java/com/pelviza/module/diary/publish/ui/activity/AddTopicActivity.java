@@ -25,7 +25,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
@@ -112,7 +112,7 @@ public class AddTopicActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must exist before loadTopics, because onSubscribe and every ApiSubscriber add to it.
+        // Must exist before loadTopics, because onSubscribe and every BaseObserver add to it.
         subscriptions = new CompositeDisposable();
 
         readIntent();
@@ -244,14 +244,14 @@ public class AddTopicActivity extends BaseActivity {
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((Predicate<CharSequence>) charSequence -> !TextUtils.isEmpty(charSequence))
-                .subscribe(new ApiSubscriber<CharSequence>(subscriptions) {
+                .subscribe(new BaseObserver<CharSequence>(subscriptions) {
                     @Override
                     public void onNext(CharSequence charSequence) {
                         onSearchTextChanged(charSequence);
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void dismissLoading() {
 
                     }
 
@@ -267,7 +267,7 @@ public class AddTopicActivity extends BaseActivity {
                 .searchTags(key)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.ioMainTransformer())
-                .subscribe(new ApiSubscriber<BaseBean<List<TagBean>>>(subscriptions) {
+                .subscribe(new BaseObserver<BaseBean<List<TagBean>>>(subscriptions) {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseBean<List<TagBean>> response) {
@@ -275,7 +275,7 @@ public class AddTopicActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void dismissLoading() {
 
                     }
 
