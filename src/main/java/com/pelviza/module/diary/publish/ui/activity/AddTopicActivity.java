@@ -29,7 +29,7 @@ import app.rx.BaseObserver;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.pelviza.module.discover.ui.adapter.DiscoverMoreTopicAdapter;
 
 import io.reactivex.Observer;
