@@ -23,7 +23,7 @@ import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.LandLayoutVideo;
 import com.pelviza.library.view.LineView;
 
@@ -96,7 +96,7 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
         if (payloads.isEmpty()) {
             holder.llvItem.setVisibility(View.GONE);
             holder.sdvItem.setVisibility(View.VISIBLE);
-            DisplayUtils.loadImage(mediaBean.networkUrl, holder.sdvItem, imageWidth, imageHeight);
+            ViewUtils.loadImageResized(mediaBean.networkUrl, holder.sdvItem, imageWidth, imageHeight);
 
         }
         List<ImageLabelBean> imageLabelBean = mediaBean.imageLabelList;

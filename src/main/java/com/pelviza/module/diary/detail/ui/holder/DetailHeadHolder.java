@@ -18,7 +18,7 @@ import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.LandLayoutVideo;
 import com.pelviza.library.view.NoScrollViewPager;
 import com.pelviza.library.view.TransitionDraweeView;
@@ -119,9 +119,9 @@ public class DetailHeadHolder implements Serializable {
         // Paging stays locked until setupPager unlocks it.
         vpDetail.setNoScroll(true);
 
-        int maxWidth = DisplayUtils.getScreenWidth();
-        int fitHeight = (int) (DisplayUtils.getScreenHeight() * .65);
-        int maxHeight = (int) (DisplayUtils.getScreenHeight() * .85);
+        int maxWidth = ViewUtils.getScreenWidth();
+        int fitHeight = (int) (ViewUtils.getScreenHeight() * .65);
+        int maxHeight = (int) (ViewUtils.getScreenHeight() * .85);
 
         if (mediaList != null) {
             pendingCount = mediaList.size();
@@ -250,10 +250,10 @@ public class DetailHeadHolder implements Serializable {
         if (mediaList != null && mediaList.size() > 0) {
             MediaBean cover = mediaList.get(0);
 
-            int maxWidth = DisplayUtils.getScreenWidth();
+            int maxWidth = ViewUtils.getScreenWidth();
 
-            int fitHeight = (int) (DisplayUtils.getScreenHeight() * .65);
-            int maxHeight = (int) (DisplayUtils.getScreenHeight() * .85);
+            int fitHeight = (int) (ViewUtils.getScreenHeight() * .65);
+            int maxHeight = (int) (ViewUtils.getScreenHeight() * .85);
 
             int coverWidth = cover.width == 0 ? maxWidth : cover.width;
             int coverHeight = cover.height == 0 ? maxWidth : cover.height;
@@ -267,7 +267,7 @@ public class DetailHeadHolder implements Serializable {
             }
 
             // Requests the cover at its final display size.
-            DisplayUtils.loadImage(path, tdvDetail, maxWidth, coverRealHeight);
+            ViewUtils.loadImageResized(path, tdvDetail, maxWidth, coverRealHeight);
         }
     }
 

@@ -18,7 +18,7 @@ import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.BaseObserver;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.TransitionDraweeView;
 import com.pelviza.module.diary.detail.ui.adapter.ImagesPagerAdapter;
 
@@ -89,8 +89,8 @@ public class ImagesHolder implements Serializable {
 
         imageHeights = new ArrayList<>();
         imageUrls = new ArrayList<>();
-        int width = DisplayUtils.getScreenWidth();
-        int maxHeight = (int) (DisplayUtils.getScreenHeight() * 0.65);
+        int width = ViewUtils.getScreenWidth();
+        int maxHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
         if (images != null) {
             loadedCount = 0;
             for (int i = 0; i < images.size(); i++) {
@@ -205,8 +205,8 @@ public class ImagesHolder implements Serializable {
         // Shows the first image as a cover at the same capped size the pager will use, while
         // labels load.
         if (images != null && images.size() > 0) {
-            int width = DisplayUtils.getScreenWidth();
-            int maxHeight = (int) (DisplayUtils.getScreenHeight() * 0.65);
+            int width = ViewUtils.getScreenWidth();
+            int maxHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
 
             if (images.get(0).width == 0) images.get(0).width = width;
             if (images.get(0).height == 0) images.get(0).height = maxHeight;
@@ -215,7 +215,7 @@ public class ImagesHolder implements Serializable {
             if (height >= maxHeight) {
                 height = maxHeight;
             }
-            DisplayUtils.loadImage(url, tdvDetail, width, height);
+            ViewUtils.loadImageResized(url, tdvDetail, width, height);
         }
     }
 

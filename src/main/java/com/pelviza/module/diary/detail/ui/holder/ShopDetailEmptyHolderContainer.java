@@ -14,7 +14,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ShopDetailEmptyHolderContainer extends BaseHolderContainer<Integer>
         if(shopType == TYPE_FOOD) resId = R.drawable.detail_empty_shop_food3x;
 
         String url = "res://" + MyApplication.getContext().getPackageName() + "/" + resId;
-        DisplayUtils.loadImage(url, holder.sdvItem, DisplayUtils.dpToPx(180), DisplayUtils.dpToPx(180));
+        ViewUtils.loadImageResized(url, holder.sdvItem, ViewUtils.dpToPx(180), ViewUtils.dpToPx(180));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendViewpagerAdapter;
 import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
@@ -145,7 +145,7 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
             // Avatar, name, sign and the homepage click are set only when the subject has a user.
             // Without a user, a recycled holder keeps whatever it last showed there.
             if (subject.user != null) {
-                DisplayUtils.loadImage(subject.user.avt, holder.sdvAvatar, DisplayUtils.dpToPx(48), DisplayUtils.dpToPx
+                ViewUtils.loadImageResized(subject.user.avt, holder.sdvAvatar, ViewUtils.dpToPx(48), ViewUtils.dpToPx
                         (48));
                 holder.tvBloggerName.setText(subject.user.name);
                 holder.tvBloggerSign.setText(subject.user.about);
@@ -177,10 +177,10 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
             // same position.
             if (subject.images != null && subject.images.size() > 0 && pagerAdapters != null && pagerAdapters
                     .size() > position) {
-                holder.vpRecommendSubject.setPageMargin(DisplayUtils.dpToPx(8));
+                holder.vpRecommendSubject.setPageMargin(ViewUtils.dpToPx(8));
                 // A 16dp left and 40dp right inset lets the next page show at the right edge, with
                 // an 8dp gap between pages.
-                holder.vpRecommendSubject.setPadding(DisplayUtils.dpToPx(16), 0, DisplayUtils.dpToPx(40),
+                holder.vpRecommendSubject.setPadding(ViewUtils.dpToPx(16), 0, ViewUtils.dpToPx(40),
                         0);
                 holder.vpRecommendSubject.setAdapter(pagerAdapters.get(position));
                 // Holders are recycled, so without clearing, each bind would stack another
@@ -196,12 +196,12 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
                     public void onPageSelected(int position) {
                         // The first page keeps a smaller left inset than the following ones
                         if (position == 0) {
-                            holder.vpRecommendSubject.setPadding(DisplayUtils.dpToPx(16), 0, DisplayUtils
+                            holder.vpRecommendSubject.setPadding(ViewUtils.dpToPx(16), 0, ViewUtils
                                     .dpToPx(40), 0);
                         } else {
                             // After the first page both sides get 40dp, so neighbours show on both
                             // edges.
-                            holder.vpRecommendSubject.setPadding(DisplayUtils.dpToPx(40), 0, DisplayUtils
+                            holder.vpRecommendSubject.setPadding(ViewUtils.dpToPx(40), 0, ViewUtils
                                     .dpToPx(40), 0);
                         }
                     }

@@ -36,7 +36,7 @@ import com.pelviza.base.model.database.model.exposure.Exposure;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CardPageTransformer;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.main.ui.fragment.CardViewPagerFragment;
 import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
 import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
@@ -75,10 +75,10 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
      */
     public SubjectListAdapter(List<SubjectBean> listData, RecyclerView recyclerView) {
         super(listData, recyclerView, false);
-        screenWidth = DisplayUtils.getScreenWidth();
-        maxImageHeight = (int) (DisplayUtils.getScreenHeight() * 0.65);
-        itemWidth = (int) (DisplayUtils.getScreenWidth() * 0.4);
-        maxCoverHeight = (int) (DisplayUtils.getScreenHeight() * 0.4);
+        screenWidth = ViewUtils.getScreenWidth();
+        maxImageHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
+        itemWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
+        maxCoverHeight = (int) (ViewUtils.getScreenHeight() * 0.4);
     }
 
     /**
@@ -92,10 +92,10 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         this.headerMode = headerMode;
         // Starts with no header offset, so adapter positions equal data indexes.
         this.hasRecommendUser = false;
-        screenWidth = DisplayUtils.getScreenWidth();
-        maxImageHeight = (int) (DisplayUtils.getScreenHeight() * 0.65);
-        itemWidth = (int) (DisplayUtils.getScreenWidth() * 0.4);
-        maxCoverHeight = (int) (DisplayUtils.getScreenHeight() * 0.4);
+        screenWidth = ViewUtils.getScreenWidth();
+        maxImageHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
+        itemWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
+        maxCoverHeight = (int) (ViewUtils.getScreenHeight() * 0.4);
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {
@@ -163,8 +163,8 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
 
     private void bindPublishHeader(PublishHeaderHolder holder) {
         String url = "res://" + MyApplication.getContext().getPackageName() + "/2130837910";
-        DisplayUtils.loadImage(url, holder.sdvPublish, DisplayUtils.getScreenWidth(),
-                DisplayUtils.dp2px(150));
+        ViewUtils.loadImageResized(url, holder.sdvPublish, ViewUtils.getScreenWidth(),
+                ViewUtils.dpToPx(150));
 
         holder.sdvPublish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -201,10 +201,10 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         // rebinds from widening it again. Each side gets 8/25 of the screen width, e.g. 1080 * 8 /
         // 25 = 345 px with integer division.
         if (recommendAdapter == null) {
-            holder.vpRecommend.setPageMargin(DisplayUtils.dp2px(24));
-            holder.vpRecommend.setPadding(holder.vpRecommend.getPaddingLeft() + DisplayUtils.getScreenWidth() * 8 / 25,
+            holder.vpRecommend.setPageMargin(ViewUtils.dpToPx(24));
+            holder.vpRecommend.setPadding(holder.vpRecommend.getPaddingLeft() + ViewUtils.getScreenWidth() * 8 / 25,
                     holder.vpRecommend.getPaddingTop(),
-                    holder.vpRecommend.getPaddingRight() + DisplayUtils.getScreenWidth() * 8 / 25,
+                    holder.vpRecommend.getPaddingRight() + ViewUtils.getScreenWidth() * 8 / 25,
                     holder.vpRecommend.getPaddingBottom());
         }
         recommendAdapter = new FragmentListPagerAdapter(fragmentManager, fragmentlist);
@@ -299,7 +299,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
                 holder.ivVideo.setVisibility(View.GONE);
             }
 
-            DisplayUtils.loadImage(media.getCover(), coverImage, itemWidth, coverHeight);
+            ViewUtils.loadImageResized(media.getCover(), coverImage, itemWidth, coverHeight);
 
             // 显示最推荐标签
             if (subject.maxRecommend == 1 && showIncludedBadge) {
@@ -318,9 +318,9 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
 
         SimpleDraweeView userIcon = holder.userIcon;
         if (subject.user != null) {
-            DisplayUtils.loadImage(
-                    subject.user.user_avt, userIcon, DisplayUtils.dp2px(30),
-                    DisplayUtils.dp2px(30));
+            ViewUtils.loadImageResized(
+                    subject.user.user_avt, userIcon, ViewUtils.dpToPx(30),
+                    ViewUtils.dpToPx(30));
 
             userIcon.setOnClickListener(new View.OnClickListener() {
                 @Override

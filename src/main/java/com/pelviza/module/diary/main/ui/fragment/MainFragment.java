@@ -52,7 +52,7 @@ import com.pelviza.core.model.bean.search.SearchHintBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.bargains.ui.fragment.BargainsListFragment;
 import com.pelviza.module.diary.main.ui.activity.SelectCityActivity;
 import com.pelviza.module.diary.main.ui.adapter.SubjectFilterAdapter;
@@ -195,7 +195,7 @@ public class MainFragment extends BaseFragment {
 
         int width=tabLayout.getMeasuredWidth();
         int height=tabLayout.getMeasuredHeight();
-        popupWindow.showAtLocation(tabLayout, Gravity.NO_GRAVITY,width- DisplayUtils.dpToPx(60), 0);
+        popupWindow.showAtLocation(tabLayout, Gravity.NO_GRAVITY,width- ViewUtils.dpToPx(60), 0);
     }
 
     /**
@@ -491,14 +491,14 @@ public class MainFragment extends BaseFragment {
         // 显示底部导航栏和发布按钮
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) publishView.getLayoutParams();
         RelativeLayout.LayoutParams paramsHead = (RelativeLayout.LayoutParams) bottomNav.getLayoutParams();
-        ValueAnimator animatorHead = ValueAnimator.ofInt(0, DisplayUtils.dpToPx(48));
+        ValueAnimator animatorHead = ValueAnimator.ofInt(0, ViewUtils.dpToPx(48));
         animatorHead.addUpdateListener((animation) -> {
             paramsHead.height = (Integer) animation.getAnimatedValue();
             bottomNav.setLayoutParams(paramsHead);
         });
         animatorHead.setDuration(300);
         animatorHead.start();
-        ValueAnimator animatorPublish = ValueAnimator.ofInt(0, DisplayUtils.dpToPx(62));
+        ValueAnimator animatorPublish = ValueAnimator.ofInt(0, ViewUtils.dpToPx(62));
         animatorPublish.addUpdateListener((animation) -> {
             params.height = (Integer) animation.getAnimatedValue();
             publishView.setLayoutParams(params);
@@ -511,14 +511,14 @@ public class MainFragment extends BaseFragment {
         // 隐藏底部导航栏和发布按钮
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) publishView.getLayoutParams();
         RelativeLayout.LayoutParams paramsHead = (RelativeLayout.LayoutParams) bottomNav.getLayoutParams();
-        ValueAnimator animatorHead = ValueAnimator.ofInt(DisplayUtils.dpToPx(48), 0);
+        ValueAnimator animatorHead = ValueAnimator.ofInt(ViewUtils.dpToPx(48), 0);
         animatorHead.addUpdateListener((animation) -> {
             paramsHead.height = (Integer) animation.getAnimatedValue();
             bottomNav.setLayoutParams(paramsHead);
         });
         animatorHead.setDuration(300);
         animatorHead.start();
-        ValueAnimator animatorPublish = ValueAnimator.ofInt(DisplayUtils.dpToPx(62), 0);
+        ValueAnimator animatorPublish = ValueAnimator.ofInt(ViewUtils.dpToPx(62), 0);
         animatorPublish.addUpdateListener((animation) -> {
             params.height = (Integer) animation.getAnimatedValue();
             publishView.setLayoutParams(params);
@@ -641,7 +641,7 @@ public class MainFragment extends BaseFragment {
         });
 
         //showAsDropDown 在 tvNav下面 偏移
-        popupWindows.get(tabPosition).showAsDropDown(tvNav, 0, DisplayUtils.dpToPx(10));
+        popupWindows.get(tabPosition).showAsDropDown(tvNav, 0, ViewUtils.dpToPx(10));
     }
 
     /**

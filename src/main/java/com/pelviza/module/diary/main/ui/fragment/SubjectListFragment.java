@@ -39,7 +39,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.others.RecyclerItemClickListener;
 import com.pelviza.library.utils.ContextUtils;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.NetworkUtils;
 import com.pelviza.library.view.SpaceItemDecoration;
 import com.pelviza.library.view.TipPopup;
@@ -274,7 +274,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             }
         });
         // This starting height is replaced each time the popup is opened from ivEditFilter.
-        categoryPopup = new PopupWindow(headView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(136));
+        categoryPopup = new PopupWindow(headView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.getScreenHeight() - ViewUtils.dpToPx(136));
         categoryPopup.setFocusable(true);
 
     }
@@ -316,19 +316,19 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             //编辑按钮弹出分类选择
             ivEditFilter.setOnClickListener((v) -> {
                 BottomNavigationView navigationBar = getActivity().findViewById(R.id.bnv_tab);
-                int statusHeight = DisplayUtils.getStatusBarHeight();
+                int statusHeight = ViewUtils.getStatusBarHeight();
                 //隐藏Tab后设置高度
                 if (navigationBar.getLayoutParams().height == 0) {
-                    categoryPopup.setHeight(DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(30) - statusHeight);
+                    categoryPopup.setHeight(ViewUtils.getScreenHeight() - ViewUtils.dpToPx(30) - statusHeight);
                 } else {
-                    categoryPopup.setHeight(DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(136) - statusHeight);
+                    categoryPopup.setHeight(ViewUtils.getScreenHeight() - ViewUtils.dpToPx(136) - statusHeight);
                 }
                 // Anchors the popup below the parent fragment's base_search view. This needs a
                 // parent fragment whose view contains that id.
                 LinearLayout linearLayout = getParentFragment().getView().findViewById(R.id.base_search);
                 categoryPopup.showAsDropDown(linearLayout);
             });
-            rvHead.setPadding(DisplayUtils.dp2px(8), 0, DisplayUtils.dp2px(48), 0);
+            rvHead.setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(48), 0);
         }
     }
 
@@ -412,7 +412,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             }
         });
         rvMain.setAdapter(subjectAdapter);
-        rvMain.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(8)));
+        rvMain.addItemDecoration(new SpaceItemDecoration(ViewUtils.dpToPx(8)));
     }
 
     @Override
@@ -675,7 +675,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                     && !"9".equals(queryParams.get("category_id"))) {
                 // 当前是指定某一分类
                 TipPopup popup = new TipPopup(MyApplication.getContext(), 1000, data.size());
-                popup.setLocation(Gravity.TOP, 0, DisplayUtils.dp2px(128)).show();
+                popup.setLocation(Gravity.TOP, 0, ViewUtils.dpToPx(128)).show();
             }
 
             subjects.clear();

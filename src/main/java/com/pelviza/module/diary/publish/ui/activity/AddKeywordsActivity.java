@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.publish.ui.adapter.KeywordsAdapter;
 
 import java.util.ArrayList;
@@ -78,15 +78,15 @@ public class AddKeywordsActivity extends BaseActivity {
         // The incoming list may be null or empty. Either case is replaced below, so the adapter
         // always gets a non-null list.
         keywords = getIntent().getStringArrayListExtra("keywords");
-        rvAddKeywords.setLayoutManager(DisplayUtils.createLayoutManager());
+        rvAddKeywords.setLayoutManager(ViewUtils.createFlexboxLayoutManager());
         // Adds 4 dp to the left, right and bottom of every item and nothing on top, so rows stack
         // with 4 dp gaps.
         rvAddKeywords.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                outRect.left = DisplayUtils.dpToPx(4);
-                outRect.right = DisplayUtils.dpToPx(4);
-                outRect.bottom = DisplayUtils.dpToPx(4);
+                outRect.left = ViewUtils.dpToPx(4);
+                outRect.right = ViewUtils.dpToPx(4);
+                outRect.bottom = ViewUtils.dpToPx(4);
             }
         });
 

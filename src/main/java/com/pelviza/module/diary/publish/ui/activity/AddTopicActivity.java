@@ -28,7 +28,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import com.pelviza.module.discover.ui.adapter.DiscoverMoreTopicAdapter;
 
@@ -130,7 +130,7 @@ public class AddTopicActivity extends BaseActivity {
 
     private void initViews() {
         String img_url = "res://" + MyApplication.getContext().getPackageName() + "/2130838436";
-        DisplayUtils.loadImage(img_url, sdvCover, DisplayUtils.dpToPx(50), DisplayUtils.dpToPx(50));
+        ViewUtils.loadImageResized(img_url, sdvCover, ViewUtils.dpToPx(50), ViewUtils.dpToPx(50));
         // The "no topic" option is offered only when a topic was passed in.
         if (!TextUtils.isEmpty(selectedTopic)) {
             llNotApply.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ import com.pelviza.daldara.databinding.ActivityNewPublishBinding
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager
 import com.pelviza.library.others.RecyclerItemClickListener
 import com.pelviza.library.utils.AliOSSUtil
-import com.pelviza.library.utils.DisplayUtils
+import com.pelviza.library.utils.ViewUtils
 import com.pelviza.library.utils.FileSizeUtils
 import com.pelviza.library.utils.PermissionUtils
 import com.pelviza.library.utils.onresult.ActivityResultHelper
@@ -333,7 +333,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                     // Stretches the list from its top down to 56dp above the screen bottom, so
                     // items can be dragged onto the delete area. Example: screen 1920, list top
                     // 600, density 3 gives 1920 - 600 - 168 = 1152px.
-                    val height = DisplayUtils.getScreenHeight() - location[1] - DisplayUtils.dp2px(56)
+                    val height = ViewUtils.getScreenHeight() - location[1] - ViewUtils.dpToPx(56)
                     val layoutParams = binding.rvImages.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = height
                     binding.rvImages.layoutParams = layoutParams
@@ -1021,7 +1021,7 @@ class NewPublishActivity : BaseDaggerActivity() {
     private class MediaItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // 媒体项之间留出间距
-            outRect.right = DisplayUtils.dp2px(8)
+            outRect.right = ViewUtils.dpToPx(8)
         }
     }
 

@@ -58,7 +58,7 @@ import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.others.RecyclerItemClickListener;
 import com.pelviza.library.utils.AliOSSUtil;
 import com.pelviza.library.utils.FileSizeUtils;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.PermissionUtils;
 import com.pelviza.library.utils.ShareHelper;
 import com.pelviza.library.utils.TextLimitUtils;
@@ -585,8 +585,8 @@ public class PublishActivity extends BaseDaggerActivity implements
           int[] location = new int[2];
           rvPublishPics.getLocationInWindow(location);
           int positionY = location[1];
-          int parentScreenHeight = DisplayUtils.getScreenHeight();
-          int buttonHeight = DisplayUtils.dp2px(56);
+          int parentScreenHeight = ViewUtils.getScreenHeight();
+          int buttonHeight = ViewUtils.dpToPx(56);
           // Stretches the list down to 56dp above the screen bottom to make room for the delete
           // area. For a 1920px screen, list top 600 and density 3: 1920 - 600 - 168 = 1152.
           int resourceHeight = parentScreenHeight - positionY - buttonHeight;

@@ -21,7 +21,7 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.search.ui.activity.SearchResultActivity;
 
 import io.reactivex.Observer;
@@ -143,7 +143,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // tips.
         hotAdapter = new SearchTagAdapter(hotTips);
         hotAdapter.setOnClickListener(tagListener);
-        holder.rvSearchHot.setLayoutManager(DisplayUtils.createLayoutManager());
+        holder.rvSearchHot.setLayoutManager(ViewUtils.createFlexboxLayoutManager());
         holder.rvSearchHot.setAdapter(hotAdapter);
         loadHotTips();
     }
@@ -189,7 +189,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindHistoryHolder(HistoryHolder holder) {
         historyAdapter = new SearchTagAdapter(historyTips);
         historyAdapter.setOnClickListener(tagListener);
-        holder.rvSearchHistory.setLayoutManager(DisplayUtils.createLayoutManager());
+        holder.rvSearchHistory.setLayoutManager(ViewUtils.createFlexboxLayoutManager());
         holder.rvSearchHistory.setAdapter(historyAdapter);
         holder.btnSearchHistory.setOnClickListener(new View.OnClickListener() {
             @Override
