@@ -1,0 +1,108 @@
+package com.pelviza.daldara.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelviza.daldara.R;
+
+/**
+ * Binding with no variables: slot 0 is the root, the other slots the views with ids.
+ */
+public class ItemBlackCardShopBindingImpl extends ItemBlackCardShopBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_discount, 1);
+        sViewsWithIds.put(R.id.ll_discount_title, 2);
+        sViewsWithIds.put(R.id.rl_content, 3);
+        sViewsWithIds.put(R.id.sdv_cover, 4);
+        sViewsWithIds.put(R.id.tv_discount, 5);
+        sViewsWithIds.put(R.id.tv_discount_tips, 6);
+        sViewsWithIds.put(R.id.tv_discount_title, 7);
+        sViewsWithIds.put(R.id.tv_distance, 8);
+        sViewsWithIds.put(R.id.tv_info, 9);
+        sViewsWithIds.put(R.id.tv_min_discount, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.tv_vip_discount_tip, 12);
+        sViewsWithIds.put(R.id.tv_vip_title, 13);
+        sViewsWithIds.put(R.id.v_divider, 14);
+        sViewsWithIds.put(R.id.v_vip_divider, 15);
+    }
+
+    public ItemBlackCardShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private ItemBlackCardShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
