@@ -249,7 +249,7 @@ public class ChooseMentionActivity extends BaseActivity {
             public boolean onQueryTextChange(String newText) {
                 // Every text change, including clearing, starts a fresh page-1 search for the new
                 // text.
-                SearchView.SearchAutoComplete editText = svMentionFollow.findViewById(com.comm.core.R.id.search_src_text);
+                SearchView.SearchAutoComplete editText = svMentionFollow.findViewById(androidx.appcompat.R.id.search_src_text);
                 editText.setTextColor(AnalyticsTracker.getContext()
                         .getColor(com.comm.core.R.color.textGrayDark));
                 editText.setHintTextColor(AnalyticsTracker.getContext()
@@ -282,7 +282,7 @@ public class ChooseMentionActivity extends BaseActivity {
                 // Swaps the buttons for an expanded, focused search field.
                 btnMentionSearch.setVisibility(View.GONE);
                 btnMentionBack.setVisibility(View.GONE);
-                SearchView.SearchAutoComplete editText = svMentionFollow.findViewById(com.comm.core.R.id.search_src_text);
+                SearchView.SearchAutoComplete editText = svMentionFollow.findViewById(androidx.appcompat.R.id.search_src_text);
                 editText.setTextColor(Color.WHITE);
                 svMentionFollow.setVisibility(View.VISIBLE);
                 svMentionFollow.setFocusable(true);
