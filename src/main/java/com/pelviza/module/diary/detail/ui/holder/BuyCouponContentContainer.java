@@ -31,7 +31,7 @@ public class BuyCouponContentContainer extends BaseHolderContainer<String> imple
     private String content;
 
     public BuyCouponContentContainer(BaseHolderContainer v) {
-        super(v.getData(), v.getViewType(), v.getLayoutId(), v.getSpanSize(), v.getTag(), v.getExtra(), v.getListener());
+        super(v.getData(), v.getItemViewType(), v.getIndex(), v.hasHeader(), v.getHeaderViewType(), v.hasFooter(), v.getFooterViewType());
         // Only the first data element is used. With empty data, content stays null.
         if (v.getData().size() > 0) {
             content = (String) v.getData().get(0);
@@ -53,14 +53,14 @@ public class BuyCouponContentContainer extends BaseHolderContainer<String> imple
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponContentHolder) {
             bindContent((BuyCouponContentHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_CONTENT: {
                 View view = LayoutInflater.from(parent.getContext())

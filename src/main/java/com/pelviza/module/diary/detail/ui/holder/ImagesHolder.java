@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
@@ -11,13 +13,12 @@ import butterknife.ButterKnife;
 
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
-import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.BaseObserver;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.TransitionDraweeView;
 import com.pelviza.module.diary.detail.ui.adapter.ImagesPagerAdapter;
 
@@ -88,8 +89,8 @@ public class ImagesHolder implements Serializable {
 
         imageHeights = new ArrayList<>();
         imageUrls = new ArrayList<>();
-        int width = DisplayUtils.getScreenWidth();
-        int maxHeight = (int) (DisplayUtils.getScreenHeight() * 0.65);
+        int width = ViewUtils.getScreenWidth();
+        int maxHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
         if (images != null) {
             loadedCount = 0;
             for (int i = 0; i < images.size(); i++) {
@@ -129,9 +130,9 @@ public class ImagesHolder implements Serializable {
     private void loadLabels(String alias, final String url, final List<ImageBean> images) {
         AccountManager.getInstance().getApiManager().getApiService()
                 .getImageLabels(alias, AccountManager.getInstance().getPreferences().getToken())
-                .a(ApiUtils.applySchedulers())
-                .a(ApiUtils.checkResult())
-                .f(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
+                .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onFinish() {
                         onImageLoaded(images);
@@ -204,8 +205,8 @@ public class ImagesHolder implements Serializable {
         // Shows the first image as a cover at the same capped size the pager will use, while
         // labels load.
         if (images != null && images.size() > 0) {
-            int width = DisplayUtils.getScreenWidth();
-            int maxHeight = (int) (DisplayUtils.getScreenHeight() * 0.65);
+            int width = ViewUtils.getScreenWidth();
+            int maxHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
 
             if (images.get(0).width == 0) images.get(0).width = width;
             if (images.get(0).height == 0) images.get(0).height = maxHeight;
@@ -214,7 +215,7 @@ public class ImagesHolder implements Serializable {
             if (height >= maxHeight) {
                 height = maxHeight;
             }
-            DisplayUtils.loadImage(url, tdvDetail, width, height);
+            ViewUtils.loadImageResized(url, tdvDetail, width, height);
         }
     }
 

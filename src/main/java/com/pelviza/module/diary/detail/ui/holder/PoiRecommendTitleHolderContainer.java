@@ -36,7 +36,7 @@ public class PoiRecommendTitleHolderContainer
 
 	/**
 	 * These view types do not overlap RecommendHolderContainer's 0x000a to 0x000c.
-	 * createViewHolder here never reads them.
+	 * onCreateViewHolder here never reads them.
 	 */
 	public static final int VIEW_TYPE_POI_TITLE = 0x0010;
 	public static final int VIEW_TYPE_POI_EMPTY = 0x0011;
@@ -44,19 +44,11 @@ public class PoiRecommendTitleHolderContainer
 
 	public PoiRecommendTitleHolderContainer(BaseHolderContainer baseHolderContainer) {
 
-		super(
-				baseHolderContainer.getItems()
-				, baseHolderContainer.getHeaders()
-				, baseHolderContainer.isDetailHeaderShown()
-				, baseHolderContainer.getEmptyView()
-				, baseHolderContainer.getSpanCount()
-				, baseHolderContainer.getLoadingView()
-				, baseHolderContainer.getContext()
-		);
+		super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
 		// Only the first item is used. With no items, shopBean stays null.
-		if (baseHolderContainer.getItems().size() > 0) {
-			shopBean = (ShopBean) baseHolderContainer.getItems().get(0);
+		if (baseHolderContainer.getData().size() > 0) {
+			shopBean = (ShopBean) baseHolderContainer.getData().get(0);
 		}
 	}
 
@@ -73,7 +65,7 @@ public class PoiRecommendTitleHolderContainer
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
 
 		if (viewHolder instanceof ShopRecommendTitleRecyclerHolder) {
 			bindTitleHolder((ShopRecommendTitleRecyclerHolder) viewHolder);
@@ -83,7 +75,7 @@ public class PoiRecommendTitleHolderContainer
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
 		RecyclerView.ViewHolder holder = null;
 

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.publish.ui.activity;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,12 +25,11 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.net.RxSchedulers;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.DividerItemDecoration;
+import com.pelviza.library.utils.ViewUtils;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.pelviza.module.discover.ui.adapter.DiscoverMoreTopicAdapter;
 
 import io.reactivex.Observer;
@@ -111,7 +112,7 @@ public class AddTopicActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must exist before loadTopics, because onSubscribe and every ApiSubscriber add to it.
+        // Must exist before loadTopics, because onSubscribe and every BaseObserver add to it.
         subscriptions = new CompositeDisposable();
 
         readIntent();
@@ -129,7 +130,7 @@ public class AddTopicActivity extends BaseActivity {
 
     private void initViews() {
         String img_url = "res://" + MyApplication.getContext().getPackageName() + "/2130838436";
-        DisplayUtils.loadImage(img_url, sdvCover, DisplayUtils.dpToPx(50), DisplayUtils.dpToPx(50));
+        ViewUtils.loadImageResized(img_url, sdvCover, ViewUtils.dpToPx(50), ViewUtils.dpToPx(50));
         // The "no topic" option is offered only when a topic was passed in.
         if (!TextUtils.isEmpty(selectedTopic)) {
             llNotApply.setVisibility(View.VISIBLE);
@@ -142,15 +143,15 @@ public class AddTopicActivity extends BaseActivity {
         DataManager.getInstance()
                 .getApi().getTagService()
                 .getTags(page)
-                .a(RxSchedulers.ioTransformer())
-                .a(RxSchedulers.mainTransformer())
-                .g((Consumer<BaseBean>) bean -> {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .doOnNext((Consumer<BaseBean>) bean -> {
                     hasNextPage = (!TextUtils.isEmpty(bean.getNext_page_url()));
                 })
-                .f(new Observer<BaseBean<List<TagBean>>>() {
+                .subscribe(new Observer<BaseBean<List<TagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        subscriptions.a(d);
+                        subscriptions.add(d);
                     }
 
                     @Override
@@ -161,7 +162,7 @@ public class AddTopicActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        RxSchedulers.showErrorMessage(e.getMessage());
+                        RetrofitService.showError(e.getMessage());
                         // Shows the error view only before the first content. After that, failures
                         // show only the message.
                         if (getContentView() == null) {
@@ -239,18 +240,18 @@ public class AddTopicActivity extends BaseActivity {
         });
         // Empty text never reaches the search, so clearing the box keeps the last results on
         // screen.
-        RxTextView.c(etSearch)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c((Predicate<CharSequence>) charSequence -> !TextUtils.isEmpty(charSequence))
-                .f(new ApiSubscriber<CharSequence>(subscriptions) {
+        RxTextView.textChanges(etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((Predicate<CharSequence>) charSequence -> !TextUtils.isEmpty(charSequence))
+                .subscribe(new BaseObserver<CharSequence>(subscriptions) {
                     @Override
                     public void onNext(CharSequence charSequence) {
                         onSearchTextChanged(charSequence);
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void dismissLoading() {
 
                     }
 
@@ -264,9 +265,9 @@ public class AddTopicActivity extends BaseActivity {
         DataManager.getInstance()
                 .getApi().getTagService()
                 .searchTags(key)
-                .a(RxSchedulers.ioTransformer())
-                .a(RxSchedulers.mainTransformer())
-                .f(new ApiSubscriber<BaseBean<List<TagBean>>>(subscriptions) {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .subscribe(new BaseObserver<BaseBean<List<TagBean>>>(subscriptions) {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseBean<List<TagBean>> response) {
@@ -274,7 +275,7 @@ public class AddTopicActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void dismissLoading() {
 
                     }
 
