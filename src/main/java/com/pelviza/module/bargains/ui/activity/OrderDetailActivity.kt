@@ -21,6 +21,8 @@ import com.comm.ui.bean.order.ConsumerCodeBean
 import com.comm.ui.bean.order.OrderBean
 import com.comm.ui.data.event.OrderMessage
 import com.daldara.core.widget.CustomerSupportDialog
+import com.daldara.core.widget.CustomerSupportDialog.Companion.createCustomerSupportDialogAsync
+import com.daldara.core.widget.CustomerSupportDialog.Companion.openItem
 import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.RetrofitService
@@ -72,7 +74,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
      * tapped; the menu handler awaits it.
      */
     private val supportDialogDeferred: Deferred<CustomerSupportDialog?> =
-        CustomerSupportDialog.createDeferred(lifecycleScope)
+        lifecycleScope.createCustomerSupportDialogAsync()
 
     private fun bindOrder(orderBean: OrderBean) {
         order = orderBean
@@ -123,7 +125,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
     override fun onEmptyRefresh() {}
     override fun onEmptyAction() {}
     override fun onItemSelected(item: CustomerSupportDialog.Item) {
-        CustomerSupportDialog.handleItem(item, this)
+        item.openItem(this)
     }
 
     override fun reloadOrder() {

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldara.core.widget.CustomerSupportDialog
+import com.daldara.core.widget.CustomerSupportDialog.Companion.createCustomerSupportDialogAsync
+import com.daldara.core.widget.CustomerSupportDialog.Companion.openItem
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityMyReservationBinding
@@ -29,13 +31,13 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
             R.layout.activity_my_reservation, null, false)
     }
 
-    override fun onPreCreate() {
+    fun onPreCreate() {
 
     }
 
     override fun createContentView(savedInstanceState: Bundle?): View {
         val root = binding.root
-        binding.title = "约饭订单"
+        binding.barTitle = "约饭订单"
         //setup toolbar
         val toolbar = binding.appbarLayout.tbItem
         toolbar.setNavigationIcon(R.drawable.vector_arrow_back_24dp_black)
@@ -44,7 +46,7 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
         fragments.add(DiscountFragment.newInstance(""))
         fragments.add(DiscountFragment.newInstance("5"))
         fragments.add(DiscountFragment.newInstance("-20"))
-        val viewPager = binding.viewPager
+        val viewPager = binding.couponPager
         val adapter = MyReservationPageAdapter(
             supportFragmentManager,
             tabTitles,
@@ -54,12 +56,12 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
         // Four is more than the three pages, so every page stays alive once created and keeps its
         // loaded list.
         viewPager.offscreenPageLimit = 4
-        val tabLayout = binding.tabLayout
-        tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[0]))
-        tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[1]))
-        tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[2]))
-        tabLayout.setupWithViewPager(binding.viewPager)
-        binding.btnService.setOnClickListener {
+        val tabLayout = binding.couponTab
+        tabLayout.addTab(binding.couponTab.newTab().setText(tabTitles[0]))
+        tabLayout.addTab(binding.couponTab.newTab().setText(tabTitles[1]))
+        tabLayout.addTab(binding.couponTab.newTab().setText(tabTitles[2]))
+        tabLayout.setupWithViewPager(binding.couponPager)
+        binding.customerImage.setOnClickListener {
             showServiceDialog(
                 this,
                 it
@@ -70,7 +72,7 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (getContentBinding() != null)
+        if (getContentView() != null)
             return
         showDefaultContent()
     }
@@ -93,7 +95,7 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
      * Every tap awaits this one result.
      */
     private val dialogDeferred: Deferred<CustomerSupportDialog?> =
-        CustomerSupportDialog.create(lifecycleScope)
+        lifecycleScope.createCustomerSupportDialogAsync()
 
     private fun showServiceDialog(lifecycleOwner: LifecycleOwner, view: View) {
         lifecycleOwner.lifecycleScope.launch {
@@ -104,8 +106,7 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
     }
 
     override fun onItemSelected(item: CustomerSupportDialog.Item) {
-        CustomerSupportDialog.handleItem(
-            item,
+        item.openItem(
             this
         )
     }

@@ -122,7 +122,7 @@ class RefundActivity : BaseRuTangActivity() {
 
     private fun observeViewModel() {
         viewModel.run {
-            refundPrice.observe(this@RefundActivity) {
+            getRefundPrice().observe(this@RefundActivity) {
                 // Stored before showDefaultContent() because populateViews() reads priceBean.
                 priceBean = it
                 showDefaultContent()

@@ -124,9 +124,9 @@ class ReservationDetailActivity : BaseRuTangActivity() {
         // A two-element location is read as longitude at index 0 and latitude at index 1, the same
         // order as the fallback call below.
         if (location != null && location.size == 2) {
-            MapNavigator.startNavigation(this, location[0].toString(), location[1].toString(), shop.name, false)
+            MapNavigator.showMapChooser(this, location[0].toString(), location[1].toString(), shop.name, false)
         } else {
-            MapNavigator.startNavigation(this, shop.longitude.toString(), shop.latitude.toString(), shop.name, false)
+            MapNavigator.showMapChooser(this, shop.longitude.toString(), shop.latitude.toString(), shop.name, false)
         }
     }
 
@@ -138,7 +138,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
         // to open an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        val permission = PermissionHelper.PHONE_PERMISSIONS
+        val permission = PermissionHelper.PHONE_STATE_PERMISSIONS
         if (PermissionHelper.hasPermissions(permission)) {
             RtApplication.getAppContext().startActivity(intent)
         } else {
@@ -149,7 +149,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
     private fun openQrScanner(v: View?) {
         val intent =  Intent(this, QRCodeActivity::class.java)
         intent.putExtra("intent_type", QR_INTENT_TYPE)
-        OnResultHelper(this).startForResult(intent, REQUEST_CODE_QR) { requestCode, resultCode, data ->
+        OnResultHelper(this).startForResultWithCallback(intent, REQUEST_CODE_QR) { requestCode, resultCode, data ->
             onQrScanResult(requestCode, resultCode, data)
         }
     }
@@ -309,7 +309,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
             15 -> binding.tvState.text = "未评价"
             20 -> binding.tvState.text = "已评价"
             30 -> {
-                PriceTextStyler.setStyledText(this,
+                PriceTextStyler.setTwoLineText(this,
                         binding.tvState,
                         "已过期",
                         "订单将在过期后的第7天发起自动退款",

@@ -73,7 +73,7 @@ class DiscountFragment : BaseFragment() {
      */
     private val viewModel: DiscountViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return DiscountViewModel() as T
             }
         }).get(DiscountViewModel::class.java)
@@ -143,17 +143,17 @@ class DiscountFragment : BaseFragment() {
                 }
                 -2 -> {//没有更多
                     binding.srlLayout.isRefreshing = false
-                    adapter?.setHasLoadingFooter(false)
+                    adapter?.hasLoadingFooter = false
                     adapter?.notifyDataSetChanged()
                 }
                 20001 -> {//订单列表
                     binding.srlLayout.isRefreshing = false
                     loadContentView()
-                    adapter?.setBaseTimeMillis(System.currentTimeMillis())
+                    adapter?.baseTimeMillis = System.currentTimeMillis()
                     // When filter is set, the new rows are appended at position and only that
                     // range is notified. Otherwise the list is treated as fully replaced.
                     if (it.filter) {
-                        adapter?.setHasLoadingFooter(false)
+                        adapter?.hasLoadingFooter = false
                         adapter?.notifyItemRangeInserted(it.position, it.count)
                     } else {
                         if (viewModel.discountOrders.size == 0) {
@@ -162,7 +162,7 @@ class DiscountFragment : BaseFragment() {
                             loadContentView()
                             // Existing countdown timers are cancelled before every row is rebound.
                             adapter?.cancelAllTimers()
-                            adapter?.setHasLoadingFooter(false)
+                            adapter?.hasLoadingFooter = false
                             adapter?.notifyDataSetChanged()
                         }
                     }
@@ -207,7 +207,7 @@ class DiscountFragment : BaseFragment() {
                 // Loads more only when the list is idle, has at least one child, shows its final
                 // item, and the view model reports more data.
                 if (visibleItemCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= totalItemCount - 1 && viewModel.hasMore) {
-                    adapter?.setHasLoadingFooter(true)
+                    adapter?.hasLoadingFooter = true
                     // The footer row goes at index discountOrders.size, just after the last order;
                     // with 10 orders it is inserted at 10. The notify is posted so it runs outside
                     // the scroll callback.
