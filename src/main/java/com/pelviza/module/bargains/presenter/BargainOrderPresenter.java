@@ -80,9 +80,9 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
         .compose(RetrofitService.ioMainTransformer())
         .filter(this::checkPayResponse)
         .doOnNext(this::saveBargainPoints)
-        .observeOn(Schedulers.d())
+        .observeOn(Schedulers.io())
         .flatMap(BargainOrderPresenter::fetchPayStatus)
-        .observeOn(AndroidSchedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
         .filter(this::checkPhoneResponse)
         .subscribe(new BaseObserver<BaseBean<PhoneBean>>(disposables) {
           @Override

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import contract.BargainContract;
 
-import rxfunction.ResultConsumer;
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import com.comm.ui.bean.BannerBean;
 import com.comm.ui.bean.bargain.ProductBean;
@@ -242,7 +242,7 @@ public class BargainPresenter implements BargainContract.Presenter {
 
     requestProducts(RetrofitService.removeNullParams(map), isNew)
         .compose(RetrofitService.ioMainTransformer())
-        .filter(new ResultPredicate<BaseBean<List<ProductBean>>>() {
+        .filter(new Predicate<BaseBean<List<ProductBean>>>() {
           @Override
           public boolean test(BaseBean<List<ProductBean>> baseBean) throws Exception {
             if (baseBean.getErrcode() != null
@@ -256,7 +256,7 @@ public class BargainPresenter implements BargainContract.Presenter {
             return false;
           }
         })
-        .doOnNext(new ResultConsumer<BaseBean<List<ProductBean>>>() {
+        .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
           @Override
           public void accept(BaseBean<List<ProductBean>> baseBean) throws Exception {
             // TextUtils.isEmpty treats null and "" alike, so either one ends paging.
@@ -307,7 +307,7 @@ public class BargainPresenter implements BargainContract.Presenter {
         .helpBargain(productId, ModelHolder.getInstance().getConfig().getUserId(),
             CoordinateConverter.getWgs84LocationString(), num)
         .compose(RetrofitService.ioMainTransformer())
-        .filter(new ResultPredicate<BaseBean<ProductBean>>() {
+        .filter(new Predicate<BaseBean<ProductBean>>() {
           @Override
           public boolean test(BaseBean<ProductBean> baseBean) throws Exception {
             if (baseBean.getErrcode() != null
@@ -330,7 +330,7 @@ public class BargainPresenter implements BargainContract.Presenter {
             return false;
           }
         })
-        .doOnNext(new ResultConsumer<BaseBean<ProductBean>>() {
+        .doOnNext(new Consumer<BaseBean<ProductBean>>() {
           @Override
           public void accept(BaseBean<ProductBean> baseBean) throws Exception {
             // The raw response reaches the view immediately; showHelpSuccess follows 2000 ms
@@ -338,9 +338,9 @@ public class BargainPresenter implements BargainContract.Presenter {
             view.onHelpResponse(baseBean.getData());
           }
         })
-        .observeOn(Schedulers.d())
+        .observeOn(Schedulers.io())
         .delay(2000, TimeUnit.MILLISECONDS)
-        .observeOn(AndroidSchedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<BaseBean<ProductBean>>(disposables) {
           @Override
           public void dismissLoading() {

@@ -1,6 +1,6 @@
 package com.pelviza.module.splash.model
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.bean.me.SplashBean
 import com.pelviza.base.model.service.api.MeApi

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import contract.BargainContract;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -84,8 +84,8 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import container.BaseHolderContainer;
-import container.ContainerBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 
 @Route(path = "/App/BargainDetailActivity")
 public class BargainDetailActivity extends BaseDaggerActivity implements BargainContract.BargainContractView {
@@ -514,7 +514,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
                 .getBargainApi()
                 .getProductDetail(productId, RetrofitService.removeNullParams(params))
                 .p0(RetrofitService.ioMainTransformer())
-                .e2(new ResultPredicate<BaseBean<ProductBean>>() {
+                .e2(new Predicate<BaseBean<ProductBean>>() {
                     @Override
                     public boolean test(BaseBean<ProductBean> productBeanBaseBean) throws Exception {
                         if (productBeanBaseBean.getErrcode() != null && productBeanBaseBean.getMsg() != null

@@ -4,7 +4,7 @@ import com.pelviza.module.bargains.presenter.BargainOrderPresenter;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of a ConfirmOrderActivity from a Provider.

@@ -44,8 +44,8 @@ import com.pelviza.module.bargains.ui.holder.OrderInfoHolderContainer
 import com.pelviza.module.bargains.ui.holder.OrderTimeHolderContainer
 import com.pelviza.module.diary.detail.ui.holder.NavigationHolderContainer
 import com.module.index.ui.dialog.BargainShareDialog
-import container.BaseHolderContainer
-import container.ContainerBuilder
+import com.pelviza.base.ui.adapter.BaseHolderContainer
+import com.pelviza.base.ui.adapter.ContainerBuilder
 import contract.BargainContract
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Deferred

@@ -4,7 +4,7 @@ import com.pelviza.module.bargains.presenter.BargainPresenter;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field of an OrderDetailActivity from a Provider.

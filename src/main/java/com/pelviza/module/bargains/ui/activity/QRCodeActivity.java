@@ -26,7 +26,7 @@ import com.pelviza.module.me.coupon.ui.activity.MyCouponActivity;
 import com.pelviza.module.me.homepage.ui.activity.MyReservationActivity;
 import com.pelviza.module.me.homepage.ui.activity.ReservationDetailActivity;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Scanner screen that hands the scanned text back to its caller through setResult and then
@@ -45,7 +45,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView
   @BindView(R.id.tv_tips)
   TextView tvTips;
 
-  private a_2 disposables;
+  private CompositeDisposable disposables;
 
   @Override
   public View onCreateView(@Nullable Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView
     super.onCreate(saveInstanceState);
 
     // Created before anything else in onCreate, so onDestroy has something to dispose.
-    disposables = new a_2();
+    disposables = new CompositeDisposable();
     // Extras are read first so intentType and code are set before any scan result can arrive.
     readIntentExtras();
     //Request camera permission

@@ -27,9 +27,9 @@ public class QRCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids and field names here must match the @BindView annotations on QRCodeActivity.
-    target.qrCode = Utils.f(source, R.id.qr_code, "field 'qrCode'", QRCodeReaderView.class);
-    target.poCode = Utils.f(source, R.id.po_code, "field 'poCode'", PointsOverlayView.class);
-    target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.qrCode = Utils.findRequiredViewAsType(source, R.id.qr_code, "field 'qrCode'", QRCodeReaderView.class);
+    target.poCode = Utils.findRequiredViewAsType(source, R.id.po_code, "field 'poCode'", PointsOverlayView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.pelviza.module.bargains.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -22,8 +22,8 @@ public class BargainBannerHolderContainer$BargainBannerMainHolder_ViewBinding im
       BargainBannerHolderContainer.BargainBannerMainHolder target, View source) {
     this.target = target;
 
-    target.llGuide = Utils.b(source, R.id.ll_guide, "field 'llGuide'", LinearLayout.class);
-    target.vpBanner = Utils.b(source, R.id.vp_banner, "field 'vpBanner'", ViewPager.class);
+    target.llGuide = Utils.findRequiredViewAsType(source, R.id.ll_guide, "field 'llGuide'", LinearLayout.class);
+    target.vpBanner = Utils.findRequiredViewAsType(source, R.id.vp_banner, "field 'vpBanner'", ViewPager.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.pelviza.module.bargains.ui.holder;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter section showing one banner ViewPager per position, with guide dots and a timed advance.
@@ -179,7 +179,7 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payloads) {
         // Only BargainBannerMainHolder is bound; payloads are ignored.
         if (holder instanceof BargainBannerMainHolder) {
             bindBanner((BargainBannerMainHolder) holder, position);

@@ -21,8 +21,8 @@ public class BargainCheckHolderContainer$BargainCheckMainHolder_ViewBinding impl
     this.target = target;
 
     // The ids and field names must match the @BindView annotations on the holder.
-    target.cbCheck = Utils.f(source, R.id.cb_check, "field 'cbCheck'", CheckBox.class);
-    target.tvCheck = Utils.f(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.cbCheck = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cbCheck'", CheckBox.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
   }
 
   @Override

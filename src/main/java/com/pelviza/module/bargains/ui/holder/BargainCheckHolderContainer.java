@@ -17,10 +17,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Single full-span row with a label and a checkbox. The checked state lives in the container, not
@@ -42,7 +42,7 @@ public class BargainCheckHolderContainer extends BaseHolderContainer<String>
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position,
-      @NonNull2 List<Object> payloads) {
+      @NonNull List<Object> payloads) {
     if (holder instanceof BargainCheckMainHolder) {
       bindCheckHolder((BargainCheckMainHolder) holder, position);
     }

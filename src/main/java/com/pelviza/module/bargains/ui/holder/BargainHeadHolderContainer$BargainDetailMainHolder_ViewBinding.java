@@ -22,11 +22,11 @@ public class BargainHeadHolderContainer$BargainDetailMainHolder_ViewBinding impl
 
     // The ids come from several R classes. Each one must match the R class used in the holder's
     // @BindView annotation.
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.btnBuy = Utils.f(source, com.pelviza.daldara.R.id.btn_buy, "field 'btnBuy'", Button.class);
-    target.tvBargainCount = Utils.f(source, com.module.me.R.id.tv_bargain_count, "field 'tvBargainCount'", TextView.class);
-    target.tvNowPrice = Utils.f(source, com.module.me.R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
-    target.tvOriginPrice = Utils.f(source, com.comm.video.R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.btnBuy = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.btn_buy, "field 'btnBuy'", Button.class);
+    target.tvBargainCount = Utils.findRequiredViewAsType(source, com.module.me.R.id.tv_bargain_count, "field 'tvBargainCount'", TextView.class);
+    target.tvNowPrice = Utils.findRequiredViewAsType(source, com.module.me.R.id.tv_now_price, "field 'tvNowPrice'", TextView.class);
+    target.tvOriginPrice = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_origin_price, "field 'tvOriginPrice'", TextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ import com.pelviza.library.view.ToastUtil;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Full-span header row showing a product's name, counts and prices, plus a buy button whose action
@@ -47,7 +47,7 @@ public class BargainHeadHolderContainer extends BaseHolderContainer<ProductBean>
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position,
-      @NonNull2 List<Object> payloads) {
+      @NonNull List<Object> payloads) {
     if (holder instanceof BargainDetailMainHolder) {
       bindHeadHolder((BargainDetailMainHolder) holder, position);
     }

@@ -19,10 +19,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import adapter.BaseHolderContainer;
-import adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Renders a single info row: the first item as HTML text, plus an optional time slot line.

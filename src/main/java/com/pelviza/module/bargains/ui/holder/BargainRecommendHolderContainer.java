@@ -50,9 +50,9 @@ import com.pelviza.module.diary.main.ui.adapter.FindShopExtraImagesAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull;
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import androidx.annotation.NonNull;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
 public class BargainRecommendHolderContainer extends BaseHolderContainer<ProductBean> implements HolderBinding {
     /**

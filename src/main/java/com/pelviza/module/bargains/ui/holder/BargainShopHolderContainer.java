@@ -20,10 +20,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holder container for a single shop row. It binds only the first element of the data it was built
@@ -48,7 +48,7 @@ public class BargainShopHolderContainer extends BaseHolderContainer<ShopBean> im
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-        @NonNull2 List<Object> list) {
+        @NonNull List<Object> list) {
         if (viewHolder instanceof BargainShopMainHolder) {
             bindShopItem((BargainShopMainHolder) viewHolder, position);
         }

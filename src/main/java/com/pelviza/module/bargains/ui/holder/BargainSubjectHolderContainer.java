@@ -29,10 +29,10 @@ import com.pelviza.module.diary.main.ui.adapter.FindShopExtraImagesAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holder container for subjects. Unlike the shop and title containers, it keeps the whole data set
@@ -57,7 +57,7 @@ public class BargainSubjectHolderContainer extends BaseHolderContainer<ArticleBe
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, final int position,
-        @NonNull2 List<Object> list) {
+        @NonNull List<Object> list) {
         if (viewHolder instanceof BargainSubjectMainHolder) {
             bindSubjectItem((BargainSubjectMainHolder) viewHolder, position);
         }

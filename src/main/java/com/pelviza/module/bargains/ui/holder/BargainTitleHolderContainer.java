@@ -19,10 +19,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holder container for a section header. The title is the first data element, and mode decides
@@ -70,7 +70,7 @@ public class BargainTitleHolderContainer extends BaseHolderContainer<String> imp
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-        @NonNull2 List<Object> list) {
+        @NonNull List<Object> list) {
 
         if (viewHolder instanceof BargainTitleMainHolder) {
             bindTitleItem((BargainTitleMainHolder) viewHolder, position);

@@ -20,10 +20,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * desc   :  确认订单页的折扣券条目
@@ -55,7 +55,7 @@ public class ConfirmDiscountContainer extends BaseHolderContainer<String> implem
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderDiscountMainHolder) {
             bindDiscountHolder((ConfirmOrderDiscountMainHolder) holder);
         }

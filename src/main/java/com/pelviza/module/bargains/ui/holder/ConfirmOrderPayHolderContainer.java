@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Payment method row. The chosen method is kept in payTypes at key 0.
@@ -42,7 +42,7 @@ public class ConfirmOrderPayHolderContainer extends BaseHolderContainer<ConfirmO
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
     if (holder instanceof ConfirmOrderPayMainHolder){
       bindPayOptions((ConfirmOrderPayMainHolder)holder, position);
     }

@@ -24,10 +24,10 @@ import com.pelviza.library.utils.PriceTextStyler;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * desc   :  金币抵用holder
@@ -65,7 +65,7 @@ public class ConfirmOrderPointsHolderContainer extends BaseHolderContainer<Barga
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderPointsMainHolder){
             bindPointsHolder((ConfirmOrderPointsMainHolder)holder, position);
         }

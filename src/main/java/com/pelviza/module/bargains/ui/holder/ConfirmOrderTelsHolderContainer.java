@@ -21,10 +21,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the phone row of the order confirmation list. The item is looked up by adapter position in
@@ -79,7 +79,7 @@ public class ConfirmOrderTelsHolderContainer extends BaseHolderContainer<PhoneBe
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderTelsMainHolder) {
             bindTel((ConfirmOrderTelsMainHolder) holder, position);
         }

@@ -22,10 +22,10 @@ import com.pelviza.core.utils.DebouncedClickListener;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Renders the appointment row. Its look depends only on the appointment flag and time, never on
@@ -91,7 +91,7 @@ public class OrderAppointmentHolderContainer extends BaseHolderContainer<Product
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderAppointmentHolder) {
             bindAppointment((ConfirmOrderAppointmentHolder) holder, position);
         }

@@ -21,10 +21,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one consumer code per row. Whether the scan icon shows depends on the whole order's
@@ -126,7 +126,7 @@ public class OrderCodeHolderContainer extends BaseHolderContainer<ConsumerCodeBe
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof OrderCodeMainHolder) {
             bindCode((OrderCodeMainHolder) holder, position);
         }

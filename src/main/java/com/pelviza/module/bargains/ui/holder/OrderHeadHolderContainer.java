@@ -20,10 +20,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the product header from either an OrderBean or a ProductBean. The constructor's mode picks
@@ -92,7 +92,7 @@ public class OrderHeadHolderContainer extends BaseHolderContainer<Object>
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof OrderHeadMainHolder) {
             if (mode == MODE_ORDER) {
                 bindOrder((OrderHeadMainHolder) holder, position);

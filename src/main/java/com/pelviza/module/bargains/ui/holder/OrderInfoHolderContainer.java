@@ -17,10 +17,10 @@ import com.pelviza.library.utils.AnalyticsTracker;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one labelled field of a single order, chosen by infoType. The order is the first entry of
@@ -78,7 +78,7 @@ public class OrderInfoHolderContainer extends BaseHolderContainer<OrderBean> imp
 
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-            @NonNull2 List<Object> payloads) {
+            @NonNull List<Object> payloads) {
         if (viewHolder instanceof OrderInfoMainHolder) {
             bindInfo((OrderInfoMainHolder) viewHolder, position);
         }

@@ -23,10 +23,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Renders a price row in one of three modes chosen by priceType. Each mode casts the item at the
@@ -149,7 +149,7 @@ public class OrderPriceHolderContainer extends BaseHolderContainer<Object> imple
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-            @NonNull2 List<Object> payloads) {
+            @NonNull List<Object> payloads) {
         if (viewHolder instanceof OrderPriceMainHolder) {
             if (this.priceType ==
                     TYPE_PAID) {

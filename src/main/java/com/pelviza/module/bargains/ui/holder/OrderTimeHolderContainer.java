@@ -16,10 +16,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows either the order's limit date or its use time, depending on timeType. The order is the
@@ -71,7 +71,7 @@ public class OrderTimeHolderContainer extends BaseHolderContainer<OrderBean> imp
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-            @NonNull2 List<Object> payloads) {
+            @NonNull List<Object> payloads) {
         if (viewHolder instanceof OrderTimeMainHolder) {
             bindTime((OrderTimeMainHolder) viewHolder, position);
         }

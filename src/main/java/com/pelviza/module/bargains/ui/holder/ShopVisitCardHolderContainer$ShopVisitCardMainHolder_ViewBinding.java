@@ -1,7 +1,7 @@
 package com.pelviza.module.bargains.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,17 +23,17 @@ public class ShopVisitCardHolderContainer$ShopVisitCardMainHolder_ViewBinding im
       ShopVisitCardHolderContainer.ShopVisitCardMainHolder target, View source) {
     this.target = target;
 
-    target.sdvCover = Utils.b(source, R.id.sdv_cover, "field 'sdvCover'",
+    target.sdvCover = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvCover'",
         SimpleDraweeView.class);
-    target.tvShopName = Utils.b(source, R.id.tv_shop_name, "field 'tvShopName'",
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'",
         TextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'",
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'",
         TextView.class);
-    target.tvState = Utils.b(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.tvAction = Utils.b(source, R.id.tv_action, "field 'tvAction'", TextView.class);
-    target.tvDetail = Utils.b(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
-    target.tvInvitation = Utils.b(source, R.id.tv_invitation, "field 'tvInvitation'",
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvInvitation = Utils.findRequiredViewAsType(source, R.id.tv_invitation, "field 'tvInvitation'",
         TextView.class);
   }
 

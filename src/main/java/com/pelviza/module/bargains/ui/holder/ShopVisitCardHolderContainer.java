@@ -1,8 +1,8 @@
 package com.pelviza.module.bargains.ui.holder;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity;
 
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Section of full-span shop visit cards plus a loading row. Data is one ShopVisitBean per adapter
@@ -146,7 +146,7 @@ public class ShopVisitCardHolderContainer extends BaseContainer<ShopVisitBean> i
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payloads) {
         // The loading holder is checked first; holders of any other type are left untouched.
         if (holder instanceof LoadingSimpleDraweeViewHolder) {
             bindLoading((LoadingSimpleDraweeViewHolder) holder);

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import rxfunction.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.comm.video.R;
@@ -33,7 +33,7 @@ import com.pelviza.module.discover.ui.adapter.DiscoverMoreActivitiesAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MoreActivitiesActivity extends BaseActivity {
     @BindView(R.id.tb_item)
     Toolbar            tlMoreActivities;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     public boolean isLoadingMore = false;
     public boolean hasNextPage   = true;
@@ -61,7 +61,7 @@ public class MoreActivitiesActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Only when no content view exists yet does the screen show the loading view and fetch
         // page 1.
         if (getContentView() == null) {
@@ -147,7 +147,7 @@ public class MoreActivitiesActivity extends BaseActivity {
         ModelHolder.getInstance().getLogger().getCouponApi().getActivityList(page)
                 .p0(RetrofitService.ioMainTransformer())
                 .p0(RetrofitService.bizTransformer())
-                .V1(new ResultConsumer<BaseBean<List<ActivitiesBean>>>() {
+                .V1(new Consumer<BaseBean<List<ActivitiesBean>>>() {
                     @Override
                     public void accept(BaseBean<List<ActivitiesBean>> listBaseBean) throws Exception {
                         if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {

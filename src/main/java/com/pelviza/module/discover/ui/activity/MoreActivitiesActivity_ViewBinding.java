@@ -34,11 +34,11 @@ public class MoreActivitiesActivity_ViewBinding implements Unbinder {
 
         // The IDs come from two R classes, matching the @BindView annotations on the activity. The
         // inflated layout must contain all three.
-        target.srlMoreActivities = Utils.f(source, R.id.container_main, "field 'srlMoreActivities'",
+        target.srlMoreActivities = Utils.findRequiredViewAsType(source, R.id.container_main, "field 'srlMoreActivities'",
                 SwipeRefreshLayout.class);
-        target.rvMoreActivities = Utils.f(source, com.comm.video.R.id.rv_main, "field 'rvMoreActivities'",
+        target.rvMoreActivities = Utils.findRequiredViewAsType(source, com.comm.video.R.id.rv_main, "field 'rvMoreActivities'",
                 RecyclerView.class);
-        target.tlMoreActivities = Utils.f(source, com.comm.video.R.id.tb_item, "field 'tlMoreActivities'",
+        target.tlMoreActivities = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tb_item, "field 'tlMoreActivities'",
                 Toolbar.class);
     }
 

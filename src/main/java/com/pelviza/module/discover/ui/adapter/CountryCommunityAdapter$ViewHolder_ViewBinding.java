@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.CardView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,19 +22,19 @@ public class CountryCommunityAdapter$ViewHolder_ViewBinding implements Unbinder 
     public CountryCommunityAdapter$ViewHolder_ViewBinding(CountryCommunityAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.cardView = Utils.b(source, R.id.cv_item, "field 'cardView'", CardView.class);
-        target.coverImage = Utils.b(source, R.id.sdv_cover, "field 'coverImage'", SimpleDraweeView.class);
-        target.sdvIncluded=Utils.b(source,R.id.sdv_included,"field 'sdvIncluded'",SimpleDraweeView.class);
-        target.ivVideo=Utils.b(source,R.id.iv_video,"field 'ivVideo'",ImageView.class);
-        target.simpleInfo = Utils.b(source, R.id.tv_description, "field 'simpleInfo'", TextView.class);
-        target.userIcon = Utils.b(source, R.id.sdv_avatar, "field 'userIcon'", SimpleDraweeView.class);
-        target.title = Utils.b(source, R.id.tv_title, "field 'title'", TextView.class);
-        target.likeCount = Utils.b(source, R.id.tv_like_count, "field 'likeCount'", TextView.class);
-        target.likeButton = Utils.b(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
-        target.containerCategory = Utils.b(source,R.id.container_category,"field 'containerCategory'", RelativeLayout.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cardView'", CardView.class);
+        target.coverImage = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'coverImage'", SimpleDraweeView.class);
+        target.sdvIncluded=Utils.findRequiredViewAsType(source,R.id.sdv_included,"field 'sdvIncluded'",SimpleDraweeView.class);
+        target.ivVideo=Utils.findRequiredViewAsType(source,R.id.iv_video,"field 'ivVideo'",ImageView.class);
+        target.simpleInfo = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'simpleInfo'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'userIcon'", SimpleDraweeView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+        target.likeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'likeCount'", TextView.class);
+        target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
+        target.containerCategory = Utils.findRequiredViewAsType(source,R.id.container_category,"field 'containerCategory'", RelativeLayout.class);
 
-        target.tvRecommend=Utils.b(source,R.id.tv_set_recommend,"field 'tvRecommend'",TextView.class);
-        target.ivRecomment=Utils.b(source,R.id.iv_recommend,"field 'ivRecomment'",ImageView.class);
+        target.tvRecommend=Utils.findRequiredViewAsType(source,R.id.tv_set_recommend,"field 'tvRecommend'",TextView.class);
+        target.ivRecomment=Utils.findRequiredViewAsType(source,R.id.iv_recommend,"field 'ivRecomment'",ImageView.class);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +19,11 @@ public class DiscoverActivitiesAdapter$ActivitiesHolder_ViewBinding implements U
     public DiscoverActivitiesAdapter$ActivitiesHolder_ViewBinding(DiscoverActivitiesAdapter.ActivitiesHolder target, View source) {
         this.target = target;
 
-        target.tvActivitiesContent = Utils.b(source, R.id.tv_content, "field 'tvActivitiesContent'", TextView.class);
-        target.sdvActivitiesCover = Utils.b(source, R.id.sdv_cover, "field 'sdvActivitiesCover'", SimpleDraweeView.class);
-        target.rlActivities=Utils.b(source,R.id.container_item,"field 'rlActivities'", ConstraintLayout.class);
-        target.tvJoin = Utils.b(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
-        target.tvSubTitle = Utils.b(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
+        target.tvActivitiesContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvActivitiesContent'", TextView.class);
+        target.sdvActivitiesCover = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvActivitiesCover'", SimpleDraweeView.class);
+        target.rlActivities=Utils.findRequiredViewAsType(source,R.id.container_item,"field 'rlActivities'", ConstraintLayout.class);
+        target.tvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
+        target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubTitle'", TextView.class);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.adapter;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

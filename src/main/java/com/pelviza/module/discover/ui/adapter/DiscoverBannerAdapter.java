@@ -2,7 +2,7 @@ package com.pelviza.module.discover.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -255,7 +255,7 @@ public class DiscoverBannerAdapter extends PagerAdapter {
         jbs.add(jb);
 
         je.setJavascriptBeans(jbs);
-        EventBus.a().d(je);
+        EventBus.getDefault().post(je);
 
     }
 }

@@ -1,7 +1,7 @@
 package com.pelviza.module.discover.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,13 +24,13 @@ public class DiscoverMoreTopicAdapter$TopicHolder_ViewBinding implements Unbinde
       View view) {
     this.holder = holder;
 
-    holder.tvHotTopicContent = Utils.b(view,
+    holder.tvHotTopicContent = Utils.findRequiredViewAsType(view,
         R.id.tv_content, "field 'tvHotTopicContent'", TextView.class);
-    holder.sdvHotTopicCover = Utils.b(view,
+    holder.sdvHotTopicCover = Utils.findRequiredViewAsType(view,
         R.id.sdv_cover, "field 'sdvHotTopicCover'", SimpleDraweeView.class);
-    holder.rlHotTopic = Utils.b(view,
+    holder.rlHotTopic = Utils.findRequiredViewAsType(view,
         R.id.container_item, "field 'rlHotTopic'", RelativeLayout.class);
-    holder.ivHotTopicNew = Utils.b(view,
+    holder.ivHotTopicNew = Utils.findRequiredViewAsType(view,
         R.id.iv_state, "field 'ivHotTopicNew'", ImageView.class);
   }
 

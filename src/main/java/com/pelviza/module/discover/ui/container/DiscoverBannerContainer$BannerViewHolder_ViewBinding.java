@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.container;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -22,9 +22,9 @@ public class DiscoverBannerContainer$BannerViewHolder_ViewBinding implements Unb
       DiscoverBannerContainer.BannerViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.vpBanner = Utils.b(view,
+    holder.vpBanner = Utils.findRequiredViewAsType(view,
         R.id.vp_banner, "field 'vpBanner'", ViewPager.class);
-    holder.containerGuide = Utils.b(view,
+    holder.containerGuide = Utils.findRequiredViewAsType(view,
         R.id.container_guide, "field 'containerGuide'", LinearLayout.class);
   }
 

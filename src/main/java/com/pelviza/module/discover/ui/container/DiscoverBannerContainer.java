@@ -1,9 +1,9 @@
 package com.pelviza.module.discover.ui.container;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A full-width carousel row in a staggered list. Its pages come from entry 0 of the source
@@ -66,7 +66,7 @@ public class DiscoverBannerContainer extends BaseContainer<List<BannerBean>> imp
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, @NotNull List<Object> payloads) {
         bindBanner(((BannerViewHolder) holder), position);
     }
 

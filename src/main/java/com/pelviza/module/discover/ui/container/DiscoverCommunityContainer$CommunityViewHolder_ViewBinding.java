@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.container;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.CardView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,16 +26,16 @@ public class DiscoverCommunityContainer$CommunityViewHolder_ViewBinding implemen
       DiscoverCommunityContainer.CommunityViewHolder target, View source) {
     this.target = target;
 
-    target.rlLikeCount = Utils.b(source, R.id.container_like, "field 'rlLikeCount'", RelativeLayout.class);
-    target.cardView = Utils.b(source, R.id.cv_item, "field 'cardView'", CardView.class);
-    target.coverImage = Utils.b(source, R.id.sdv_cover, "field 'coverImage'", SimpleDraweeView.class);
-    target.simpleInfo = Utils.b(source, R.id.tv_description, "field 'simpleInfo'", TextView.class);
-    target.userIcon = Utils.b(source, R.id.sdv_avatar, "field 'userIcon'", SimpleDraweeView.class);
+    target.rlLikeCount = Utils.findRequiredViewAsType(source, R.id.container_like, "field 'rlLikeCount'", RelativeLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cv_item, "field 'cardView'", CardView.class);
+    target.coverImage = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'coverImage'", SimpleDraweeView.class);
+    target.simpleInfo = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'simpleInfo'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'userIcon'", SimpleDraweeView.class);
     // This id resolves through io.rong.imkit.R, not the app's R, matching the field declaration.
-    target.title = Utils.b(source, io.rong.imkit.R.id.tv_title, "field 'title'", TextView.class);
-    target.likeCount = Utils.b(source, R.id.tv_like_count, "field 'likeCount'", TextView.class);
-    target.likeButton = Utils.b(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'title'", TextView.class);
+    target.likeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'likeCount'", TextView.class);
+    target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
   }
 
   @Override

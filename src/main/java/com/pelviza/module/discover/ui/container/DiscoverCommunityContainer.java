@@ -2,9 +2,9 @@ package com.pelviza.module.discover.ui.container;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ import com.like.OnLikeListener;
 
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -85,7 +85,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payloads) {
         if (holder instanceof TitleSingleTextHolder) {
             bindTitle((TitleSingleTextHolder) holder);
         } else if (holder instanceof LoadingSimpleDraweeViewHolder) {
@@ -278,7 +278,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
      */
     private void postLikeEvent(SubjectBean likeCountBean, LikeCountBean like) {
         boolean is = !likeCountBean.isLiked;
-        EventBus.getDefault().d(new LikeEvent(is, like.like_count, likeCountBean.alias));
+        EventBus.getDefault().post(new LikeEvent(is, like.like_count, likeCountBean.alias));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.container;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +23,8 @@ public class DiscoverHotContainer$HotViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvMoreHot = Utils.b(source, R.id.tv_more_hot, "field 'tvMoreHot'", TextView.class);
-    target.vpHot = Utils.b(source, R.id.vp_hot, "field 'vpHot'", ViewPager.class);
+    target.tvMoreHot = Utils.findRequiredViewAsType(source, R.id.tv_more_hot, "field 'tvMoreHot'", TextView.class);
+    target.vpHot = Utils.findRequiredViewAsType(source, R.id.vp_hot, "field 'vpHot'", ViewPager.class);
   }
 
   @Override

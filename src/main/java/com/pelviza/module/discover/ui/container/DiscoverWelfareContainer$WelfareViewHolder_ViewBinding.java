@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.container;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +23,8 @@ public class DiscoverWelfareContainer$WelfareViewHolder_ViewBinding implements U
       DiscoverWelfareContainer.WelfareViewHolder target, View source) {
     this.target = target;
 
-    target.tvMoreActivity = Utils.b(source, R.id.tv_more_activity, "field 'tvMoreActivity'", TextView.class);
-    target.vpActivity = Utils.b(source, R.id.vp_activity, "field 'vpActivity'", ViewPager.class);
+    target.tvMoreActivity = Utils.findRequiredViewAsType(source, R.id.tv_more_activity, "field 'tvMoreActivity'", TextView.class);
+    target.vpActivity = Utils.findRequiredViewAsType(source, R.id.vp_activity, "field 'vpActivity'", ViewPager.class);
   }
 
   @Override

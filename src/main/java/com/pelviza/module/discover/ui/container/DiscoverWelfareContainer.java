@@ -1,12 +1,12 @@
 package com.pelviza.module.discover.ui.container;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,7 @@ import com.pelviza.module.discover.ui.fragment.ActivityFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描述：福利活动 实现接口AdapterContainer
@@ -58,7 +58,7 @@ public class DiscoverWelfareContainer extends BaseContainer<List<ActivitiesBean>
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @d List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payloads) {
         bindWelfare((WelfareViewHolder) holder, position);
     }
 

@@ -1,8 +1,8 @@
 package com.pelviza.module.discover.ui.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ public class ActivityFragment_ViewBinding implements Unbinder {
     public ActivityFragment_ViewBinding(ActivityFragment target, View source) {
         this.target = target;
 
-        target.rvItemActivityDiscover = Utils.b(source, R.id.rv_item_activity_discover, "field 'rvItemActivityDiscover'", RecyclerView.class);
+        target.rvItemActivityDiscover = Utils.findRequiredViewAsType(source, R.id.rv_item_activity_discover, "field 'rvItemActivityDiscover'", RecyclerView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.pelviza.module.discover.ui.fragment
 
-import android.arch.lifecycle.ViewModelProvider
-import android.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater

@@ -2,9 +2,9 @@ package com.pelviza.module.discover.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
@@ -123,8 +123,8 @@ public class NewDiscoverFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         disposables = new CompositeDisposable();
-        if (!EventBus.a().b(this))
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -518,8 +518,8 @@ public class NewDiscoverFragment extends BaseFragment {
         if (disposables != null) {
             disposables.P_();
         }
-        if (EventBus.a().b(this))
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         finishLoading();
     }
 }

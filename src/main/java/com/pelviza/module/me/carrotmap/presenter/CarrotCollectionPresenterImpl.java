@@ -2,7 +2,7 @@ package com.pelviza.module.me.carrotmap.presenter;
 
 import android.text.TextUtils;
 
-import rxfunction.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.comm.ui.bean.article.CarrotBean;
 import com.pelviza.base.model.ModelHolder;
@@ -71,7 +71,7 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
                 .getCollectionCarrots(fromAlias, RetrofitService.removeNullParams(queryMap))
                 .p0(RetrofitService.ioMainTransformer())
                 .p0(RetrofitService.bizTransformer())
-                .V1(new ResultConsumer<BaseBean<List<CarrotBean>>>() {
+                .V1(new Consumer<BaseBean<List<CarrotBean>>>() {
                     @Override public void accept(BaseBean<List<CarrotBean>> carrots) throws Exception {
                         // TextUtils.isEmpty is true for both null and "", so a missing or blank
                         // next_page_url marks the last page.

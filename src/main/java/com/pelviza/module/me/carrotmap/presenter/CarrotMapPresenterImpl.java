@@ -3,7 +3,7 @@ package com.pelviza.module.me.carrotmap.presenter;
 import android.app.Activity;
 import android.content.res.AssetManager;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.comm.ui.bean.article.CarrotBean;
@@ -16,7 +16,7 @@ import com.pelviza.library.utils.FileUtils;
 import contract.CarrotMapContract.CarrotMapPresenter;
 import contract.CarrotMapContract.CarrotMapView;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
@@ -92,7 +92,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                                 .open("AMapCustomStyle.data", AssetManager.ACCESS_BUFFER),
                         FileUtils.getExternalAppPath() + "Amap/CustomStyle.data", false));
             }
-        }).G5(io.reactivex.schedulers.Schedulers.d())
+        }).G5(io.reactivex.schedulers.Schedulers.io())
                 .Y3(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override public void onSubscribe(Disposable d) {
@@ -126,9 +126,9 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
 
         ModelHolder.getInstance().getLogger().getStatsApi().getCarrots(RetrofitService.removeNullParams(queryMap))
                 .p0(RetrofitService.ioMainTransformer())
-                .e2(new ResultPredicate<BaseBean<List<CarrotBean>>>() {
+                .e2(new Predicate<BaseBean<List<CarrotBean>>>() {
                     @Override
-                    public boolean test(@e_2 BaseBean<List<CarrotBean>> dataBeanList) throws Exception {
+                    public boolean test(@NonNull BaseBean<List<CarrotBean>> dataBeanList) throws Exception {
                         // Accepts only a non-null body with non-null, non-empty data, msg "ok" and
                         // errcode "0". An empty list with errcode "0" and msg "ok" is refused too,
                         // and the view is shown "0 ok".

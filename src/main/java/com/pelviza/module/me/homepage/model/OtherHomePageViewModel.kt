@@ -1,6 +1,6 @@
 package com.pelviza.module.me.homepage.model
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.pelviza.base.model.bean.UserBean
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.api.DiaryApi

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.data.AppPreferences
 import com.comm.core.extend.dimenPx
 import com.comm.core.extend.navigate
-import com.comm.core.utils.NotificationUtil
+import com.comm.core.utils.NotificationUtils
 import com.comm.core.utils.UIUtil
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.BannerBean
@@ -130,7 +130,7 @@ class MessageFragment : BaseFragment() {
 
     private fun initHeader() {
         headBinding.openText.setOnClickListener {
-            NotificationUtil.openNotificationSettings(requireActivity())
+            NotificationUtils.openNotificationSettings(requireActivity())
         }
         initBanner()
         updateNoticeBanner()
@@ -325,7 +325,7 @@ class MessageFragment : BaseFragment() {
     private fun updateNoticeBanner() {
         headBinding.openNoticeText.text = "打开消息推送，即时查收新消息"
 
-        if (!NotificationUtil.isNotificationEnabled(RtApplication.getContext())) {
+        if (!NotificationUtils.isNotificationEnabled(RtApplication.getContext())) {
             headBinding.openNoticeLayout.visibility = View.VISIBLE
         } else {
             headBinding.openNoticeLayout.visibility = View.GONE

@@ -1,11 +1,11 @@
 package com.pelviza.module.other.ui.activity
 
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.appcompat.widget.Toolbar
 import com.pelviza.base.MyApplication
 import com.pelviza.base.model.bean.CommentBean
 import com.pelviza.base.model.service.api.DiaryApi

@@ -1,7 +1,7 @@
 package com.pelviza.module.other.ui.activity
 
-import android.arch.lifecycle.ViewModelProvider
-import android.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.helper.DataBindingHelper

@@ -3,7 +3,7 @@ package com.pelviza.module.splash.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;

@@ -2,21 +2,21 @@ package com.pelviza.module.me.carrotmap.ui.activity;
 
 import javax.inject.Provider;
 
-import injection.g_2;
+import dagger.MembersInjector;
 
 import com.pelviza.module.me.carrotmap.presenter.CarrotCollectionPresenterImpl;
 
 /**
  * Sets the presenter field on a CarrotCollectionActivity from the given provider.
  */
-public final class CarrotCollectionActivityInjector implements g_2<CarrotCollectionActivity> {
+public final class CarrotCollectionActivityInjector implements MembersInjector<CarrotCollectionActivity> {
   private final Provider<CarrotCollectionPresenterImpl> presenterProvider;
 
   public CarrotCollectionActivityInjector(Provider<CarrotCollectionPresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<CarrotCollectionActivity> create(Provider<CarrotCollectionPresenterImpl> presenterProvider) {
+  public static MembersInjector<CarrotCollectionActivity> create(Provider<CarrotCollectionPresenterImpl> presenterProvider) {
     return new CarrotCollectionActivityInjector(presenterProvider);
   }
 

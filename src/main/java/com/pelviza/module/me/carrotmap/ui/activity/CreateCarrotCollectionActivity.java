@@ -36,8 +36,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rxfunction.ResultConsumer;
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Creates a carrot collection, or renames one when an "alias" extra is passed. On success it
@@ -153,7 +153,7 @@ public class CreateCarrotCollectionActivity extends BaseActivity {
     private void bindInputWatcher() {
         RxTextView.textChanges(etInputCreateCategory)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // The limit is 10 characters of the current text. At 11 characters the
@@ -181,7 +181,7 @@ public class CreateCarrotCollectionActivity extends BaseActivity {
                 .getCarrotApi()
                 .createCollection(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
-                .filter(new ResultPredicate<BaseBean<CarrotCollectionBean>>() {
+                .filter(new Predicate<BaseBean<CarrotCollectionBean>>() {
                     @Override
                     public boolean test(BaseBean<CarrotCollectionBean> carrotCollectionBeanBaseBean) throws Exception {
                         // Only a response with msg "ok", errcode "0" and non-null data reaches

@@ -26,10 +26,10 @@ public class CarrotCollectionAdapter$CarrotCollectionMainHolder_ViewBinding impl
 
         // tvContent is looked up with the com.comm.video id, and the rest with the app ids,
         // matching the annotations on the holder.
-        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvDescription = Utils.f(source, com.pelviza.daldara.R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.cbCarrot = Utils.f(source, com.pelviza.daldara.R.id.cb_carrot, "field 'cbCarrot'", CheckBox.class);
-        target.containerCarrot = Utils.f(source, com.pelviza.daldara.R.id.container_carrot, "field 'containerCarrot'", ConstraintLayout.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.cbCarrot = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.cb_carrot, "field 'cbCarrot'", CheckBox.class);
+        target.containerCarrot = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.container_carrot, "field 'containerCarrot'", ConstraintLayout.class);
     }
 
     @Override

@@ -24,12 +24,12 @@ public class CarrotMapRecommendAdapter$RecommendMainHolder_ViewBinding implement
     public CarrotMapRecommendAdapter$RecommendMainHolder_ViewBinding(CarrotMapRecommendAdapter.RecommendMainHolder target, View source) {
         this.target = target;
 
-        target.tvDescription = Utils.f(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.sdvAvatar = Utils.f(source, R.id.sdv_avatar, "field 'sdvAvatar'", SimpleDraweeView.class);
-        target.sdvCover = Utils.f(source, com.comm.ui.R.id.sdv_cover, "field 'sdvCover'", SimpleDraweeView.class);
-        target.tvAddress = Utils.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.cvItem = Utils.f(source, com.comm.ui.R.id.cv_item, "field 'cvItem'", CardView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.sdvAvatar = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'sdvAvatar'", SimpleDraweeView.class);
+        target.sdvCover = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.sdv_cover, "field 'sdvCover'", SimpleDraweeView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.cvItem = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.cv_item, "field 'cvItem'", CardView.class);
     }
 
     @Override

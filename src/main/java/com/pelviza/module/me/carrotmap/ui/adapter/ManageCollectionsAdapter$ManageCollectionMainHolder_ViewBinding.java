@@ -23,9 +23,9 @@ public class ManageCollectionsAdapter$ManageCollectionMainHolder_ViewBinding imp
     public ManageCollectionsAdapter$ManageCollectionMainHolder_ViewBinding(ManageCollectionsAdapter.ManageCollectionMainHolder target, View source) {
         this.target = target;
 
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCount = Utils.f(source, com.pelviza.daldara.R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.containerItem = Utils.f(source, com.pelviza.daldara.R.id.container_collection_item, "field 'containerItem'", RelativeLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.containerItem = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.container_collection_item, "field 'containerItem'", RelativeLayout.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.pelviza.module.me.carrotmap.presenter.CarrotMapPresenterImpl;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter field from the given provider.

@@ -28,26 +28,26 @@ public class CarrotsFragment_ViewBinding implements Unbinder {
   public CarrotsFragment_ViewBinding(CarrotsFragment target, View source) {
     this.target = target;
 
-    target.mvItem = Utils.f(source, R.id.map, "field 'mvItem'", MapView.class);
+    target.mvItem = Utils.findRequiredViewAsType(source, R.id.map, "field 'mvItem'", MapView.class);
     // This id and btn_back come from the com.module.me R rather than the app R, so renaming them
     // means editing that module's resources.
-    target.designBottomSheet = Utils.f(source, com.module.me.R.id.container_detail, "field 'designBottomSheet'", LinearLayout.class);
-    target.titleBottomSheet = Utils.f(source, R.id.tv_detail_title, "field 'titleBottomSheet'", TextView.class);
-    target.addressBottomSheet = Utils.f(source, R.id.tv_detail_address, "field 'addressBottomSheet'", TextView.class);
-    target.btnChangeAddress = Utils.f(source, R.id.btn_change, "field 'btnChangeAddress'", Button.class);
-    target.ibToList = Utils.f(source, R.id.btn_list, "field 'ibToList'", ImageButton.class);
-    target.ibTips = Utils.f(source, R.id.btn_tips, "field 'ibTips'", ImageButton.class);
-    target.btnCarrotBack = Utils.f(source, com.module.me.R.id.btn_back, "field 'btnCarrotBack'", ImageButton.class);
-    target.btnCarrotDetailBack = Utils.f(source, R.id.btn_detail_back, "field 'btnCarrotDetailBack'", ImageButton.class);
-    target.btnRecommend = Utils.f(source, R.id.btn_recommend, "field 'btnRecommend'", ImageButton.class);
-    target.btnMyLocation = Utils.f(source, R.id.btn_my_location, "field 'btnMyLocation'", ImageButton.class);
-    target.btnRefresh = Utils.f(source, R.id.btn_refresh, "field 'btnRefresh'", ImageButton.class);
-    target.rvRecommend = Utils.f(source, R.id.rv_recommend, "field 'rvRecommend'", RecyclerView.class);
-    target.btnStatus = Utils.f(source, R.id.btn_status, "field 'btnStatus'", ImageButton.class);
-    target.btnRelated = Utils.f(source, R.id.btn_related, "field 'btnRelated'", ImageButton.class);
-    target.ivDetailAddress = Utils.f(source, R.id.iv_detail_address, "field 'ivDetailAddress'", ImageView.class);
-    target.ivCollection = Utils.f(source, R.id.btn_collection, "field 'ivCollection'", ImageButton.class);
-    target.tvChangeCollection = Utils.f(source, R.id.tv_change_collection, "field 'tvChangeCollection'", TextView.class);
+    target.designBottomSheet = Utils.findRequiredViewAsType(source, com.module.me.R.id.container_detail, "field 'designBottomSheet'", LinearLayout.class);
+    target.titleBottomSheet = Utils.findRequiredViewAsType(source, R.id.tv_detail_title, "field 'titleBottomSheet'", TextView.class);
+    target.addressBottomSheet = Utils.findRequiredViewAsType(source, R.id.tv_detail_address, "field 'addressBottomSheet'", TextView.class);
+    target.btnChangeAddress = Utils.findRequiredViewAsType(source, R.id.btn_change, "field 'btnChangeAddress'", Button.class);
+    target.ibToList = Utils.findRequiredViewAsType(source, R.id.btn_list, "field 'ibToList'", ImageButton.class);
+    target.ibTips = Utils.findRequiredViewAsType(source, R.id.btn_tips, "field 'ibTips'", ImageButton.class);
+    target.btnCarrotBack = Utils.findRequiredViewAsType(source, com.module.me.R.id.btn_back, "field 'btnCarrotBack'", ImageButton.class);
+    target.btnCarrotDetailBack = Utils.findRequiredViewAsType(source, R.id.btn_detail_back, "field 'btnCarrotDetailBack'", ImageButton.class);
+    target.btnRecommend = Utils.findRequiredViewAsType(source, R.id.btn_recommend, "field 'btnRecommend'", ImageButton.class);
+    target.btnMyLocation = Utils.findRequiredViewAsType(source, R.id.btn_my_location, "field 'btnMyLocation'", ImageButton.class);
+    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", ImageButton.class);
+    target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rvRecommend'", RecyclerView.class);
+    target.btnStatus = Utils.findRequiredViewAsType(source, R.id.btn_status, "field 'btnStatus'", ImageButton.class);
+    target.btnRelated = Utils.findRequiredViewAsType(source, R.id.btn_related, "field 'btnRelated'", ImageButton.class);
+    target.ivDetailAddress = Utils.findRequiredViewAsType(source, R.id.iv_detail_address, "field 'ivDetailAddress'", ImageView.class);
+    target.ivCollection = Utils.findRequiredViewAsType(source, R.id.btn_collection, "field 'ivCollection'", ImageButton.class);
+    target.tvChangeCollection = Utils.findRequiredViewAsType(source, R.id.tv_change_collection, "field 'tvChangeCollection'", TextView.class);
   }
 
   @Override

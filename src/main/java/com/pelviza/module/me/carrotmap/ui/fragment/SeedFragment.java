@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import rxfunction.ResultConsumer;
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import com.comm.ui.bean.article.CarrotBean;
 import com.comm.ui.data.event.UpdateMapMessage;
@@ -39,7 +39,7 @@ import com.pelviza.module.diary.main.ui.adapter.FilterAdapter;
 import com.pelviza.module.me.carrotmap.ui.adapter.SeedAdapter;
 
 import io.reactivex.Observer;
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -243,7 +243,7 @@ public class SeedFragment extends BaseFragment
 
 	private void removeCarrot(int position)
 	{
-		EventBus.getDefault().q(new UpdateMapMessage());
+		EventBus.getDefault().post(new UpdateMapMessage());
 		// If the list has shrunk since the long-press, for example after a reload, the index is
 		// skipped instead of going out of range.
 		if(carrots.size() > position)
@@ -456,10 +456,10 @@ public class SeedFragment extends BaseFragment
 				.getCarrotService()
 				.getCarrots(RetrofitService.removeNullParams(params))
 				.p0(RetrofitService.ioMainTransformer())
-				.e2(new ResultPredicate<BaseBean<List<CarrotBean>>>()
+				.e2(new Predicate<BaseBean<List<CarrotBean>>>()
 				{
 					@Override
-					public boolean test(@e_2 BaseBean<List<CarrotBean>> listBaseBean) throws Exception {
+					public boolean test(@NonNull BaseBean<List<CarrotBean>> listBaseBean) throws Exception {
 						// Only msg "ok" together with errcode "0" and non-null data counts as
 						// success. Anything else drops the item, so onNext never sees it.
 						if(listBaseBean == null ||  listBaseBean.getData() == null || !"ok".equals(listBaseBean.getMsg()) || !"0".equals(listBaseBean.getErrcode()))
@@ -475,7 +475,7 @@ public class SeedFragment extends BaseFragment
 						return true;
 					}
 				})
-				.V1(new ResultConsumer<BaseBean<List<CarrotBean>>>()
+				.V1(new Consumer<BaseBean<List<CarrotBean>>>()
 				{
 					@Override
 					public void accept(BaseBean<List<CarrotBean>> baseBean) throws Exception {
@@ -550,7 +550,7 @@ public class SeedFragment extends BaseFragment
 					// position indexes carrots directly because the adapter was built on this same
 					// list.
 					CarrotBean bean = carrots.get(position);
-					EventBus.getDefault().q(bean);
+					EventBus.getDefault().post(bean);
 					getActivity().finish();
 				}
 			});

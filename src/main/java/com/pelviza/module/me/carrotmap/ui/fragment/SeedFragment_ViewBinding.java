@@ -24,9 +24,9 @@ public class SeedFragment_ViewBinding implements Unbinder {
   public SeedFragment_ViewBinding(SeedFragment target, View source) {
     this.target = target;
 
-    target.lvPromotion = Utils.f(source, R.id.lv_item, "field 'lvPromotion'", ListView.class);
-    target.srlTagProfragment = Utils.f(source, R.id.container_promotion, "field 'srlTagProfragment'", SwipeRefreshLayout.class);
-    target.rvSelect = Utils.f(source, R.id.rv_select_seed, "field 'rvSelect'", RecyclerView.class);
+    target.lvPromotion = Utils.findRequiredViewAsType(source, R.id.lv_item, "field 'lvPromotion'", ListView.class);
+    target.srlTagProfragment = Utils.findRequiredViewAsType(source, R.id.container_promotion, "field 'srlTagProfragment'", SwipeRefreshLayout.class);
+    target.rvSelect = Utils.findRequiredViewAsType(source, R.id.rv_select_seed, "field 'rvSelect'", RecyclerView.class);
   }
 
   @Override

@@ -49,8 +49,8 @@ import com.umeng.socialize.UMShareAPI;
 
 import contract.CouponDetailsContract;
 
-import container.BaseHolderContainer;
-import container.ContainerBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 
 import javax.inject.Inject;
 

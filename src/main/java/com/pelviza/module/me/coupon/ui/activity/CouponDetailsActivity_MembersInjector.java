@@ -4,12 +4,12 @@ import com.pelviza.module.me.coupon.presenter.CouponDetailsPresenter;
 
 import javax.inject.Provider;
 
-import injection.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets CouponDetailsActivity.presenter from a Provider.
  */
-public final class CouponDetailsActivity_MembersInjector implements g_2<CouponDetailsActivity> {
+public final class CouponDetailsActivity_MembersInjector implements MembersInjector<CouponDetailsActivity> {
   private final Provider<CouponDetailsPresenter> presenterProvider;
 
   public CouponDetailsActivity_MembersInjector(
@@ -17,7 +17,7 @@ public final class CouponDetailsActivity_MembersInjector implements g_2<CouponDe
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<CouponDetailsActivity> create(
+  public static MembersInjector<CouponDetailsActivity> create(
       Provider<CouponDetailsPresenter> presenterProvider) {
     return new CouponDetailsActivity_MembersInjector(presenterProvider);
   }

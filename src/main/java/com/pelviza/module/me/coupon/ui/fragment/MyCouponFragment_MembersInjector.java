@@ -2,7 +2,7 @@ package com.pelviza.module.me.coupon.ui.fragment;
 
 import com.pelviza.module.me.coupon.presenter.CouponListPresenter;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -23,10 +23,10 @@ import com.pelviza.module.me.coupon.ui.adapter.InvitationPersonAdapter;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Container for the collage row. It reads from the same data array as the container passed in, so
@@ -93,7 +93,7 @@ public class CouponDetailsCollageContainer extends BaseHolderContainer<GroupBean
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof CouponDetailsCollageHolder) {
             bindCollage((CouponDetailsCollageHolder) holder, position);
         }

@@ -19,10 +19,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Container for an explanation row whose text is parsed as HTML. Each position maps to one String
@@ -53,7 +53,7 @@ public class CouponDetailsExplainContainer extends BaseHolderContainer<String> i
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof CouponDetailsExplainHolder) {
             bindExplain((CouponDetailsExplainHolder) holder, position);
         }

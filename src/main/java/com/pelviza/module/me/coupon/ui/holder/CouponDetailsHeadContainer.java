@@ -19,10 +19,10 @@ import com.pelviza.base.model.bean.coupon.CouponOrderDetailsBean;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 优惠券详情头容器
@@ -117,7 +117,7 @@ public class CouponDetailsHeadContainer extends BaseHolderContainer<CouponOrderD
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof CouponDetailsHeadHolder) {
             bindHead((CouponDetailsHeadHolder) holder, position);
         }

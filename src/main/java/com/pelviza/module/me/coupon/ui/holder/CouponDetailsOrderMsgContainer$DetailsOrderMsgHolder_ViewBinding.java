@@ -19,10 +19,10 @@ public class CouponDetailsOrderMsgContainer$DetailsOrderMsgHolder_ViewBinding im
       CouponDetailsOrderMsgContainer.DetailsOrderMsgHolder target, View source) {
     this.target = target;
 
-    target.tvNumber = Utils.f(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvPhone = Utils.f(source, com.pelviza.daldara.R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvTime = Utils.f(source, com.comm.ui.R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvUseTime = Utils.f(source, com.pelviza.daldara.R.id.tv_use_time, "field 'tvUseTime'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvUseTime = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_use_time, "field 'tvUseTime'", TextView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Renders the order number, ordering phone, pay time and use time for the coupon details list. It
@@ -58,7 +58,7 @@ public class CouponDetailsOrderMsgContainer extends BaseHolderContainer<CouponOr
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull List<Object> payloads) {
         if (holder2 instanceof DetailsOrderMsgHolder) {
             bindOrderMsg((DetailsOrderMsgHolder) holder2, absPosition);
         }

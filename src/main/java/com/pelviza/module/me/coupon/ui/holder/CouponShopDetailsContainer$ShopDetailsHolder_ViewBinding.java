@@ -23,15 +23,15 @@ public class CouponShopDetailsContainer$ShopDetailsHolder_ViewBinding implements
     this.target = target;
 
     // The field name and id differ: ivAddress binds to iv_poi.
-    target.ivAddress = Utils.f(source, R.id.iv_poi, "field 'ivAddress'", ImageView.class);
-    target.ivCall = Utils.f(source, R.id.iv_call, "field 'ivCall'", ImageView.class);
-    target.tvAddressDetails = Utils.f(source, R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
-    target.sdvShop = Utils.f(source, com.comm.ui.R.id.sdv_cover, "field 'sdvShop'", SimpleDraweeView.class);
-    target.tvShopName = Utils.f(source, com.comm.video.R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.tvCarrotScore = Utils.f(source, R.id.tv_shop_carrot_score, "field 'tvCarrotScore'", TextView.class);
-    target.tvAddress = Utils.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvDistance = Utils.f(source, com.comm.video.R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.llRoot = Utils.f(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.ivAddress = Utils.findRequiredViewAsType(source, R.id.iv_poi, "field 'ivAddress'", ImageView.class);
+    target.ivCall = Utils.findRequiredViewAsType(source, R.id.iv_call, "field 'ivCall'", ImageView.class);
+    target.tvAddressDetails = Utils.findRequiredViewAsType(source, R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
+    target.sdvShop = Utils.findRequiredViewAsType(source, com.comm.ui.R.id.sdv_cover, "field 'sdvShop'", SimpleDraweeView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvCarrotScore = Utils.findRequiredViewAsType(source, R.id.tv_shop_carrot_score, "field 'tvCarrotScore'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
   }
 
   @Override

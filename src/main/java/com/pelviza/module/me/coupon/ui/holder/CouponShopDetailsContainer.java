@@ -32,10 +32,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shop card in coupon details: cover, name, region, distance, address and score, with taps for the
@@ -87,7 +87,7 @@ public class CouponShopDetailsContainer extends BaseHolderContainer<ShopBean> im
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull List<Object> payloads) {
         if (holder2 instanceof ShopDetailsHolder) {
             bindShop((ShopDetailsHolder) holder2, absPosition);
         }

@@ -19,7 +19,7 @@ public class CouponVerificationDateContainer$CouponVerificationDateHolder_ViewBi
       CouponVerificationDateContainer.CouponVerificationDateHolder target, View source) {
     this.target = target;
 
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows a single verification time row in the coupon details list; its items are typed as String.
@@ -55,7 +55,7 @@ public class CouponVerificationDateContainer extends BaseHolderContainer<String>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull List<Object> payloads) {
         if (holder2 instanceof CouponVerificationDateHolder) {
             bindDate((CouponVerificationDateHolder) holder2, absPosition);
         }

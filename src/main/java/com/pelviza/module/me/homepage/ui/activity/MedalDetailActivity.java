@@ -31,8 +31,8 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.ContainerBuilder;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.ContainerBuilder;
 
 /**
  * Shows the medal passed in the "medal" extra above a list of medals of its type, loaded from the

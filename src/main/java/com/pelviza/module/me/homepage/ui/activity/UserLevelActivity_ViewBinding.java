@@ -1,8 +1,8 @@
 package com.pelviza.module.me.homepage.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -28,13 +28,13 @@ public class UserLevelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id and view type here must match the @BindView annotation on the same field.
-    target.svBigicon = Utils.b(source, R.id.sdv_cover, "field 'svBigicon'", SimpleDraweeView.class);
-    target.toolbar = Utils.b(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
-    target.tvUpMission = Utils.b(source, R.id.tv_mission, "field 'tvUpMission'", TextView.class);
-    target.tvUpReward = Utils.b(source, R.id.tv_reward, "field 'tvUpReward'", TextView.class);
-    target.tvCurrentnum = Utils.b(source, R.id.tv_current_count, "field 'tvCurrentnum'", TextView.class);
-    target.seekbar = Utils.b(source, R.id.myseekbar, "field 'seekbar'", SeekBar.class);
-    target.btnPublish = Utils.b(source, R.id.btn_publish, "field 'btnPublish'", Button.class);
+    target.svBigicon = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'svBigicon'", SimpleDraweeView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
+    target.tvUpMission = Utils.findRequiredViewAsType(source, R.id.tv_mission, "field 'tvUpMission'", TextView.class);
+    target.tvUpReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvUpReward'", TextView.class);
+    target.tvCurrentnum = Utils.findRequiredViewAsType(source, R.id.tv_current_count, "field 'tvCurrentnum'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.myseekbar, "field 'seekbar'", SeekBar.class);
+    target.btnPublish = Utils.findRequiredViewAsType(source, R.id.btn_publish, "field 'btnPublish'", Button.class);
   }
 
   @Override

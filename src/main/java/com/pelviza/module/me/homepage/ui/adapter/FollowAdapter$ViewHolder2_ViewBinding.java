@@ -1,7 +1,7 @@
 package com.pelviza.module.me.homepage.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,10 +24,10 @@ public class FollowAdapter$ViewHolder2_ViewBinding implements Unbinder {
 
     // Each id and view type here must match the @BindView annotation on the same ViewHolder2
     // field.
-    target.svFollownotification = Utils.b(source, R.id.sdv_avatar, "field 'svFollownotification'", SimpleDraweeView.class);
-    target.tvContent = Utils.b(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvDescription = Utils.b(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.followers = Utils.b(source, R.id.btn_follow, "field 'followers'", Button.class);
+    target.svFollownotification = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'svFollownotification'", SimpleDraweeView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.followers = Utils.findRequiredViewAsType(source, R.id.btn_follow, "field 'followers'", Button.class);
   }
 
   @Override

@@ -127,7 +127,7 @@ public class FollowAdapter extends BaseAdapter {
    */
   private void updateFollowState(Button button, UserBean userBean) {
     setFollowStatus(button, userBean.follow_status);
-    EventBus.getDefault().d(new FollowStatusEvent(following, userBean.follow_status, userBean.user_alias));
+    EventBus.getDefault().post(new FollowStatusEvent(following, userBean.follow_status, userBean.user_alias));
   }
 
   private void follow(final Button button, String username) {

@@ -55,7 +55,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import app.rx.BaseObserver;
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public class H5Fragment extends BaseFragment {
 
@@ -332,7 +332,7 @@ public class H5Fragment extends BaseFragment {
         ShareOptions.INSTANCE.defaultShareList(),
         -1);
     shareDialog.setOnItemClickListener(new ShareCallback() {
-      @Override public void onShareSelected(@NonNull2 ShareModel bean) {
+      @Override public void onShareSelected(@NonNull ShareModel bean) {
             if (bean.getType() == SHARE_TYPE.WX) {
             ShareHelper.shareImageUrl(getActivity(),
                 shareImageUrl, "邀请好友", SHARE_MEDIA.WEIXIN);

@@ -31,9 +31,9 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import annotation.NonNull2;
-import holder.BaseHolderContainer;
-import holder.HolderBinding;
+import androidx.annotation.NonNull;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
 /**
  * Binds a medal's detail list: an optional head row showing the medal itself and one main row for
@@ -69,7 +69,7 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull2 List<Object> data) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull List<Object> data) {
         // With a header at adapter position 0, data rows start at 1. Subtracting one maps position
         // 1 to key 0 of the medals array.
         if (holder instanceof MedalDetailMainHolder) {

@@ -1,8 +1,8 @@
 package com.pelviza.module.me.login.ui.activity
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProvider
-import android.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.pelviza.base.model.service.api.MeApi
 import com.pelviza.core.base.ext.DataBindingHelper

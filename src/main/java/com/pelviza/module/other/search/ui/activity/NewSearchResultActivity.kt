@@ -1,9 +1,9 @@
 package com.pelviza.module.other.search.ui.activity
 
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager

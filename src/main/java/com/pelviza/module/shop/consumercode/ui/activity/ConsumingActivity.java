@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.consumercode.ui.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;

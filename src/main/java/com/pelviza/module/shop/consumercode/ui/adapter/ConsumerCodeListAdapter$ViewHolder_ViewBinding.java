@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.consumercode.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +18,11 @@ public class ConsumerCodeListAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.titleConsumerCode = Utils.b(source, R.id.tv_tittle, "field 'titleConsumerCode'", TextView.class);
-    target.deadlineConsumerCode = Utils.b(source, R.id.tv_deadline, "field 'deadlineConsumerCode'", TextView.class);
-    target.keyConsumerCode = Utils.b(source, R.id.tv_key, "field 'keyConsumerCode'", TextView.class);
-    target.tvStatusConsumerCodeItem = Utils.b(source, R.id.tv_state, "field 'tvStatusConsumerCodeItem'", TextView.class);
-    target.tvProductDetail = Utils.b(source, R.id.tv_detail, "field 'tvProductDetail'", TextView.class);
+    target.titleConsumerCode = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'titleConsumerCode'", TextView.class);
+    target.deadlineConsumerCode = Utils.findRequiredViewAsType(source, R.id.tv_deadline, "field 'deadlineConsumerCode'", TextView.class);
+    target.keyConsumerCode = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'keyConsumerCode'", TextView.class);
+    target.tvStatusConsumerCodeItem = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvStatusConsumerCodeItem'", TextView.class);
+    target.tvProductDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvProductDetail'", TextView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.pelviza.module.shop.consumercode.ui.fragment;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -26,9 +26,9 @@ import com.pelviza.library.view.ToastUtils;
 import com.pelviza.module.shop.consumercode.ui.adapter.ConsumerCodeListAdapter;
 
 import io.reactivex.ag;
-import io.reactivex.c.g;
-import io.reactivex.c.r;
-import io.reactivex.disposables.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class ConsumerCodeFragment extends BaseFragment {
 
     private Bundle arguments;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private ConsumerCodeListAdapter adapter;
     private int page = 1;
     private List<ConsumerCodeBean> consumerCodes = new ArrayList<>();
@@ -131,7 +131,7 @@ public class ConsumerCodeFragment extends BaseFragment {
                 .getService()
                 .fetchConsumerCodes(ApiUtils.signParams(params))
                 .a(ApiUtils.transformer())
-                .c(new r<BaseBean<List<ConsumerCodeBean>>>() {
+                .c(new Predicate<BaseBean<List<ConsumerCodeBean>>>() {
                     @Override
                     public boolean a_(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                         return isSuccess(listBaseBean);
@@ -148,7 +148,7 @@ public class ConsumerCodeFragment extends BaseFragment {
                             return false;
                         }
                     }
-                }).g(new g<BaseBean<List<ConsumerCodeBean>>>() {
+                }).g(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
             @Override
             public void a(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                 if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
@@ -195,7 +195,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         if (getStateView() == null) {
             showLoading();
             loadConsumerCodes();

@@ -1,8 +1,8 @@
 package com.pelviza.module.shop.consumercode.ui.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,8 +18,8 @@ public class ConsumerCodeFragment_ViewBinding implements Unbinder {
   public ConsumerCodeFragment_ViewBinding(ConsumerCodeFragment target, View source) {
     this.target = target;
 
-    target.lvOrder = Utils.b(source, R.id.lv_item, "field 'lvOrder'", ListView.class);
-    target.srlOrder = Utils.b(source, R.id.container_order, "field 'srlOrder'", SwipeRefreshLayout.class);
+    target.lvOrder = Utils.findRequiredViewAsType(source, R.id.lv_item, "field 'lvOrder'", ListView.class);
+    target.srlOrder = Utils.findRequiredViewAsType(source, R.id.container_order, "field 'srlOrder'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.pelviza.module.shop.order.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,16 +31,16 @@ public class OrderShopDetailActivity_ViewBinding implements Unbinder {
     // The target is kept only so that unbind() can clear the same fields later.
     this.target = target;
 
-    target.picsOrderShopDetail = Utils.b(source, R.id.container_images, "field 'picsOrderShopDetail'",
+    target.picsOrderShopDetail = Utils.findRequiredViewAsType(source, R.id.container_images, "field 'picsOrderShopDetail'",
         FrameLayout.class);
-    target.toolbarOrderShopDetail = Utils.b(source, R.id.tb_item, "field 'toolbarOrderShopDetail'",
+    target.toolbarOrderShopDetail = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbarOrderShopDetail'",
         Toolbar.class);
-    target.collapsingToolbarOrderShopDetail = Utils.b(source, R.id.container_toolbar,
+    target.collapsingToolbarOrderShopDetail = Utils.findRequiredViewAsType(source, R.id.container_toolbar,
         "field 'collapsingToolbarOrderShopDetail'", CollapsingToolbarLayout.class);
     target.appbarOrderShopDetail =
-        Utils.b(source, R.id.container_head, "field 'appbarOrderShopDetail'",
+        Utils.findRequiredViewAsType(source, R.id.container_head, "field 'appbarOrderShopDetail'",
             AppBarLayout.class);
-    target.rvMain = Utils.b(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", RecyclerView.class);
   }
 
   @Override

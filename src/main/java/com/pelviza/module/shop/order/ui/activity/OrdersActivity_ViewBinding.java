@@ -1,10 +1,10 @@
 package com.pelviza.module.shop.order.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -28,10 +28,10 @@ public class OrdersActivity_ViewBinding implements Unbinder {
   public OrdersActivity_ViewBinding(OrdersActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
     target.tpiOrderActivity =
-        Utils.b(source, R.id.container_tab, "field 'tpiOrderActivity'", TabLayout.class);
-    target.vpOrder = Utils.b(source, R.id.vp_main, "field 'vpOrder'", ViewPager.class);
+        Utils.findRequiredViewAsType(source, R.id.container_tab, "field 'tpiOrderActivity'", TabLayout.class);
+    target.vpOrder = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpOrder'", ViewPager.class);
   }
 
   @Override

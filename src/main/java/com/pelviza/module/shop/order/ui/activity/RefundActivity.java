@@ -2,8 +2,8 @@ package com.pelviza.module.shop.order.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -234,7 +234,7 @@ public class RefundActivity extends BaseActivity {
     private void onRefundSuccess(){
         // Shown on the application context, so the toast does not depend on this activity.
         ToastUtils.show(MyApplication.getContext(),"退款申请提交成功",2000);
-        EventBus.a().d(new ActivityFinishEvent());
+        EventBus.getDefault().post(new ActivityFinishEvent());
         // This screen closes only after a successful submit. On failure it stays open with the
         // error shown.
         finish();

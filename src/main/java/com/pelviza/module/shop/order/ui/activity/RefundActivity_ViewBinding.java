@@ -1,8 +1,8 @@
 package com.pelviza.module.shop.order.ui.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -32,37 +32,37 @@ public class RefundActivity_ViewBinding implements Unbinder {
     // The target is kept so that unbind() clears exactly these fields.
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
     target.ivAvatarConfirmOrder =
-        Utils.b(source, R.id.sdv_avatar, "field 'ivAvatarConfirmOrder'", SimpleDraweeView.class);
+        Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'ivAvatarConfirmOrder'", SimpleDraweeView.class);
     target.tvTitleConfirmOrder =
-        Utils.b(source, R.id.tv_title, "field 'tvTitleConfirmOrder'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitleConfirmOrder'", TextView.class);
     target.tvCountConfirmOrder =
-        Utils.b(source, R.id.tv_count, "field 'tvCountConfirmOrder'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCountConfirmOrder'", TextView.class);
     target.tvPriceConfirmOrder =
-        Utils.b(source, R.id.tv_price, "field 'tvPriceConfirmOrder'", TextView.class);
-    target.tvStatus = Utils.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPriceConfirmOrder'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     target.tvFinalPriceConfirmOrder =
-        Utils.b(source, R.id.tv_final_price, "field 'tvFinalPriceConfirmOrder'", TextView.class);
-    target.tvOperation = Utils.b(source, R.id.tv_operation, "field 'tvOperation'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_final_price, "field 'tvFinalPriceConfirmOrder'", TextView.class);
+    target.tvOperation = Utils.findRequiredViewAsType(source, R.id.tv_operation, "field 'tvOperation'", TextView.class);
     target.tvAmountRefund =
-        Utils.b(source, R.id.tv_price_refund, "field 'tvAmountRefund'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_price_refund, "field 'tvAmountRefund'", TextView.class);
     // The six reason boxes map in order from first to sixth onto rbRefund0 to rbRefund5. The
     // commit handler relies on that order for its reason texts.
-    target.rbRefund0 = Utils.b(source, R.id.rb_reason_first, "field 'rbRefund0'", CheckBox.class);
-    target.rbRefund1 = Utils.b(source, R.id.rb_reason_second, "field 'rbRefund1'", CheckBox.class);
-    target.rbRefund2 = Utils.b(source, R.id.rb_reason_third, "field 'rbRefund2'", CheckBox.class);
-    target.rbRefund3 = Utils.b(source, R.id.rb_reason_fourth, "field 'rbRefund3'", CheckBox.class);
-    target.rbRefund4 = Utils.b(source, R.id.rb_reason_fifth, "field 'rbRefund4'", CheckBox.class);
-    target.rbRefund5 = Utils.b(source, R.id.rb_reason_sixth, "field 'rbRefund5'", CheckBox.class);
-    target.btnCommitRefound = Utils.b(source, R.id.btn_commit, "field 'btnCommitRefound'", Button.class);
+    target.rbRefund0 = Utils.findRequiredViewAsType(source, R.id.rb_reason_first, "field 'rbRefund0'", CheckBox.class);
+    target.rbRefund1 = Utils.findRequiredViewAsType(source, R.id.rb_reason_second, "field 'rbRefund1'", CheckBox.class);
+    target.rbRefund2 = Utils.findRequiredViewAsType(source, R.id.rb_reason_third, "field 'rbRefund2'", CheckBox.class);
+    target.rbRefund3 = Utils.findRequiredViewAsType(source, R.id.rb_reason_fourth, "field 'rbRefund3'", CheckBox.class);
+    target.rbRefund4 = Utils.findRequiredViewAsType(source, R.id.rb_reason_fifth, "field 'rbRefund4'", CheckBox.class);
+    target.rbRefund5 = Utils.findRequiredViewAsType(source, R.id.rb_reason_sixth, "field 'rbRefund5'", CheckBox.class);
+    target.btnCommitRefound = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommitRefound'", Button.class);
     target.btnSubtractRefound =
-        Utils.b(source, R.id.btn_subtract, "field 'btnSubtractRefound'", Button.class);
+        Utils.findRequiredViewAsType(source, R.id.btn_subtract, "field 'btnSubtractRefound'", Button.class);
     // The count label is both shown to the user and read back as the refund count by the plus and
     // minus handlers.
-    target.tvCountRefound = Utils.b(source, R.id.tv_count_refund, "field 'tvCountRefound'", TextView.class);
-    target.btnPlusRefound = Utils.b(source, R.id.btn_plus, "field 'btnPlusRefound'", Button.class);
-    target.tvGroupSize = Utils.b(source, R.id.tv_size_group, "field 'tvGroupSize'", TextView.class);
+    target.tvCountRefound = Utils.findRequiredViewAsType(source, R.id.tv_count_refund, "field 'tvCountRefound'", TextView.class);
+    target.btnPlusRefound = Utils.findRequiredViewAsType(source, R.id.btn_plus, "field 'btnPlusRefound'", Button.class);
+    target.tvGroupSize = Utils.findRequiredViewAsType(source, R.id.tv_size_group, "field 'tvGroupSize'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.order.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +18,8 @@ public class ConsumerCodeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvConsumerCode = Utils.b(source, R.id.tv_code, "field 'tvConsumerCode'", TextView.class);
-    target.tvStatusConsumerCode = Utils.b(source, R.id.tv_status_code, "field 'tvStatusConsumerCode'", TextView.class);
+    target.tvConsumerCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvConsumerCode'", TextView.class);
+    target.tvStatusConsumerCode = Utils.findRequiredViewAsType(source, R.id.tv_status_code, "field 'tvStatusConsumerCode'", TextView.class);
   }
 
   @Override

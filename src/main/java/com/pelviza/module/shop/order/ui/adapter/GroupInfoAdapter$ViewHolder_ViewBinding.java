@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.order.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,8 +18,8 @@ public class GroupInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GroupInfoAdapter$ViewHolder_ViewBinding(GroupInfoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivAvatarGroupMember = Utils.b(source, R.id.sdv_avatar, "field 'ivAvatarGroupMember'", SimpleDraweeView.class);
-    target.ivIsChief = Utils.b(source, R.id.iv_state, "field 'ivIsChief'", ImageView.class);
+    target.ivAvatarGroupMember = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'ivAvatarGroupMember'", SimpleDraweeView.class);
+    target.ivIsChief = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'ivIsChief'", ImageView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.order.ui.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,14 +20,14 @@ public class OrderListAdapter$ViewHolder_ViewBinding implements Unbinder {
     // target is kept so that unbind clears the same holder that was filled.
     this.target = target;
 
-    target.ivAvatarConfirmOrder = Utils.b(source, R.id.sdv_avatar, "field 'ivAvatarConfirmOrder'", SimpleDraweeView.class);
-    target.tvTitleConfirmOrder = Utils.b(source, R.id.tv_title, "field 'tvTitleConfirmOrder'", TextView.class);
-    target.tvCountConfirmOrder = Utils.b(source, R.id.tv_count, "field 'tvCountConfirmOrder'", TextView.class);
-    target.tvPriceConfirmOrder = Utils.b(source, R.id.tv_price, "field 'tvPriceConfirmOrder'", TextView.class);
-    target.tvStatus = Utils.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvFinalPriceConfirmOrder = Utils.b(source, R.id.tv_final_price, "field 'tvFinalPriceConfirmOrder'", TextView.class);
-    target.tvOperation = Utils.b(source, R.id.tv_operation, "field 'tvOperation'", TextView.class);
-    target.tvGroupSize = Utils.b(source, R.id.tv_size_group, "field 'tvGroupSize'", TextView.class);
+    target.ivAvatarConfirmOrder = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'ivAvatarConfirmOrder'", SimpleDraweeView.class);
+    target.tvTitleConfirmOrder = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitleConfirmOrder'", TextView.class);
+    target.tvCountConfirmOrder = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCountConfirmOrder'", TextView.class);
+    target.tvPriceConfirmOrder = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPriceConfirmOrder'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvFinalPriceConfirmOrder = Utils.findRequiredViewAsType(source, R.id.tv_final_price, "field 'tvFinalPriceConfirmOrder'", TextView.class);
+    target.tvOperation = Utils.findRequiredViewAsType(source, R.id.tv_operation, "field 'tvOperation'", TextView.class);
+    target.tvGroupSize = Utils.findRequiredViewAsType(source, R.id.tv_size_group, "field 'tvGroupSize'", TextView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.pelviza.module.shop.order.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ public class GroupHolderContainer$GroupRecyclerHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.rvMembersGroupInfo = Utils.b(source, R.id.rv_item, "field 'rvMembersGroupInfo'", RecyclerView.class);
-    target.tvRemainCount = Utils.b(source, R.id.tv_count, "field 'tvRemainCount'", TextView.class);
-    target.tvRemainTime = Utils.b(source, R.id.tv_time, "field 'tvRemainTime'", TextView.class);
-    target.btnJoinGroupInfo = Utils.b(source, R.id.btn_join, "field 'btnJoinGroupInfo'", Button.class);
+    target.rvMembersGroupInfo = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvMembersGroupInfo'", RecyclerView.class);
+    target.tvRemainCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvRemainCount'", TextView.class);
+    target.tvRemainTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvRemainTime'", TextView.class);
+    target.btnJoinGroupInfo = Utils.findRequiredViewAsType(source, R.id.btn_join, "field 'btnJoinGroupInfo'", Button.class);
   }
 
   @Override

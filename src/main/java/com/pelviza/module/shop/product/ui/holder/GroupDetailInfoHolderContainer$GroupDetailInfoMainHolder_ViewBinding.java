@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,13 +22,13 @@ public class GroupDetailInfoHolderContainer$GroupDetailInfoMainHolder_ViewBindin
   public GroupDetailInfoHolderContainer$GroupDetailInfoMainHolder_ViewBinding(GroupDetailInfoHolderContainer.GroupDetailInfoMainHolder target, View source) {
     this.target = target;
 
-    target.ivAvatarGroupInfo = Utils.b(source, R.id.sdv_avator, "field 'ivAvatarGroupInfo'", SimpleDraweeView.class);
-    target.tvTitleGroupInfo = Utils.b(source, io.rong.imkit.R.id.tv_title, "field 'tvTitleGroupInfo'", TextView.class);
-    target.tvSizeGroupInfo = Utils.b(source, R.id.tv_size, "field 'tvSizeGroupInfo'", TextView.class);
-    target.tvOrderCountGroupInfo = Utils.b(source, R.id.tv_order_count, "field 'tvOrderCountGroupInfo'", TextView.class);
-    target.tvPriceGroupInfo = Utils.b(source, R.id.tv_price, "field 'tvPriceGroupInfo'", TextView.class);
-    target.tvDiscountGroupInfo = Utils.b(source, R.id.tv_discount, "field 'tvDiscountGroupInfo'", TextView.class);
-    target.tvStandard = Utils.b(source, R.id.tv_standard, "field 'tvStandard'", TextView.class);
+    target.ivAvatarGroupInfo = Utils.findRequiredViewAsType(source, R.id.sdv_avator, "field 'ivAvatarGroupInfo'", SimpleDraweeView.class);
+    target.tvTitleGroupInfo = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitleGroupInfo'", TextView.class);
+    target.tvSizeGroupInfo = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSizeGroupInfo'", TextView.class);
+    target.tvOrderCountGroupInfo = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCountGroupInfo'", TextView.class);
+    target.tvPriceGroupInfo = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPriceGroupInfo'", TextView.class);
+    target.tvDiscountGroupInfo = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscountGroupInfo'", TextView.class);
+    target.tvStandard = Utils.findRequiredViewAsType(source, R.id.tv_standard, "field 'tvStandard'", TextView.class);
   }
 
   @CallSuper

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +20,7 @@ public class GroupDetailTipsHolderContainer$GroupDetailTipsMainHolder_ViewBindin
   public GroupDetailTipsHolderContainer$GroupDetailTipsMainHolder_ViewBinding(GroupDetailTipsHolderContainer.GroupDetailTipsMainHolder target, View source) {
     this.target = target;
 
-    target.tvIntroduction = Utils.b(source, R.id.tv_introduction_group_info, "field 'tvIntroduction'", TextView.class);
+    target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_introduction_group_info, "field 'tvIntroduction'", TextView.class);
   }
 
   @CallSuper

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,10 +21,10 @@ public class GroupInfoHolderContainer$GroupInfoHeadRecyclerHolder_ViewBinding im
   public GroupInfoHolderContainer$GroupInfoHeadRecyclerHolder_ViewBinding(GroupInfoHolderContainer.GroupInfoHeadRecyclerHolder target, View source) {
     this.target = target;
 
-    target.tvMoreGroups = Utils.b(source, R.id.tv_more, "field 'tvMoreGroups'", TextView.class);
+    target.tvMoreGroups = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMoreGroups'", TextView.class);
     // ivDivider is declared as a plain View, so it is found without a class argument.
     target.ivDivider = Utils.findRequiredView(source, R.id.iv_divider, "field 'ivDivider'");
-    target.container = Utils.b(source, R.id.container_head, "field 'container'", RelativeLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container_head, "field 'container'", RelativeLayout.class);
   }
 
   @CallSuper

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,10 +22,10 @@ public class GroupInfoHolderContainer$GroupInfoMainHolder_ViewBinding implements
   public GroupInfoHolderContainer$GroupInfoMainHolder_ViewBinding(GroupInfoHolderContainer.GroupInfoMainHolder target, View source) {
     this.target = target;
 
-    target.iconUserDetail = Utils.b(source, R.id.sdv_avatar_icon, "field 'iconUserDetail'", SimpleDraweeView.class);
-    target.usernameDetail = Utils.b(source, R.id.tv_username, "field 'usernameDetail'", TextView.class);
-    target.whereDetail = Utils.b(source, R.id.tv_sign, "field 'whereDetail'", TextView.class);
-    target.btnJoin = Utils.b(source, R.id.btn_concentrate, "field 'btnJoin'", Button.class);
+    target.iconUserDetail = Utils.findRequiredViewAsType(source, R.id.sdv_avatar_icon, "field 'iconUserDetail'", SimpleDraweeView.class);
+    target.usernameDetail = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'usernameDetail'", TextView.class);
+    target.whereDetail = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'whereDetail'", TextView.class);
+    target.btnJoin = Utils.findRequiredViewAsType(source, R.id.btn_concentrate, "field 'btnJoin'", Button.class);
   }
 
   @CallSuper

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -25,7 +25,7 @@ public class PaySuccessHolderContainer$PaySuccessHeadHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.sdvItem = Utils.b(source, R.id.sdv_item, "field 'sdvItem'", SimpleDraweeView.class);
+    target.sdvItem = Utils.findRequiredViewAsType(source, R.id.sdv_item, "field 'sdvItem'", SimpleDraweeView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 
@@ -24,8 +24,8 @@ public class PaySuccessHolderContainer$PaySuccessMainHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.btnOrderPaySuccess = Utils.b(source, R.id.btn_order, "field 'btnOrderPaySuccess'", Button.class);
-    target.btnConsumeCodePaySuccess = Utils.b(source, R.id.btn_code, "field 'btnConsumeCodePaySuccess'", Button.class);
+    target.btnOrderPaySuccess = Utils.findRequiredViewAsType(source, R.id.btn_order, "field 'btnOrderPaySuccess'", Button.class);
+    target.btnConsumeCodePaySuccess = Utils.findRequiredViewAsType(source, R.id.btn_code, "field 'btnConsumeCodePaySuccess'", Button.class);
   }
 
   @Override

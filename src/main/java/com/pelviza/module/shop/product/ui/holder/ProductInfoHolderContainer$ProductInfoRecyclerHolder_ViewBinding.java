@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,11 +27,11 @@ public class ProductInfoHolderContainer$ProductInfoRecyclerHolder_ViewBinding im
     // With io.rong.imkit.R imported, an unqualified R here means the library's R. The four lines
     // below name com.pelviza.daldara.R in full, so the import cannot be swapped without changing
     // this id.
-    target.titleProductDetail = Utils.b(source, R.id.tv_title, "field 'titleProductDetail'", TextView.class);
-    target.tvGroupPrice = Utils.b(source, com.pelviza.daldara.R.id.tv_group_price, "field 'tvGroupPrice'", TextView.class);
-    target.tvRevPrice = Utils.b(source, com.pelviza.daldara.R.id.tv_origin_price, "field 'tvRevPrice'", TextView.class);
-    target.tvGroupSize = Utils.b(source, com.pelviza.daldara.R.id.tv_group_size, "field 'tvGroupSize'", TextView.class);
-    target.tvGroupCount = Utils.b(source, com.pelviza.daldara.R.id.tv_order_count, "field 'tvGroupCount'", TextView.class);
+    target.titleProductDetail = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleProductDetail'", TextView.class);
+    target.tvGroupPrice = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_group_price, "field 'tvGroupPrice'", TextView.class);
+    target.tvRevPrice = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_origin_price, "field 'tvRevPrice'", TextView.class);
+    target.tvGroupSize = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_group_size, "field 'tvGroupSize'", TextView.class);
+    target.tvGroupCount = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.tv_order_count, "field 'tvGroupCount'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.pelviza.module.shop.product.ui.holder;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,9 +25,9 @@ public class ProductTipsHolderContainer$ProductTipsRecyclerHolder_ViewBinding im
       View source) {
     this.target = target;
 
-    target.tvNameTips = Utils.b(source, R.id.tv_name, "field 'tvNameTips'", TextView.class);
-    target.tvContentTips = Utils.b(source, R.id.tv_content, "field 'tvContentTips'", TextView.class);
-    target.ivProductHolder = Utils.b(source, R.id.iv_product_holder, "field 'ivProductHolder'", ImageView.class);
+    target.tvNameTips = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvNameTips'", TextView.class);
+    target.tvContentTips = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContentTips'", TextView.class);
+    target.ivProductHolder = Utils.findRequiredViewAsType(source, R.id.iv_product_holder, "field 'ivProductHolder'", ImageView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.pelviza.module.shop.product.ui.holder;
 
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;

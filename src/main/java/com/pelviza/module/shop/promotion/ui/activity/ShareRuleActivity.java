@@ -2,7 +2,7 @@ package com.pelviza.module.shop.promotion.ui.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewTreeObserver;

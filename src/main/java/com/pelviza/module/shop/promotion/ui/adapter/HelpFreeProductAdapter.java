@@ -2,8 +2,8 @@ package com.pelviza.module.shop.promotion.ui.adapter;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

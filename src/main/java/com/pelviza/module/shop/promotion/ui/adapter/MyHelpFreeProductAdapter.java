@@ -3,7 +3,7 @@ package com.pelviza.module.shop.promotion.ui.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
