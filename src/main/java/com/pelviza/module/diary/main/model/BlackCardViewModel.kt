@@ -37,7 +37,7 @@ class BlackCardViewModel : BaseViewModel() {
     var queryParams: Map<String, String> = mutableMapOf()
 
     fun loadCardInfo() {
-        ModelHolder.getInstance().logger.vipApi().getCardInfo()
+        ModelHolder.getInstance().logger.userApi.getBlackCardNav()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -57,13 +57,13 @@ class BlackCardViewModel : BaseViewModel() {
         if (!advancePage(isRefresh)) {
             return
         }
-        ModelHolder.getInstance().logger.vipApi().getShopList(type, date,
+        ModelHolder.getInstance().logger.userApi.getBlackCardShops(type, date,
                 CoordinateConverter.getGcj02LocationString(), page)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any> {
-                    override fun onResult(bean: BaseBean<Any>) {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<List<ShopBean>> {
+                    override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         // Page 1 replaces the list rather than appending to it, but not while
                         // isLoading is set. In that case the new page is added after the existing
                         // rows.
@@ -71,9 +71,7 @@ class BlackCardViewModel : BaseViewModel() {
                             shopList.clear()
                         }
                         if (bean.data != null)
-                            // bean.data is typed Any, so it is cast here. A payload that is not a
-                            // Collection fails this cast inside the callback.
-                            shopList.addAll(bean.data as Collection<ShopBean>)
+                            shopList.addAll(bean.data)
                         // The title row is appended only for "black_card" once next_page_url is
                         // empty, so it stays after the last real shop. pageIndex records the shop
                         // count before the title is added. For example, 23 shops gives pageIndex
@@ -84,7 +82,7 @@ class BlackCardViewModel : BaseViewModel() {
                             val bean1 = ShopBean()
                             bean1. isTitle =  true
                             shopList.add(bean1)
-                            setNoMoreData(true)
+                            hasMore = false
                             vipNotLoadObserver.postValue(STATE_NEXT_PAGE_LOADED)
                         }
                         // Posted after every page, even one with null data. isRefresh is carried
@@ -98,27 +96,27 @@ class BlackCardViewModel : BaseViewModel() {
         if (!advancePage(isRefresh)) {
             return
         }
-        ModelHolder.getInstance().logger.vipApi().getShopList("discount", date,
+        ModelHolder.getInstance().logger.userApi.getBlackCardShops("discount", date,
                 CoordinateConverter.getGcj02LocationString(), page)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
-                .compose(applyNextPageFilter())
-                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any> {
-                    override fun onResult(bean: BaseBean<Any>) {
+                .compose(applyNextPageCheck())
+                .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<List<ShopBean>> {
+                    override fun onResult(bean: BaseBean<List<ShopBean>>) {
                         // Unlike loadShops, page 1 always clears the list here, and no title row
                         // is ever added.
                         if (page == 1) {
                             shopList.clear()
                         }
                         if (bean.data != null)
-                            shopList.addAll(bean.data as Collection<ShopBean>)
+                            shopList.addAll(bean.data)
                         stateObserver.postValue(MessageBean2(code = STATE_DISCOUNT_LOADED, isRefresh = isRefresh))
                     }
                 }))
     }
 
     fun loadShareImage() {
-        ModelHolder.getInstance().logger.vipApi().getShareImage()
+        ModelHolder.getInstance().logger.userApi.getBlackCardShareImage()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -132,7 +130,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadCardDetail() {
-        ModelHolder.getInstance().logger.vipApi().getCardDetail()
+        ModelHolder.getInstance().logger.userApi.getBlackCardInfo()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -145,7 +143,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadWithdraw() {
-        ModelHolder.getInstance().logger.vipApi().getWithdraw()
+        ModelHolder.getInstance().logger.userApi.getWithdrawIndex()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -158,7 +156,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun loadOrderResult(type: String) {
-        ModelHolder.getInstance().logger.vipApi().getOrderResult(type)
+        ModelHolder.getInstance().logger.userApi.createBlackCardVipOrder(type)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,
@@ -171,7 +169,7 @@ class BlackCardViewModel : BaseViewModel() {
     }
 
     fun bindWithdrawStore(name: String, openId: String) {
-        ModelHolder.getInstance().logger.vipApi().withdrawStore(name, openId)
+        ModelHolder.getInstance().logger.userApi.storeWithdraw(name, openId)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(showLoading = false,

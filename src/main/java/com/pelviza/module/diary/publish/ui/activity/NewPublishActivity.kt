@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -43,7 +43,7 @@ import com.pelviza.base.model.event.PublishStateMessage
 import com.pelviza.core.base.bean.ResultBean
 import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
-import com.pelviza.core.utils.EventBusUtils
+import com.comm.core.utils.event.EventBusUtils
 import com.pelviza.core.utils.PublishHintUtils
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityNewPublishBinding
