@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import contract.BargainContract;
+import com.pelviza.module.bargains.contract.BargainContract;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -319,10 +319,10 @@ public class BargainPresenter implements BargainContract.Presenter {
             // Cleared on a business error so the user can retry at once; the filter then drops the
             // item.
             helpDisposable = null;
-            // Errcode 40009 gets the shop-closed view and handleCodeError instead of the generic
-            // message handler.
+            // Errcode 40009 (no phone number bound) gets the bind-phone prompt and handleCodeError
+            // instead of the generic message handler.
             if ("40009".equals(baseBean.getErrcode())) {
-              view.showShopClosed();
+              view.showBindTelPrompt();
               RetrofitService.handleCodeError(baseBean.getErrcode(), baseBean.getMsg());
             } else {
               RetrofitService.handleErrorWithMsg(baseBean.getErrcode(), baseBean.getMsg());

@@ -60,8 +60,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun loadBanners() {
         with(ModelHolder.getInstance().apiManager.accountApi) {
             fetchBanners(1)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningTypeFilter(REQ_BANNERS))
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter(REQ_BANNERS))
                 .subscribe(
                     getObserver<List<BannerBean>>(REQ_BANNERS, showErrorToast = false) {
                         // Null data posts state 4 and keeps the previous banners.
@@ -77,8 +77,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun loadCategories() {
         with(ModelHolder.getInstance().apiManager.couponApi) {
             fetchCategories()
-                .p0(applySchedulers())
-                .e2 {
+                .compose(applySchedulers())
+                .filter {
                     // Only "0"/"ok" responses pass; otherwise articles are reloaded and the error is shown
                     val success = "0" == it.errcode && "ok" == it.msg
                     if (!success) {
@@ -88,7 +88,7 @@ class DiscoverViewModel : BaseViewModel() {
                     }
                     success
                 }
-                .p0(applyBaseBeanWarningTypeFilter(REQ_CATEGORIES))
+                .compose(applyBaseBeanWarningFilter(REQ_CATEGORIES))
                 .subscribe(
                     getObserver<List<DiscoverCategoryBean>>(showErrorToast = false) {
                         if (it.data == null || it.data!!.isEmpty()) {
@@ -108,8 +108,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun loadTags() {
         with(ModelHolder.getInstance().apiManager.couponApi) {
             fetchTags()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter())
                 .subscribe(
                     getObserver<List<TagBean>>(showErrorToast = false) {
                         if (it.data != null) {
@@ -133,9 +133,9 @@ class DiscoverViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(cursor)) map["cursor"] = "$cursor"
         with(ModelHolder.getInstance().apiManager.couponApi) {
             fetchArticles(map)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningTypeFilter(REQ_ARTICLES))
-                .p0(applyNextPageFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter(REQ_ARTICLES))
+                .compose(applyNextPageCheck())
                 .subscribe(
                     getObserver<List<ArticleBean>>(showErrorToast = false) {
                         cursor = it.cursor
@@ -170,8 +170,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun loadBloggers() {
         with(ModelHolder.getInstance().apiManager.couponApi) {
             fetchBloggers()
-                .p0(applySchedulers())
-                .p0(applyBaseBeanFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanFilter())
                 .subscribe(
                     getObserver<List<BloggerInfoBean>>(showErrorToast = false) {
                         // Null data posts state 4 and keeps the previous bloggers list.
@@ -189,8 +189,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun likeArticle(alias: String, position: Int) {
         with(ModelHolder.getInstance().apiManager.interactionApi) {
             like(alias)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(
                     getWarningObserver<LikeCountBean>(showErrorToast = false) {
                         // The liked flag is toggled locally rather than read from the response;
@@ -215,8 +215,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun followUser(alias: String, position: Int) {
         with(ModelHolder.getInstance().apiManager.interactionApi) {
             follow(alias)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(
                     getWarningObserver<UserBean>(showErrorToast = false) {
                         // The !! throws if the response has no followStatus; the blogger at
@@ -235,8 +235,8 @@ class DiscoverViewModel : BaseViewModel() {
     fun unfollowUser(alias: String, position: Int) {
         with(ModelHolder.getInstance().apiManager.interactionApi) {
             unfollow(alias)
-                .p0(applySchedulers())
-                .p0(applyBaseBeanWarningFilter())
+                .compose(applySchedulers())
+                .compose(applyBaseBeanWarningFilter())
                 .subscribe(
                     getWarningObserver<UserBean>(showErrorToast = false) {
                         // Uses the same status mapping as follow, so the server's reported status

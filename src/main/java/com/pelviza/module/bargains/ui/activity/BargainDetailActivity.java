@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import contract.BargainContract;
+import com.pelviza.module.bargains.contract.BargainContract;
 
 import io.reactivex.functions.Predicate;
 
@@ -88,7 +88,7 @@ import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.ContainerBuilder;
 
 @Route(path = "/App/BargainDetailActivity")
-public class BargainDetailActivity extends BaseDaggerActivity implements BargainContract.BargainContractView {
+public class BargainDetailActivity extends BaseDaggerActivity implements BargainContract.View {
 
     @Inject
     BargainPresenter presenter;
@@ -341,7 +341,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
         BargainTitleHolderContainer recommendTitleContainer = new BargainTitleHolderContainer(new ContainerBuilder(titleData, 4, 10).build());
         containers.put(10, recommendTitleContainer);
 
-        // Backed by recommendProducts, which is filled later by onRecommendProductsLoaded.
+        // Backed by recommendProducts, which is filled later by showProducts.
         recommendContainer = new BargainRecommendHolderContainer(new ContainerBuilder(recommendProducts, 53, 11).build());
 
         recommendContainer.setBargainOnClickListener(new BargainRecommendHolderContainer.BargainOnClickListener() {
@@ -439,7 +439,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
     }
 
     /**
-     * loadingMore stops a second page request while one is in flight; resetLoadingState clears it.
+     * loadingMore stops a second page request while one is in flight; onRequestFinished clears it.
      */
     private void onLoadMore() {
         if (!loadingMore) {
@@ -631,13 +631,13 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
             presenter.clearDisposables();
         }
 
-        resetLoadingState();
+        onRequestFinished();
 
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void resetLoadingState() {
+    public void onRequestFinished() {
         loadingMore = false;
 
         if (recommendContainer != null) {
@@ -726,7 +726,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
      * plus 6 new gives keys 10..15; a first page clears and refills from 0.
      */
     @Override
-    public void onRecommendProductsLoaded(List<ProductBean> productBeanList) {
+    public void showProducts(List<ProductBean> productBeanList) {
         int index = 0;
         if (loadingMore) {
             index = recommendProducts.size();
@@ -754,9 +754,9 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
     }
 
     @Override
-    public void onNoMorePages() {
+    public void onNoMoreData() {
         ToastUtil.showToastWithDuration("已经到最后一页啦~", 2000);
-        resetLoadingState();
+        onRequestFinished();
     }
 
     @Override
@@ -766,12 +766,12 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
     }
 
     @Override
-    public void onDuplicateClick() {
+    public void showHelpPending() {
         ToastUtil.showToastWithDuration("请勿多次点击哦！", 2000);
     }
 
     @Override
-    public void onEmptyData() {
+    public void showLoadError() {
         if (getContentView() == null) {
             showErrorView();
         }
@@ -782,7 +782,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
      * plus the index. Does nothing when the item is not listed.
      */
     @Override
-    public void onProductUpdated(ProductBean product) {
+    public void showHelpSuccess(ProductBean product) {
         String bargainId = product.bargainId;
 
         int pos = -1;
@@ -802,19 +802,18 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
     }
 
     @Override
-    public void onBannersLoaded(List<BannerBean> bannerBean) {
+    public void showBanners(List<BannerBean> bannerBean) {
     }
 
-    @Override
     public void onBargainGroupLoaded(BargainGroupBean bargainGroup) {
     }
 
     @Override
-    public void onBargainListEmpty() {
+    public void onBannersLoaded() {
     }
 
     @Override
-    public void onBargainListRefreshed() {
+    public void onCountdownFinished() {
     }
 
     @Override
@@ -826,7 +825,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
      * Copies only the bookmark flag onto the listed item; other fields stay as loaded.
      */
     @Override
-    public void onBookmarkChanged(String bargainId, ProductBean product) {
+    public void showProductDetail(String bargainId, ProductBean product) {
         int pos = -1;
         for (int i = 0; i < recommendProducts.size(); i++) {
             if (recommendProducts.get(i).bargainId.equals(bargainId)) {
@@ -850,7 +849,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
      * The delta price from the response replaces the displayed current price of the matching item.
      */
     @Override
-    public void onPriceUpdated(ProductBean product) {
+    public void onHelpResponse(ProductBean product) {
         String bargainId = product.bargainId;
 
         int pos = -1;
@@ -873,7 +872,6 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
      * Scrolls to the row just above the recommend container, then reloads the first page of
      * recommendations.
      */
-    @Override
     public void scrollToRecommendEnd() {
         if (rvMain != null && recommendContainer != null) {
             rvMain.scrollToPosition(recommendContainer.getStartPosition() - 1);

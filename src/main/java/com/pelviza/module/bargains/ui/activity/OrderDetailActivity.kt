@@ -43,10 +43,12 @@ import com.pelviza.module.bargains.ui.holder.OrderHeadHolderContainer
 import com.pelviza.module.bargains.ui.holder.OrderInfoHolderContainer
 import com.pelviza.module.bargains.ui.holder.OrderTimeHolderContainer
 import com.pelviza.module.diary.detail.ui.holder.NavigationHolderContainer
+import com.pelviza.module.me.login.ui.activity.BindPhoneNumberActivity
+import com.pelviza.module.me.login.ui.dialog.BindTelDialog
 import com.module.index.ui.dialog.BargainShareDialog
 import com.pelviza.base.ui.adapter.BaseHolderContainer
 import com.pelviza.base.ui.adapter.ContainerBuilder
-import contract.BargainContract
+import com.pelviza.module.bargains.contract.BargainContract
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
@@ -78,14 +80,14 @@ class OrderDetailActivity : BaseDaggerActivity(),
 
     private fun bindOrder(orderBean: OrderBean) {
         order = orderBean
-        if (loadedData == null) {
-            showLoadingPlaceholder()
+        if (contentView == null) {
+            showDefaultContent()
         }
         presenter!!.loadProducts(isLoadingMore, orderBean.productId)
         presenter!!.restartCountdown(true)
     }
 
-    override fun showPrompt() {
+    override fun hideLoading() {
         component.inject(this)
     }
 
@@ -94,7 +96,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
      * the recommend holder. Loading more appends after the current size (10 held plus 5 new gives
      * keys 10..14); a first-page load clears and restarts at 0.
      */
-    override fun onProductsLoaded(productBeanList: List<ProductBean>) {
+    override fun showProducts(productBeanList: List<ProductBean>) {
         var index: Int
         if (isLoadingMore) {
             index = recommendProducts.size()
@@ -115,21 +117,21 @@ class OrderDetailActivity : BaseDaggerActivity(),
         }
     }
 
-    override fun onBargainGroupLoaded(bargainGroupBean: BargainGroupBean) {}
-    override fun onNothingChanged() {}
+    fun onBargainGroupLoaded(bargainGroupBean: BargainGroupBean) {}
+    override fun onCountdownFinished() {}
     override fun onNoMoreData() {
         ToastUtil.showToastWithDuration("已经到最后一页啦~", 2000)
-        onLoadComplete()
+        onRequestFinished()
     }
 
-    override fun onEmptyRefresh() {}
-    override fun onEmptyAction() {}
+    override fun onBannersLoaded() {}
+    fun onEmptyAction() {}
     override fun onItemSelected(item: CustomerSupportDialog.Item) {
         item.openItem(this)
     }
 
-    override fun reloadOrder() {
-        showLoading()
+    override fun onDataEmpty() {
+        showLoadingView()
         loadOrderDetail()
     }
 
@@ -137,18 +139,33 @@ class OrderDetailActivity : BaseDaggerActivity(),
      * Clears the paging guard set in loadMoreProducts, so the next scroll to the bottom can
      * request another page.
      */
-    override fun onLoadComplete() {
+    override fun onRequestFinished() {
         isLoadingMore = false
         if (recommendContainer != null) {
             // Hides the footer that loadMoreProducts showed with the same arguments.
-            recommendContainer!!.toggleFooter(false, 54)
+            recommendContainer!!.setFooterState(false, 54)
             binding!!.rvMain.post { insertRecommendContainer() }
         }
     }
 
-    override fun onBannerLoaded(bannerBeanList: List<BannerBean>) {}
-    override fun onDuplicateClick() {
+    override fun showBanners(bannerBeanList: List<BannerBean>) {}
+    override fun showHelpPending() {
         ToastUtil.showToastWithDuration("请勿多次点击哦！", 2000)
+    }
+
+    /**
+     * A help-bargain refused for want of a bound phone number offers the binding screen, as the
+     * bargain detail screen does.
+     */
+    override fun showBindTelPrompt() {
+        val dialog = BindTelDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
+        dialog.setOnBindTelClickListener {
+            dialog.dismiss()
+            val intent = Intent(this, BindPhoneNumberActivity::class.java)
+            intent.putExtra("requestType", 302)
+            startActivity(intent)
+        }
+        dialog.show(supportFragmentManager, "bind_tel")
     }
 
     override fun getPageName(): String {
@@ -224,11 +241,11 @@ class OrderDetailActivity : BaseDaggerActivity(),
                     i
                 ).build()
             )
-        container.codeUseOnClickListener = object : OrderCodeHolderContainer.CodeUseOnClickListener {
-            override fun onCodeUseClicked(codeInfo: ConsumerCodeBean) {
+        container.setCodeUseOnClickListener(object : OrderCodeHolderContainer.OnCodeUseClickListener {
+            override fun onCodeUse(codeInfo: ConsumerCodeBean) {
                 openQrCode(codeInfo)
             }
-        }
+        })
         holderContainers.put(i++, container)
         if (!TextUtils.isEmpty(order!!.useTime)) {
             holderContainers.put(
@@ -462,11 +479,11 @@ class OrderDetailActivity : BaseDaggerActivity(),
 
     private fun loadMoreProducts() {
         // Guards against repeat page requests while the list keeps reporting the bottom; the flag
-        // is cleared in onLoadComplete, onNoMoreData and scrollToLastRecommend.
+        // is cleared in onRequestFinished, onNoMoreData and scrollToLastRecommend.
         if (!isLoadingMore) {
             isLoadingMore = true
             if (recommendContainer != null) {
-                recommendContainer!!.toggleFooter(true, 54)
+                recommendContainer!!.setFooterState(true, 54)
                 binding!!.rvMain.post { refreshRecommendContainer() }
             }
             presenter!!.loadProducts(isLoadingMore, order!!.productId)
@@ -480,9 +497,9 @@ class OrderDetailActivity : BaseDaggerActivity(),
     }
 
     private fun setupToolbar() {
-        binding!!.includeToolbar.toolbar.title = "订单详情"
-        binding!!.includeToolbar.toolbar.setNavigationIcon(R.drawable.vector_arrow_back_24dp_black)
-        setSupportActionBar(binding!!.includeToolbar.toolbar)
+        binding!!.tbItem.tbItem.title = "订单详情"
+        binding!!.tbItem.tbItem.setNavigationIcon(R.drawable.vector_arrow_back_24dp_black)
+        setSupportActionBar(binding!!.tbItem.tbItem)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -502,10 +519,10 @@ class OrderDetailActivity : BaseDaggerActivity(),
      * 加载订单详情
      */
     private fun loadOrderDetail() {
-        ModelHolder.getInstance().logger.accountApi.getOrderDetail(orderId)
-            .p0(RetrofitService.ioMainTransformer())
-            .e2 { checkOrderResponse(it) }
-            .p0(
+        ModelHolder.getInstance().logger.accountApi.getBargainOrder(orderId)
+            .compose(RetrofitService.ioMainTransformer())
+            .filter { checkOrderResponse(it) }
+            .compose(
                 RetrofitService.convertTransformer(
                     OrderBean::class.java, "TO_SHOP_STRING_ID"
                 )
@@ -517,7 +534,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
 
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    showLoadError()
+                    showErrorView()
                 }
 
                 override fun dismissLoading() {}
@@ -532,7 +549,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
             || "0" != orderBeanBaseBean.errcode || "ok" != orderBeanBaseBean.msg
         ) {
             RetrofitService.handleErrorWithMsg(orderBeanBaseBean.errcode, orderBeanBaseBean.msg)
-            showLoadError()
+            showErrorView()
             return false
         }
         return true
@@ -546,15 +563,15 @@ class OrderDetailActivity : BaseDaggerActivity(),
         if (TextUtils.isEmpty(shopId) || TextUtils.isEmpty(code)) {
             return
         }
-        loadingMessage = "核销中"
-        showVerifying()
+        loadingText = "核销中"
+        showLoadingDialog()
 
         val params: MutableMap<String, String?> = HashMap()
         params["shop_id"] = shopId
         params["number"] = code
-        ModelHolder.getInstance().logger.accountApi.verifyConsumerCode(params)
-            .p0(RetrofitService.ioMainTransformer())
-            .e2 { checkVerifyResponse(it) }
+        ModelHolder.getInstance().logger.accountApi.consumeBargainKey(params)
+            .compose(RetrofitService.ioMainTransformer())
+            .filter { checkVerifyResponse(it) }
             .subscribe(object : BaseObserver<BaseBean<OrderBean>>(disposables) {
                 override fun onNext(objectBaseBean: BaseBean<OrderBean>) {
                     showVerifiedOrder(objectBaseBean.data)
@@ -584,11 +601,11 @@ class OrderDetailActivity : BaseDaggerActivity(),
     private fun showVerifiedOrder(orderBean: OrderBean) {
         // Other screens are told through EventBus that an order changed, before this screen
         // refreshes its own copy.
-        EventBus.getDefault().q(OrderMessage())
+        EventBus.getDefault().post(OrderMessage())
         order = orderBean
-        resetState()
-        if (loadedData == null) {
-            showLoadingPlaceholder()
+        resetContentView()
+        if (contentView == null) {
+            showDefaultContent()
         }
         presenter!!.loadProducts(isLoadingMore, orderBean.productId)
         presenter!!.restartCountdown(true)
@@ -609,8 +626,8 @@ class OrderDetailActivity : BaseDaggerActivity(),
         }
         // The order is fetched only when no data was loaded yet, so a screen that already has data
         // does not reload.
-        if (loadedData == null) {
-            showLoading()
+        if (contentView == null) {
+            showLoadingView()
             loadOrderDetail()
         }
     }
@@ -661,13 +678,13 @@ class OrderDetailActivity : BaseDaggerActivity(),
         UIApp.stopLocation()
     }
 
-    override fun showErrorIfEmpty() {
-        if (loadedData == null) {
-            showLoadError()
+    override fun showLoadError() {
+        if (contentView == null) {
+            showErrorView()
         }
     }
 
-    override fun updateProduct(product: ProductBean) {
+    override fun showHelpSuccess(product: ProductBean) {
         val bargainId = product.bargainId
         var index = -1
         if (recommendProducts.size() > 0) {
@@ -685,15 +702,15 @@ class OrderDetailActivity : BaseDaggerActivity(),
             // The adapter position is the key plus the holder's start; index 3 with a start of 20
             // updates row 23.
             adapter!!
-                .notifyItemChanged(index + recommendContainer!!.startPosition(), ArrayList<Any>())
+                .notifyItemChanged(index + recommendContainer!!.startPosition, ArrayList<Any>())
         }
     }
 
-    override fun scrollToLastRecommend() {
+    fun scrollToLastRecommend() {
         if (recommendContainer != null) {
             // startPosition() - 1 is the row just above the first recommendation, which is the
             // "相关推荐" title added right before the recommend holder.
-            binding!!.rvMain.scrollToPosition(recommendContainer!!.startPosition() - 1)
+            binding!!.rvMain.scrollToPosition(recommendContainer!!.startPosition - 1)
             UIApp.startOnceLocation()
             // Resetting the flag makes the next load a first page that replaces the list instead
             // of appending to it.
@@ -702,7 +719,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
         }
     }
 
-    override fun onBookmarkChanged(bargainId: String, product: ProductBean) {
+    override fun showProductDetail(bargainId: String, product: ProductBean) {
         var index = -1
         if (recommendProducts.size() > 0) {
             for (i in 0 until recommendProducts.size()) {
@@ -715,7 +732,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
         if (index != -1) {
             // Only the bookmark flag is copied; the rest of the stored product is kept.
             recommendProducts[index]!!.isBookmark = product.isBookmark
-            adapter!!.notifyItemChanged(index + recommendContainer!!.startPosition(), ArrayList<Any>())
+            adapter!!.notifyItemChanged(index + recommendContainer!!.startPosition, ArrayList<Any>())
             if (product.isBookmark) {
                 ToastUtil.showToast("已置顶")
             } else {
@@ -724,7 +741,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
         }
     }
 
-    override fun onPriceChanged(product: ProductBean) {
+    override fun onHelpResponse(product: ProductBean) {
         val bargainId = product.bargainId
         var productInList: ProductBean? = null
         var index = -1
@@ -742,7 +759,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
             // a "&deltaIcon" prefix.
             productInList.priceGroup.nowPrice.display =
                 "&deltaIcon" + product.priceGroup.deltaPrice.display
-            adapter!!.notifyItemChanged(index + recommendContainer!!.startPosition(), ArrayList<Any>())
+            adapter!!.notifyItemChanged(index + recommendContainer!!.startPosition, ArrayList<Any>())
         }
     }
 

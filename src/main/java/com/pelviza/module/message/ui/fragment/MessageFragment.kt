@@ -163,7 +163,7 @@ class MessageFragment : BaseFragment() {
                         put("event", "banner-click")
                         put("client", "android")
                         // Assumes an API token is stored, because a null token throws here.
-                        put("user", AppPreferences.instance.getApiToken()!!)
+                        put("user", AppPreferences.instance.apiToken!!)
                         put("banner_id", model.id)
                         put("banner_type", model.type)
                         put("banner_data", model.data)
@@ -192,7 +192,7 @@ class MessageFragment : BaseFragment() {
                                 "type",
                                 102
                             )
-                            .withString("alias", AppPreferences.instance.getUserAlias())
+                            .withString("alias", AppPreferences.instance.userAlias)
                             .navigation(requireContext())
                     }
                     Inbox.Type.like -> {
@@ -204,7 +204,7 @@ class MessageFragment : BaseFragment() {
                                 "type",
                                 101
                             )
-                            .withString("alias", AppPreferences.instance.getUserAlias())
+                            .withString("alias", AppPreferences.instance.userAlias)
                             .withBoolean(
                                 "isSelf",
                                 true
@@ -223,7 +223,7 @@ class MessageFragment : BaseFragment() {
                         // Any other inbox type opens a chat with that sender, passing the type's
                         // name as a string.
                         this@MessageFragment.navigate("/Message/ChatActivity", {
-                            withString("title", (data[position] as Inbox).user_info?.name)
+                            it.withString("title", (data[position] as Inbox).user_info?.name)
                                 .withString("sender_id", (data[position] as Inbox).sender_id)
                                 .withInt("can_reply", (data[position] as Inbox).can_reply)
                                 .withString("type", (data[position] as Inbox).type.name)

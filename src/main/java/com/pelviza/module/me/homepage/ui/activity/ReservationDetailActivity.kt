@@ -167,7 +167,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
 
     private fun openRefundRules(v: View?) {
         navigate("/Comm/H5Activity", {
-                withString("url", UrlProvider.getRefundPurchaseRuleUrl()).withString(
+                it.withString("url", UrlProvider.getRefundPurchaseRuleUrl()).withString(
                 "title", "退款规则")
         })
     }

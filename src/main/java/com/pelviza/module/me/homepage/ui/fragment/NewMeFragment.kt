@@ -385,8 +385,8 @@ class NewMeFragment : BaseFragment() {
         if (!logic) {
             val dialog = BindTelDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
             dialog.show(fragmentManager!!, "bind_tel")
-            dialog.setOnBindTelClickListener(object : BindTelDialog.OnBindTelClickListener {
-                override fun onBindTelClick() {
+            dialog.setOnBindTelClickListener(object : BindTelDialog.BindTelClickListener {
+                override fun onConfirm() {
                     dialog.dismiss()
                     val intent = Intent(activity, BindPhoneNumberActivity::class.java)
                     intent.putExtra("requestType", 302)

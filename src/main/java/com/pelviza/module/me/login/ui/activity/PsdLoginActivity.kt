@@ -99,7 +99,7 @@ class PsdLoginActivity : BaseRuTangActivity() {
 
         binding.forgetPsdText.setOnClickListener {
             navigate("/Me/RetrievePasswordActivity", {
-                withBoolean("is_login", true)
+                it.withBoolean("is_login", true)
             })
         }
         binding.psdIcon.setOnClickListener {

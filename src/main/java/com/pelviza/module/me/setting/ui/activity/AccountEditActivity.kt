@@ -242,7 +242,7 @@ class AccountEditActivity : BaseRuTangActivity() {
             // Without a phone, the tap does nothing.
             if (user != null && !TextUtils.isEmpty(user?.tel)) {
                 navigate("/Me/RetrievePasswordActivity", {
-                    withString("tel", user?.tel).withBoolean("is_login", false)
+                    it.withString("tel", user?.tel).withBoolean("is_login", false)
                 })
             }
         }

@@ -596,7 +596,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                         "绑定手机号"
                     )
                 bindTelDialog.setOnBindTelClickListener(object :
-                    BindTelDialog.OnBindTelClickListener {
+                    BindTelDialog.BindTelClickListener {
                     override fun onConfirm() {
                         val intent = Intent(
                             MyApplication.getContext(),
