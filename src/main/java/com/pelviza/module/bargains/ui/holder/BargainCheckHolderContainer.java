@@ -34,8 +34,8 @@ public class BargainCheckHolderContainer extends BaseHolderContainer<String>
   private OnCheckedChangeListener checkChangeListener;
 
   public BargainCheckHolderContainer(BaseHolderContainer container) {
-    super(container.getData(), container.getContext(), container.getLayoutHelper(), container.getViewType(),
-        container.getSpanCount(), container.getListener(), container.getTag());
+    super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+            container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
     // Only the first data element is used as the label. With empty data the label stays null.
     if (container.getData().size() > 0) label = (String) container.getData().get(0);
   }

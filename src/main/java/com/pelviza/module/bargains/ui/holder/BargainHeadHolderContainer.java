@@ -38,8 +38,8 @@ public class BargainHeadHolderContainer extends BaseHolderContainer<ProductBean>
   private OnBindTelClickListener bindTelListener;
 
   public BargainHeadHolderContainer(BaseHolderContainer container, boolean isBindTel) {
-    super(container.getData(), container.getContext(), container.getLayoutHelper(), container.getViewType(),
-        container.getSpanCount(), container.getListener(), container.getTag());
+    super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+            container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
     this.isBindTel = isBindTel;
     // Only the first data element is used. With empty data, product stays null.
     if (container.getData().size() > 0) product = (ProductBean) container.getData().get(0);

@@ -35,11 +35,11 @@ public class BargainInfoHolderContainer extends BaseHolderContainer<String> impl
     private String timeSlot;
 
     public BargainInfoHolderContainer(BaseHolderContainer holderContainer, String timeSlot) {
-        super(holderContainer.getItems(), holderContainer.getTags(), holderContainer.getLabel(), holderContainer.getExtras(),
-                holderContainer.getStyle(), holderContainer.getOptions(), holderContainer.getCallback());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // Only the first item is shown. With an empty list infoText stays null.
-        if (holderContainer.getItems().size() > 0) {
-            infoText = (String) holderContainer.getItems().get(0);
+        if (holderContainer.getData().size() > 0) {
+            infoText = (String) holderContainer.getData().get(0);
         }
         this.timeSlot = timeSlot;
     }

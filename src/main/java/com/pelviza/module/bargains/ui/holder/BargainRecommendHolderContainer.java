@@ -96,10 +96,8 @@ public class BargainRecommendHolderContainer extends BaseHolderContainer<Product
     private SparseArray<ProductBean> products;
 
     public BargainRecommendHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getViewTypes(),
-                baseHolderContainer.getStartPosition(), baseHolderContainer.getEndPosition(),
-                baseHolderContainer.getItemCount(),
-                baseHolderContainer.getAdapter(), baseHolderContainer.getContext());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // This is the same SparseArray the base container holds, and position is used directly as
         // its key.
         products = baseHolderContainer.getData();

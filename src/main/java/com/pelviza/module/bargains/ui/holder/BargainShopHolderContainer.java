@@ -36,18 +36,17 @@ public class BargainShopHolderContainer extends BaseHolderContainer<ShopBean> im
     public static final int SHOP_VIEW_TYPE = 14;
 
     public BargainShopHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.h(), baseHolderContainer.g(), baseHolderContainer.l(),
-            baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
-            baseHolderContainer.c());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
         // Only the first element is kept as the shop. With empty data, shop stays null.
-        if (baseHolderContainer.h().size() > 0) {
-            this.shop = (ShopBean) baseHolderContainer.h().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.shop = (ShopBean) baseHolderContainer.getData().get(0);
         }
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
         @NonNull List<Object> list) {
         if (viewHolder instanceof BargainShopMainHolder) {
             bindShopItem((BargainShopMainHolder) viewHolder, position);
@@ -81,7 +80,7 @@ public class BargainShopHolderContainer extends BaseHolderContainer<ShopBean> im
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any other view type returns null, so this container serves only SHOP_VIEW_TYPE.
         if (viewType == SHOP_VIEW_TYPE) {
             View itemView = LayoutInflater.from(viewGroup.getContext())

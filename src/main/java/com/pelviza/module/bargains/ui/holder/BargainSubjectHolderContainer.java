@@ -46,17 +46,16 @@ public class BargainSubjectHolderContainer extends BaseHolderContainer<ArticleBe
     private SparseArray<ArticleBean> subjects;
 
     public BargainSubjectHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.h(), baseHolderContainer.g(), baseHolderContainer.l(),
-            baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
-            baseHolderContainer.c());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // The same data handed to super is kept here so items can be looked up by adapter
         // position.
-        this.subjects = baseHolderContainer.h();
+        this.subjects = baseHolderContainer.getData();
     }
 
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, final int position,
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position,
         @NonNull List<Object> list) {
         if (viewHolder instanceof BargainSubjectMainHolder) {
             bindSubjectItem((BargainSubjectMainHolder) viewHolder, position);
@@ -146,7 +145,7 @@ public class BargainSubjectHolderContainer extends BaseHolderContainer<ArticleBe
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any other view type returns null, so this container serves only SUBJECT_VIEW_TYPE.
         if (viewType == SUBJECT_VIEW_TYPE) {
             View itemView = LayoutInflater.from(viewGroup.getContext())

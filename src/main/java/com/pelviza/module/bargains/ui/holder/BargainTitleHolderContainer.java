@@ -42,26 +42,25 @@ public class BargainTitleHolderContainer extends BaseHolderContainer<String> imp
     public static final int MODE_CREDENTIAL = 3;
 
     public BargainTitleHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.h(), baseHolderContainer.g(), baseHolderContainer.l(),
-            baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
-            baseHolderContainer.c());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
 
         // With empty data, title stays null and the header shows no text.
-        if (baseHolderContainer.h().size() > 0) {
-            this.title = (String) baseHolderContainer.h().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.title = (String) baseHolderContainer.getData().get(0);
         }
 
     }
 
     public BargainTitleHolderContainer(BaseHolderContainer baseHolderContainer, int type) {
-        super(baseHolderContainer.h(), baseHolderContainer.g(), baseHolderContainer.l(),
+        super(baseHolderContainer.getData(), baseHolderContainer.g(), baseHolderContainer.l(),
             baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
             baseHolderContainer.c());
 
 
-        if (baseHolderContainer.h().size() > 0) {
-            this.title = (String) baseHolderContainer.h().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.title = (String) baseHolderContainer.getData().get(0);
         }
         // type should be MODE_HIDDEN, MODE_MORE or MODE_CREDENTIAL. Any other value matches no
         // branch in bindTitleItem, so the views keep their layout or earlier state.
@@ -69,7 +68,7 @@ public class BargainTitleHolderContainer extends BaseHolderContainer<String> imp
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
         @NonNull List<Object> list) {
 
         if (viewHolder instanceof BargainTitleMainHolder) {
@@ -131,7 +130,7 @@ public class BargainTitleHolderContainer extends BaseHolderContainer<String> imp
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any other view type returns null, so this container serves only TITLE_VIEW_TYPE.
         if (viewType == TITLE_VIEW_TYPE) {
             View itemView = LayoutInflater.from(viewGroup.getContext())

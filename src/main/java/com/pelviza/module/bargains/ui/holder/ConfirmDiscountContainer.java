@@ -50,8 +50,8 @@ public class ConfirmDiscountContainer extends BaseHolderContainer<String> implem
      * from an existing container, so this one takes the same slot in the list.
      */
     public ConfirmDiscountContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(), baseHolderContainer.getLayoutManager(),
-                baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(), baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
     }
 
     @Override

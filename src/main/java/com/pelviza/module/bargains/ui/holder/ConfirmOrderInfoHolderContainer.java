@@ -29,9 +29,8 @@ public class ConfirmOrderInfoHolderContainer extends BaseHolderContainer<String>
   private String infoText;
 
   public ConfirmOrderInfoHolderContainer(BaseHolderContainer baseHolderContainer){
-    super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(),
-        baseHolderContainer.getLayoutManager(), baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(),
-        baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+    super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+            baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
     // The text is read once, from the first data element, which must be a String. Later changes to
     // the data don't reach the row. With empty data infoText stays null, and the TextView shows no
     // text.

@@ -33,9 +33,8 @@ public class ConfirmOrderPayHolderContainer extends BaseHolderContainer<ConfirmO
   private SparseArray<PAY_TYPE> payTypes;
 
   public ConfirmOrderPayHolderContainer(BaseHolderContainer baseHolderContainer){
-    super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(),
-        baseHolderContainer.getLayoutManager(), baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(),
-        baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+    super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+            baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
     // payTypes is whatever getData() returned. The selection is written there, not read back from
     // the views.
     payTypes = baseHolderContainer.getData();

@@ -56,9 +56,8 @@ public class ConfirmOrderPointsHolderContainer extends BaseHolderContainer<Barga
      * kept for every later bind.
      */
     public ConfirmOrderPointsHolderContainer(BaseHolderContainer baseHolderContainer, ProductBean product, Context context){
-        super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(),
-                baseHolderContainer.getLayoutManager(), baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(),
-                baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         pointsBeans = baseHolderContainer.getData();
         this.product = product;
         this.context = context;

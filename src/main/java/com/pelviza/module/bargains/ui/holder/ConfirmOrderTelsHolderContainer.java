@@ -44,16 +44,11 @@ public class ConfirmOrderTelsHolderContainer extends BaseHolderContainer<PhoneBe
 
     public ConfirmOrderTelsHolderContainer(BaseHolderContainer holderContainer,
                                            Context context) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // Keyed by adapter position, so bindTel expects an entry at every position it is asked to
         // bind.
-        this.items = holderContainer.getItems();
+        this.items = holderContainer.getData();
         this.context = context;
     }
 

@@ -50,13 +50,8 @@ public class OrderAppointmentHolderContainer extends BaseHolderContainer<Product
 
     public OrderAppointmentHolderContainer(BaseHolderContainer holderContainer, boolean appointment,
                                            Context context) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         this.appointment = appointment;
         this.context = context;
     }

@@ -43,14 +43,9 @@ public class OrderCodeHolderContainer extends BaseHolderContainer<ConsumerCodeBe
     private OnCodeUseClickListener codeUseListener;
 
     public OrderCodeHolderContainer(OrderBean orderBean, BaseHolderContainer holderContainer) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
-        this.codes = holderContainer.getItems();
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
+        this.codes = holderContainer.getData();
         order = orderBean;
     }
 

@@ -45,14 +45,9 @@ public class OrderHeadHolderContainer extends BaseHolderContainer<Object>
     private int mode;
 
     public OrderHeadHolderContainer(BaseHolderContainer holderContainer, int type) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
-        this.items = holderContainer.getItems();
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
+        this.items = holderContainer.getData();
         this.mode = type;
     }
 

@@ -37,12 +37,11 @@ public class OrderInfoHolderContainer extends BaseHolderContainer<OrderBean> imp
     private int infoType;
 
     public OrderInfoHolderContainer(BaseHolderContainer baseHolderContainer, int infoType) {
-        super(baseHolderContainer.getItems(), baseHolderContainer.getContext(), baseHolderContainer.getListener(),
-                baseHolderContainer.getTag(), baseHolderContainer.getKey(), baseHolderContainer.getPosition(),
-                baseHolderContainer.getCount());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // Only the first item is read. With an empty list, orderBean stays null.
-        if (baseHolderContainer.getItems().size() > 0) {
-            this.orderBean = (OrderBean) baseHolderContainer.getItems().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.orderBean = (OrderBean) baseHolderContainer.getData().get(0);
         }
         this.infoType = infoType;
     }

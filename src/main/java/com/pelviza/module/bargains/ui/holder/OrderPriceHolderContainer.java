@@ -44,12 +44,11 @@ public class OrderPriceHolderContainer extends BaseHolderContainer<Object> imple
     private OnClickCallback clickListener;
 
     public OrderPriceHolderContainer(BaseHolderContainer baseHolderContainer, int priceType) {
-        super(baseHolderContainer.getItems(), baseHolderContainer.getContext(), baseHolderContainer.getListener(),
-                baseHolderContainer.getTag(), baseHolderContainer.getKey(), baseHolderContainer.getPosition(),
-                baseHolderContainer.getCount());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // Items are keyed by adapter position. TYPE_PAID and TYPE_REWARD expect an OrderBean
         // there; TYPE_PRODUCT expects a ProductBean.
-        this.items = baseHolderContainer.getItems();
+        this.items = baseHolderContainer.getData();
         this.priceType = priceType;
     }
 

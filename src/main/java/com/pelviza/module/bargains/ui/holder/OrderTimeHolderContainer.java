@@ -36,12 +36,11 @@ public class OrderTimeHolderContainer extends BaseHolderContainer<OrderBean> imp
     private OrderBean orderBean;
 
     public OrderTimeHolderContainer(BaseHolderContainer baseHolderContainer, int timeType) {
-        super(baseHolderContainer.getItems(), baseHolderContainer.getContext(), baseHolderContainer.getListener(),
-                baseHolderContainer.getTag(), baseHolderContainer.getKey(), baseHolderContainer.getPosition(),
-                baseHolderContainer.getCount());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // Only the first item is read. An empty list leaves orderBean null.
-        if (baseHolderContainer.getItems().size() > 0) {
-            this.orderBean = (OrderBean) baseHolderContainer.getItems().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.orderBean = (OrderBean) baseHolderContainer.getData().get(0);
         }
         this.timeType = timeType;
     }

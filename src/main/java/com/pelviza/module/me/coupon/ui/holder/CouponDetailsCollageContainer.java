@@ -56,9 +56,9 @@ public class CouponDetailsCollageContainer extends BaseHolderContainer<GroupBean
      * The tag is registered on every construction, once per container instance.
      */
     public CouponDetailsCollageContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        groupBeans = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        groupBeans = container.getData();
         countdownManager = CountdownManager.getInstance();
         countdownManager.register(TIME_TAG);
     }
@@ -83,7 +83,7 @@ public class CouponDetailsCollageContainer extends BaseHolderContainer<GroupBean
         holder.rvItem.setAdapter(adapter);
         // Appending "" turns the int into text; setText(int) would treat it as a resource id.
         holder.tvCollageNum.setText(bean.needNumber + "");
-        holder.tvCollageTime.startCountdown(bean.groupLimitDateTimestamp, TIME_TAG);
+        holder.tvCollageTime.start(Long.valueOf(bean.groupLimitDateTimestamp), TIME_TAG);
     }
 
     private void notifyCollageClick(View v) {

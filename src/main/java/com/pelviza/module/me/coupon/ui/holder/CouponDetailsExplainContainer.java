@@ -34,9 +34,9 @@ public class CouponDetailsExplainContainer extends BaseHolderContainer<String> i
     private SparseArray<String> texts;
 
     public CouponDetailsExplainContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        texts = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        texts = container.getData();
     }
 
     private void bindExplain(CouponDetailsExplainHolder holder, int position) {

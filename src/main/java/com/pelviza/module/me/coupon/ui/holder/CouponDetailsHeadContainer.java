@@ -41,9 +41,9 @@ public class CouponDetailsHeadContainer extends BaseHolderContainer<CouponOrderD
      * orderDetails reads from the source container's data array, keyed by adapter position.
      */
     public CouponDetailsHeadContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        orderDetails = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        orderDetails = container.getData();
     }
 
     private void bindHead(CouponDetailsHeadHolder holder, int position) {

@@ -38,9 +38,9 @@ public class CouponDetailsItemContainer extends BaseHolderContainer<CouponOrderD
      * details reads from the source container's data array, keyed by adapter position.
      */
     public CouponDetailsItemContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        details = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        details = container.getData();
     }
 
     /**

@@ -33,11 +33,11 @@ public class CouponDetailsOrderMsgContainer extends BaseHolderContainer<CouponOr
     private SparseArray<CouponOrderDetailsBean> beans;
 
     public CouponDetailsOrderMsgContainer(BaseHolderContainer holderContainer) {
-        super(holderContainer.getItems(), holderContainer.getItemTypes(), holderContainer.getItemPositions(), holderContainer.getAdapter(),
-                holderContainer.getContainers(), holderContainer.getOffset(), holderContainer.getCount());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // This is the same SparseArray as the source container, keyed by absolute adapter
         // position, so items stored there are read here.
-        beans = holderContainer.getItems();
+        beans = holderContainer.getData();
     }
 
     @Override

@@ -63,10 +63,10 @@ public class CouponShopDetailsContainer extends BaseHolderContainer<ShopBean> im
     private OnShopDetailsClickListener shopListener;
 
     public CouponShopDetailsContainer(BaseHolderContainer holderContainer) {
-        super(holderContainer.getItems(), holderContainer.getItemTypes(), holderContainer.getItemPositions(), holderContainer.getAdapter(),
-                holderContainer.getContainers(), holderContainer.getOffset(), holderContainer.getCount());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // Shares the source container's SparseArray, keyed by absolute adapter position.
-        beans = holderContainer.getItems();
+        beans = holderContainer.getData();
     }
 
     @Override

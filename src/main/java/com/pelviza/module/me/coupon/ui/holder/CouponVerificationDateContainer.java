@@ -33,8 +33,8 @@ public class CouponVerificationDateContainer extends BaseHolderContainer<String>
      * Unlike the other containers, it keeps no reference to the shared item array.
      */
     public CouponVerificationDateContainer(BaseHolderContainer holderContainer) {
-        super(holderContainer.getItems(), holderContainer.getItemTypes(), holderContainer.getItemPositions(), holderContainer.getAdapter(),
-                holderContainer.getContainers(), holderContainer.getOffset(), holderContainer.getCount());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
     }
 
     @Override

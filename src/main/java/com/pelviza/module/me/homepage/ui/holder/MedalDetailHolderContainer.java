@@ -58,18 +58,14 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
      * container reads the same SparseArray as the source.
      */
     public MedalDetailHolderContainer(BaseHolderContainer container, MedalBean bean) {
-        super(container.getDataArray(),
-            container.getHeaderData(),
-            container.hasHeader(),
-            container.getFooterData(),
-            container.hasFooter(),
-            container.getEmptyData(), container.getAdapter());
-        this.medals = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        this.medals = container.getData();
         this.medal = bean;
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull List<Object> data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos, @NonNull List<Object> data) {
         // With a header at adapter position 0, data rows start at 1. Subtracting one maps position
         // 1 to key 0 of the medals array.
         if (holder instanceof MedalDetailMainHolder) {
@@ -172,7 +168,7 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (type == VIEW_TYPE_MAIN) {
             View main = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.holder_homepage_medal_detail, parent, false);
