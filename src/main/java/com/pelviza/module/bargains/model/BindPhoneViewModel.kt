@@ -18,14 +18,14 @@ class BindPhoneViewModel : BaseViewModel() {
 
   fun requestBindPhone(params: Map<String, String>) {
     // Sent with an empty request tag, and its result is ignored by BindPhoneCallback.
-    subscribe(
+    sendRequest(
         ServiceCache.create(UserApi::class.java).sendVerificationCode(params), "",
         BindPhoneCallback()
     )
   }
 
   fun requestBindTel(params: Map<String, String>) {
-    subscribe(
+    sendRequest(
         ServiceCache.create(UserApi::class.java).bindTel(params), "bind_tel",
         object : BeanCallback<Any> {
           override fun onSuccess(
@@ -33,7 +33,7 @@ class BindPhoneViewModel : BaseViewModel() {
               result: BaseBean<Any>
           ) {
             // Only a successful bind posts this code.
-            stateData.postValue(BaseStateBean(code = bindSuccessCode))
+            stateData.postValue(BaseStateBean(state = bindSuccessCode))
           }
         },
         showLoading = false

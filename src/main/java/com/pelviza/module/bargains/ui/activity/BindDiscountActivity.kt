@@ -124,7 +124,7 @@ class BindDiscountActivity : BaseRuTangActivity() {
         viewModel.getStateData().observe(this, Observer {
             // Only state -1 is surfaced, as a message. Every other state is ignored here.
             if (it.state == -1) {
-                showMessage(it.msg)
+                showMessage(this@BindDiscountActivity, it.msg)
             }
         })
 

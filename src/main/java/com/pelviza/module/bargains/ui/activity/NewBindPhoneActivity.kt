@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.core.extend.inflate
 import com.daldara.app.discountorder.DiscountOrderConfirmActivity
+import com.module.index.order.ConfirmOrderActivity
 import com.pelviza.core.base.extend.showMessage
 import com.pelviza.core.base.view.BaseRuTangActivity
 import com.pelviza.daldara.R
@@ -86,7 +87,7 @@ class NewBindPhoneActivity : BaseRuTangActivity() {
     }
 
     private val binding: ActivityNewBindPhoneBinding by lazy {
-        inflate<ActivityNewBindPhoneBinding>(this, R.layout.activity_new_bind_phone)
+        inflate<ActivityNewBindPhoneBinding>(R.layout.activity_new_bind_phone)
     }
 
     private var countDownTimer: VerifyCodeTextTimer? = null
@@ -141,7 +142,7 @@ class NewBindPhoneActivity : BaseRuTangActivity() {
         binding.btnVerification.setOnClickListener {
             val map = mutableMapOf<String, String>()
             if (TextUtils.isEmpty(binding.etPhone.text.toString())) {
-                showMessage("电话不能为空")
+                showMessage(this@NewBindPhoneActivity, "电话不能为空")
                 return@setOnClickListener
             }
             // A single timer is reused for every tap. 60000 ms with 1000 ms ticks gives 60
@@ -162,11 +163,11 @@ class NewBindPhoneActivity : BaseRuTangActivity() {
             val phone = binding.etPhone.text.toString().length
             val code = binding.etPsd.text.toString().length
             if (phone == 0) {
-                showMessage("电话不能为空")
+                showMessage(this@NewBindPhoneActivity, "电话不能为空")
                 return@setOnClickListener
             }
             if (code == 0) {
-                showMessage("验证码不能为空")
+                showMessage(this@NewBindPhoneActivity, "验证码不能为空")
                 return@setOnClickListener
             }
             val map = hashMapOf<String, String>()
@@ -180,11 +181,11 @@ class NewBindPhoneActivity : BaseRuTangActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getStateData().observe(this, Observer {
+        viewModel.stateData.observe(this, Observer {
             // 6002 is the only state handled. It marks a successful bind, and every other state is
             // ignored.
             if (it.state == 6002) {
-                showMessage("绑定成功")
+                showMessage(this@NewBindPhoneActivity, "绑定成功")
                 // Without a "type" extra, the success message shows but no result is set and the
                 // screen stays open.
                 if (!TextUtils.isEmpty(orderType)) {

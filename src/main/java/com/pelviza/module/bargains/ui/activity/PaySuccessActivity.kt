@@ -19,11 +19,11 @@ class PaySuccessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_success)
         val goblet = intent.getBooleanExtra("goblet", false)
-        findViewById<TextView>(R.id.tv_pay_success_title).text = if (goblet) "抽奖订单支付成功" else "支付成功"
-        findViewById<TextView>(R.id.tv_pay_success_order).setOnClickListener {
+        findViewById<TextView>(R.id.tv_pay_success_title)?.text = if (goblet) "抽奖订单支付成功" else "支付成功"
+        findViewById<TextView>(R.id.tv_pay_success_order)?.setOnClickListener {
             ARouter.getInstance().build(RouterPaths.BARGAIN_ORDER_ACTIVITY).navigation(this)
             finish()
         }
-        findViewById<TextView>(R.id.tv_pay_success_back).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.tv_pay_success_back)?.setOnClickListener { finish() }
     }
 }

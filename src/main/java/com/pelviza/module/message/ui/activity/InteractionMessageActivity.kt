@@ -83,7 +83,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
         fetchData(false)
     }
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View) {
+    override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
         initRecyclerView()
     }
 

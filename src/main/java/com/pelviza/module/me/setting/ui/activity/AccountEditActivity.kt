@@ -61,7 +61,7 @@ class AccountEditActivity : BaseRuTangActivity() {
         // up until the bindResult or stateObserver observer closes it.
         override fun onComplete(shareMedia: SHARE_MEDIA, action: Int, map: MutableMap<String, String>) {
             val loginParams = convertLoginParams(map)
-            val params = RetrofitService.checkQueryMap(loginParams)
+            val params = RetrofitService.removeNullParams(loginParams)
             if (replaceMode) {
                 viewModel.unbindAccount(params)
             } else {
@@ -169,8 +169,8 @@ class AccountEditActivity : BaseRuTangActivity() {
                 // The state's message is sent back as token_verify, reusing the bindPhone request.
                 6008 -> {
                     showLoadingDialog()
-                    val bodyMap = mutableMapOf<String, String?>()
-                    bodyMap["token_verify"] = it.message
+                    val bodyMap = mutableMapOf<String, String>()
+                    bodyMap["token_verify"] = it.message ?: ""
                     viewModel.bindPhone(bodyMap)
                 }
             }
@@ -182,17 +182,17 @@ class AccountEditActivity : BaseRuTangActivity() {
         // to return a non-null result.
         user = it.convert("ACCOUNTS_TO")
         it.udid?.let {
-            AppPreferences.setUdid(it)
+            AppPreferences.udid = it
         }
         AppPreferences.apply {
-            setApiToken(user!!.api_token)
-            setUserAlias(user!!.user_alias)
+            apiToken = user!!.api_token
+            userAlias = user!!.user_alias
             // An empty phone is not written, so a previously stored phone is kept.
             if (!TextUtils.isEmpty(user!!.tel)) {
                 setUserTel(user!!.tel)
             }
-            setUserGender(user!!.user_gender)
-            setUsername(user!!.user_name_display)
+            userGender = user!!.user_gender
+            setUserName(user!!.user_name_display)
         }
         updateAccountInfo()
     }
