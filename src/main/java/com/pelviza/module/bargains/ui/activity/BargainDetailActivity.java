@@ -513,8 +513,8 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
         ModelHolder.getInstance().getApiService()
                 .getBargainApi()
                 .getProductDetail(productId, RetrofitService.removeNullParams(params))
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new Predicate<BaseBean<ProductBean>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<ProductBean>>() {
                     @Override
                     public boolean test(BaseBean<ProductBean> productBeanBaseBean) throws Exception {
                         if (productBeanBaseBean.getErrcode() != null && productBeanBaseBean.getMsg() != null
@@ -527,7 +527,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
                         return false;
                     }
                 })
-                .p0(RetrofitService.convertTransformer(ProductBean.class, new String[]{"SHOP_TO_INT_ID"}))
+                .compose(RetrofitService.convertTransformer(ProductBean.class, new String[]{"SHOP_TO_INT_ID"}))
                 .subscribe(new BaseObserver<BaseBean<ProductBean>>(disposables) {
                     @Override
                     public void dismissLoading() {

@@ -144,10 +144,10 @@ public class MoreActivitiesActivity extends BaseActivity {
             // hasNextPage stays false until a response carries a non-empty next_page_url.
             hasNextPage = false;
         }
-        ModelHolder.getInstance().getLogger().getCouponApi().getActivityList(page)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
-                .V1(new Consumer<BaseBean<List<ActivitiesBean>>>() {
+        ModelHolder.getInstance().getLogger().getCouponApi().getActivities(page)
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
+                .doOnNext(new Consumer<BaseBean<List<ActivitiesBean>>>() {
                     @Override
                     public void accept(BaseBean<List<ActivitiesBean>> listBaseBean) throws Exception {
                         if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
@@ -160,7 +160,7 @@ public class MoreActivitiesActivity extends BaseActivity {
                 .subscribe(new Observer<BaseBean<List<ActivitiesBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

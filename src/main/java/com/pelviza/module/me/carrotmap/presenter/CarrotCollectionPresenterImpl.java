@@ -69,9 +69,9 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
                 .getLogger()
                 .getStatsApi()
                 .getCollectionCarrots(fromAlias, RetrofitService.removeNullParams(queryMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
-                .V1(new Consumer<BaseBean<List<CarrotBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
+                .doOnNext(new Consumer<BaseBean<List<CarrotBean>>>() {
                     @Override public void accept(BaseBean<List<CarrotBean>> carrots) throws Exception {
                         // TextUtils.isEmpty is true for both null and "", so a missing or blank
                         // next_page_url marks the last page.
@@ -87,7 +87,7 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
                     @Override public void onSubscribe(Disposable d) {
                         // attachView must run first, because disposables is null until then and
                         // this call would throw NullPointerException.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<List<CarrotBean>> carrots) {
@@ -113,12 +113,12 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
                 .getLogger()
                 .getStatsApi()
                 .deleteCollectionCarrots(toDeleteAlias, deleteList)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
 
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<Object> codeBean) {
@@ -152,11 +152,11 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
 
     @Override public void addCarrotToCollections(String alias, List<String> checkedAlias) {
         ModelHolder.getInstance().getLogger().getStatsApi().addCarrotToCollections(alias, checkedAlias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<Object> codeBean) {
@@ -178,11 +178,11 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
         Map<String, String> queryMap = new HashMap<>();
         queryMap.put("carrot_alias", alias);
         ModelHolder.getInstance().getLogger().getStatsApi().getCarrotCollections(RetrofitService.removeNullParams(queryMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<List<CarrotCollectionBean>>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<List<CarrotCollectionBean>> carrotCollectionBean) {

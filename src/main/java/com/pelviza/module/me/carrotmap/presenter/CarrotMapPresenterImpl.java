@@ -63,7 +63,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                     @Override public void onSubscribe(Disposable d) {
                         timerDisposable = d;
                         // attachView must run first, because disposables is null until then.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(Long aLong) {
@@ -92,11 +92,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                                 .open("AMapCustomStyle.data", AssetManager.ACCESS_BUFFER),
                         FileUtils.getExternalAppPath() + "Amap/CustomStyle.data", false));
             }
-        }).G5(io.reactivex.schedulers.Schedulers.io())
-                .Y3(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     // The boolean result is not checked, so onMapStyleLoaded runs for true and
@@ -125,8 +125,8 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
         }
 
         ModelHolder.getInstance().getLogger().getStatsApi().getCarrots(RetrofitService.removeNullParams(queryMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new Predicate<BaseBean<List<CarrotBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<List<CarrotBean>>>() {
                     @Override
                     public boolean test(@NonNull BaseBean<List<CarrotBean>> dataBeanList) throws Exception {
                         // Accepts only a non-null body with non-null, non-empty data, msg "ok" and
@@ -150,7 +150,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         locationDisposable = d;
-                        disposables.b(d);
+                        disposables.add(d);
 
                     }
 
@@ -187,11 +187,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
 
     @Override public void updateCarrot(String alias, Map<String, String> fieldMap) {
         ModelHolder.getInstance().getLogger().getStatsApi().updateCarrot(alias, RetrofitService.removeNullParams(fieldMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<Object> codeBean) {
@@ -216,12 +216,12 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                 .getLogger()
                 .getUserApi()
                 .createCarrot(RetrofitService.removeNullParams(fieldMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<CarrotBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -244,11 +244,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
 
     @Override public void addCarrotToCollections(String carrotAlias, List<String> checkedAlias) {
         ModelHolder.getInstance().getLogger().getStatsApi().addCarrotToCollections(carrotAlias, checkedAlias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<Object> codeBean) {
@@ -271,11 +271,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
         queryMap.put("carrot_alias", carrotAlias);
 
         ModelHolder.getInstance().getLogger().getStatsApi().getCarrotCollections(RetrofitService.removeNullParams(queryMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<List<CarrotCollectionBean>>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<List<CarrotCollectionBean>> carrotCollectionBean) {
@@ -308,11 +308,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                 .getLogger()
                 .getStatsApi()
                 .updateCarrotLocation(changingCarrotAlias, RetrofitService.removeNullParams(fieldMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<CarrotBean>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<CarrotBean> carrot) {

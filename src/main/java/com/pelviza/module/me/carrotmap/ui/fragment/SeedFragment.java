@@ -135,8 +135,8 @@ public class SeedFragment extends BaseFragment
 				.getLogger()
 				.getCarrotService()
 				.getCollections(RetrofitService.removeNullParams(fields))
-				.p0(RetrofitService.ioMainTransformer())
-				.p0(RetrofitService.bizTransformer())
+				.compose(RetrofitService.ioMainTransformer())
+				.compose(RetrofitService.bizTransformer())
 				.subscribe(new Observer<BaseBean<List<CarrotCollectionBean>>>()
 				{
 					@Override
@@ -153,7 +153,7 @@ public class SeedFragment extends BaseFragment
 
 					@Override
 					public void onSubscribe(Disposable disposable) {
-						disposables.b(disposable);
+						disposables.add(disposable);
 					}
 
 					@Override
@@ -214,8 +214,8 @@ public class SeedFragment extends BaseFragment
 				.getLogger()
 				.getCarrotService()
 				.deleteCarrot(alias, RetrofitService.removeNullParams(fieldMap))
-				.p0(RetrofitService.ioMainTransformer())
-				.p0(RetrofitService.bizTransformer())
+				.compose(RetrofitService.ioMainTransformer())
+				.compose(RetrofitService.bizTransformer())
 				.subscribe(new Observer<BaseBean<Object>>()
 				{
 					@Override
@@ -455,8 +455,8 @@ public class SeedFragment extends BaseFragment
 				.getLogger()
 				.getCarrotService()
 				.getCarrots(RetrofitService.removeNullParams(params))
-				.p0(RetrofitService.ioMainTransformer())
-				.e2(new Predicate<BaseBean<List<CarrotBean>>>()
+				.compose(RetrofitService.ioMainTransformer())
+				.filter(new Predicate<BaseBean<List<CarrotBean>>>()
 				{
 					@Override
 					public boolean test(@NonNull BaseBean<List<CarrotBean>> listBaseBean) throws Exception {
@@ -475,7 +475,7 @@ public class SeedFragment extends BaseFragment
 						return true;
 					}
 				})
-				.V1(new Consumer<BaseBean<List<CarrotBean>>>()
+				.doOnNext(new Consumer<BaseBean<List<CarrotBean>>>()
 				{
 					@Override
 					public void accept(BaseBean<List<CarrotBean>> baseBean) throws Exception {
@@ -494,7 +494,7 @@ public class SeedFragment extends BaseFragment
 				{
 					@Override
 					public void onSubscribe(Disposable d) {
-						disposables.b(d);
+						disposables.add(d);
 					}
 
 					@Override

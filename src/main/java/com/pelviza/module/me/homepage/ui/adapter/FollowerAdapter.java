@@ -101,8 +101,8 @@ public class FollowerAdapter extends BaseAdapter {
      */
     private void follow(final Button button, String user_alias) {
         ModelHolder.getInstance().getLogger().getUserApi().follow(user_alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<com.comm.ui.bean.user.UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -138,8 +138,8 @@ public class FollowerAdapter extends BaseAdapter {
 
     private void unfollow(final Button button, String user_alias) {
         ModelHolder.getInstance().getLogger().getUserApi().unfollow(user_alias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<com.comm.ui.bean.user.UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -286,8 +286,8 @@ public class H5Fragment extends BaseFragment {
   public void loadShareContent(){
       ModelHolder.getInstance().getApi().getPlatformService()
             .getPlatformContent()
-            .p0(RetrofitService.ioMainTransformer())
-            .p0(RetrofitService.bizTransformer())
+            .compose(RetrofitService.ioMainTransformer())
+            .compose(RetrofitService.bizTransformer())
             .subscribe(new BaseObserver<BaseBean<PlatformContentBean>>(){
               @Override public void onNext(BaseBean<PlatformContentBean> objectBaseBean) {
                 shareContent=objectBaseBean.getData();
