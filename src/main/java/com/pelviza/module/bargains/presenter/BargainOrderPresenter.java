@@ -8,7 +8,7 @@ import com.pelviza.base.model.bean.PhoneBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 
-import contract.ShopOrderContract;
+import com.pelviza.module.bargains.contract.ShopOrderContract;
 
 import app.rx.BaseObserver;
 

@@ -11,8 +11,8 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.library.view.ToastUtil;
 
-import contract.CarrotCollectionContract.CarrotCollectionPresenter;
-import contract.CarrotCollectionContract.CarrotCollectionView;
+import com.pelviza.module.me.carrotmap.contract.CarrotCollectionContract.CarrotCollectionPresenter;
+import com.pelviza.module.me.carrotmap.contract.CarrotCollectionContract.CarrotCollectionView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;

@@ -13,8 +13,8 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.library.utils.FileUtils;
 
-import contract.CarrotMapContract.CarrotMapPresenter;
-import contract.CarrotMapContract.CarrotMapView;
+import com.pelviza.module.me.carrotmap.contract.CarrotMapContract.CarrotMapPresenter;
+import com.pelviza.module.me.carrotmap.contract.CarrotMapContract.CarrotMapView;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.ObservableEmitter;

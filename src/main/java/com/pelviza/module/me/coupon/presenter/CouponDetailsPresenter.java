@@ -8,7 +8,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.coupon.CouponOrderDetailsBean;
 import com.pelviza.base.model.service.RetrofitService;
 
-import contract.CouponDetailsContract;
+import com.pelviza.module.me.coupon.contract.CouponDetailsContract;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;

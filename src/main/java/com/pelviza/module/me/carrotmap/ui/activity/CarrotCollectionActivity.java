@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import contract.CarrotCollectionContract;
+import com.pelviza.module.me.carrotmap.contract.CarrotCollectionContract;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -196,7 +196,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
     }
 
     @Override
-    public void hideLoading2() {
+    public void showLoadError() {
         if(getContentView()==null){
             showErrorView();
         }
@@ -208,7 +208,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
      * ProfileUpdateEvent also reaches this activity's own subscriber.
      */
     @Override
-    public void onDeleteSuccess() {
+    public void onCollectionCarrotsDeleted() {
         ToastUtil.showToastWithDuration("删除成功",2000);
         hideEditMode();
         loadingMore = false;
@@ -217,7 +217,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
     }
 
     @Override
-    public void showCollections(List<CarrotCollectionBean> carrotCollectionBeanList) {
+    public void showCarrotCollections(List<CarrotCollectionBean> carrotCollectionBeanList) {
         // Ignored unless a carrot was long-pressed, since the sheet's done button needs
         // selectedCarrot. The sheet is shown, then filled and scrolled to the top.
         if(selectedCarrot == null){
@@ -231,7 +231,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
     }
 
     @Override
-    public void onMoveSuccess() {
+    public void onAddedToCollections() {
         ToastUtil.showToastWithDuration("移动成功",2000);
         loadingMore = false;
         EventBus.getDefault().post(new ProfileUpdateEvent());
@@ -246,7 +246,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
     }
 
     @Override
-    public void onLoadError() {
+    public void finishLoading() {
         // Footer loading state is cleared only when the failed request was a page append, so a
         // later scroll can try again.
         if (loadingMore) {

@@ -88,7 +88,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import contract.CarrotMapContract;
+import com.pelviza.module.me.carrotmap.contract.CarrotMapContract;
 
 public class CarrotsFragment extends SupportMapFragment implements CarrotMapContract.CarrotMapView {
 
@@ -182,7 +182,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	private boolean isScrolling = false;
 
 	@Override
-	public void showRulesDialog() {
+	public void onAddedToCollections() {
 		SimpleDialog.getInstance(getActivity())
 				.setImageUrl("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.carrotmap_rule)
 				.show();
@@ -285,7 +285,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	private void loadCarrots(CarrotBean carrotBean, boolean isReCalculate, boolean isMoveCameraToCalculate) {
 		aMap.removecache();
 		// clear() also removes the pointer marker, so it is re-added here. carrotMarkers still
-		// holds the removed markers until onCarrotsLoaded clears the list.
+		// holds the removed markers until showCarrotsOnMap clears the list.
 		aMap.clear();
 		if (carrotBean != null) {
 			// location is stored as [longitude, latitude], while LatLng takes latitude first.
@@ -1149,7 +1149,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void setCustomMapStyle() {
+	public void onMapStyleLoaded() {
 		aMap.setCustomMapStylePath(FileUtils.getExternalAppPath() + "Amap/CustomStyle.data");
 		aMap.setMapCustomEnable(true);
 	}
@@ -1157,7 +1157,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	// CarrotMapView
 
 	@Override
-	public void onCarrotSelected(CarrotBean carrotBean) {
+	public void onCarrotCreated(CarrotBean carrotBean) {
 		selectedCarrotAlias = carrotBean.alias;
 		reloadWithRecalculate(false);
 
@@ -1168,7 +1168,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void onLocationPicked(LatLonPoint location) {
+	public void onCarrotLocationUpdated(LatLonPoint location) {
 		// pendingLatLng makes the post-load step animate to the picked point.
 		pendingLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 		locationParam = location.getLongitude() + "," + location.getLatitude();
@@ -1176,7 +1176,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void onCarrotsLoaded(CarrotBean carrotBean, List<CarrotBean> carrots, boolean isReCalculate, boolean isMoveCameraToCalculate) {
+	public void showCarrotsOnMap(CarrotBean carrotBean, List<CarrotBean> carrots, boolean isReCalculate, boolean isMoveCameraToCalculate) {
 		carrotBeans.clear();
 		carrotBeans.addAll(carrots);
 		carrotMarkers.clear();
@@ -1212,7 +1212,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void onLoadError(String error) {
+	public void showError(String error) {
 		pendingLatLng = null;
 		carrotBeans.clear();
 		for (Marker marker : carrotMarkers) {
@@ -1227,7 +1227,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void onCarrotsUpdated() {
+	public void onCarrotUpdated() {
 		if (collectionDialog != null && collectionDialog.isShowing()) {
 			collectionDialog.dismiss();
 		}
@@ -1243,7 +1243,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void onCollectionsLoaded(List<CarrotCollectionBean> collections) {
+	public void showCarrotCollections(List<CarrotCollectionBean> collections) {
 		this.collections.clear();
 		this.collections.addAll(collections);
 		collectionsAdapter.notifyDataSetChanged();
@@ -1251,7 +1251,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	@Override
-	public void onReloadRequested(boolean isReCalculate) {
+	public void onStateChange(boolean isReCalculate) {
 		reloadWithRecalculate(isReCalculate);
 	}
 }

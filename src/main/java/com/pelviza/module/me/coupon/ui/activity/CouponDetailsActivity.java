@@ -47,7 +47,7 @@ import com.pelviza.module.me.coupon.ui.holder.CouponDetailsOrderMsgContainer;
 import com.pelviza.module.me.coupon.ui.holder.CouponShopDetailsContainer;
 import com.umeng.socialize.UMShareAPI;
 
-import contract.CouponDetailsContract;
+import com.pelviza.module.me.coupon.contract.CouponDetailsContract;
 
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.ContainerBuilder;

@@ -37,7 +37,7 @@ import com.pelviza.module.me.coupon.ui.adapter.ShareUserAdapter;
 import com.pelviza.module.me.coupon.ui.dialog.ShareCollageDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import contract.CouponContract;
+import com.pelviza.module.me.coupon.contract.CouponListContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists coupon orders for one status. State 5 opens a QR scan to verify; state -3 opens the group
  * share dialog.
  */
-public class MyCouponFragment extends BaseDaggerFragment implements CouponContract.CouponView {
+public class MyCouponFragment extends BaseDaggerFragment implements CouponListContract.View {
 
     public static final String INTENT_STATE = "intent_state";
     public static final int INTENT_TYPE = 3;
@@ -207,7 +207,7 @@ public class MyCouponFragment extends BaseDaggerFragment implements CouponContra
     }
 
     private void reloadCoupons() {
-        // The spinner is turned off again in showCoupons.
+        // The spinner is turned off again in showCouponList.
         srCoupon.setRefreshing(true);
         presenter.loadCouponList(status);
     }
@@ -229,7 +229,7 @@ public class MyCouponFragment extends BaseDaggerFragment implements CouponContra
     }
 
     @Override
-    public void onLoadError() {
+    public void onListError() {
         ToastUtil.showToast("获取优惠券失败");
     }
 
@@ -303,7 +303,7 @@ public class MyCouponFragment extends BaseDaggerFragment implements CouponContra
     }
 
     @Override
-    public void showCoupons(List<CouponOrderDetailsBean> coupons) {
+    public void showCouponList(List<CouponOrderDetailsBean> coupons) {
         // Clear before checking the result, so a null or empty result leaves the list empty and
         // shows the empty image.
         this.coupons.clear();
