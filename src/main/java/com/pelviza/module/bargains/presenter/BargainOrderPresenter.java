@@ -46,9 +46,9 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
   @Override
   public void submitOrder(Map<String, String> m) {
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .submitOrder(m)
+        .createBargainOrder(m)
         .compose(RetrofitService.ioMainTransformer())
         .filter(this::checkOrderResponse)
         .subscribe(new BaseObserver<BaseBean<OrderResultBean>>(disposables) {
@@ -74,9 +74,9 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
   @Override
   public void loadPhoneNumber(String productId, String shopId) {
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .payBargain(productId, shopId)
+        .getBargainOrderPoints(productId, shopId)
         .compose(RetrofitService.ioMainTransformer())
         .filter(this::checkPayResponse)
         .doOnNext(this::saveBargainPoints)
@@ -109,9 +109,9 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
     map.put("instance_id", point);
     map.put("location", wgs84LocationString);
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .confirmBargain(RetrofitService.removeNullParams(map))
+        .checkBargainTakeout(RetrofitService.removeNullParams(map))
         .compose(RetrofitService.ioMainTransformer())
         .filter(this::checkConfirmResponse)
         .subscribe(new Observer<Object>() {
@@ -154,9 +154,9 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
     map.put("type", "bargain");
     map.put("model", from);
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
-        .logEvent(RetrofitService.removeNullParams(map))
+        .trackUserAction(RetrofitService.removeNullParams(map))
         .compose(RetrofitService.ioMainTransformer())
         .subscribe(new Observer<Object>() {
           @Override
@@ -218,7 +218,7 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
    * The pay response is ignored; it only gates this request.
    */
   private static ObservableSource fetchPayStatus(BaseBean baseBean) throws Exception {
-    return ModelHolder.getInstance().getApiManager().getAccountApi().getPayStatus();
+    return ModelHolder.getInstance().getLogger().getAccountApi().getTelephoneBinding();
   }
 
   private void saveBargainPoints(BaseBean baseBean) throws Exception {

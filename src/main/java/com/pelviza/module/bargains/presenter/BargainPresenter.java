@@ -66,10 +66,10 @@ public class BargainPresenter implements BargainContract.Presenter {
   private Observable<BaseBean<List<ProductBean>>> requestProducts(
       Map<String, String> map, boolean isNew) {
     if (map.containsKey("search")) {
-      return ModelHolder.getInstance().getApiManager().getAccountApi().searchProducts(map);
+      return ModelHolder.getInstance().getLogger().getAccountApi().searchBargains(map);
     }
-    return isNew ? ModelHolder.getInstance().getApiManager().getAccountApi().getNewProducts(map)
-        : ModelHolder.getInstance().getApiManager().getAccountApi().getProducts(map);
+    return isNew ? ModelHolder.getInstance().getLogger().getAccountApi().getNewBargains(map)
+        : ModelHolder.getInstance().getLogger().getAccountApi().getBargains(map);
   }
 
   /**
@@ -149,7 +149,7 @@ public class BargainPresenter implements BargainContract.Presenter {
   @Override
   public void loadBanners() {
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
         .getBanners(0)
         .compose(RetrofitService.ioMainTransformer())
@@ -189,9 +189,9 @@ public class BargainPresenter implements BargainContract.Presenter {
   @Override
   public void loadProductDetail(String productId) {
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .getProductDetail(productId)
+        .getBargain(productId, new HashMap<>())
         .compose(RetrofitService.ioMainTransformer())
         .compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<ProductBean>>(disposables) {
@@ -302,9 +302,9 @@ public class BargainPresenter implements BargainContract.Presenter {
       return;
     }
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .helpBargain(productId, ModelHolder.getInstance().getConfig().getUserId(),
+        .postBargainRecord(productId, ModelHolder.getInstance().getConfig().getApiToken(),
             CoordinateConverter.getWgs84LocationString(), num)
         .compose(RetrofitService.ioMainTransformer())
         .filter(new Predicate<BaseBean<ProductBean>>() {
@@ -378,8 +378,8 @@ public class BargainPresenter implements BargainContract.Presenter {
     map.put("banner_id", "" + position);
     map.put("banner_type", bannerBean.type);
     map.put("banner_data", bannerBean.data);
-    ModelHolder.getInstance().getApiManager().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
-        .logEvent(RetrofitService.removeNullParams(map))
+    ModelHolder.getInstance().getLogger().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
+        .trackUserAction(RetrofitService.removeNullParams(map))
         .compose(RetrofitService.ioMainTransformer())
         .subscribe(new Observer<Object>() {
           @Override

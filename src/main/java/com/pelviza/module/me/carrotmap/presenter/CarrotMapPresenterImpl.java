@@ -124,7 +124,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
             locationDisposable.dispose();
         }
 
-        ModelHolder.getInstance().getLogger().getStatsApi().getCarrots(RetrofitService.removeNullParams(queryMap))
+        ModelHolder.getInstance().getLogger().getStatsApi().getMapCarrots(RetrofitService.removeNullParams(queryMap))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<CarrotBean>>>() {
                     @Override

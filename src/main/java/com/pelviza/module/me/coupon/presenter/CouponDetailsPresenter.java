@@ -91,7 +91,7 @@ public class CouponDetailsPresenter implements CouponDetailsContract.Presenter {
         params.put("shop_id", shopId);
         params.put("order_id", orderId);
 
-        ModelHolder.getInstance().getLogger().getStatsApi().verifyCoupon(params)
+        ModelHolder.getInstance().getLogger().getStatsApi().consumeBargainKey(params)
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(disposable) {
                     @Override
@@ -125,7 +125,7 @@ public class CouponDetailsPresenter implements CouponDetailsContract.Presenter {
 
     @Override
     public void loadOrderDetails(String id) {
-        ModelHolder.getInstance().getLogger().getStatsApi().getOrderDetails(id)
+        ModelHolder.getInstance().getLogger().getStatsApi().getBargainCouponOrder(id)
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<CouponOrderDetailsBean>>(disposable) {
                     @Override

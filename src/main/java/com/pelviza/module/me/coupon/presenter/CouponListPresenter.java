@@ -93,7 +93,7 @@ public class CouponListPresenter implements CouponListContract.Presenter {
         params.put("shop_id", shopId);
         params.put("order_id", orderId);
 
-        ModelHolder.getInstance().getLogger().getStatsApi().verifyCoupon(params)
+        ModelHolder.getInstance().getLogger().getStatsApi().consumeBargainKey(params)
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(disposable) {
                     @Override
@@ -135,7 +135,7 @@ public class CouponListPresenter implements CouponListContract.Presenter {
             params.put("state", state);
         }
 
-        ModelHolder.getInstance().getLogger().getStatsApi().getCouponList(params)
+        ModelHolder.getInstance().getLogger().getStatsApi().getBargainCouponOrders(params)
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<CouponOrderDetailsBean>>>(disposable) {
             @Override
