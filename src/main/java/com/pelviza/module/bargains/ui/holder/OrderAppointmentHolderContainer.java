@@ -22,10 +22,10 @@ import com.pelviza.core.utils.DebouncedClickListener;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Renders the appointment row. Its look depends only on the appointment flag and time, never on
@@ -50,13 +50,8 @@ public class OrderAppointmentHolderContainer extends BaseHolderContainer<Product
 
     public OrderAppointmentHolderContainer(BaseHolderContainer holderContainer, boolean appointment,
                                            Context context) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         this.appointment = appointment;
         this.context = context;
     }
@@ -91,7 +86,7 @@ public class OrderAppointmentHolderContainer extends BaseHolderContainer<Product
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderAppointmentHolder) {
             bindAppointment((ConfirmOrderAppointmentHolder) holder, position);
         }

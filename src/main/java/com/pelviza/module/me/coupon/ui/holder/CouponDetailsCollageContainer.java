@@ -23,10 +23,10 @@ import com.pelviza.module.me.coupon.ui.adapter.InvitationPersonAdapter;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Container for the collage row. It reads from the same data array as the container passed in, so
@@ -56,9 +56,9 @@ public class CouponDetailsCollageContainer extends BaseHolderContainer<GroupBean
      * The tag is registered on every construction, once per container instance.
      */
     public CouponDetailsCollageContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        groupBeans = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        groupBeans = container.getData();
         countdownManager = CountdownManager.getInstance();
         countdownManager.register(TIME_TAG);
     }
@@ -83,7 +83,7 @@ public class CouponDetailsCollageContainer extends BaseHolderContainer<GroupBean
         holder.rvItem.setAdapter(adapter);
         // Appending "" turns the int into text; setText(int) would treat it as a resource id.
         holder.tvCollageNum.setText(bean.needNumber + "");
-        holder.tvCollageTime.startCountdown(bean.groupLimitDateTimestamp, TIME_TAG);
+        holder.tvCollageTime.start(Long.valueOf(bean.groupLimitDateTimestamp), TIME_TAG);
     }
 
     private void notifyCollageClick(View v) {
@@ -93,7 +93,7 @@ public class CouponDetailsCollageContainer extends BaseHolderContainer<GroupBean
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof CouponDetailsCollageHolder) {
             bindCollage((CouponDetailsCollageHolder) holder, position);
         }
