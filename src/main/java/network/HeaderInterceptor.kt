@@ -12,7 +12,7 @@ class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val preferences = AppPreferences.instance
+        val preferences = AppPreferences
         val token = preferences.apiToken
         val cityId = preferences.cityId
         val udid = preferences.udid
@@ -38,8 +38,8 @@ class HeaderInterceptor : Interceptor {
         return chain.proceed(
             build.header(
                 "User-Agent",
-                "JoPal/" + DeviceUtils.appVersionName + "/Android/" + DeviceUtils.appVersionCode + "/"
-                    + DeviceUtils.brand + "/" + DeviceUtils.model + " (Android:" + Build.VERSION.SDK_INT + ")"
+                "JoPal/" + DeviceUtils.getAppVersionName() + "/Android/" + DeviceUtils.getAppVersionCode() + "/"
+                    + DeviceUtils.getBrand() + "/" + DeviceUtils.getModel() + " (Android:" + Build.VERSION.SDK_INT + ")"
             ).build()
         )
     }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import com.comm.ui.sdk.jiguang.PushNavigator
 
 /**
  * 接收 JPush 消息 broadcast receiver
@@ -27,7 +28,7 @@ class JPushReceiver : BroadcastReceiver() {
                 // 自定义消息通知
                 extras?.getString("cn.jpush.android.EXTRA")?.let { extra ->
                     if (!TextUtils.isEmpty(extra)) {
-                        PushMessageDispatcher.handleMessageReceived(extra)
+                        PushNavigator.dispatchExtras(extra)
                     }
                 }
             }
@@ -37,8 +38,8 @@ class JPushReceiver : BroadcastReceiver() {
                 extras?.getString("cn.jpush.android.EXTRA")?.let { extra ->
                     if (!TextUtils.isEmpty(extra)) {
                         // Notification arrival shares the custom-message path, so both actions
-                        // reach handleMessageReceived with the same extra string.
-                        PushMessageDispatcher.handleMessageReceived(extra)
+                        // reach PushNavigator.dispatchExtras with the same extra string.
+                        PushNavigator.dispatchExtras(extra)
                     }
                 }
             }
@@ -47,7 +48,8 @@ class JPushReceiver : BroadcastReceiver() {
                 // 用户点击通知打开
                 extras?.getString("cn.jpush.android.EXTRA")?.let { extra ->
                     if (!TextUtils.isEmpty(extra)) {
-                        PushMessageDispatcher.handleNotificationOpened(extra)
+                        // The app's JPush receiver routes the opened notification.
+                        com.comm.ui.sdk.jiguang.JPushReceiver().onReceive(context, intent)
                     }
                 }
             }

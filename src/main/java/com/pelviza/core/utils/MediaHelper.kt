@@ -22,7 +22,7 @@ object MediaHelper {
     private fun onMediaScanned(s: String, uri: Uri?) {
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = uri
-        RtApplication.appContext.sendBroadcast(intent)
+        RtApplication.getAppContext().sendBroadcast(intent)
     }
 
     /**
@@ -47,7 +47,7 @@ object MediaHelper {
     fun scanMediaFile(cavePath: String) {
         // Below API 19 nothing is scanned.
         if (Build.VERSION.SDK_INT >= 19) {
-            MediaScannerConnection.scanFile(RtApplication.appContext, arrayOf(cavePath), null) { s, uri -> onMediaScanned(s, uri) }
+            MediaScannerConnection.scanFile(RtApplication.getAppContext(), arrayOf(cavePath), null) { s, uri -> onMediaScanned(s, uri) }
         }
     }
 

@@ -23,7 +23,7 @@ object PopupHelper {
         //加载popupwindow的布局文件
         val contentView = LayoutInflater.from(context).inflate(R.layout.pop_guide_layout, null)
 
-        val iv = contentView.findViewById<ImageView>(R.id.iv_pop)
+        val iv = contentView.findViewById<ImageView>(R.id.iv_pop)!!
         iv.setOnClickListener { notifyClick(listener, it) }
         iv.setImageResource(R.drawable.icon_empty_self_diary)
 
@@ -54,7 +54,7 @@ object PopupHelper {
         //加载popupwindow的布局文件
         val contentView = LayoutInflater.from(context).inflate(R.layout.pop_guide_layout, null)
 
-        val iv = contentView.findViewById<ImageView>(R.id.iv_pop)
+        val iv = contentView.findViewById<ImageView>(R.id.iv_pop)!!
         iv.setImageResource(R.drawable.guide_pop_bg_push_article)
 
         val popWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)

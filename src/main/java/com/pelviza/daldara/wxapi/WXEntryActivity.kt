@@ -72,7 +72,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
         // messageExt must parse as a URI. A null or malformed value makes this constructor throw.
         val url = URI(req.message.messageExt)
         // Missing query keys give null extras instead of failing.
-        val params = url.queryParams.toMap()
+        val params = url.queryParams().toMap()
         when (url.path) {
             "/shopDetail" -> {
                 // sd页

@@ -3,11 +3,11 @@ package com.pelviza.core.utils.video
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Checks the playing row against the visible range on every scroll event; subclasses override
- * onPlayReleased to react after G() runs.
+ * onPlayReleased to react after releaseAllVideos() runs.
  */
 open class OnScrollVideoStateListener(
     private val activity: Activity,
@@ -24,18 +24,18 @@ open class OnScrollVideoStateListener(
         lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
         //如果已经播放
-        if (d_2.B().playPosition >= 0) {
+        if (GSYVideoManager.instance().playPosition >= 0) {
             //当前播放的位置
-            val position: Int = d_2.B().playPosition
+            val position: Int = GSYVideoManager.instance().playPosition
             //对应的播放列表TAG
-            if (d_2.B().playTag == "RecyclerView2List") {
+            if (GSYVideoManager.instance().playTag == "RecyclerView2List") {
                 //当前播放的位置 不在 列表执行需要隐藏的当前项目
                 if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                    // G() and onPlayReleased run only for the "RecyclerView2List" tag and only
-                    // when C(activity) returns false.
-                    if (!d_2.C(activity)) {
+                    // releaseAllVideos() and onPlayReleased run only for the "RecyclerView2List" tag
+                    // and only when the player is not full screen (isFullState(activity) false).
+                    if (!GSYVideoManager.isFullState(activity)) {
                         //释放掉视频
-                        d_2.G()
+                        GSYVideoManager.releaseAllVideos()
                         onPlayReleased()
                     }
                 }
