@@ -57,6 +57,15 @@ open class BaseViewModel : ViewModel() {
     var pageIndex = 1
     var isHasMore = true
 
+    /** isHasMore, under the names the screens read it by. */
+    var hasMore: Boolean
+        get() = isHasMore
+        set(value) {
+            isHasMore = value
+        }
+
+    fun hasMore() = isHasMore
+
     /* 全局回调，子类按 reqTag 处理 */
     open fun onGlobalResult(reqTag: String, data: BaseBean<*>) {
 
@@ -157,7 +166,7 @@ open class BaseViewModel : ViewModel() {
          * @param T
          */
         private fun <T : Any> pageFlatMap(viewModel: BaseViewModel, upstream: Observable<BaseBean<T>>): ObservableSource<BaseBean<T>> {
-            return upstream.V1 {
+            return upstream.doOnNext {
                 viewModel.updateHasNext(it)
             }
         }
@@ -173,8 +182,8 @@ open class BaseViewModel : ViewModel() {
          * @param T
          */
         private fun <T : Any> applySchedulers(upstream: Observable<T>): ObservableSource<T> {
-            return upstream.G5(Schedulers.d())
-                    .Y3(AndroidSchedulers.mainThread())
+            return upstream.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
         }
 
     }
@@ -189,7 +198,7 @@ open class BaseViewModel : ViewModel() {
         // STATE_NO_MORE_DATA is posted and false tells the caller to skip the request.
         if (isLoadMore) {
             if (!isHasMore) {
-                stateData.postValue(BaseStateBean(stateType = STATE_NO_MORE_DATA))
+                stateData.postValue(BaseStateBean(state = STATE_NO_MORE_DATA))
                 return false
             }
             pageIndex++
@@ -197,6 +206,50 @@ open class BaseViewModel : ViewModel() {
             pageIndex = 1
         }
         return true
+    }
+
+    /**
+     * preparePage for callers that pass whether this is a refresh: true goes back to page 1, false
+     * loads the next page.
+     */
+    fun prepareLoad(refresh: Boolean): Boolean = preparePage(!refresh)
+
+    /**
+     * setSubscribe under the names the view models call it by. With showLoading, STATE_LOADING is
+     * posted under reqTag before the request starts.
+     */
+    fun <T : Any> sendRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                              showLoading: Boolean = true) {
+        if (showLoading) stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_LOADING))
+        setSubscribe(observable, reqTag, callback)
+    }
+
+    fun <T : Any> requestData(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                              showLoading: Boolean = true) = sendRequest(observable, reqTag, callback, showLoading)
+
+    fun <T : Any> subscribeWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+        setSubscribe(observable, reqTag, callback)
+
+    fun <T : Any> subscribeRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+        setSubscribe(observable, reqTag, callback)
+
+    /** setSubscribePage under the names the view models call it by. */
+    fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
+        setSubscribePage(observable, reqTag, callback)
+
+    fun <T : Any> subscribeListWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
+        setSubscribePage(observable, reqTag, callback)
+
+    /**
+     * A request whose only answer is its success: STATE_SUCCESS is posted under reqTag with type
+     * carried in the state's type.
+     */
+    fun <T : Any> requestAction(observable: Observable<BaseBean<T>>, reqTag: String, type: Int) {
+        setSubscribe(observable, reqTag, object : BeanCallback<T> {
+            override fun onSuccess(reqTag: String, bean: BaseBean<T>) {
+                stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_SUCCESS, type = type))
+            }
+        }, notify = false)
     }
 
     /**
@@ -236,7 +289,7 @@ open class BaseViewModel : ViewModel() {
         // The token is cleared and LogoutMessage posted before caches and app state are wiped and
         // the login screen is opened.
         MobclickAgent.onProfileSignOff()
-        AppPreferences.setApiToken(null)
+        AppPreferences.apiToken = null
         EventBus.getDefault().post(LogoutMessage())
 
         // run makes the application context the receiver, so clearAllCache gets Core.appContext
@@ -280,7 +333,7 @@ open class BaseViewModel : ViewModel() {
             // setValue must run on the main thread, unlike the postValue used elsewhere, so errors
             // must be delivered to this observer on the main thread. The posted error state
             // carries no message.
-            model.stateData.setValue(BaseStateBean(requestTag = reqTag, stateType = STATE_ERROR))
+            model.stateData.setValue(BaseStateBean(reqTag = reqTag, state = STATE_ERROR))
         }
 
         override fun onComplete() {
@@ -318,7 +371,7 @@ open class BaseViewModel : ViewModel() {
         map["APIVersion"] = "0.6.0"
         map["event"] = event
         map["client"] = "android"
-        AppPreferences.getApiToken()?.let { map["user"] = it }
+        AppPreferences.apiToken?.let { map["user"] = it }
         map["type"] = type
         setCommSubscribe(ServiceCache.getGsonService(CommunityApi::class.java, UrlProvider.getLogServiceUrl()).trackUserAgent(map), "", object : ResultCallback<Any> {
             override fun onFailure(reqTag: String, errorCode: Int?, msg: String?) {
@@ -360,7 +413,7 @@ open class BaseViewModel : ViewModel() {
         map["APIVersion"] = "0.6.0"
         map["client"] = "android"
 
-        AppPreferences.getApiToken()?.let { map["user"] = it }
+        AppPreferences.apiToken?.let { map["user"] = it }
 
         map["type"] = type
         map["event"] = event
@@ -373,9 +426,9 @@ open class BaseViewModel : ViewModel() {
         maps?.apply {
             map.putAll(this)
         }
-        // This overload alone uses the scalar service and Core.getLogHost() rather than the gson
+        // This overload alone uses the scalar service and Core.logHost rather than the gson
         // service with UrlProvider's log URL.
-        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, Core.getLogHost()).trackUserAgent(map), "", object : ResultCallback<Any> {
+        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, Core.logHost).trackUserAgent(map), "", object : ResultCallback<Any> {
             override fun onFailure(reqTag: String, errorCode: Int?, msg: String?) {
             }
 
@@ -416,7 +469,7 @@ open class BaseViewModel : ViewModel() {
                                notify: Boolean = true) {
         //统一通用处理
         observable.compose(schedulerTransformer())
-                .e2 { checkSubscribeResult(this, callback, reqTag, it) }
+                .filter { checkSubscribeResult(this, callback, reqTag, it) }
                 .subscribe(object : Observer<BaseBean<T>> {
                     override fun onComplete() {}
 
@@ -430,8 +483,8 @@ open class BaseViewModel : ViewModel() {
                         // The callback runs before the success state is posted. With notify false,
                         // callers such as likeSubject post their own state with extra fields.
                         if (notify) stateData.postValue(BaseStateBean(
-                                stateType = STATE_SUCCESS,
-                                requestTag = reqTag,
+                                state = STATE_SUCCESS,
+                                reqTag = reqTag,
                                 position = position)
                         )
                     }
@@ -457,7 +510,7 @@ open class BaseViewModel : ViewModel() {
                                notify: Boolean = true) {
         //统一通用处理
         observable.compose(schedulerTransformer())
-                .e2 { checkResultNoCallback(this, reqTag, it) }
+                .filter { checkResultNoCallback(this, reqTag, it) }
                 .subscribe(object : Observer<BaseBean<T>> {
                     override fun onComplete() {
 
@@ -473,8 +526,8 @@ open class BaseViewModel : ViewModel() {
                         //强制通知所有监听此事件
                         if (notify) {
                             stateData.postValue(BaseStateBean(
-                                    stateType = STATE_SUCCESS,
-                                    requestTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    reqTag = reqTag,
                                     position = position)
                             )
                         }
@@ -500,7 +553,7 @@ open class BaseViewModel : ViewModel() {
         // No STATE_SUCCESS is posted here, so the callback is the only success signal.
         // callOnSuccess gates only that callback; pageTransformer still runs.
         observable.compose(schedulerTransformer())
-                .e2 { checkPageResult(this, reqTag, it) }
+                .filter { checkPageResult(this, reqTag, it) }
                 .compose(pageTransformer())
                 .subscribe(object : Observer<BaseBean<T>> {
                     override fun onComplete() {
@@ -537,13 +590,13 @@ open class BaseViewModel : ViewModel() {
                 object : BeanCallback<LikeCountBean> {
                     override fun onSuccess(reqTag: String, result: BaseBean<LikeCountBean>) {
                         result.data?.let {
-                            // The like count travels in the followCount field. When data is null,
+                            // The like count travels in the count field. When data is null,
                             // no success state is posted at all, since notify is false.
                             stateData.postValue(BaseStateBean(
-                                    stateType = STATE_SUCCESS,
-                                    requestTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    reqTag = reqTag,
                                     position = position,
-                                    followCount = it.likeCount))
+                                    count = it.likeCount))
                         }
                     }
                 },
@@ -557,7 +610,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun followUser(alias: String, position: Int) {
         // Follow and unfollow share TAG_USER_FOLLOW, so observers tell the result apart by
-        // likeBoolean, which carries followStatus.
+        // msg, which carries followStatus.
         setSubscribe(
                 ServiceCache.getGsonService(CommunityApi::class.java).followUser(alias),
                 TAG_USER_FOLLOW,
@@ -565,11 +618,11 @@ open class BaseViewModel : ViewModel() {
                     override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                         result.data?.let {
                             stateData.postValue(BaseStateBean(
-                                    requestTag = reqTag,
-                                    stateType = STATE_SUCCESS,
-                                    followCount = it.followCount,
+                                    reqTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    count = it.followCount,
                                     position = position,
-                                    likeBoolean = it.followStatus!!))
+                                    msg = it.followStatus!!))
                         }
                     }
 
@@ -590,11 +643,11 @@ open class BaseViewModel : ViewModel() {
                     override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                         result.data?.let {
                             stateData.postValue(BaseStateBean(
-                                    requestTag = reqTag,
-                                    stateType = STATE_SUCCESS,
-                                    followCount = it.followCount,
+                                    reqTag = reqTag,
+                                    state = STATE_SUCCESS,
+                                    count = it.followCount,
                                     position = position,
-                                    likeBoolean = it.followStatus!!))
+                                    msg = it.followStatus!!))
 
                         }
                     }

@@ -7,7 +7,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Checks the playing row against the visible range on every scroll event; subclasses override
- * onPlayReleased to react after releaseAllVideos() runs.
+ * onPlayReleased to react after G() runs.
  */
 open class OnScrollVideoStateListener(
     private val activity: Activity,
@@ -31,8 +31,8 @@ open class OnScrollVideoStateListener(
             if (GSYVideoManager.instance().playTag == "RecyclerView2List") {
                 //当前播放的位置 不在 列表执行需要隐藏的当前项目
                 if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                    // releaseAllVideos() and onPlayReleased run only for the "RecyclerView2List" tag
-                    // and only when the player is not full screen (isFullState(activity) false).
+                    // releaseAllVideos() and onPlayReleased run only for the "RecyclerView2List" tag and only
+                    // when isFullState(activity) returns false.
                     if (!GSYVideoManager.isFullState(activity)) {
                         //释放掉视频
                         GSYVideoManager.releaseAllVideos()
