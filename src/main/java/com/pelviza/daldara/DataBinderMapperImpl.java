@@ -67,6 +67,22 @@ import com.pelviza.daldara.databinding.DialogBindAccountBindingImpl;
 import com.pelviza.daldara.databinding.FragmentMessageBindingImpl;
 import com.pelviza.daldara.databinding.FragmentReservationBindingImpl;
 import com.pelviza.daldara.databinding.LibraryDialogPreviewBindingImpl;
+import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewPublishBindingImpl;
+import com.pelviza.daldara.databinding.ActivityOrderResultBindingImpl;
+import com.pelviza.daldara.databinding.ActivityVerificationSuccessBindingImpl;
+import com.pelviza.daldara.databinding.ActivityWithdrawBindingImpl;
+import com.pelviza.daldara.databinding.DialogContinueCheckInBindingImpl;
+import com.pelviza.daldara.databinding.DialogEndCheckInBindingImpl;
+import com.pelviza.daldara.databinding.DialogExchangeDiscountBindingImpl;
+import com.pelviza.daldara.databinding.DialogExchangeSuccessBindingImpl;
+import com.pelviza.daldara.databinding.DialogReservationBindingImpl;
+import com.pelviza.daldara.databinding.DialogVipCoverBindingImpl;
+import com.pelviza.daldara.databinding.FragmentNearbyBindingImpl;
+import com.pelviza.daldara.databinding.ItemBloggerRecommendBindingImpl;
+import com.pelviza.daldara.databinding.ItemCommunityHotBindingImpl;
+import com.pelviza.daldara.databinding.ItemCommunityHotTagBindingImpl;
+import com.pelviza.daldara.databinding.ItemCommunityShopBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +211,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIBRARYDIALOGPREVIEW = 59;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final int LAYOUT_ACTIVITYDISCOUNTORDERCONFIRM = 60;
+
+  private static final int LAYOUT_ACTIVITYNEWPUBLISH = 61;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULT = 62;
+
+  private static final int LAYOUT_ACTIVITYVERIFICATIONSUCCESS = 63;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 64;
+
+  private static final int LAYOUT_DIALOGCONTINUECHECKIN = 65;
+
+  private static final int LAYOUT_DIALOGENDCHECKIN = 66;
+
+  private static final int LAYOUT_DIALOGEXCHANGEDISCOUNT = 67;
+
+  private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 68;
+
+  private static final int LAYOUT_DIALOGRESERVATION = 69;
+
+  private static final int LAYOUT_DIALOGVIPCOVER = 70;
+
+  private static final int LAYOUT_FRAGMENTNEARBY = 71;
+
+  private static final int LAYOUT_ITEMBLOGGERRECOMMEND = 72;
+
+  private static final int LAYOUT_ITEMCOMMUNITYHOT = 73;
+
+  private static final int LAYOUT_ITEMCOMMUNITYHOTTAG = 74;
+
+  private static final int LAYOUT_ITEMCOMMUNITYSHOP = 75;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -257,14 +305,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation, LAYOUT_FRAGMENTRESERVATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_dialog_preview, LAYOUT_LIBRARYDIALOGPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_order_confirm, LAYOUT_ACTIVITYDISCOUNTORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_publish, LAYOUT_ACTIVITYNEWPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result, LAYOUT_ACTIVITYORDERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_success, LAYOUT_ACTIVITYVERIFICATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_continue_check_in, LAYOUT_DIALOGCONTINUECHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_end_check_in, LAYOUT_DIALOGENDCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_discount, LAYOUT_DIALOGEXCHANGEDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reservation, LAYOUT_DIALOGRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_cover, LAYOUT_DIALOGVIPCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nearby, LAYOUT_FRAGMENTNEARBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blogger_recommend, LAYOUT_ITEMBLOGGERRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_hot, LAYOUT_ITEMCOMMUNITYHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_hot_tag, LAYOUT_ITEMCOMMUNITYHOTTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_shop, LAYOUT_ITEMCOMMUNITYSHOP);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.comm.video.DataBinderMapperImpl());
     result.add(new com.module.publish.DataBinderMapperImpl());
+    result.add(new com.module.index.DataBinderMapperImpl());
+    result.add(new com.module.discover.DataBinderMapperImpl());
     return result;
   }
 
@@ -634,6 +700,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for library_dialog_preview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDISCOUNTORDERCONFIRM: {
+          if("layout/activity_discount_order_confirm_0".equals(tag)) {
+            return new ActivityDiscountOrderConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_discount_order_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWPUBLISH: {
+          if("layout/activity_new_publish_0".equals(tag)) {
+            return new ActivityNewPublishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_publish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULT: {
+          if("layout/activity_order_result_0".equals(tag)) {
+            return new ActivityOrderResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFICATIONSUCCESS: {
+          if("layout/activity_verification_success_0".equals(tag)) {
+            return new ActivityVerificationSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verification_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONTINUECHECKIN: {
+          if("layout/dialog_continue_check_in_0".equals(tag)) {
+            return new DialogContinueCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_continue_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGENDCHECKIN: {
+          if("layout/dialog_end_check_in_0".equals(tag)) {
+            return new DialogEndCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_end_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXCHANGEDISCOUNT: {
+          if("layout/dialog_exchange_discount_0".equals(tag)) {
+            return new DialogExchangeDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXCHANGESUCCESS: {
+          if("layout/dialog_exchange_success_0".equals(tag)) {
+            return new DialogExchangeSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRESERVATION: {
+          if("layout/dialog_reservation_0".equals(tag)) {
+            return new DialogReservationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reservation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGVIPCOVER: {
+          if("layout/dialog_vip_cover_0".equals(tag)) {
+            return new DialogVipCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEARBY: {
+          if("layout/fragment_nearby_0".equals(tag)) {
+            return new FragmentNearbyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_nearby is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBLOGGERRECOMMEND: {
+          if("layout/item_blogger_recommend_0".equals(tag)) {
+            return new ItemBloggerRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_blogger_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYHOT: {
+          if("layout/item_community_hot_0".equals(tag)) {
+            return new ItemCommunityHotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_hot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYHOTTAG: {
+          if("layout/item_community_hot_tag_0".equals(tag)) {
+            return new ItemCommunityHotTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_hot_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYSHOP: {
+          if("layout/item_community_shop_0".equals(tag)) {
+            return new ItemCommunityShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_shop is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -669,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -732,6 +894,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
       sKeys.put("layout/fragment_reservation_0", R.layout.fragment_reservation);
       sKeys.put("layout/library_dialog_preview_0", R.layout.library_dialog_preview);
+      sKeys.put("layout/activity_discount_order_confirm_0", R.layout.activity_discount_order_confirm);
+      sKeys.put("layout/activity_new_publish_0", R.layout.activity_new_publish);
+      sKeys.put("layout/activity_order_result_0", R.layout.activity_order_result);
+      sKeys.put("layout/activity_verification_success_0", R.layout.activity_verification_success);
+      sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      sKeys.put("layout/dialog_continue_check_in_0", R.layout.dialog_continue_check_in);
+      sKeys.put("layout/dialog_end_check_in_0", R.layout.dialog_end_check_in);
+      sKeys.put("layout/dialog_exchange_discount_0", R.layout.dialog_exchange_discount);
+      sKeys.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
+      sKeys.put("layout/dialog_reservation_0", R.layout.dialog_reservation);
+      sKeys.put("layout/dialog_vip_cover_0", R.layout.dialog_vip_cover);
+      sKeys.put("layout/fragment_nearby_0", R.layout.fragment_nearby);
+      sKeys.put("layout/item_blogger_recommend_0", R.layout.item_blogger_recommend);
+      sKeys.put("layout/item_community_hot_0", R.layout.item_community_hot);
+      sKeys.put("layout/item_community_hot_tag_0", R.layout.item_community_hot_tag);
+      sKeys.put("layout/item_community_shop_0", R.layout.item_community_shop);
     }
   }
 }

@@ -142,9 +142,9 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
         }
 
         if (isStatusBarColorEnabled()) {
-            StatusBarUtils.setStatusBarTransparent(this, true)
-            StatusBarUtils.applyStatusBarLayout(this)
-            if (!StatusBarUtils.isLightStatusBarSupported(this, true)) {
+            StatusBarUtils.setTranslucentStatus(this)
+            StatusBarUtils.setRootViewFitsSystemWindows(this, true)
+            if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
                 StatusBarUtils.setStatusBarColor(this, 0x55000000)
             }
             // Status bar styling is on by default and removes FLAG_FULLSCREEN set above. A
