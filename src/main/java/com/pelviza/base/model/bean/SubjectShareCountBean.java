@@ -10,6 +10,6 @@ import lombok.experimental.FieldDefaults;
  */
 @FieldDefaults(level = AccessLevel.PUBLIC)
 public class SubjectShareCountBean implements Serializable {
-    Integer share_count;
+    public Integer share_count;
 
 }

@@ -25,7 +25,7 @@ import com.pelviza.base.model.ModelHolder;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.base.BaseBeanConvert;
 import com.pelviza.library.utils.AnalyticsTracker;
-import com.pelviza.library.utils.FileCleaner;
+import com.comm.core.utils.CacheCleaner;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.me.login.ui.activity.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -284,7 +284,7 @@ public class RetrofitService {
         // no token.
         EventBus.getDefault().post(new LogoutMessage());
         //清除所有缓存
-        FileCleaner.clearAllCache(RtApplication.getAppContext());
+        CacheCleaner.INSTANCE.clearAllCache(RtApplication.getAppContext());
         // FLAG_ACTIVITY_NEW_TASK is needed when startActivity is called on a context that is not
         // an Activity.
         RtApplication.getAppContext().startActivity(

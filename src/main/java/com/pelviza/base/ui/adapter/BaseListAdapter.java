@@ -82,7 +82,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
                 // this at 0.
                 int lastVisibleItem = 0;
                 if (layoutManager instanceof StaggeredGridLayoutManager) {
-                    lastVisibleItem = AnalyticsTracker.findMax(
+                    lastVisibleItem = AnalyticsTracker.getMaxPosition(
                             ((StaggeredGridLayoutManager) layoutManager).findLastCompletelyVisibleItemPositions(
                                     new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()]));
                 } else if (layoutManager instanceof LinearLayoutManager) {

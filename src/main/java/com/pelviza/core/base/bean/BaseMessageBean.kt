@@ -2,7 +2,8 @@ package com.pelviza.core.base.bean
 
 /**
  * State message a view model posts to its page through stateObserver: which request (type, code,
- * what, action), how it ended (state, msg/message) and where (position, paging counts).
+ * what, action), how it ended (state, msg/message) and where (position, with subPosition inside a
+ * nested row, and paging counts).
  * The pages name it BaseMessageBean or MessageBean2, and its text msg or message.
  */
 class BaseMessageBean(
@@ -21,7 +22,8 @@ class BaseMessageBean(
     val isRefresh: Boolean = false,
     val ps: Int = 0,
     val pc: Int = 0,
-    message: String? = null
+    message: String? = null,
+    val subPosition: Int = 0
 ) {
     val msg: String? = msg ?: message
 

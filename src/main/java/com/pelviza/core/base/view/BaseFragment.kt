@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 子类view的binding, 可空
      */
-    var binding: ViewDataBinding? = null
+    var dataBinding: ViewDataBinding? = null
         private set
     private var loadRequested = false
     private var successViewVisible = true
@@ -313,21 +313,26 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * 若需要加载内容页，可实现接口，并生成 binding，
-     * 内容页生成后会缓存在 [binding]
+     * 内容页生成后会缓存在 [dataBinding]
      */
     @JvmOverloads
     fun showContentLayout(layoutInflater: LayoutInflater? = null, viewGroup: ViewGroup? = null, savedInstanceState: Bundle? = null) {
         // createBinding is called only once. Later calls reuse the cached binding and ignore their
         // arguments.
-        if (this.binding == null) {
-            this.binding = createBinding(layoutInflater, viewGroup, savedInstanceState)
+        if (this.dataBinding == null) {
+            this.dataBinding = createBinding(layoutInflater, viewGroup, savedInstanceState)
         }
-        if (this.binding != null) {
+        if (this.dataBinding != null) {
             baseLayout!!.removeAllViews()
-            baseLayout!!.addView(this.binding!!.root)
+            baseLayout!!.addView(this.dataBinding!!.root)
         }
         successViewVisible = false
     }
+
+    /**
+     * The content view once showContentLayout has made it, else null.
+     */
+    fun getContentView(): View? = dataBinding?.root
 
     fun setSuccessViewVisible(successViewVisible: Boolean) {
         this.successViewVisible = successViewVisible

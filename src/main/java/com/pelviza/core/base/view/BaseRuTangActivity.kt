@@ -55,7 +55,8 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
     private var emptyBinding: LibraryBaseActivityEmptyBinding? = null
     private var loadingBinding: LibraryBaseActivityLoadingBinding? = null
     private var errorBinding: LibraryBaseActivityErrorBinding? = null
-    private var contentBinding: ViewDataBinding? = null
+    @get:JvmName("contentBindingOrNull")
+    protected var contentBinding: ViewDataBinding? = null
 
     private var permissionListener: PermissionCallback? = null
     private var activityCallback: ActivityResultCallback? = null
@@ -126,9 +127,9 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
         }
         // toolbar is read before setContentView, so it becomes the action bar only if the getter
         // can supply it without this layout in place.
-        if (toolbar != null) {
+        if (getToolbar() != null) {
             // 注册Toolbar
-            setSupportActionBar(toolbar)
+            setSupportActionBar(getToolbar())
         }
         // 设置contentView
         setContentView(R.layout.library_base_activity)
@@ -179,8 +180,7 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
     /**
      * 获取Toolbar
      */
-    open val toolbar: Toolbar?
-        get() = null
+    open fun getToolbar(): Toolbar? = null
 
     /**
      * 是否使用APP全屏模式，默认为false。
@@ -554,7 +554,7 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
             menuInflater.inflate(menuResId!!, menu)
         }
         // The menu is shown only when the subclass supplies a toolbar.
-        return toolbar != null
+        return getToolbar() != null
     }
 
     override fun onDestroy() {

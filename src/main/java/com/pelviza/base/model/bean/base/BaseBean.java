@@ -6,8 +6,9 @@ import java.io.Serializable;
 
 /**
  * Envelope of every Gson response of the old API services: errcode "0" with msg "ok" means
- * success, data carries the payload, the rest is paging; is_bind_tel tells whether the user has
- * a phone number bound.
+ * success, data carries the payload, the rest is paging (page URL, cursors); is_bind_tel tells
+ * whether the user has a phone number bound, is_vip the member level and not_vip_dec the text for
+ * non-members.
  *
  * @param <T> type of the payload
  */
@@ -21,6 +22,18 @@ public class BaseBean<T> implements Serializable {
     private int reply_total_count;
     @SerializedName("is_bind_tel")
     private boolean isBindTel;
+    @SerializedName("last_comment_id")
+    private String lastCommentId;
+    @SerializedName("last_mention_id")
+    private String lastMentionId;
+    @SerializedName("is_vip")
+    private int isVip;
+    @SerializedName("not_vip_dec")
+    private String notVipDec;
+    /**
+     * Not from the response: set by the caller to tell an appended page from a fresh one.
+     */
+    private transient boolean isLoadMore;
 
     public String getErrcode() {
         return errcode;
@@ -68,5 +81,29 @@ public class BaseBean<T> implements Serializable {
 
     public boolean isBindTel() {
         return isBindTel;
+    }
+
+    public String getLastCommentId() {
+        return lastCommentId;
+    }
+
+    public String getLastMentionId() {
+        return lastMentionId;
+    }
+
+    public int isVip() {
+        return isVip;
+    }
+
+    public String getNotVipDec() {
+        return notVipDec;
+    }
+
+    public boolean isLoadMore() {
+        return isLoadMore;
+    }
+
+    public void setLoadMore(boolean loadMore) {
+        isLoadMore = loadMore;
     }
 }
