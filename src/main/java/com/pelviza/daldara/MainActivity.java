@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_main, null);
         ButterKnife.bind(this, view);   //绑定页面
         lavPublish.setOnClickListener(v -> {

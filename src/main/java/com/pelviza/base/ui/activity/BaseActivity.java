@@ -70,9 +70,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 错误页点击刷新时调用
      */
-    public abstract void onDataEmpty();
+    public void onDataEmpty() {
+    }
 
-    public abstract View onCreateView(@Nullable Bundle savedInstanceState);
+    public abstract View createContentView(@Nullable Bundle savedInstanceState);
 
     /**
      * 初始化状态view
@@ -114,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 重置主界面视图,使重新走onCreatView方法
      */
     protected void resetContentView() {
-        // The next showDefaultContent then calls onCreateView again. showContent rebuilds the view
+        // The next showDefaultContent then calls createContentView again. showContent rebuilds the view
         // whether or not this was called.
         this.contentView = null;
     }
@@ -199,11 +200,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * This always builds a new view through onCreateView, unlike showDefaultContent, which reuses
+     * This always builds a new view through createContentView, unlike showDefaultContent, which reuses
      * the cached one.
      */
     protected void showContent(@Nullable Bundle savedInstanceState) {
-        contentView = onCreateView(savedInstanceState);
+        contentView = createContentView(savedInstanceState);
         contentContainer.removeAllViews();
         contentContainer.addView(contentView);
     }
@@ -268,12 +269,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The cached view is reused when present. If onCreateView returns null, the current state view
+     * The cached view is reused when present. If createContentView returns null, the current state view
      * stays on screen.
      */
     protected void showDefaultContent(@Nullable Bundle savedInstanceState) {
         if (contentView == null) {
-            contentView = onCreateView(savedInstanceState);
+            contentView = createContentView(savedInstanceState);
         }
         if (contentView != null) {
             contentContainer.removeAllViews();

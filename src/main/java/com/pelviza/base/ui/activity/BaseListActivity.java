@@ -126,7 +126,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View v = View.inflate(this, R.layout.activity_carrotmap_related_articles, null);
         // The bound fields are null until this runs, so loadMore and refresh depend on the content
         // view existing.
