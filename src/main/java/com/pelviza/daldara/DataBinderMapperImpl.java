@@ -83,6 +83,8 @@ import com.pelviza.daldara.databinding.ItemBloggerRecommendBindingImpl;
 import com.pelviza.daldara.databinding.ItemCommunityHotBindingImpl;
 import com.pelviza.daldara.databinding.ItemCommunityHotTagBindingImpl;
 import com.pelviza.daldara.databinding.ItemCommunityShopBindingImpl;
+import com.pelviza.daldara.databinding.ItemSearchHotBindingImpl;
+import com.pelviza.daldara.databinding.ItemSearchHistoryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -243,7 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOMMUNITYSHOP = 75;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
+  private static final int LAYOUT_ITEMSEARCHHOT = 76;
+
+  private static final int LAYOUT_ITEMSEARCHHISTORY = 77;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -321,6 +327,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_hot, LAYOUT_ITEMCOMMUNITYHOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_hot_tag, LAYOUT_ITEMCOMMUNITYHOTTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_shop, LAYOUT_ITEMCOMMUNITYSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history, LAYOUT_ITEMSEARCHHISTORY);
   }
 
   @Override
@@ -796,6 +804,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_community_shop is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSEARCHHOT: {
+          if("layout/item_search_hot_0".equals(tag)) {
+            return new ItemSearchHotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_hot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORY: {
+          if("layout/item_search_history_0".equals(tag)) {
+            return new ItemSearchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -831,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -910,6 +930,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_community_hot_0", R.layout.item_community_hot);
       sKeys.put("layout/item_community_hot_tag_0", R.layout.item_community_hot_tag);
       sKeys.put("layout/item_community_shop_0", R.layout.item_community_shop);
+      sKeys.put("layout/item_search_hot_0", R.layout.item_search_hot);
+      sKeys.put("layout/item_search_history_0", R.layout.item_search_history);
     }
   }
 }
