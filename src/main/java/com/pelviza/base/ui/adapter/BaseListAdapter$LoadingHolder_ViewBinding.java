@@ -22,7 +22,7 @@ public class BaseListAdapter$LoadingHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sdvLoading = Utils.f(source, R.id.sdv_loading, "field 'sdvLoading'", SimpleDraweeView.class);
+    target.sdvLoading = Utils.findRequiredViewAsType(source, R.id.sdv_loading, "field 'sdvLoading'", SimpleDraweeView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c2.g_2;
-import c2.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -267,12 +267,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
 
     // Updates the flag on the main thread; the list is refreshed only when loading is hidden
     public void setShowLoading(final boolean show) {
-        Observable.just(show).Y3(AndroidSchedulers.mainThread()).V1(new g_2<Boolean>() {
+        Observable.just(show).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 showLoading = show;
             }
-        }).e2(new r_2<Boolean>() {
+        }).filter(new Predicate<Boolean>() {
             @Override
             public boolean test(Boolean aBoolean) throws Exception {
                 return !aBoolean;

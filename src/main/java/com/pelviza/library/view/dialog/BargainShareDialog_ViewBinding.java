@@ -22,10 +22,10 @@ public class BargainShareDialog_ViewBinding implements Unbinder {
   public BargainShareDialog_ViewBinding(BargainShareDialog target, View source) {
     this.target = target;
 
-    target.ivWechat = Utils.b(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
-    target.ivWecircle = Utils.b(source, R.id.iv_wecircle, "field 'ivWecircle'", ImageView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvShare = Utils.b(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
+    target.ivWecircle = Utils.findRequiredViewAsType(source, R.id.iv_wecircle, "field 'ivWecircle'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
   }
 
   @Override

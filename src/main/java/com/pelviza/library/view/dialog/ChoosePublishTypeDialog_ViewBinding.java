@@ -21,9 +21,9 @@ public class ChoosePublishTypeDialog_ViewBinding implements Unbinder {
   public ChoosePublishTypeDialog_ViewBinding(ChoosePublishTypeDialog target, View source) {
     this.target = target;
 
-    target.tvVideo = Utils.b(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-    target.tvImage = Utils.b(source, R.id.tv_image, "field 'tvImage'", TextView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    target.tvImage = Utils.findRequiredViewAsType(source, R.id.tv_image, "field 'tvImage'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import rxfunction.Function;
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.daldara.app.RtApplication;
@@ -35,7 +35,6 @@ import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.e_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -149,12 +148,12 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
      * good result is stored in medal before show() runs.
      */
     private void loadMedal() {
-        ModelHolder.getInstance().getLogger().getApiService()
-                .getMedal(type)
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new ResultPredicate<BaseBean<MedalBean>>() {
+        ModelHolder.getInstance().getLogger().getStatsApi()
+                .levelUpMedal(type)
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<MedalBean>>() {
                     @Override
-                    public boolean test(@e_2 BaseBean<MedalBean> baseBean) throws Exception {
+                    public boolean test(@io.reactivex.annotations.NonNull BaseBean<MedalBean> baseBean) throws Exception {
                         if (!"0".equals(baseBean.getErrcode()) || baseBean.getData() == null) {
                             RetrofitService.showError(baseBean.getErrcode() + " " + baseBean.getData());
                             MedalDialog.this.dismiss();
@@ -165,13 +164,13 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
                         }
                     }
                 })
-                .x3(new Function<BaseBean<MedalBean>, MedalBean>() {
+                .map(new Function<BaseBean<MedalBean>, MedalBean>() {
                     @Override
-                    public MedalBean apply(@e_2 BaseBean<MedalBean> medalDialogBean) throws Exception {
+                    public MedalBean apply(@io.reactivex.annotations.NonNull BaseBean<MedalBean> medalDialogBean) throws Exception {
                         return medalDialogBean.getData();
                     }
                 })
-                .Y3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MedalBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

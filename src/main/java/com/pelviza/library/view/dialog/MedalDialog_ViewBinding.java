@@ -50,12 +50,12 @@ public class MedalDialog_ViewBinding implements Unbinder {
   public MedalDialog_ViewBinding(MedalDialog target, View source) {
     this.target = target;
 
-    target.sdvBackground = Utils.f(source, R.id.sdv_background, "field 'sdvBackground'", SimpleDraweeView.class);
-    target.includeMedal = Utils.f(source, R.id.include_medal, "field 'includeMedal'", RelativeLayout.class);
-    target.tvName = Utils.f(source, com.daldara.carrot.R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.btnCreate = Utils.f(source, R.id.btn_create, "field 'btnCreate'", Button.class);
-    target.btnClose = Utils.f(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
-    target.sdvTitle = Utils.f(source, R.id.sdv_title, "field 'sdvTitle'", SimpleDraweeView.class);
+    target.sdvBackground = Utils.findRequiredViewAsType(source, R.id.sdv_background, "field 'sdvBackground'", SimpleDraweeView.class);
+    target.includeMedal = Utils.findRequiredViewAsType(source, R.id.include_medal, "field 'includeMedal'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, com.daldara.carrot.R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.btnCreate = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageButton.class);
+    target.sdvTitle = Utils.findRequiredViewAsType(source, R.id.sdv_title, "field 'sdvTitle'", SimpleDraweeView.class);
   }
 }

@@ -23,10 +23,10 @@ public class PublishProgressDialog_ViewBinding implements Unbinder {
   public PublishProgressDialog_ViewBinding(PublishProgressDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.pbItem = Utils.f(source, com.module.me.R.id.pb_item, "field 'pbItem'", ProgressBar.class);
-    target.tvInfo = Utils.f(source, com.comm.video.R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.btnCancel = Utils.f(source, com.module.me.R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.pbItem = Utils.findRequiredViewAsType(source, com.module.me.R.id.pb_item, "field 'pbItem'", ProgressBar.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, com.comm.video.R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, com.module.me.R.id.btn_cancel, "field 'btnCancel'", Button.class);
   }
 
   @Override

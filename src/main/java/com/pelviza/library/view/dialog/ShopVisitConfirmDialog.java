@@ -204,10 +204,10 @@ public class ShopVisitConfirmDialog extends DialogFragment {
         // Set before the request is sent. The submit handler compares against phoneBean.tel, so
         // this decides whether a code is required and sent.
         phoneBean.tel = number;
-        ModelHolder.getInstance().getLogger().getVerificationApi()
+        ModelHolder.getInstance().getLogger().getGoodsApi()
                 .sendVerificationCode(map)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<VerificationBean>>(disposable) {
                     @Override
                     public void onNext(BaseBean<VerificationBean> phoneBeanBaseBean) {
@@ -226,7 +226,7 @@ public class ShopVisitConfirmDialog extends DialogFragment {
         tvEdit.setClickable(false);
         // emits 0..59 once per second and shows the remaining seconds
         Observable.intervalRange(0L, START_TIME, 0L, 1L, TimeUnit.SECONDS)
-                .Y3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>(disposable) {
                     @Override
                     public void dismissLoading() {
@@ -253,9 +253,9 @@ public class ShopVisitConfirmDialog extends DialogFragment {
         map.put("telBean", n);
         map.put("wechat_id", w);
         map.put("tel_zone", region);
-        ModelHolder.getInstance().getLogger().getShopApi().confirmVisit(RetrofitService.removeNullParams(map))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+        ModelHolder.getInstance().getLogger().getUserApi().createUserShopVisit(RetrofitService.removeNullParams(map))
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<ShopBean>>(disposable) {
                     @Override
                     public void dismissLoading() {

@@ -24,12 +24,12 @@ public class ShopVisitConfirmDialog_ViewBinding implements Unbinder {
   public ShopVisitConfirmDialog_ViewBinding(ShopVisitConfirmDialog target, View source) {
     this.target = target;
 
-    target.etRegionNumber = Utils.f(source, R.id.et_region_number, "field 'etRegionNumber'", TextInputEditText.class);
-    target.etTelNumber = Utils.f(source, R.id.et_tel_number, "field 'etTelNumber'", TextInputEditText.class);
-    target.tvEdit = Utils.f(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.etVerificationNumber = Utils.f(source, R.id.et_verification_number, "field 'etVerificationNumber'", TextInputEditText.class);
-    target.etWx = Utils.f(source, R.id.et_wx, "field 'etWx'", TextInputEditText.class);
-    target.btnSubmit = Utils.f(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.etRegionNumber = Utils.findRequiredViewAsType(source, R.id.et_region_number, "field 'etRegionNumber'", TextInputEditText.class);
+    target.etTelNumber = Utils.findRequiredViewAsType(source, R.id.et_tel_number, "field 'etTelNumber'", TextInputEditText.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.etVerificationNumber = Utils.findRequiredViewAsType(source, R.id.et_verification_number, "field 'etVerificationNumber'", TextInputEditText.class);
+    target.etWx = Utils.findRequiredViewAsType(source, R.id.et_wx, "field 'etWx'", TextInputEditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

@@ -93,11 +93,11 @@ public class ShopVisitSuccessDialog extends DialogFragment {
     }
 
     private void onSubmitClick(View view) {
-        // Only the sign type opens the coin page and hands a new ShopVisitBean to EventBus.f().q.
+        // Only the sign type opens the coin page and posts a new ShopVisitBean to EventBus.
         // Every type then dismisses.
         if("sign".equals(type)) {
             H5Navigator.INSTANCE.openMyCoins();
-            EventBus.f().q(new ShopVisitBean());
+            EventBus.getDefault().post(new ShopVisitBean());
         }
         dismiss();
     }

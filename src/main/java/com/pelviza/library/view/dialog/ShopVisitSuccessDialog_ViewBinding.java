@@ -25,11 +25,11 @@ public class ShopVisitSuccessDialog_ViewBinding implements Unbinder {
   public ShopVisitSuccessDialog_ViewBinding(ShopVisitSuccessDialog target, View source) {
     this.target = target;
 
-    target.ivTitle = Utils.f(source, R.id.iv_title, "field 'ivTitle'", ImageView.class);
-    target.btnSubmit = Utils.f(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.sdvHead = Utils.f(source, com.module.me.R.id.sdv_head, "field 'sdvHead'", SimpleDraweeView.class);
-    target.tvVisit = Utils.f(source, R.id.tv_visit, "field 'tvVisit'", TextView.class);
-    target.tvPoints = Utils.f(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
+    target.ivTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'ivTitle'", ImageView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.sdvHead = Utils.findRequiredViewAsType(source, com.module.me.R.id.sdv_head, "field 'sdvHead'", SimpleDraweeView.class);
+    target.tvVisit = Utils.findRequiredViewAsType(source, R.id.tv_visit, "field 'tvVisit'", TextView.class);
+    target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class SimpleDialog_ViewBinding implements Unbinder {
 
     // sdv_cover comes from the imported com.comm.ui resources, while btn_close is taken from the
     // app's own R.
-    target.sdvHomePush = Utils.f(source, R.id.sdv_cover, "field 'sdvHomePush'", SimpleDraweeView.class);
-    target.btnClose = Utils.f(source, com.pelviza.daldara.R.id.btn_close, "field 'btnClose'", ImageButton.class);
+    target.sdvHomePush = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvHomePush'", SimpleDraweeView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, com.pelviza.daldara.R.id.btn_close, "field 'btnClose'", ImageButton.class);
   }
 }
