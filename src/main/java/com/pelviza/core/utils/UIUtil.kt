@@ -34,6 +34,16 @@ object UIUtil {
     }
 
     /**
+     * Whether the screen is in landscape; pages set it as their orientation changes.
+     */
+    var isLandscape: Boolean = false
+        private set
+
+    fun setLandscape(b: Boolean) {
+        isLandscape = b
+    }
+
+    /**
      * Looked up again on each access, always from the application context.
      */
     private val windowManager: WindowManager
