@@ -85,6 +85,14 @@ import com.pelviza.daldara.databinding.ItemCommunityHotTagBindingImpl;
 import com.pelviza.daldara.databinding.ItemCommunityShopBindingImpl;
 import com.pelviza.daldara.databinding.ItemSearchHotBindingImpl;
 import com.pelviza.daldara.databinding.ItemSearchHistoryBindingImpl;
+import com.pelviza.daldara.databinding.FragmentNewMeBindingImpl;
+import com.pelviza.daldara.databinding.ActivityHomePageBindingImpl;
+import com.pelviza.daldara.databinding.FragmentDiscoverBindingImpl;
+import com.pelviza.daldara.databinding.ActivityCommentListBindingImpl;
+import com.pelviza.daldara.databinding.ActivityJpushListBindingImpl;
+import com.pelviza.daldara.databinding.ActivityMentionBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewSplashBindingImpl;
+import com.pelviza.daldara.databinding.ActivityChooseInterestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,7 +257,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSEARCHHISTORY = 77;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
+  private static final int LAYOUT_FRAGMENTNEWME = 78;
+
+  private static final int LAYOUT_ACTIVITYHOMEPAGE = 79;
+
+  private static final int LAYOUT_FRAGMENTDISCOVER = 80;
+
+  private static final int LAYOUT_ACTIVITYCOMMENTLIST = 81;
+
+  private static final int LAYOUT_ACTIVITYJPUSHLIST = 82;
+
+  private static final int LAYOUT_ACTIVITYMENTION = 83;
+
+  private static final int LAYOUT_ACTIVITYNEWSPLASH = 84;
+
+  private static final int LAYOUT_ACTIVITYCHOOSEINTEREST = 85;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -329,6 +353,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_shop, LAYOUT_ITEMCOMMUNITYSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history, LAYOUT_ITEMSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_me, LAYOUT_FRAGMENTNEWME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, LAYOUT_FRAGMENTDISCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_list, LAYOUT_ACTIVITYCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_list, LAYOUT_ACTIVITYJPUSHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mention, LAYOUT_ACTIVITYMENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_splash, LAYOUT_ACTIVITYNEWSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_interest, LAYOUT_ACTIVITYCHOOSEINTEREST);
   }
 
   @Override
@@ -816,6 +848,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNEWME: {
+          if("layout/fragment_new_me_0".equals(tag)) {
+            return new FragmentNewMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_me is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMEPAGE: {
+          if("layout/activity_home_page_0".equals(tag)) {
+            return new ActivityHomePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISCOVER: {
+          if("layout/fragment_discover_0".equals(tag)) {
+            return new FragmentDiscoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMENTLIST: {
+          if("layout/activity_comment_list_0".equals(tag)) {
+            return new ActivityCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJPUSHLIST: {
+          if("layout/activity_jpush_list_0".equals(tag)) {
+            return new ActivityJpushListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jpush_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMENTION: {
+          if("layout/activity_mention_0".equals(tag)) {
+            return new ActivityMentionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mention is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWSPLASH: {
+          if("layout/activity_new_splash_0".equals(tag)) {
+            return new ActivityNewSplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOOSEINTEREST: {
+          if("layout/activity_choose_interest_0".equals(tag)) {
+            return new ActivityChooseInterestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_interest is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -851,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -932,6 +1012,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_community_shop_0", R.layout.item_community_shop);
       sKeys.put("layout/item_search_hot_0", R.layout.item_search_hot);
       sKeys.put("layout/item_search_history_0", R.layout.item_search_history);
+      sKeys.put("layout/fragment_new_me_0", R.layout.fragment_new_me);
+      sKeys.put("layout/activity_home_page_0", R.layout.activity_home_page);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/activity_comment_list_0", R.layout.activity_comment_list);
+      sKeys.put("layout/activity_jpush_list_0", R.layout.activity_jpush_list);
+      sKeys.put("layout/activity_mention_0", R.layout.activity_mention);
+      sKeys.put("layout/activity_new_splash_0", R.layout.activity_new_splash);
+      sKeys.put("layout/activity_choose_interest_0", R.layout.activity_choose_interest);
     }
   }
 }
