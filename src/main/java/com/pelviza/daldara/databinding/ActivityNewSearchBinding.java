@@ -49,12 +49,12 @@ public abstract class ActivityNewSearchBinding extends ViewDataBinding {
   /**
    * Uses the default binding component. The view must already come from activity_new_search.
    */
-  public static ActivityNewSearchBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityNewSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityNewSearchBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityNewSearchBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view was inflated from activity_new_search, so the binding made
     // for it has this type.
@@ -62,20 +62,20 @@ public abstract class ActivityNewSearchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityNewSearchBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityNewSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityNewSearchBinding inflateViewWithRoot(@NonNull LayoutInflater inflater,
+  public static ActivityNewSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root only supplies layout params unless attachToRoot is true.
-    return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityNewSearchBinding inflateViewWithRootAndComponent(
+  public static ActivityNewSearchBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ActivityNewSearchBinding)inflateInternal(inflater, R.layout.activity_new_search, root, attachToRoot, component);
@@ -83,7 +83,7 @@ public abstract class ActivityNewSearchBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityNewSearchBinding inflateViewWithComponent(
+  public static ActivityNewSearchBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attach false leaves the root detached and without parent layout params.
     return (ActivityNewSearchBinding)inflateInternal(inflater, R.layout.activity_new_search, null, false, component);
