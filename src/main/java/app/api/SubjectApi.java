@@ -39,7 +39,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.coupon.IntegralBean;
 import com.pelviza.core.model.bean.discount.ConvertInfoBean;
 import com.pelviza.core.model.bean.message.NotifyRemindBean;
-import com.pelviza.core.model.bean.search.SearchHintBean;
+import com.comm.ui.bean.search.SearchHintBean;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.rx.BaseView;
+import com.comm.core.base.view.BaseView;
 
 /**
  * The caller holds a view of type T only between attach and detach.

@@ -1,7 +1,7 @@
 package com.pelviza.base.model.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelviza.base.model.net.RxSchedulers;
+import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.model.bean.base.BaseBeanConvert;
 
 import java.io.Serializable;
@@ -87,7 +87,7 @@ public class OrderBean implements BaseBeanConvert<OrderBean>, Serializable {
                     data = toShopStringId(this);
                     break;
                 default:
-                    RxSchedulers.log("The type: " + type + " has not been found.");
+                    RetrofitService.reportError("The type: " + type + " has not been found.");
                     continue;
             }
             // Leaves the loop after a recognised type, so later types are never applied.

@@ -1,7 +1,7 @@
 package com.pelviza.base.model.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelviza.base.model.net.RxSchedulers;
+import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.model.bean.base.BaseBeanConvert;
 
 import java.io.Serializable;
@@ -90,7 +90,7 @@ public class ProductBean implements BaseBeanConvert<ProductBean>, Serializable {
                     bean = toTiny(bean);
                     break;
                 default:
-                    RxSchedulers.logError("The type: " + type + " has not been found.");
+                    RetrofitService.reportError("The type: " + type + " has not been found.");
                     // continue skips the break below, so the next type is tried.
                     continue;
             }

@@ -1,7 +1,7 @@
 package com.pelviza.base.model.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelviza.base.model.net.RxSchedulers;
+import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.model.bean.base.BaseBeanConvert;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public class SearchTipBean implements BaseBeanConvert<SearchTipBean>, Serializab
         for (String type : types) {
             switch (type) {
                 default:
-                    RxSchedulers.logError("The type: " + type + " has not been found.");
+                    RetrofitService.reportError("The type: " + type + " has not been found.");
                     // This break only leaves the switch; the loop still visits every type.
                     break;
             }
