@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.core.view.video.SampleCoverVideo;
+import com.comm.ui.view.video.SampleCoverVideo;
 import com.pelviza.daldara.R;
 
 /**

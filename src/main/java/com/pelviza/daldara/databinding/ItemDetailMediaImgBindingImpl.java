@@ -40,7 +40,7 @@ public class ItemDetailMediaImgBindingImpl extends ItemDetailMediaImgBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[3]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
-            , (com.pelviza.core.view.video.SampleCoverVideo) bindings[2]
+            , (com.comm.ui.view.video.SampleCoverVideo) bindings[2]
             );
         // Clears the tag on the root container, then setRootTag ties this binding to root.
         this.containerItem.setTag(null);
