@@ -93,6 +93,12 @@ import com.pelviza.daldara.databinding.ActivityJpushListBindingImpl;
 import com.pelviza.daldara.databinding.ActivityMentionBindingImpl;
 import com.pelviza.daldara.databinding.ActivityNewSplashBindingImpl;
 import com.pelviza.daldara.databinding.ActivityChooseInterestBindingImpl;
+import com.pelviza.daldara.databinding.ActivityRestaurantDetailBindingImpl;
+import com.pelviza.daldara.databinding.ActivityVipOpeningBindingImpl;
+import com.pelviza.daldara.databinding.DialogOpenVipBindingImpl;
+import com.pelviza.daldara.databinding.ItemBlackCardShopBindingImpl;
+import com.pelviza.daldara.databinding.ItemMainShopBindingImpl;
+import com.pelviza.daldara.databinding.ItemReserveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,7 +279,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCHOOSEINTEREST = 85;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(85);
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 86;
+
+  private static final int LAYOUT_ACTIVITYVIPOPENING = 87;
+
+  private static final int LAYOUT_DIALOGOPENVIP = 88;
+
+  private static final int LAYOUT_ITEMBLACKCARDSHOP = 89;
+
+  private static final int LAYOUT_ITEMMAINSHOP = 90;
+
+  private static final int LAYOUT_ITEMRESERVE = 91;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -361,16 +379,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mention, LAYOUT_ACTIVITYMENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_splash, LAYOUT_ACTIVITYNEWSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_interest, LAYOUT_ACTIVITYCHOOSEINTEREST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_opening, LAYOUT_ACTIVITYVIPOPENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_vip, LAYOUT_DIALOGOPENVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_black_card_shop, LAYOUT_ITEMBLACKCARDSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_shop, LAYOUT_ITEMMAINSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reserve, LAYOUT_ITEMRESERVE);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.comm.video.DataBinderMapperImpl());
     result.add(new com.module.publish.DataBinderMapperImpl());
     result.add(new com.module.index.DataBinderMapperImpl());
     result.add(new com.module.discover.DataBinderMapperImpl());
+    result.add(new com.module.me.DataBinderMapperImpl());
+    result.add(new com.module.message.DataBinderMapperImpl());
     return result;
   }
 
@@ -896,6 +922,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_choose_interest is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIPOPENING: {
+          if("layout/activity_vip_opening_0".equals(tag)) {
+            return new ActivityVipOpeningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_opening is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENVIP: {
+          if("layout/dialog_open_vip_0".equals(tag)) {
+            return new DialogOpenVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBLACKCARDSHOP: {
+          if("layout/item_black_card_shop_0".equals(tag)) {
+            return new ItemBlackCardShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_black_card_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMAINSHOP: {
+          if("layout/item_main_shop_0".equals(tag)) {
+            return new ItemMainShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRESERVE: {
+          if("layout/item_reserve_0".equals(tag)) {
+            return new ItemReserveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_reserve is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -931,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -1020,6 +1082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_mention_0", R.layout.activity_mention);
       sKeys.put("layout/activity_new_splash_0", R.layout.activity_new_splash);
       sKeys.put("layout/activity_choose_interest_0", R.layout.activity_choose_interest);
+      sKeys.put("layout/activity_restaurant_detail_0", R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_vip_opening_0", R.layout.activity_vip_opening);
+      sKeys.put("layout/dialog_open_vip_0", R.layout.dialog_open_vip);
+      sKeys.put("layout/item_black_card_shop_0", R.layout.item_black_card_shop);
+      sKeys.put("layout/item_main_shop_0", R.layout.item_main_shop);
+      sKeys.put("layout/item_reserve_0", R.layout.item_reserve);
     }
   }
 }
