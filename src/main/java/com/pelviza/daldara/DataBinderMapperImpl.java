@@ -67,6 +67,38 @@ import com.pelviza.daldara.databinding.DialogBindAccountBindingImpl;
 import com.pelviza.daldara.databinding.FragmentMessageBindingImpl;
 import com.pelviza.daldara.databinding.FragmentReservationBindingImpl;
 import com.pelviza.daldara.databinding.LibraryDialogPreviewBindingImpl;
+import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewPublishBindingImpl;
+import com.pelviza.daldara.databinding.ActivityOrderResultBindingImpl;
+import com.pelviza.daldara.databinding.ActivityVerificationSuccessBindingImpl;
+import com.pelviza.daldara.databinding.ActivityWithdrawBindingImpl;
+import com.pelviza.daldara.databinding.DialogContinueCheckInBindingImpl;
+import com.pelviza.daldara.databinding.DialogEndCheckInBindingImpl;
+import com.pelviza.daldara.databinding.DialogExchangeDiscountBindingImpl;
+import com.pelviza.daldara.databinding.DialogExchangeSuccessBindingImpl;
+import com.pelviza.daldara.databinding.DialogReservationBindingImpl;
+import com.pelviza.daldara.databinding.DialogVipCoverBindingImpl;
+import com.pelviza.daldara.databinding.FragmentNearbyBindingImpl;
+import com.pelviza.daldara.databinding.ItemBloggerRecommendBindingImpl;
+import com.pelviza.daldara.databinding.ItemCommunityHotBindingImpl;
+import com.pelviza.daldara.databinding.ItemCommunityHotTagBindingImpl;
+import com.pelviza.daldara.databinding.ItemCommunityShopBindingImpl;
+import com.pelviza.daldara.databinding.ItemSearchHotBindingImpl;
+import com.pelviza.daldara.databinding.ItemSearchHistoryBindingImpl;
+import com.pelviza.daldara.databinding.FragmentNewMeBindingImpl;
+import com.pelviza.daldara.databinding.ActivityHomePageBindingImpl;
+import com.pelviza.daldara.databinding.FragmentDiscoverBindingImpl;
+import com.pelviza.daldara.databinding.ActivityCommentListBindingImpl;
+import com.pelviza.daldara.databinding.ActivityJpushListBindingImpl;
+import com.pelviza.daldara.databinding.ActivityMentionBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewSplashBindingImpl;
+import com.pelviza.daldara.databinding.ActivityChooseInterestBindingImpl;
+import com.pelviza.daldara.databinding.ActivityRestaurantDetailBindingImpl;
+import com.pelviza.daldara.databinding.ActivityVipOpeningBindingImpl;
+import com.pelviza.daldara.databinding.DialogOpenVipBindingImpl;
+import com.pelviza.daldara.databinding.ItemBlackCardShopBindingImpl;
+import com.pelviza.daldara.databinding.ItemMainShopBindingImpl;
+import com.pelviza.daldara.databinding.ItemReserveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +227,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIBRARYDIALOGPREVIEW = 59;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final int LAYOUT_ACTIVITYDISCOUNTORDERCONFIRM = 60;
+
+  private static final int LAYOUT_ACTIVITYNEWPUBLISH = 61;
+
+  private static final int LAYOUT_ACTIVITYORDERRESULT = 62;
+
+  private static final int LAYOUT_ACTIVITYVERIFICATIONSUCCESS = 63;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 64;
+
+  private static final int LAYOUT_DIALOGCONTINUECHECKIN = 65;
+
+  private static final int LAYOUT_DIALOGENDCHECKIN = 66;
+
+  private static final int LAYOUT_DIALOGEXCHANGEDISCOUNT = 67;
+
+  private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 68;
+
+  private static final int LAYOUT_DIALOGRESERVATION = 69;
+
+  private static final int LAYOUT_DIALOGVIPCOVER = 70;
+
+  private static final int LAYOUT_FRAGMENTNEARBY = 71;
+
+  private static final int LAYOUT_ITEMBLOGGERRECOMMEND = 72;
+
+  private static final int LAYOUT_ITEMCOMMUNITYHOT = 73;
+
+  private static final int LAYOUT_ITEMCOMMUNITYHOTTAG = 74;
+
+  private static final int LAYOUT_ITEMCOMMUNITYSHOP = 75;
+
+  private static final int LAYOUT_ITEMSEARCHHOT = 76;
+
+  private static final int LAYOUT_ITEMSEARCHHISTORY = 77;
+
+  private static final int LAYOUT_FRAGMENTNEWME = 78;
+
+  private static final int LAYOUT_ACTIVITYHOMEPAGE = 79;
+
+  private static final int LAYOUT_FRAGMENTDISCOVER = 80;
+
+  private static final int LAYOUT_ACTIVITYCOMMENTLIST = 81;
+
+  private static final int LAYOUT_ACTIVITYJPUSHLIST = 82;
+
+  private static final int LAYOUT_ACTIVITYMENTION = 83;
+
+  private static final int LAYOUT_ACTIVITYNEWSPLASH = 84;
+
+  private static final int LAYOUT_ACTIVITYCHOOSEINTEREST = 85;
+
+  private static final int LAYOUT_ACTIVITYRESTAURANTDETAIL = 86;
+
+  private static final int LAYOUT_ACTIVITYVIPOPENING = 87;
+
+  private static final int LAYOUT_DIALOGOPENVIP = 88;
+
+  private static final int LAYOUT_ITEMBLACKCARDSHOP = 89;
+
+  private static final int LAYOUT_ITEMMAINSHOP = 90;
+
+  private static final int LAYOUT_ITEMRESERVE = 91;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -257,14 +353,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reservation, LAYOUT_FRAGMENTRESERVATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_dialog_preview, LAYOUT_LIBRARYDIALOGPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_order_confirm, LAYOUT_ACTIVITYDISCOUNTORDERCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_publish, LAYOUT_ACTIVITYNEWPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_result, LAYOUT_ACTIVITYORDERRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_success, LAYOUT_ACTIVITYVERIFICATIONSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_continue_check_in, LAYOUT_DIALOGCONTINUECHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_end_check_in, LAYOUT_DIALOGENDCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_discount, LAYOUT_DIALOGEXCHANGEDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reservation, LAYOUT_DIALOGRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_cover, LAYOUT_DIALOGVIPCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nearby, LAYOUT_FRAGMENTNEARBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_blogger_recommend, LAYOUT_ITEMBLOGGERRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_hot, LAYOUT_ITEMCOMMUNITYHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_hot_tag, LAYOUT_ITEMCOMMUNITYHOTTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_shop, LAYOUT_ITEMCOMMUNITYSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history, LAYOUT_ITEMSEARCHHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_me, LAYOUT_FRAGMENTNEWME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_page, LAYOUT_ACTIVITYHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, LAYOUT_FRAGMENTDISCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_list, LAYOUT_ACTIVITYCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_list, LAYOUT_ACTIVITYJPUSHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mention, LAYOUT_ACTIVITYMENTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_splash, LAYOUT_ACTIVITYNEWSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_interest, LAYOUT_ACTIVITYCHOOSEINTEREST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_opening, LAYOUT_ACTIVITYVIPOPENING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_vip, LAYOUT_DIALOGOPENVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_black_card_shop, LAYOUT_ITEMBLACKCARDSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_shop, LAYOUT_ITEMMAINSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reserve, LAYOUT_ITEMRESERVE);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.comm.video.DataBinderMapperImpl());
     result.add(new com.module.publish.DataBinderMapperImpl());
+    result.add(new com.module.index.DataBinderMapperImpl());
+    result.add(new com.module.discover.DataBinderMapperImpl());
+    result.add(new com.module.me.DataBinderMapperImpl());
+    result.add(new com.module.message.DataBinderMapperImpl());
     return result;
   }
 
@@ -634,6 +766,198 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for library_dialog_preview is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDISCOUNTORDERCONFIRM: {
+          if("layout/activity_discount_order_confirm_0".equals(tag)) {
+            return new ActivityDiscountOrderConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_discount_order_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWPUBLISH: {
+          if("layout/activity_new_publish_0".equals(tag)) {
+            return new ActivityNewPublishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_publish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERRESULT: {
+          if("layout/activity_order_result_0".equals(tag)) {
+            return new ActivityOrderResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFICATIONSUCCESS: {
+          if("layout/activity_verification_success_0".equals(tag)) {
+            return new ActivityVerificationSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verification_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONTINUECHECKIN: {
+          if("layout/dialog_continue_check_in_0".equals(tag)) {
+            return new DialogContinueCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_continue_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGENDCHECKIN: {
+          if("layout/dialog_end_check_in_0".equals(tag)) {
+            return new DialogEndCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_end_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXCHANGEDISCOUNT: {
+          if("layout/dialog_exchange_discount_0".equals(tag)) {
+            return new DialogExchangeDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_discount is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXCHANGESUCCESS: {
+          if("layout/dialog_exchange_success_0".equals(tag)) {
+            return new DialogExchangeSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRESERVATION: {
+          if("layout/dialog_reservation_0".equals(tag)) {
+            return new DialogReservationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reservation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGVIPCOVER: {
+          if("layout/dialog_vip_cover_0".equals(tag)) {
+            return new DialogVipCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEARBY: {
+          if("layout/fragment_nearby_0".equals(tag)) {
+            return new FragmentNearbyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_nearby is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBLOGGERRECOMMEND: {
+          if("layout/item_blogger_recommend_0".equals(tag)) {
+            return new ItemBloggerRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_blogger_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYHOT: {
+          if("layout/item_community_hot_0".equals(tag)) {
+            return new ItemCommunityHotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_hot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYHOTTAG: {
+          if("layout/item_community_hot_tag_0".equals(tag)) {
+            return new ItemCommunityHotTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_hot_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMMUNITYSHOP: {
+          if("layout/item_community_shop_0".equals(tag)) {
+            return new ItemCommunityShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_community_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHOT: {
+          if("layout/item_search_hot_0".equals(tag)) {
+            return new ItemSearchHotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_hot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORY: {
+          if("layout/item_search_history_0".equals(tag)) {
+            return new ItemSearchHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEWME: {
+          if("layout/fragment_new_me_0".equals(tag)) {
+            return new FragmentNewMeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_me is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOMEPAGE: {
+          if("layout/activity_home_page_0".equals(tag)) {
+            return new ActivityHomePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISCOVER: {
+          if("layout/fragment_discover_0".equals(tag)) {
+            return new FragmentDiscoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMENTLIST: {
+          if("layout/activity_comment_list_0".equals(tag)) {
+            return new ActivityCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_comment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJPUSHLIST: {
+          if("layout/activity_jpush_list_0".equals(tag)) {
+            return new ActivityJpushListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jpush_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMENTION: {
+          if("layout/activity_mention_0".equals(tag)) {
+            return new ActivityMentionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mention is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWSPLASH: {
+          if("layout/activity_new_splash_0".equals(tag)) {
+            return new ActivityNewSplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOOSEINTEREST: {
+          if("layout/activity_choose_interest_0".equals(tag)) {
+            return new ActivityChooseInterestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_interest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESTAURANTDETAIL: {
+          if("layout/activity_restaurant_detail_0".equals(tag)) {
+            return new ActivityRestaurantDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_restaurant_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIPOPENING: {
+          if("layout/activity_vip_opening_0".equals(tag)) {
+            return new ActivityVipOpeningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_opening is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENVIP: {
+          if("layout/dialog_open_vip_0".equals(tag)) {
+            return new DialogOpenVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBLACKCARDSHOP: {
+          if("layout/item_black_card_shop_0".equals(tag)) {
+            return new ItemBlackCardShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_black_card_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMAINSHOP: {
+          if("layout/item_main_shop_0".equals(tag)) {
+            return new ItemMainShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRESERVE: {
+          if("layout/item_reserve_0".equals(tag)) {
+            return new ItemReserveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_reserve is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -669,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -732,6 +1056,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
       sKeys.put("layout/fragment_reservation_0", R.layout.fragment_reservation);
       sKeys.put("layout/library_dialog_preview_0", R.layout.library_dialog_preview);
+      sKeys.put("layout/activity_discount_order_confirm_0", R.layout.activity_discount_order_confirm);
+      sKeys.put("layout/activity_new_publish_0", R.layout.activity_new_publish);
+      sKeys.put("layout/activity_order_result_0", R.layout.activity_order_result);
+      sKeys.put("layout/activity_verification_success_0", R.layout.activity_verification_success);
+      sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      sKeys.put("layout/dialog_continue_check_in_0", R.layout.dialog_continue_check_in);
+      sKeys.put("layout/dialog_end_check_in_0", R.layout.dialog_end_check_in);
+      sKeys.put("layout/dialog_exchange_discount_0", R.layout.dialog_exchange_discount);
+      sKeys.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
+      sKeys.put("layout/dialog_reservation_0", R.layout.dialog_reservation);
+      sKeys.put("layout/dialog_vip_cover_0", R.layout.dialog_vip_cover);
+      sKeys.put("layout/fragment_nearby_0", R.layout.fragment_nearby);
+      sKeys.put("layout/item_blogger_recommend_0", R.layout.item_blogger_recommend);
+      sKeys.put("layout/item_community_hot_0", R.layout.item_community_hot);
+      sKeys.put("layout/item_community_hot_tag_0", R.layout.item_community_hot_tag);
+      sKeys.put("layout/item_community_shop_0", R.layout.item_community_shop);
+      sKeys.put("layout/item_search_hot_0", R.layout.item_search_hot);
+      sKeys.put("layout/item_search_history_0", R.layout.item_search_history);
+      sKeys.put("layout/fragment_new_me_0", R.layout.fragment_new_me);
+      sKeys.put("layout/activity_home_page_0", R.layout.activity_home_page);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/activity_comment_list_0", R.layout.activity_comment_list);
+      sKeys.put("layout/activity_jpush_list_0", R.layout.activity_jpush_list);
+      sKeys.put("layout/activity_mention_0", R.layout.activity_mention);
+      sKeys.put("layout/activity_new_splash_0", R.layout.activity_new_splash);
+      sKeys.put("layout/activity_choose_interest_0", R.layout.activity_choose_interest);
+      sKeys.put("layout/activity_restaurant_detail_0", R.layout.activity_restaurant_detail);
+      sKeys.put("layout/activity_vip_opening_0", R.layout.activity_vip_opening);
+      sKeys.put("layout/dialog_open_vip_0", R.layout.dialog_open_vip);
+      sKeys.put("layout/item_black_card_shop_0", R.layout.item_black_card_shop);
+      sKeys.put("layout/item_main_shop_0", R.layout.item_main_shop);
+      sKeys.put("layout/item_reserve_0", R.layout.item_reserve);
     }
   }
 }
