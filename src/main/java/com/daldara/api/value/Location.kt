@@ -16,7 +16,7 @@ data class Location(
     fun toLonLatList(): ArrayList<Double> = arrayListOf(lon, lat)
 
     companion object {
-        val PeopleSquare = Location(121.4762,31.2297)
+        private val PeopleSquare = Location(121.4762,31.2297)
         val peopleSquare: Location get() = PeopleSquare
 
         // Produces "lon,lat", e.g. "121.4762,31.2297". deserialize reads the same layout.

@@ -62,7 +62,7 @@ class DailyBoxActivity : AppCompatActivity() {
 
         binding.llAddress.setOnClickListener {
             // If nothing has been searched yet, the picker opens on People's Square.
-            val location = viewModel.location.value ?: Location.PeopleSquare
+            val location = viewModel.location.value ?: Location.peopleSquare
             val name = viewModel.keyword.value ?: "人民广场"
             // Open the POI picker with the current place and search with the picked one
             val input = NearbySelectPoiRoute.In(name, Location.serialize(location))
@@ -94,7 +94,7 @@ class DailyBoxActivity : AppCompatActivity() {
 
         // This opens the same picker flow as tapping the address layout.
         binding.tvSwitchAddress.setOnClickListener {
-            val location = viewModel.location.value ?: Location.PeopleSquare
+            val location = viewModel.location.value ?: Location.peopleSquare
             val name = viewModel.keyword.value ?: "人民广场"
             val input = NearbySelectPoiRoute.In(name, Location.serialize(location))
             val connection = RouterConnection<NearbySelectPoiRoute.Out>()
@@ -123,7 +123,7 @@ class DailyBoxActivity : AppCompatActivity() {
                     val location = MapHelper.getLocation()
                     // If there is no fix, the search falls back to People's Square with its fixed
                     // name.
-                    viewModel.search(location ?: Location.PeopleSquare, if (location != null) UIApp.getPoiName() else "人民广场")
+                    viewModel.search(location ?: Location.peopleSquare, if (location != null) UIApp.getPoiName() else "人民广场")
                     EventBus.getDefault().unregister(this)
                 }
             })
@@ -131,7 +131,7 @@ class DailyBoxActivity : AppCompatActivity() {
         }
 
         val location = MapHelper.getLocation()
-        viewModel.search(location ?: Location.PeopleSquare, if (location != null) UIApp.getPoiName() else "人民广场")
+        viewModel.search(location ?: Location.peopleSquare, if (location != null) UIApp.getPoiName() else "人民广场")
 
         val itemId = AtomicLong(0L)
         viewModel.dailyBoxes.onEach { data ->

@@ -87,7 +87,7 @@ class CarrotListActivity : AppCompatActivity() {
         // label matches the point.
         val userLocation = MapHelper.getLocation()
         viewModel.postLocationAndMessage(
-            userLocation ?: Location.PeopleSquare,
+            userLocation ?: Location.peopleSquare,
             if (userLocation == null) "人民广场" else UIApp.getPoiName()
         )
         // The caller can pick the opening tab. It defaults to the first, and it is shown without a
@@ -102,7 +102,7 @@ class CarrotListActivity : AppCompatActivity() {
         // square fallback.
         val input = NearbySelectPoiRoute.In(
             viewModel.message.value ?: "人民广场",
-            Location.serialize(viewModel.location.value ?: Location.PeopleSquare)
+            Location.serialize(viewModel.location.value ?: Location.peopleSquare)
         )
         val connection = RouterConnection<NearbySelectPoiRoute.Out>()
         val destination = RouterRegistry.findDestination(route)
@@ -131,7 +131,7 @@ class CarrotListActivity : AppCompatActivity() {
         val route = NearbySelectPoiRoute
         val input = NearbySelectPoiRoute.In(
             viewModel.message.value ?: "人民广场",
-            Location.serialize(viewModel.location.value ?: Location.PeopleSquare)
+            Location.serialize(viewModel.location.value ?: Location.peopleSquare)
         )
         val connection = RouterConnection<NearbySelectPoiRoute.Out>()
         val destination = RouterRegistry.findDestination(route)
@@ -159,7 +159,7 @@ class CarrotListActivity : AppCompatActivity() {
                 // the same fallback as onCreate.
                 val userLocation = MapHelper.getLocation()
                 viewModel.postLocationAndMessage(
-                    userLocation ?: Location.PeopleSquare,
+                    userLocation ?: Location.peopleSquare,
                     if (userLocation == null) "人民广场" else UIApp.getPoiName()
                 )
                 EventBus.getDefault().unregister(this)
