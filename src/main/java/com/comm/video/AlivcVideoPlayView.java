@@ -19,7 +19,7 @@ import com.comm.video.videolist.VideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import com.comm.core.utils.UIUtil;
 
 /**
  * Hosts a full-size video list with a thin loading bar pinned over its bottom edge; the host
@@ -66,7 +66,7 @@ public class AlivcVideoPlayView extends FrameLayout {
         // The height of 5 is raw pixels, not dp, while the bottom margin below is converted from
         // 4dp.
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 5);
-        params.setMargins(0, 0, 0, DensityUtils.dp2px(getContext(), 4f));
+        params.setMargins(0, 0, 0, UIUtil.INSTANCE.dipToPx(4));
         params.gravity = Gravity.BOTTOM;
         addView(loadingView, params);
     }

@@ -56,11 +56,11 @@ class LittleVideoListAdapter(context: Context) :
                     if (tvContent.isExpanded) {
                         expandedStates[currentHolder!!.adapterPosition] = false
                         btToggle.text = "展开"
-                        setGone(vMask)
+                        vMask.setGone()
                     } else {
                         expandedStates[currentHolder!!.adapterPosition] = true
                         btToggle.text = "收起"
-                        setVisible(vMask)
+                        vMask.setVisible()
                     }
                     tvContent.toggle()
                     // This is called after toggle(), with the negation of isExpanded as read at
@@ -138,11 +138,11 @@ class LittleVideoListAdapter(context: Context) :
                     if (holder.binding!!.tvContent.isExpanded) {
                         expandedStates[holder.adapterPosition] = false
                         holder.binding!!.btToggle.text = "展开"
-                        setGone(holder.binding!!.vMask)
+                        holder.binding!!.vMask.setGone()
                     } else {
                         expandedStates[holder.adapterPosition] = true
                         holder.binding!!.btToggle.text = "收起"
-                        setVisible(holder.binding!!.vMask)
+                        holder.binding!!.vMask.setVisible()
                     }
                     holder.binding!!.tvContent.toggle()
                     listener?.onExpandToggle(!holder.binding!!.tvContent.isExpanded)
@@ -153,7 +153,7 @@ class LittleVideoListAdapter(context: Context) :
                 // label, and notifies the listener between two toggle() calls.
                 vMask.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
-                        setGone(holder.binding!!.vMask)
+                        holder.binding!!.vMask.setGone()
                         if (holder.binding!!.tvContent.isExpanded) {
                             expandedStates[holder.adapterPosition] = false
                             holder.binding!!.btToggle.text = "展开"
@@ -273,7 +273,7 @@ class LittleVideoListAdapter(context: Context) :
                 if (!video.body.isNullOrEmpty()) {
                     tvContent.movementMethod = ScrollingMovementMethod.getInstance()
                     tvContent.highlightColor = ContextCompat.getColor(context, com.comm.ui.R.color.colorAccent)
-                    tvContent.interpolator = OvershootInterpolator()
+                    tvContent.setInterpolator(OvershootInterpolator())
                     tvContent.text = ArticleTextHelper.buildMentionSpans(video)
                     // lineCount is only known after the TextView has been laid out, so the check
                     // waits for a posted layout pass.

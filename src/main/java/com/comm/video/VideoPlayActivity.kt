@@ -149,7 +149,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                     binding.etComment.setText("")
                 }
                 commentPosition = position
-                showKeyboard(this@VideoPlayActivity)
+                this@VideoPlayActivity.showKeyboard()
             }
 
             override fun onLikeClick(thumbsKey: String, position: Int) {
@@ -186,7 +186,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                 }
             }
 
-            override fun poi(shopId: String?, poi: PoiBean) {
+            override fun onPoiClick(shopId: String?, poi: PoiBean) {
                 // An empty, null or "0" shopId means there is no linked business, so the map place
                 // is opened by amap_id.
                 if (TextUtils.isEmpty(shopId) || TextUtils.equals("0", shopId)) {
@@ -200,7 +200,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                 }
             }
 
-            override fun topic(tag: TagBean) {
+            override fun onTagClick(tag: TagBean) {
                 this@VideoPlayActivity.navigate("/Discover/TopicDetailActivity") {
                     it.withString("search_string", tag.alias)
                     it.withString("activity_title", tag.tag)
@@ -230,7 +230,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
         // keyboard and the inline bar.
         binding.layoutRoot.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_MOVE && isKeyboardShow) {
-                hideKeyboard(this)
+                hideKeyboard()
                 binding.llComment.visibility = View.GONE
                 isKeyboardShow = false
 
@@ -282,7 +282,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                     // 2000 px, the keyboard is 800 px and dimenPx(60) is 180, the top margin is
                     // 1020.
                     val offset = ScreenUtils.getScreenHeight(this@VideoPlayActivity) - keyboardHeight - dimenPx(60)
-                    UIUtil.setMargins(binding.llComment, 0, offset, 0, 0)
+                    UIUtil.setMargins2(binding.llComment, 0, offset, 0, 0)
                     binding.llComment.visibility = View.VISIBLE
                     binding.etComment.isFocusableInTouchMode = true
                     binding.etComment.isFocusable = true
@@ -323,7 +323,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
         }
         // commentPosition is the item picked in onCommentTipsClick. It stays -1 until one is
         // picked.
-        val alias = binding.videoPlay.getPositionAlias(commentPosition)
+        val alias = binding.videoPlay.getAlias(commentPosition)
         videoViewModel.createComment(alias, null, content, commentPosition, atList)
     }
 
@@ -335,7 +335,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
             stateData.observe(this@VideoPlayActivity) { data ->
                 when (data.state) {
                     -1 -> {
-                        this@VideoPlayActivity.showError()
+                        this@VideoPlayActivity.showErrorView()
                     }
                     1 -> {
                         when (data.reqTag) {
@@ -349,7 +349,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                                 // After a comment is posted, the inline bar is closed only if the
                                 // keyboard flag is set.
                                 if (isKeyboardShow) {
-                                    hideKeyboard(this@VideoPlayActivity)
+                                    this@VideoPlayActivity.hideKeyboard()
                                     binding.llComment.visibility = View.GONE
                                     isKeyboardShow = false
                                 }
@@ -370,21 +370,21 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                 if (pageIndex == 1) {
                     //如果是第一页初始化
                     if (data.data == null || data.data!!.isEmpty()) {
-                        this@VideoPlayActivity.showEmpty()
+                        this@VideoPlayActivity.showEmptyView()
                     } else {
-                        binding.videoPlay.appendVideoList(data.data as List<ArticleBean>?)
+                        binding.videoPlay.setVideoList(data.data)
 
                     }
                 } else {
                     //累计分页
-                    binding.videoPlay.setVideoList(data.data as List<ArticleBean>?)
+                    binding.videoPlay.appendVideoList(data.data)
                 }
 
 
             }
 
             posterLiveData.observe(this@VideoPlayActivity) { imageBean ->
-                ShareHelper.shareImageUrl(this@VideoPlayActivity.activity, imageBean.url, "悦享", SHARE_MEDIA.WEIXIN)
+                ShareHelper.shareImageUrl(this@VideoPlayActivity.getActivity(), imageBean.url, "悦享", SHARE_MEDIA.WEIXIN)
             }
         }
     }
@@ -519,7 +519,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                 }
 
                 0x2 -> {
-                    this@ActivityHandler.weakActivity.get()?.let { it1 -> showKeyboard(it1) }
+                    this@ActivityHandler.weakActivity.get()?.let { it1 -> it1.showKeyboard() }
                 }
             }
         }

@@ -71,7 +71,25 @@ public abstract class ItemVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivCollection;
 
-  protected ItemVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootView, android.widget.ImageView imgThumb, android.view.View vMask, android.widget.ImageView ivBack, android.widget.ImageView ivShare, android.widget.ImageView ivAvt, android.widget.TextView tvFollow, com.pelviza.core.view.text.ExpandableView tvContent, android.widget.TextView btToggle, android.widget.TextView tvTag, android.widget.TextView tvPoi, android.widget.LinearLayout llLike, android.widget.ImageView ivLike, android.widget.ImageView ivHeart, android.widget.TextView tvLikeCount, android.widget.LinearLayout llComment, android.widget.TextView tvCommentTips, android.widget.LinearLayout llCollection, android.widget.ImageView ivCollection) {
+  @NonNull
+  public final android.view.View likeArea;
+
+  @NonNull
+  public final android.widget.TextView tvUserName;
+
+  @NonNull
+  public final android.widget.TextView tvCollectionCount;
+
+  @NonNull
+  public final android.widget.TextView tvCommentCount;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final com.daldara.core.widget.barrage.BarrageRecyclerView rvBarrage;
+
+  protected ItemVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootView, android.widget.ImageView imgThumb, android.view.View vMask, android.widget.ImageView ivBack, android.widget.ImageView ivShare, android.widget.ImageView ivAvt, android.widget.TextView tvFollow, com.pelviza.core.view.text.ExpandableView tvContent, android.widget.TextView btToggle, android.widget.TextView tvTag, android.widget.TextView tvPoi, android.widget.LinearLayout llLike, android.widget.ImageView ivLike, android.widget.ImageView ivHeart, android.widget.TextView tvLikeCount, android.widget.LinearLayout llComment, android.widget.TextView tvCommentTips, android.widget.LinearLayout llCollection, android.widget.ImageView ivCollection, android.view.View likeArea, android.widget.TextView tvUserName, android.widget.TextView tvCollectionCount, android.widget.TextView tvCommentCount, android.widget.TextView tvTitle, com.daldara.core.widget.barrage.BarrageRecyclerView rvBarrage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.imgThumb = imgThumb;
@@ -92,6 +110,12 @@ public abstract class ItemVideoPlayBinding extends ViewDataBinding {
     this.tvCommentTips = tvCommentTips;
     this.llCollection = llCollection;
     this.ivCollection = ivCollection;
+    this.likeArea = likeArea;
+    this.tvUserName = tvUserName;
+    this.tvCollectionCount = tvCollectionCount;
+    this.tvCommentCount = tvCommentCount;
+    this.tvTitle = tvTitle;
+    this.rvBarrage = rvBarrage;
   }
 
   @NonNull

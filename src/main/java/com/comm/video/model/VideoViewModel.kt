@@ -16,7 +16,7 @@ class VideoViewModel : ArticleViewModel() {
     /**
      * @param queryMap 查询参数
      */
-    fun loadPage(queryMap: MutableMap<String, String>, refresh: Boolean = false) {
+    fun loadPage(queryMap: MutableMap<String, String?>, refresh: Boolean = false) {
         // When prepareLoad returns false, no request is sent and the map is left unchanged.
         if (!prepareLoad(refresh)) {
             return

@@ -235,8 +235,12 @@ open class BaseViewModel : ViewModel() {
     fun <T : Any> subscribeRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
         setSubscribe(observable, reqTag, callback)
 
-    fun <T : Any> request(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+    /** With showLoading, STATE_LOADING is posted under reqTag first, as in sendRequest. */
+    fun <T : Any> request(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                          showLoading: Boolean = false) {
+        if (showLoading) stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_LOADING))
         setSubscribe(observable, reqTag, callback)
+    }
 
     /** setSubscribePage under the names the view models call it by; showLoading as in sendRequest. */
     fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>,
