@@ -36,6 +36,8 @@ class ArticleDetailActivity : UIActivity<ActivityArticleDetailBinding>() {
     private var mediaAdapter: MediaAdapter? = null
     private var mediaList: MutableList<ArticleMediaBean> = mutableListOf()
 
+    // A JVM name of its own: the lazy viewModel's getter is getViewModel() already.
+    @JvmName("obtainViewModel")
     private fun getViewModel(): ArticleViewModel = viewModel
 
     private fun initHeadImageView() {

@@ -57,7 +57,9 @@ open class BaseViewModel : ViewModel() {
     var pageIndex = 1
     var isHasMore = true
 
-    /** isHasMore, under the names the screens read it by. */
+    /** isHasMore, under the names the screens read it by (its setter has a JVM name of its own:
+     *  isHasMore's setter is setHasMore). */
+    @set:JvmName("setHasMoreAlias")
     var hasMore: Boolean
         get() = isHasMore
         set(value) {
