@@ -15,4 +15,9 @@ public class ExposureDbProvider{
     public ExposureMerger getDatabase(){
         return database;
     }
+
+    /** The saver of exposure counts, under the name the presenters call it by. */
+    public ExposureMerger exposureDao() {
+        return database;
+    }
 }
