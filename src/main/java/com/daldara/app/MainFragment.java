@@ -209,7 +209,7 @@ public class MainFragment extends BaseFragment {
      * 获取城市配置
      */
     private void loadCityConfig() {
-        ModelHolder.getInstance().getLogger().getApi().getCityInfo()
+        ModelHolder.getInstance().getLogger().getUserApi().getCities()
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(bean -> isSuccessResponse(bean))
                 .subscribe(new BaseObserver<BaseBean<Map<String, String>>>(disposables) {
@@ -253,7 +253,7 @@ public class MainFragment extends BaseFragment {
         // is_bargain is always sent as "1".
         params.put("is_bargain", "1");
 
-        ModelHolder.getInstance().getLogger().getApi().getTabs(RetrofitService.removeNullParams(params))
+        ModelHolder.getInstance().getLogger().getUserApi().getNavs(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(bean -> isSuccessResponseForCity(bean))
                 .subscribe(new BaseObserver<BaseBean<List<TabBean>>>(disposables) {
@@ -396,7 +396,7 @@ public class MainFragment extends BaseFragment {
      * 获取搜索提示
      */
     private void searchHintRequest() {
-        ModelHolder.getInstance().getLogger().getApi().getSearchHint()
+        ModelHolder.getInstance().getLogger().getUserApi().getSearchHint()
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<SearchHintBean>>() {

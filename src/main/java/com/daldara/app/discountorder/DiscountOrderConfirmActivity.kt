@@ -36,7 +36,7 @@ import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBinding
 import com.pelviza.library.utils.PrecisionUtils
 import com.pelviza.library.utils.PriceTextStyler
 import com.pelviza.library.view.ToastUtil
-import com.pelviza.module.bargains.ui.activity.BindPhoneActivity
+import com.pelviza.module.bargains.ui.activity.NewBindPhoneActivity
 import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import io.reactivex.Observable
@@ -169,7 +169,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
         payReq.nonceStr = bean.wxNoncestr
         payReq.timeStamp = bean.wxTimestamp
         payReq.sign = bean.wxSign
-        WxApiHolder.getApi()?.sendReq(payReq)
+        WxApiHolder.api?.sendReq(payReq)
     }
 
     private fun payByAli(bean: OrderResultBean) {
@@ -348,7 +348,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
         })
         binding.btnSubmit.setOnClickListener { v -> submitOrder() }
         binding.llPhone.setOnClickListener { v ->
-            val intent = Intent(this@DiscountOrderConfirmActivity, BindPhoneActivity::class.java)
+            val intent = Intent(this@DiscountOrderConfirmActivity, NewBindPhoneActivity::class.java)
             intent.putExtra("type", "discount_order")
             startActivityForResult(intent, REQUEST_BIND_PHONE)
         }
