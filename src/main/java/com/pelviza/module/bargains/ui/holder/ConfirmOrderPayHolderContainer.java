@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Payment method row. The chosen method is kept in payTypes at key 0.
@@ -33,16 +33,15 @@ public class ConfirmOrderPayHolderContainer extends BaseHolderContainer<ConfirmO
   private SparseArray<PAY_TYPE> payTypes;
 
   public ConfirmOrderPayHolderContainer(BaseHolderContainer baseHolderContainer){
-    super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(),
-        baseHolderContainer.getLayoutManager(), baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(),
-        baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+    super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+            baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
     // payTypes is whatever getData() returned. The selection is written there, not read back from
     // the views.
     payTypes = baseHolderContainer.getData();
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
     if (holder instanceof ConfirmOrderPayMainHolder){
       bindPayOptions((ConfirmOrderPayMainHolder)holder, position);
     }

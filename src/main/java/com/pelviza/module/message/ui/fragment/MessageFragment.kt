@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.data.AppPreferences
 import com.comm.core.extend.dimenPx
 import com.comm.core.extend.navigate
-import com.comm.core.utils.NotificationUtil
+import com.comm.core.utils.NotificationUtils
 import com.comm.core.utils.UIUtil
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.BannerBean
@@ -130,7 +130,7 @@ class MessageFragment : BaseFragment() {
 
     private fun initHeader() {
         headBinding.openText.setOnClickListener {
-            NotificationUtil.openNotificationSettings(requireActivity())
+            NotificationUtils.openNotificationSettings(requireActivity())
         }
         initBanner()
         updateNoticeBanner()
@@ -163,7 +163,7 @@ class MessageFragment : BaseFragment() {
                         put("event", "banner-click")
                         put("client", "android")
                         // Assumes an API token is stored, because a null token throws here.
-                        put("user", AppPreferences.instance.getApiToken()!!)
+                        put("user", AppPreferences.instance.apiToken!!)
                         put("banner_id", model.id)
                         put("banner_type", model.type)
                         put("banner_data", model.data)
@@ -192,7 +192,7 @@ class MessageFragment : BaseFragment() {
                                 "type",
                                 102
                             )
-                            .withString("alias", AppPreferences.instance.getUserAlias())
+                            .withString("alias", AppPreferences.instance.userAlias)
                             .navigation(requireContext())
                     }
                     Inbox.Type.like -> {
@@ -204,7 +204,7 @@ class MessageFragment : BaseFragment() {
                                 "type",
                                 101
                             )
-                            .withString("alias", AppPreferences.instance.getUserAlias())
+                            .withString("alias", AppPreferences.instance.userAlias)
                             .withBoolean(
                                 "isSelf",
                                 true
@@ -223,7 +223,7 @@ class MessageFragment : BaseFragment() {
                         // Any other inbox type opens a chat with that sender, passing the type's
                         // name as a string.
                         this@MessageFragment.navigate("/Message/ChatActivity", {
-                            withString("title", (data[position] as Inbox).user_info?.name)
+                            it.withString("title", (data[position] as Inbox).user_info?.name)
                                 .withString("sender_id", (data[position] as Inbox).sender_id)
                                 .withInt("can_reply", (data[position] as Inbox).can_reply)
                                 .withString("type", (data[position] as Inbox).type.name)
@@ -325,7 +325,7 @@ class MessageFragment : BaseFragment() {
     private fun updateNoticeBanner() {
         headBinding.openNoticeText.text = "打开消息推送，即时查收新消息"
 
-        if (!NotificationUtil.isNotificationEnabled(RtApplication.getContext())) {
+        if (!NotificationUtils.isNotificationEnabled(RtApplication.getContext())) {
             headBinding.openNoticeLayout.visibility = View.VISIBLE
         } else {
             headBinding.openNoticeLayout.visibility = View.GONE

@@ -38,7 +38,7 @@ public class BuyCouponBindingPhoneContainer extends BaseHolderContainer<PhoneBea
 
     public BuyCouponBindingPhoneContainer(BaseHolderContainer v) {
         // Copies every setting of v, and phones then uses the same data array as v.
-        super(v.getData(), v.getViewType(), v.getLayoutId(), v.getSpanSize(), v.getTag(), v.getExtra(), v.getListener());
+        super(v.getData(), v.getItemViewType(), v.getIndex(), v.hasHeader(), v.getHeaderViewType(), v.hasFooter(), v.getFooterViewType());
         phones = v.getData();
     }
 
@@ -74,14 +74,14 @@ public class BuyCouponBindingPhoneContainer extends BaseHolderContainer<PhoneBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponBindingPhoneContainer.BuyCouponBindingPhoneHolder) {
             bindPhone((BuyCouponBindingPhoneContainer.BuyCouponBindingPhoneHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_BINDING_PHONE: {
                 View view = LayoutInflater.from(parent.getContext())

@@ -52,7 +52,7 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
    */
   private boolean navigationEnabled = false;
   /**
-   * Taken from the parent in createViewHolder. openMap and dialPhone cast it to Activity, so the
+   * Taken from the parent in onCreateViewHolder. openMap and dialPhone cast it to Activity, so the
    * list must be hosted by an Activity.
    */
   private Context context;
@@ -60,9 +60,8 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
   private SparseArray<CouponBean> items;
 
   public DetailsShopCouponContainer(BaseHolderContainer data) {
-    super(data.getItems(), data.getContext(), data.getListener(), data.getFooter(),
-        data.getHeader(), data.getEmpty(), data.getType());
-    items = data.getItems();
+    super(data.getData(), data.getItemViewType(), data.getIndex(), data.hasHeader(), data.getHeaderViewType(), data.hasFooter(), data.getFooterViewType());
+    items = data.getData();
   }
 
   private void bindShop(DetailsShopCouponHolder holder, int position) {
@@ -141,14 +140,14 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
     }
   }
 
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
       @NonNull List<Object> object) {
     if (holder instanceof DetailsShopCouponHolder) {
       bindShop((DetailsShopCouponHolder) holder, position);
     }
   }
 
-  @Override public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Stored here because the click handlers set at bind time have no other way to reach the
     // hosting context.
     context = parent.getContext();

@@ -79,19 +79,11 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 
 	public RecommendHolderContainer(BaseHolderContainer baseHolderContainer, boolean isShopDetail) {
 
-		super(
-				baseHolderContainer.getItems()
-				, baseHolderContainer.getHeaders()
-				, baseHolderContainer.isDetailHeaderShown()
-				, baseHolderContainer.getEmptyView()
-				, baseHolderContainer.getSpanCount()
-				, baseHolderContainer.getLoadingView()
-				, baseHolderContainer.getContext()
-		);
+		super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
 		// Articles are looked up by index. A missing key yields null, and that row is skipped at
 		// bind.
-		articles = baseHolderContainer.getItems();
+		articles = baseHolderContainer.getData();
 		// The cover is 40% of screen width, and its height is capped at 40% of screen height. On a
 		// 1080x1920 screen these are 432 and 768.
 		coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
@@ -250,7 +242,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 		ModelHolder.getInstance()
 				.getLogger()
 				.getUserApi()
-				.likeArticle(article.alias)
+				.likeSubject(article.alias)
 				.compose(RetrofitService.<BaseBean<LikeCountBean>>ioMainTransformer())
 				.compose(RetrofitService.<LikeCountBean>bizTransformer())
 				.subscribe(new BaseObserver<BaseBean<LikeCountBean>>() {
@@ -270,7 +262,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 	}
 
 	@Override
-	public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, @NonNull List<Object> payloads) {
 
 		if (viewHolder instanceof TitleSingleTextHolder) {
 			bindTitleHolder((TitleSingleTextHolder) viewHolder);
@@ -290,7 +282,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 
 		RecyclerView.ViewHolder holder = null;
 		if (viewType == VIEW_TYPE_TITLE) {

@@ -34,22 +34,21 @@ public class SelectCityHeadContainer extends BaseHolderContainer<List<CityBean>>
 
     @SuppressWarnings("unchecked")
     public SelectCityHeadContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getAdapter(), container.getRecyclerView(),
-                container.getContext(), container.getLayoutManager(), container.getViewTypes(), container.getOffsets());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         // Reads the same data array the parent container was given; key 0 supplies the head
         // cities.
-        cityGroups = container.getDataArray();
+        cityGroups = container.getData();
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof SelectCityHeadViewHolder) {
             bindHolder((SelectCityHeadViewHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_HEAD) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View rootView = layoutInflater.inflate(R.layout.holder_select_city_head, parent, false);

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.search.ui.activity;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -21,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
-import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
@@ -118,16 +119,16 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
                 // Editor actions other than IME_ACTION_SEARCH go through this chain. The tip is
                 // saved inside it, results open in onNext, and a failure only shows a message.
                 Observable.b(text)
-                        .c(Schedulers.b())
-                        .a(Schedulers.b())
-                        .g(new Consumer<String>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext(new Consumer<String>() {
                             @Override
                             public void accept(String string) throws Exception {
                                 saveSearchTip(string);
                             }
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .f(new Observer<String>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<String>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -145,7 +146,7 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
-                                ApiUtils.showMessage(e.getMessage());
+                                RetrofitService.showError(e.getMessage());
                             }
 
                             @Override

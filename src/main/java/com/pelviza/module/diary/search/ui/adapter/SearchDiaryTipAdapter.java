@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.search.ui.adapter;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +20,8 @@ import com.google.gson.reflect.TypeToken;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.search.ui.activity.SearchResultActivity;
 
 import io.reactivex.Observer;
@@ -142,15 +143,15 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // tips.
         hotAdapter = new SearchTagAdapter(hotTips);
         hotAdapter.setOnClickListener(tagListener);
-        holder.rvSearchHot.setLayoutManager(DisplayUtils.createLayoutManager());
+        holder.rvSearchHot.setLayoutManager(ViewUtils.createFlexboxLayoutManager());
         holder.rvSearchHot.setAdapter(hotAdapter);
         loadHotTips();
     }
 
     private void loadHotTips() {
         DataManager.getInstance().getApiHelper().getSearchService().getHotSearchTips()
-                .a(RxSchedulers.ioScheduler()).a(RxSchedulers.mainScheduler())
-                .f(new Observer<BaseBean<List<SearchTipBean>>>() {
+                .compose(RetrofitService.ioMainTransformer()).compose(RetrofitService.ioMainTransformer())
+                .subscribe(new Observer<BaseBean<List<SearchTipBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -164,7 +165,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        RxSchedulers.handleError(e.getMessage());
+                        RetrofitService.showError(e.getMessage());
                     }
 
                     @Override
@@ -188,7 +189,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindHistoryHolder(HistoryHolder holder) {
         historyAdapter = new SearchTagAdapter(historyTips);
         historyAdapter.setOnClickListener(tagListener);
-        holder.rvSearchHistory.setLayoutManager(DisplayUtils.createLayoutManager());
+        holder.rvSearchHistory.setLayoutManager(ViewUtils.createFlexboxLayoutManager());
         holder.rvSearchHistory.setAdapter(historyAdapter);
         holder.btnSearchHistory.setOnClickListener(new View.OnClickListener() {
             @Override

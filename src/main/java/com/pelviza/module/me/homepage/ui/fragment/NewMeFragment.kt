@@ -1,20 +1,20 @@
 package com.pelviza.module.me.homepage.ui.fragment
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.TabLayout
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewCompat
-import android.support.v4.view.ViewPager
-import android.support.v7.app.AppCompatActivity
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatActivity
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -385,8 +385,8 @@ class NewMeFragment : BaseFragment() {
         if (!logic) {
             val dialog = BindTelDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
             dialog.show(fragmentManager!!, "bind_tel")
-            dialog.setOnBindTelClickListener(object : BindTelDialog.OnBindTelClickListener {
-                override fun onBindTelClick() {
+            dialog.setOnBindTelClickListener(object : BindTelDialog.BindTelClickListener {
+                override fun onConfirm() {
                     dialog.dismiss()
                     val intent = Intent(activity, BindPhoneNumberActivity::class.java)
                     intent.putExtra("requestType", 302)
