@@ -34,6 +34,7 @@ import com.pelviza.core.utils.EventBusHelper
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBinding
 import com.pelviza.library.utils.PrecisionUtils
+import com.pelviza.library.utils.PriceCalculator
 import com.pelviza.library.utils.PriceTextStyler
 import com.pelviza.library.view.ToastUtil
 import com.pelviza.module.bargains.ui.activity.NewBindPhoneActivity
@@ -81,7 +82,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     val priceFormat = DecimalFormat("#0.00")
 
-    override fun onCreateView(savedInstanceState: Bundle?): View {
+    override fun createContentView(savedInstanceState: Bundle?): View {
         initViews()
         setListeners()
         return binding.root

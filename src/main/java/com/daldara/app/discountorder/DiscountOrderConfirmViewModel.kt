@@ -24,9 +24,9 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
      * stored before LOADING_STATUS_CODE is posted, so observers of that state can read it.
      */
     fun loadPhone() {
-        ModelHolder.getInstance().logger.orderApi().getPhone()
+        ModelHolder.getInstance().logger.accountApi.getTelephoneBinding()
             .compose(applySchedulers())
-            .compose(applyBaseBeanWarningTypeFilter(PHONE_REQUEST_CODE))
+            .compose(applyBaseBeanWarningFilter(PHONE_REQUEST_CODE))
             .subscribe(getObserver(
                 showLoading = false,
                 callback = object : BeanCallback<PhoneBean> {
@@ -48,10 +48,10 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
      * The map goes unchanged to createOrder. A null data field posts nothing to orderResult.
      */
     fun submitOrder(map: Map<String, Any>) {
-        ModelHolder.getInstance().logger.orderApi()
-            .createOrder(map)
+        ModelHolder.getInstance().logger.accountApi
+            .createDiscountReservationOrder(map)
             .compose(applySchedulers())
-            .compose(applyBaseBeanWarningTypeFilter(ORDER_REQUEST_CODE))
+            .compose(applyBaseBeanWarningFilter(ORDER_REQUEST_CODE))
             .subscribe(getObserver(
                 showLoading = false,
                 callback = object : BeanCallback<OrderResultBean> {

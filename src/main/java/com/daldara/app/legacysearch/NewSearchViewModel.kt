@@ -59,7 +59,7 @@ class NewSearchViewModel : BaseViewModel() {
         ModelHolder.getInstance().logger.searchService()
                 .getSearchLabels()
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningTypeFilter<SearchLabelBean>(CODE_LABELS_LOADED))
+                .compose(applyBaseBeanWarningFilter<SearchLabelBean>(CODE_LABELS_LOADED))
                 .subscribe(getObserver(0, 0, 0, 0, false, false, false, object : BeanCallback<SearchLabelBean>() {
                     override fun onResult(bean: BaseBean<SearchLabelBean>) {
                         if (bean.data != null) {
