@@ -87,7 +87,7 @@ class FeedbackRecordFragment : BaseFragment() {
             replied = requireArguments().getInt("is_replied", 0)
         }
 
-        if (binding == null) {
+        if (dataBinding == null) {
             showLoadingLayout()
         }
 

@@ -17,8 +17,8 @@ internal class SearchResultPriceLine(private val data: SearchItem) :
         val bargain = (data as BookmarkableBargain).bargain
         // Shows the current price next to the origin price, both as their display strings.
         PriceLine(
-            price = bargain.price.now.display,
-            originPrice = bargain.price.origin.display,
+            text = bargain.price.now.display,
+            strikethroughText = bargain.price.origin.display,
         )
     }
 }

@@ -52,7 +52,7 @@ object ComposableSingletonsBargainCardKt {
      * Prices are passed as preformatted strings with the currency sign already included.
      */
     val priceLine: @Composable () -> Unit = {
-            PriceLine(price = "￥42", originalPrice = "￥100.00")
+            PriceLine(text = "￥42", strikethroughText = "￥100.00")
         }
 
     val shopInfoRow: @Composable RowScope.() -> Unit = {

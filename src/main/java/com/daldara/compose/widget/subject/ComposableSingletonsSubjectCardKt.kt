@@ -93,7 +93,7 @@ object ComposableSingletonsSubjectCardKt {
                 "\u5916\u6ee9\u4e2d\u5fc3\u5bf9\u9762\u7684\u51ef\u65af\u52d2\u97f3\u4e50\u9910\u5385\u771f\u7684\u975e\u5e38\u597d\u5403\uff0c\u5f3a\u529b\u63a8\u8350\u4ed6\u4eec\u5bb6\u7684\u725b\u6392"
             ) {
                 AuthorLine(
-                    avatar = R.drawable.avt_sample, name = "Mika"
+                    avt = R.drawable.avt_sample, label = "Mika"
                 )
                 // A count of 0 previews the button when there are no likes.
                 LabeledLikeButton(Modifier, liked, 0) {

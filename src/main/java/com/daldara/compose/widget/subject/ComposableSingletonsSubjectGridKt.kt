@@ -18,8 +18,8 @@ object ComposableSingletonsSubjectGridKt {
             verticalAlignment = Alignment.CenterVertically
         ) {
             AuthorLine(
-                avatar = R.drawable.avt_sample,
-                name = "Mika")
+                avt = R.drawable.avt_sample,
+                label = "Mika")
             // The click handler is empty, so this button always stays unliked.
             LabeledLikeButton(Modifier, false, 0) {}
         }
