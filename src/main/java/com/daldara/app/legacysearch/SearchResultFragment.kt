@@ -115,20 +115,20 @@ class SearchResultFragment : BaseFragment() {
         })
         bargainAdapter?.setOnItemSearchBargainClickListener(object : SearchBargainAdapter.OnBargainActionListener {
             override fun onCoverClick(index: Int) {
-                val bean = viewModel.products[index]
+                val bean = viewModel.getProducts()[index]
                 val productId = bean.bargainId
                 viewModel.updateBookmark(productId, index)
             }
 
             override fun onUserDetails(index: Int) {
-                val bean = viewModel.products[index]
+                val bean = viewModel.getProducts()[index]
                 navigate(this@SearchResultFragment, "/Me/UserHomePageActivity", { bundle ->
                     bundle.withString("useralias", bean.bargainExtra.user.alias)
                 })
             }
 
             override fun onBargain(index: Int) {
-                val bean = viewModel.products[index]
+                val bean = viewModel.getProducts()[index]
                 // Statuses -1, 0 and 15 bargain right away; any other status goes through the
                 // share dialog, and its images are passed along with the bargain request.
                 if (bean.bargainStatus == -1 || bean.bargainStatus == 0 || bean.bargainStatus == 15) {
@@ -149,7 +149,7 @@ class SearchResultFragment : BaseFragment() {
             }
 
             override fun onLabelClick(index: Int) {
-                val bean = viewModel.products[index]
+                val bean = viewModel.getProducts()[index]
                 val intent = Intent(RtApplication.getAppContext(), BargainDetailActivity::class.java)
                 // Starting an activity from the application context rather than an Activity
                 // requires FLAG_ACTIVITY_NEW_TASK; the same holds for every start below.
@@ -159,7 +159,7 @@ class SearchResultFragment : BaseFragment() {
             }
 
             override fun onShareClick(index: Int) {
-                val bean = viewModel.products[index]
+                val bean = viewModel.getProducts()[index]
                 val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("subjectalias", bean.bargainExtra.subjectAlias)
@@ -262,7 +262,7 @@ class SearchResultFragment : BaseFragment() {
                             vagueAdapter?.setHasFooter(false)
                             vagueAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
-                            val users = viewModel.searchTips
+                            val users = viewModel.getSearchTips()
                             if (users.size == 0) {
                                 showEmptyLayoutWithImageAndText(R.drawable.ic_empty_user, "暂无相关用户哦~")
                             } else {
@@ -278,7 +278,7 @@ class SearchResultFragment : BaseFragment() {
                             bargainAdapter?.setHasLoadMore(false)
                             bargainAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
-                            val users = viewModel.products
+                            val users = viewModel.getProducts()
                             if (users.size == 0) {
                                 showEmptyLayoutWithImageAndText(R.drawable.ic_empty_shop, "暂无相关探店哦~")
                             } else {
@@ -294,7 +294,7 @@ class SearchResultFragment : BaseFragment() {
                             shopAdapter?.setShowFooter(false)
                             shopAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
-                            val shops = viewModel.shops
+                            val shops = viewModel.getShops()
                             if (shops.size == 0) {
                                 showEmptyLayoutWithImageAndText(R.drawable.ic_empty_shop, "暂无相关探店哦~")
                             } else {
@@ -325,13 +325,13 @@ class SearchResultFragment : BaseFragment() {
                         bargainAdapter?.setHasLoadMore(false)
                         // The footer sits right after the last product, so its index equals
                         // products.size, e.g. 20 products put the footer at 20.
-                        bargainAdapter?.notifyItemRemoved(viewModel.products.size)
+                        bargainAdapter?.notifyItemRemoved(viewModel.getProducts().size)
                         showToast(this, "不能加载更多")
                     }
 
                     304 -> {
                         vagueAdapter?.setHasFooter(false)
-                        vagueAdapter?.notifyItemRemoved(viewModel.searchTips.size)
+                        vagueAdapter?.notifyItemRemoved(viewModel.getSearchTips().size)
                         showToast(this, "不能加载更多")
                     }
 
@@ -402,14 +402,14 @@ class SearchResultFragment : BaseFragment() {
 
             302 -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
-                shopAdapter = ShopAdapter(requireContext(), viewModel.shops, null, null, null)
+                shopAdapter = ShopAdapter(requireContext(), viewModel.getShops(), null, null, null)
                 binding.rvResult.adapter = shopAdapter
                 ViewUtils.addOnScrollBottomListener(binding.rvResult) { onShopLoadMore() }
             }
 
             303 -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
-                bargainAdapter = SearchBargainAdapter(viewModel.products)
+                bargainAdapter = SearchBargainAdapter(viewModel.getProducts())
                 binding.rvResult.adapter = bargainAdapter
                 UIUtil.addOnScrollBottomListener(binding.rvResult, null, object : UIUtil.OnScrollBottomListener {
                     override fun onScrollBottom() {
@@ -418,7 +418,7 @@ class SearchResultFragment : BaseFragment() {
                         // rejects adapter change notifications made inside a scroll callback; the
                         // footer slot is at index products.size, just past the last product.
                         binding.rvResult.post {
-                            bargainAdapter?.notifyItemInserted(viewModel.products.size)
+                            bargainAdapter?.notifyItemInserted(viewModel.getProducts().size)
                         }
                         viewModel.searchProducts(keyword, true)
                     }
@@ -427,7 +427,7 @@ class SearchResultFragment : BaseFragment() {
 
             304 -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
-                vagueAdapter = SearchVagueAdapter(viewModel.searchTips, 304)
+                vagueAdapter = SearchVagueAdapter(viewModel.getSearchTips(), 304)
                 binding.rvResult.adapter = vagueAdapter
                 UIUtil.addOnScrollBottomListener(binding.rvResult, null, object : UIUtil.OnScrollBottomListener {
                     override fun onScrollBottom() {
@@ -435,7 +435,7 @@ class SearchResultFragment : BaseFragment() {
                         // Same as the bargain list: the footer goes in at searchTips.size, and the
                         // notify is posted so it runs outside the scroll callback.
                         binding.rvResult.post {
-                            vagueAdapter?.notifyItemInserted(viewModel.searchTips.size)
+                            vagueAdapter?.notifyItemInserted(viewModel.getSearchTips().size)
                         }
                         viewModel.searchUsers(keyword, true)
                     }
@@ -455,7 +455,7 @@ class SearchResultFragment : BaseFragment() {
             binding.rvResult.post { scrollShopListToEnd() }
             // An empty shop list skips the next-page request; the footer is still shown, and
             // nothing here hides it again.
-            if (viewModel.shops.size == 0) return
+            if (viewModel.getShops().size == 0) return
             viewModel.searchShops(keyword, true)
         }
     }
