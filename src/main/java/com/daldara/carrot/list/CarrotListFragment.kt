@@ -120,14 +120,14 @@ class CarrotListFragment : Fragment() {
                     binding.refresher.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     binding.refresher.setOnRefreshListener {
                         // If the parent has not posted a location yet, this falls back to
-                        // Location.PeopleSquare.
-                        viewModel.loadCarrots(location = parentViewModel.location.value ?: Location.PeopleSquare)
+                        // Location.peopleSquare.
+                        viewModel.loadCarrots(location = parentViewModel.location.value ?: Location.peopleSquare)
                     }
                     binding.error.retry.setOnClickListener {
-                        viewModel.loadCarrots(location = parentViewModel.location.value ?: Location.PeopleSquare)
+                        viewModel.loadCarrots(location = parentViewModel.location.value ?: Location.peopleSquare)
                     }
                     binding.empty.retry.setOnClickListener {
-                        viewModel.loadCarrots(location = parentViewModel.location.value ?: Location.PeopleSquare)
+                        viewModel.loadCarrots(location = parentViewModel.location.value ?: Location.peopleSquare)
                     }
                     // This drives the initial load. LiveData redelivers the current value to a new
                     // view, so a recreated view reloads. Null locations are skipped.
