@@ -18,3 +18,14 @@ inline fun <T> PagedApiResponse<T>.guardOk(block: () -> Nothing): PagedApiRespon
     }
     return this
 }
+
+/**
+ * Runs block with the data of an Ok response; errors pass through untouched. Returns this, so
+ * calls chain.
+ */
+inline fun <T> ApiResponse<T>.onSuccess(block: (T) -> Unit): ApiResponse<T> {
+    if (this is ApiResponse.Ok) {
+        block(data)
+    }
+    return this
+}

@@ -91,7 +91,7 @@ class SearchResultFragment : BaseFragment() {
         binding.tvHot.setOnClickListener { onHotTabClick(it) }
         binding.tvTotal.setOnClickListener { onAllTabClick(it) }
         binding.tvNew.setOnClickListener { onLatestTabClick(it) }
-        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.srlLayout.setOnRefreshListener { onRefresh() }
         articlesAdapter?.setOnItemClickListener { adapter, view, position ->
             onArticleClick(adapter, view, position)
         }
@@ -222,8 +222,8 @@ class SearchResultFragment : BaseFragment() {
         if (stateView == null) {
             showContentLayout()
         }
-        if (binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.isRefreshing = false
+        if (binding.srlLayout.isRefreshing) {
+            binding.srlLayout.isRefreshing = false
         }
         // Page 1 replaces the data, or shows the empty layout when nothing came back; later pages
         // are appended.
@@ -253,7 +253,7 @@ class SearchResultFragment : BaseFragment() {
                 if (stateView == null) {
                     showContentLayout()
                 }
-                binding.refreshLayout.isRefreshing = false
+                binding.srlLayout.isRefreshing = false
                 when (event.type) {
                     304 -> {
                         // isFilter marks an appended page: only the new range from event.position
@@ -411,7 +411,7 @@ class SearchResultFragment : BaseFragment() {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
                 bargainAdapter = SearchBargainAdapter(viewModel.getProducts())
                 binding.rvResult.adapter = bargainAdapter
-                UIUtil.addOnScrollBottomListener(binding.rvResult, null, object : UIUtil.OnScrollBottomListener {
+                UIUtil.addOnScrollListener(binding.rvResult, null, object : UIUtil.OnScrollBottomListener {
                     override fun onScrollBottom() {
                         bargainAdapter?.setHasLoadMore(true)
                         // The footer insert is posted rather than run here, because RecyclerView
@@ -429,7 +429,7 @@ class SearchResultFragment : BaseFragment() {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
                 vagueAdapter = SearchVagueAdapter(viewModel.getSearchTips(), 304)
                 binding.rvResult.adapter = vagueAdapter
-                UIUtil.addOnScrollBottomListener(binding.rvResult, null, object : UIUtil.OnScrollBottomListener {
+                UIUtil.addOnScrollListener(binding.rvResult, null, object : UIUtil.OnScrollBottomListener {
                     override fun onScrollBottom() {
                         vagueAdapter?.setHasFooter(true)
                         // Same as the bargain list: the footer goes in at searchTips.size, and the
@@ -475,7 +475,7 @@ class SearchResultFragment : BaseFragment() {
                 ContextCompat.getColor(requireActivity(), R.color.comment_body)
             )
             selectedTab = position
-            binding.refreshLayout.isRefreshing = true
+            binding.srlLayout.isRefreshing = true
             // false starts from the first page, so handleArticleList replaces the list instead of
             // appending to it.
             viewModel.searchArticles(keyword, sortOrder, false)
@@ -533,7 +533,7 @@ class SearchResultFragment : BaseFragment() {
         // submitSearch can arrive before onCreateView, and touching the lateinit binding then
         // would throw.
         if (isBinded) {
-            binding.refreshLayout.isRefreshing = true
+            binding.srlLayout.isRefreshing = true
         }
         if (successViewVisible) {
             showLoadingLayout()
@@ -565,15 +565,15 @@ class SearchResultFragment : BaseFragment() {
         }
         // The sort tabs in screenLayout apply only to article search (301).
         if (searchType == 301)
-            binding.screenLayout.visibility = View.VISIBLE
+            binding.llScreen.visibility = View.VISIBLE
         else
-            binding.screenLayout.visibility = View.GONE
+            binding.llScreen.visibility = View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The binding is inflated here, after the base view, because readArguments below writes to
-        // binding.screenLayout and the lateinit binding must exist first; if the base returns no
+        // binding.llScreen and the lateinit binding must exist first; if the base returns no
         // view, the binding root is used instead.
         binding = FmNewSearchResultBinding.inflate(inflater)
         val root: View = view ?: binding.root

@@ -119,8 +119,8 @@ class SearchResultViewModel : BaseViewModel() {
                 params["search"] = query
                 params["page"] = page.toString()
                 params["location"] = CoordinateConverter.getGCJLocation()
-                ModelHolder.getInstance().newTestModel.productService
-                    .searchProducts(params)
+                ModelHolder.getInstance().logger.accountApi
+                    .searchBargains(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageFilter())
@@ -159,7 +159,7 @@ class SearchResultViewModel : BaseViewModel() {
                 //向params中保存数据
                 params["search"] = query
                 params["page"] = page.toString()
-                ModelHolder.getInstance().newTestModel.searchService
+                ModelHolder.getInstance().logger.userApi
                     .searchShops(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
@@ -194,8 +194,8 @@ class SearchResultViewModel : BaseViewModel() {
                 params["desc"] = desc
                 params["page"] = page.toString()
                 params["location"] = CoordinateConverter.getGCJLocation()
-                ModelHolder.getInstance().newTestModel.searchService
-                    .searchArticles(params)
+                ModelHolder.getInstance().logger.userApi
+                    .search(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter())
                     .compose(applyNextPageFilter())
@@ -250,8 +250,8 @@ class SearchResultViewModel : BaseViewModel() {
     }
 
     fun updateBookmark(productId: String, position: Int) {
-        ModelHolder.getInstance().newTestModel.productService
-            .bookmarkProduct(productId)
+        ModelHolder.getInstance().logger.accountApi
+            .bookmarkBargainProduct(productId)
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
             .subscribe(getWarningObserver(showToast = false, callback = object : BaseViewModel.BeanCallback<ProductBean> {

@@ -12,7 +12,7 @@ import kotlin.math.abs
  * Shows child 0 as the front and child 1 as the back by rotating both around the X axis, with the
  * back always 180 degrees ahead of the front.
  */
-class FlippableLayout @JvmOverloads constructor(
+open class FlippableLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
