@@ -14,7 +14,7 @@ internal object RightHeavyRowAccentDot {
         Surface(
             modifier = Modifier.size(16.dp),
             color = accentColor,
-            content = ComposableSingletonsRightHeavyRowKt.contentFour,
+            content = RightHeavyRowComposables.contentFour,
         )
     }
 }

@@ -17,7 +17,7 @@ internal object RightHeavyRowAccentSurface {
                 .width(172.dp)
                 .height(16.dp),
             color = accentColor,
-            content = ComposableSingletonsRightHeavyRowKt.contentOne,
+            content = RightHeavyRowComposables.contentOne,
         )
     }
 }
