@@ -315,7 +315,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
             }
             // Page 1 replaces the list and shows the empty state when it has no data. Later pages
             // only append.
-            if (viewModel.currentPage == 1) {
+            if (viewModel.pageIndex == 1) {
                 if (!response.data.isNullOrEmpty()) {
                     binding.rlEmpty.visibility = View.GONE
                     binding.rvMain.visibility = View.VISIBLE

@@ -88,7 +88,7 @@ class IndexNearbyFragment : UIFragment<FragmentIndexNearbyBinding>() {
             cursor = response.cursor
             showSuccessView()
             binding.refreshLayout.isRefreshing = false
-            if (viewModel.currentPage == 1) {
+            if (viewModel.pageIndex == 1) {
                 if (!response.data.isNullOrEmpty()) {
                     articleAdapter?.setNewData(response.data)
                 } else {
