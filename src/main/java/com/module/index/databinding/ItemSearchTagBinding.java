@@ -49,12 +49,7 @@ public final class ItemSearchTagBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchTagBinding bind(@NonNull View rootView) {
-    // A missing view breaks out to the error below, with its id still in "id".
-    int id;
-    missingId: {
-      return new ItemSearchTagBinding((android.widget.TextView) rootView, (android.widget.TextView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The root is the only view, so there is nothing to look up.
+    return new ItemSearchTagBinding((android.widget.TextView) rootView, (android.widget.TextView) rootView);
   }
 }
