@@ -137,5 +137,6 @@ object CityPicker {
             .setContentTextSize(18).isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutSideCancelable(false).isDialog(false).isRestoreItem(true).build()
 
         pickerView?.setPicker(provinces, citiesByProvince, areaTree)
+        pickerView?.show()
     }
 }

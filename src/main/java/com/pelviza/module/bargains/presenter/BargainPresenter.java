@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import contract.BargainContract;
+import com.pelviza.module.bargains.contract.BargainContract;
 
-import rxfunction.ResultConsumer;
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import com.comm.ui.bean.BannerBean;
 import com.comm.ui.bean.bargain.ProductBean;
@@ -66,10 +66,10 @@ public class BargainPresenter implements BargainContract.Presenter {
   private Observable<BaseBean<List<ProductBean>>> requestProducts(
       Map<String, String> map, boolean isNew) {
     if (map.containsKey("search")) {
-      return ModelHolder.getInstance().getApiManager().getAccountApi().searchProducts(map);
+      return ModelHolder.getInstance().getLogger().getAccountApi().searchBargains(map);
     }
-    return isNew ? ModelHolder.getInstance().getApiManager().getAccountApi().getNewProducts(map)
-        : ModelHolder.getInstance().getApiManager().getAccountApi().getProducts(map);
+    return isNew ? ModelHolder.getInstance().getLogger().getAccountApi().getNewBargains(map)
+        : ModelHolder.getInstance().getLogger().getAccountApi().getBargains(map);
   }
 
   /**
@@ -149,7 +149,7 @@ public class BargainPresenter implements BargainContract.Presenter {
   @Override
   public void loadBanners() {
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
         .getBanners(0)
         .compose(RetrofitService.ioMainTransformer())
@@ -189,9 +189,9 @@ public class BargainPresenter implements BargainContract.Presenter {
   @Override
   public void loadProductDetail(String productId) {
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .getProductDetail(productId)
+        .getBargain(productId, new HashMap<>())
         .compose(RetrofitService.ioMainTransformer())
         .compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<ProductBean>>(disposables) {
@@ -242,7 +242,7 @@ public class BargainPresenter implements BargainContract.Presenter {
 
     requestProducts(RetrofitService.removeNullParams(map), isNew)
         .compose(RetrofitService.ioMainTransformer())
-        .filter(new ResultPredicate<BaseBean<List<ProductBean>>>() {
+        .filter(new Predicate<BaseBean<List<ProductBean>>>() {
           @Override
           public boolean test(BaseBean<List<ProductBean>> baseBean) throws Exception {
             if (baseBean.getErrcode() != null
@@ -256,7 +256,7 @@ public class BargainPresenter implements BargainContract.Presenter {
             return false;
           }
         })
-        .doOnNext(new ResultConsumer<BaseBean<List<ProductBean>>>() {
+        .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
           @Override
           public void accept(BaseBean<List<ProductBean>> baseBean) throws Exception {
             // TextUtils.isEmpty treats null and "" alike, so either one ends paging.
@@ -302,12 +302,12 @@ public class BargainPresenter implements BargainContract.Presenter {
       return;
     }
     ModelHolder.getInstance()
-        .getApiManager()
+        .getLogger()
         .getAccountApi()
-        .helpBargain(productId, ModelHolder.getInstance().getConfig().getUserId(),
+        .postBargainRecord(productId, ModelHolder.getInstance().getConfig().getApiToken(),
             CoordinateConverter.getWgs84LocationString(), num)
         .compose(RetrofitService.ioMainTransformer())
-        .filter(new ResultPredicate<BaseBean<ProductBean>>() {
+        .filter(new Predicate<BaseBean<ProductBean>>() {
           @Override
           public boolean test(BaseBean<ProductBean> baseBean) throws Exception {
             if (baseBean.getErrcode() != null
@@ -319,10 +319,10 @@ public class BargainPresenter implements BargainContract.Presenter {
             // Cleared on a business error so the user can retry at once; the filter then drops the
             // item.
             helpDisposable = null;
-            // Errcode 40009 gets the shop-closed view and handleCodeError instead of the generic
-            // message handler.
+            // Errcode 40009 (no phone number bound) gets the bind-phone prompt and handleCodeError
+            // instead of the generic message handler.
             if ("40009".equals(baseBean.getErrcode())) {
-              view.showShopClosed();
+              view.showBindTelPrompt();
               RetrofitService.handleCodeError(baseBean.getErrcode(), baseBean.getMsg());
             } else {
               RetrofitService.handleErrorWithMsg(baseBean.getErrcode(), baseBean.getMsg());
@@ -330,7 +330,7 @@ public class BargainPresenter implements BargainContract.Presenter {
             return false;
           }
         })
-        .doOnNext(new ResultConsumer<BaseBean<ProductBean>>() {
+        .doOnNext(new Consumer<BaseBean<ProductBean>>() {
           @Override
           public void accept(BaseBean<ProductBean> baseBean) throws Exception {
             // The raw response reaches the view immediately; showHelpSuccess follows 2000 ms
@@ -338,9 +338,9 @@ public class BargainPresenter implements BargainContract.Presenter {
             view.onHelpResponse(baseBean.getData());
           }
         })
-        .observeOn(Schedulers.d())
+        .observeOn(Schedulers.io())
         .delay(2000, TimeUnit.MILLISECONDS)
-        .observeOn(AndroidSchedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<BaseBean<ProductBean>>(disposables) {
           @Override
           public void dismissLoading() {
@@ -378,8 +378,8 @@ public class BargainPresenter implements BargainContract.Presenter {
     map.put("banner_id", "" + position);
     map.put("banner_type", bannerBean.type);
     map.put("banner_data", bannerBean.data);
-    ModelHolder.getInstance().getApiManager().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
-        .logEvent(RetrofitService.removeNullParams(map))
+    ModelHolder.getInstance().getLogger().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
+        .trackUserAction(RetrofitService.removeNullParams(map))
         .compose(RetrofitService.ioMainTransformer())
         .subscribe(new Observer<Object>() {
           @Override

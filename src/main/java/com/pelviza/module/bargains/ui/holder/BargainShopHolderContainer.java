@@ -20,10 +20,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holder container for a single shop row. It binds only the first element of the data it was built
@@ -36,19 +36,18 @@ public class BargainShopHolderContainer extends BaseHolderContainer<ShopBean> im
     public static final int SHOP_VIEW_TYPE = 14;
 
     public BargainShopHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.h(), baseHolderContainer.g(), baseHolderContainer.l(),
-            baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
-            baseHolderContainer.c());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
 
         // Only the first element is kept as the shop. With empty data, shop stays null.
-        if (baseHolderContainer.h().size() > 0) {
-            this.shop = (ShopBean) baseHolderContainer.h().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.shop = (ShopBean) baseHolderContainer.getData().get(0);
         }
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-        @NonNull2 List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
+        @NonNull List<Object> list) {
         if (viewHolder instanceof BargainShopMainHolder) {
             bindShopItem((BargainShopMainHolder) viewHolder, position);
         }
@@ -81,7 +80,7 @@ public class BargainShopHolderContainer extends BaseHolderContainer<ShopBean> im
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any other view type returns null, so this container serves only SHOP_VIEW_TYPE.
         if (viewType == SHOP_VIEW_TYPE) {
             View itemView = LayoutInflater.from(viewGroup.getContext())

@@ -20,10 +20,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * desc   :  确认订单页的折扣券条目
@@ -50,12 +50,12 @@ public class ConfirmDiscountContainer extends BaseHolderContainer<String> implem
      * from an existing container, so this one takes the same slot in the list.
      */
     public ConfirmDiscountContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(), baseHolderContainer.getLayoutManager(),
-                baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(), baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderDiscountMainHolder) {
             bindDiscountHolder((ConfirmOrderDiscountMainHolder) holder);
         }

@@ -15,10 +15,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 public class ConfirmOrderInfoHolderContainer extends BaseHolderContainer<String> implements HolderBinding {
 
@@ -29,9 +29,8 @@ public class ConfirmOrderInfoHolderContainer extends BaseHolderContainer<String>
   private String infoText;
 
   public ConfirmOrderInfoHolderContainer(BaseHolderContainer baseHolderContainer){
-    super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(),
-        baseHolderContainer.getLayoutManager(), baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(),
-        baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+    super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+            baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
     // The text is read once, from the first data element, which must be a String. Later changes to
     // the data don't reach the row. With empty data infoText stays null, and the TextView shows no
     // text.
@@ -42,7 +41,7 @@ public class ConfirmOrderInfoHolderContainer extends BaseHolderContainer<String>
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
     if (holder instanceof ConfirmOrderInfoMainHolder){
       bindInfo((ConfirmOrderInfoMainHolder)holder, position);
     }

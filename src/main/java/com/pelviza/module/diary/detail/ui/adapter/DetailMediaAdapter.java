@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.detail.ui.adapter;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import androidx.annotation.NonNull;
@@ -19,10 +21,9 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.net.RxSchedulers;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.LandLayoutVideo;
 import com.pelviza.library.view.LineView;
 
@@ -95,7 +96,7 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
         if (payloads.isEmpty()) {
             holder.llvItem.setVisibility(View.GONE);
             holder.sdvItem.setVisibility(View.VISIBLE);
-            DisplayUtils.loadImage(mediaBean.networkUrl, holder.sdvItem, imageWidth, imageHeight);
+            ViewUtils.loadImageResized(mediaBean.networkUrl, holder.sdvItem, imageWidth, imageHeight);
 
         }
         List<ImageLabelBean> imageLabelBean = mediaBean.imageLabelList;
@@ -155,12 +156,12 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
      */
     private void loadImageLabels(String imgUrl, final int position) {
         DataManager.getInstance().getHttpHelper().getApiService().getImageLabels(imgUrl)
-                .compose(RxSchedulers.ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
-                .subscribe(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
 
                     @Override
-                    public void onFinish() {
+                    public void dismissLoading() {
 
                     }
 

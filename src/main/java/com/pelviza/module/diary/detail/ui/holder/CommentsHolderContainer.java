@@ -106,14 +106,11 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
 
 
     public CommentsHolderContainer(BaseHolderContainer containerBuilder, Activity activity) {
-        super(containerBuilder.getDataList(), containerBuilder.getContext(),
-                containerBuilder.getLayoutHelper(), containerBuilder.getViewType(),
-                containerBuilder.getSpanCount(), containerBuilder.getOnItemClickListener(),
-                containerBuilder.getItemDecoration());
+        super(containerBuilder.getData(), containerBuilder.getItemViewType(), containerBuilder.getIndex(), containerBuilder.hasHeader(), containerBuilder.getHeaderViewType(), containerBuilder.hasFooter(), containerBuilder.getFooterViewType());
         // The article is taken from the first data item and stays null when the data list is
         // empty.
-        if (containerBuilder.getDataList().size() > 0) {
-            article = (ArticleBean) containerBuilder.getDataList().get(0);
+        if (containerBuilder.getData().size() > 0) {
+            article = (ArticleBean) containerBuilder.getData().get(0);
         }
         this.activity = activity;
         mentionBuilder = new MentionRenderer(new ArticleMentionSpanner(activity));
@@ -127,7 +124,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
         options.put("page", "1");
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
-                .getComments(articleAlias, RetrofitService.removeNullParams(options))
+                .getSubjectComments(articleAlias, RetrofitService.removeNullParams(options))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<CommentBean>>>() {
@@ -243,7 +240,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
     private void deleteComment(final String alias, final View comment, final View view) {
         ModelHolder.getInstance().getLogger()
                 .getUserApi()
-                .deleteComment(alias)
+                .deleteSubjectComment(alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>() {
@@ -255,7 +252,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
                         // On success only this row's view is removed; nothing is fetched again.
                         // commentList is left as it was, so the positions captured by the
                         // remaining rows still index it correctly.
-                        EventBus.f().q(new CouponRefreshEvent());
+                        EventBus.getDefault().post(new CouponRefreshEvent());
                         commentsContainer.removeView(comment);
                     }
 
@@ -315,7 +312,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.Animations_GrowFromBottom);
-        // Depends on commentsContainer, which is set in createViewHolder.
+        // Depends on commentsContainer, which is set in onCreateViewHolder.
         popupWindow.showAtLocation(commentsContainer, Gravity.BOTTOM, 0, 0);
     }
 
@@ -454,7 +451,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Read again on every bind so that the own-comment check follows the currently signed-in
         // user.
         currentUserAlias = ModelHolder.getInstance().getConfig().getUserAlias();
@@ -465,7 +462,7 @@ public class CommentsHolderContainer extends BaseHolderContainer<ArticleBean> im
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_detail_comments, parent, false);
         //integrate with StaggeredGridLayout
         if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {

@@ -39,15 +39,15 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.others.RecyclerItemClickListener;
 import com.pelviza.library.utils.ContextUtils;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.NetworkUtils;
 import com.pelviza.library.view.SpaceItemDecoration;
 import com.pelviza.library.view.TipPopup;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.community.CommunityListActivity;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.main.contract.SubjectListContract;
-import com.pelviza.module.diary.main.helper.CategoryItemTouchCallback;
+import com.pelviza.module.diary.main.util.CategoryItemTouchCallBack;
 import com.pelviza.module.diary.main.presenter.SubjectListPresenter;
 import com.pelviza.module.diary.main.ui.adapter.CategoryEditAdapter;
 import com.pelviza.module.diary.main.ui.adapter.SecondTabsAdapter;
@@ -236,7 +236,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
         categoryEditAdapter = new CategoryEditAdapter(filter.nav);
         //创建ItemTouchHelper
-        ItemTouchHelper.Callback callback = new CategoryItemTouchCallback(categoryEditAdapter, filter.nav);
+        ItemTouchHelper.Callback callback = new CategoryItemTouchCallBack(categoryEditAdapter, filter.nav);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(new CustomStaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
@@ -274,7 +274,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             }
         });
         // This starting height is replaced each time the popup is opened from ivEditFilter.
-        categoryPopup = new PopupWindow(headView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(136));
+        categoryPopup = new PopupWindow(headView, ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.getScreenHeight() - ViewUtils.dpToPx(136));
         categoryPopup.setFocusable(true);
 
     }
@@ -316,19 +316,19 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             //编辑按钮弹出分类选择
             ivEditFilter.setOnClickListener((v) -> {
                 BottomNavigationView navigationBar = getActivity().findViewById(R.id.bnv_tab);
-                int statusHeight = DisplayUtils.getStatusBarHeight();
+                int statusHeight = ViewUtils.getStatusBarHeight();
                 //隐藏Tab后设置高度
                 if (navigationBar.getLayoutParams().height == 0) {
-                    categoryPopup.setHeight(DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(30) - statusHeight);
+                    categoryPopup.setHeight(ViewUtils.getScreenHeight() - ViewUtils.dpToPx(30) - statusHeight);
                 } else {
-                    categoryPopup.setHeight(DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(136) - statusHeight);
+                    categoryPopup.setHeight(ViewUtils.getScreenHeight() - ViewUtils.dpToPx(136) - statusHeight);
                 }
                 // Anchors the popup below the parent fragment's base_search view. This needs a
                 // parent fragment whose view contains that id.
                 LinearLayout linearLayout = getParentFragment().getView().findViewById(R.id.base_search);
                 categoryPopup.showAsDropDown(linearLayout);
             });
-            rvHead.setPadding(DisplayUtils.dp2px(8), 0, DisplayUtils.dp2px(48), 0);
+            rvHead.setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(48), 0);
         }
     }
 
@@ -412,7 +412,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             }
         });
         rvMain.setAdapter(subjectAdapter);
-        rvMain.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(8)));
+        rvMain.addItemDecoration(new SpaceItemDecoration(ViewUtils.dpToPx(8)));
     }
 
     @Override
@@ -534,7 +534,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         srlTagMainfragment.setRefreshing(true);
         // When offline, only a toast is shown and the spinner is stopped; no request is made.
         if (!NetworkUtils.isConnected(MyApplication.getContext())) {
-            ToastUtils.show("当前网络不可用，请检查网络状态哦..", 2000);
+            ToastUtil.showToastWithDuration("当前网络不可用，请检查网络状态哦..", 2000);
             srlTagMainfragment.setRefreshing(false);
         } else {
             subjectAdapter.setLoading(true);
@@ -675,7 +675,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                     && !"9".equals(queryParams.get("category_id"))) {
                 // 当前是指定某一分类
                 TipPopup popup = new TipPopup(MyApplication.getContext(), 1000, data.size());
-                popup.setLocation(Gravity.TOP, 0, DisplayUtils.dp2px(128)).show();
+                popup.setLocation(Gravity.TOP, 0, ViewUtils.dpToPx(128)).show();
             }
 
             subjects.clear();
@@ -729,7 +729,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
     @Override
     public void onLastPage() {
-        ToastUtils.show("已经到最后一页啦~", 2000);
+        ToastUtil.showToastWithDuration("已经到最后一页啦~", 2000);
         onLoadFinished();
     }
 
@@ -772,24 +772,24 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
     @Override
     public void onActionSuccess(Object data) {
-        ToastUtils.showShort("设置成功");
+        ToastUtil.showToast("设置成功");
         // Reloads with the current loadMore flag after a recommend change succeeds.
         presenter.loadSubjects(type, queryParams, loadMore);
     }
 
     @Override
     public void onSetFailed() {
-        ToastUtils.showShort("设置失败");
+        ToastUtil.showToast("设置失败");
     }
 
     @Override
     public void onCancelSuccess() {
-        ToastUtils.showShort("取消成功");
+        ToastUtil.showToast("取消成功");
         presenter.loadSubjects(type, queryParams, loadMore);
     }
 
     @Override
     public void onCancelFailed() {
-        ToastUtils.showShort("取消失败");
+        ToastUtil.showToast("取消失败");
     }
 }

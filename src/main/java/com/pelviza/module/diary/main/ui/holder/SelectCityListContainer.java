@@ -38,20 +38,19 @@ public class SelectCityListContainer extends BaseHolderContainer<List<CityBean>>
 
     @SuppressWarnings("unchecked")
     public SelectCityListContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getAdapter(), container.getRecyclerView(),
-                container.getContext(), container.getLayoutManager(), container.getViewTypes(), container.getOffsets());
-        cityGroups = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(), container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        cityGroups = container.getData();
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof SelectCityListViewHolder) {
             bindHolder((SelectCityListViewHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_LIST) {
             context = parent.getContext();
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
