@@ -5,7 +5,7 @@ import android.content.res.AssetManager
 import androidx.lifecycle.MutableLiveData
 import com.comm.core.data.AppPreferences
 import com.comm.core.net.ServiceCache
-import com.comm.core.utils.FileUtil
+import com.pelviza.library.utils.FileUtils
 import com.comm.core.utils.JsonUtils
 import com.comm.ui.api.CommunityApi
 import com.comm.ui.base.bean.BaseBean
@@ -44,8 +44,8 @@ class MapViewModel : BaseViewModel() {
          */
         private fun copyAssetFile(activity: Activity, path: String): ObservableSource<Boolean> {
             val inputStream: InputStream = activity.assets.open(path, AssetManager.ACCESS_BUFFER)
-            val outPath = FileUtil.getExternalRootPath() + "Amap/" + path
-            val result = FileUtil.writeStreamToFile(inputStream, outPath, false)
+            val outPath = FileUtils.getExternalAppPath() + "Amap/" + path
+            val result = FileUtils.writeStreamToFile(inputStream, outPath, false)
             return Observable.just(result)
         }
 

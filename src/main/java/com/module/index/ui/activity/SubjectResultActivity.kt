@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.core.extend.dimenPx
 import com.comm.core.extend.navigate
-import com.comm.core.ui.widget.recycler.CustomStaggeredGridLayoutManager
+import com.pelviza.library.others.CustomStaggeredGridLayoutManager
 import com.comm.ui.adapter.ArticlesAdapter
 import com.comm.ui.base.bean.TitleBean
 import com.comm.ui.base.view.UIActivity

@@ -32,7 +32,7 @@ import com.comm.core.extend.navigate
 import com.comm.core.extend.setOnClick
 import com.comm.core.extend.setTextColorRes
 import com.comm.core.extend.visible
-import com.comm.core.utils.FileUtil
+import com.pelviza.library.utils.FileUtils
 import com.comm.core.utils.PermissionUtils
 import com.comm.core.utils.ScreenUtils
 import com.comm.core.utils.ToastUtils
@@ -892,7 +892,7 @@ class BloggerMapFragment : Fragment() {
      */
     private fun observeViewModel() {
         viewModel.uploadResults.observe(viewLifecycleOwner) {
-            aMap?.setCustomMapStylePath(FileUtil.getExternalRootPath() + "Amap/MapStyleExtra.data")
+            aMap?.setCustomMapStylePath(FileUtils.getExternalAppPath() + "Amap/MapStyleExtra.data")
             // 启动自定义样式
             aMap?.setMapCustomEnable(true)
         }
