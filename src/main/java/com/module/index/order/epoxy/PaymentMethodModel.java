@@ -124,7 +124,7 @@ public class PaymentMethodModel extends EpoxyModel<PaymentMethod> implements Gen
    }
 
    @Override
-   public PaymentMethodModel setOnVisibilityChanged(OnModelVisibilityChangedListener<PaymentMethodModel, PaymentMethod> onModelVisibilityChangedListener) {
+   public PaymentMethodModel setOnBoundListener(OnModelVisibilityChangedListener<PaymentMethodModel, PaymentMethod> onModelVisibilityChangedListener) {
       this.onMutation();
       this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
       return this;
@@ -142,7 +142,7 @@ public class PaymentMethodModel extends EpoxyModel<PaymentMethod> implements Gen
    }
 
    @Override
-   public PaymentMethodModel setOnBoundListener(OnModelVisibilityStateChangedListener<PaymentMethodModel, PaymentMethod> onModelVisibilityStateChangedListener) {
+   public PaymentMethodModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<PaymentMethodModel, PaymentMethod> onModelVisibilityStateChangedListener) {
       this.onMutation();
       this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
       return this;
@@ -192,7 +192,7 @@ public class PaymentMethodModel extends EpoxyModel<PaymentMethod> implements Gen
    }
 
    @Override
-   public PaymentMethodModel setSpanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+   public PaymentMethodModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
       super.spanSizeOverride(callback);
       return this;
    }
@@ -287,17 +287,17 @@ public class PaymentMethodModel extends EpoxyModel<PaymentMethod> implements Gen
    }
 
    @Override
-   public PaymentMethodModelBuilder setIdString(@Nullable CharSequence key) {
+   public PaymentMethodModelBuilder setId(@Nullable CharSequence key) {
       return this.id(key);
    }
 
    @Override
-   public PaymentMethodModelBuilder setIdWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+   public PaymentMethodModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
       return this.id(key, otherKeys);
    }
 
    @Override
-   public PaymentMethodModelBuilder setIdPair(long id1, long id2) {
+   public PaymentMethodModelBuilder setId(long id1, long id2) {
       return this.id(id1, id2);
    }
 
@@ -317,13 +317,13 @@ public class PaymentMethodModel extends EpoxyModel<PaymentMethod> implements Gen
    }
 
    @Override
-   public PaymentMethodModelBuilder setIdAndSuffix(@Nullable CharSequence key, long id) {
+   public PaymentMethodModelBuilder setId(@Nullable CharSequence key, long id) {
       return this.id(key, id);
    }
 
    @Override
    public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-      return this.setSpanSizeCallback(callback);
+      return this.setSpanSizeOverride(callback);
    }
 
    @Override
