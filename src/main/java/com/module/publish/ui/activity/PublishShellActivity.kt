@@ -35,15 +35,15 @@ class PublishShellActivity : AppCompatActivity() {
     // Asks for confirmation before leaving when images are already selected
     private val publishRedBookPresenter = object : RedBookPresenter() {
         override fun interceptPickerCancel(
-            activity: Activity?,
-            selectedList: ArrayList<ImageItem>?
+            activity: Activity,
+            selectedList: ArrayList<ImageItem>
         ): Boolean {
             // Returning false lets the picker cancel normally. Returning true means the dialog
             // below takes over the cancel.
             if (selectedList.isNullOrEmpty()) {
                 return false
             }
-            AlertDialog.Builder(activity!!).apply {
+            AlertDialog.Builder(activity).apply {
                 setMessage("已经选好了图片，确定退出发布吗？")
                 setPositiveButton(com.comm.ui.R.string.picker_str_sure) { dialog, _ ->
                     dialog.dismiss()
