@@ -33,6 +33,13 @@ object StatusBarUtils {
         setStatusBarColor(activity, Color.TRANSPARENT)
     }
 
+    /** A transparent status bar over the content, with dark icons and text. */
+    @JvmStatic
+    fun setupStatusBar(activity: Activity) {
+        setTransparent(activity)
+        setStatusBarDarkMode(activity, true)
+    }
+
     /** Lets the content draw under a translucent status bar. */
     @JvmStatic
     fun setTranslucentStatus(activity: Activity) {
@@ -50,11 +57,9 @@ object StatusBarUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
-    /** Dark mode: dark status bar icons and text (for a light page) when dark. */
+    /** Dark mode: dark status bar icons and text (for a light page) when dark; see setLightStatusBar. */
     @JvmStatic
-    fun setStatusBarDarkMode(activity: Activity, dark: Boolean) {
-        setLightStatusBar(activity, dark)
-    }
+    fun setStatusBarDarkMode(activity: Activity, dark: Boolean): Boolean = setLightStatusBar(activity, dark)
 
     @JvmStatic
     fun setStatusBarDarkTheme(activity: Activity, dark: Boolean): Boolean = setLightStatusBar(activity, dark)

@@ -133,8 +133,8 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
   fun showEmptyView(msg: String?=null, drawableId: Int = R.drawable.ic_base_empty, topMargin: Int=0) {
     // Any non-success state re-arms showSuccessView so its next call swaps the content back in.
     successViewPending = true
-    val emptyTextView: TextView = emptyView!!.findViewById(R.id.tv_empty)
-    val emptyImageView: ImageView = emptyView!!.findViewById(R.id.iv_empty)
+    val emptyTextView: TextView = emptyView!!.findViewById(R.id.tv_empty)!!
+    val emptyImageView: ImageView = emptyView!!.findViewById(R.id.iv_empty)!!
     if(msg == null) {
       emptyTextView.visibility = View.GONE
     } else {
@@ -154,18 +154,23 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
    */
   fun showErrorView(drawableId: Int = R.drawable.ic_base_error) {
     successViewPending = true
-    val errorImageView: ImageView = errorView!!.findViewById(R.id.iv_error)
+    val errorImageView: ImageView = errorView!!.findViewById(R.id.iv_error)!!
     ImageLoader2.loadImage(this, drawableId, errorImageView)
     baseLayout!!.removeAllViews()
     baseLayout!!.addView(errorView)
   }
 
   /**
+   * 宿主 Activity，类型为 AppCompatActivity；未附着时抛出
+   */
+  fun requireAppCompatActivity(): AppCompatActivity = requireActivity() as AppCompatActivity
+
+  /**
    * 设置错误布局的文字
    */
   fun setErrorViewText(@StringRes textRes: Int = R.string.base_error_text) {
     // The error layout reuses the tv_empty id for its text.
-    errorView!!.findViewById<TextView>(R.id.tv_empty).setText(textRes)
+    errorView!!.findViewById<TextView>(R.id.tv_empty)!!.setText(textRes)
   }
 
   /**
@@ -186,9 +191,9 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
   /**
    * 显示loading布局，图片控件ID为iv_loading
    */
-  private fun showLoadingView(dranableId: Int = R.drawable.ic_loading_orange) {
+  fun showLoadingView(dranableId: Int = R.drawable.ic_loading_orange) {
     successViewPending = true
-    val loaded: ImageView = loadingView!!.findViewById(R.id.iv_loading)
+    val loaded: ImageView = loadingView!!.findViewById(R.id.iv_loading)!!
     ImageLoader2.loadImage(this, dranableId, loaded)
     loaded.startAnimation(loadingAnimation)
     baseLayout!!.removeAllViews()

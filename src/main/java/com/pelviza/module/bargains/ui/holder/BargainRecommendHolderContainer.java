@@ -50,9 +50,9 @@ import com.pelviza.module.diary.main.ui.adapter.FindShopExtraImagesAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull;
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import androidx.annotation.NonNull;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
 public class BargainRecommendHolderContainer extends BaseHolderContainer<ProductBean> implements HolderBinding {
     /**
@@ -96,10 +96,8 @@ public class BargainRecommendHolderContainer extends BaseHolderContainer<Product
     private SparseArray<ProductBean> products;
 
     public BargainRecommendHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.getData(), baseHolderContainer.getViewTypes(),
-                baseHolderContainer.getStartPosition(), baseHolderContainer.getEndPosition(),
-                baseHolderContainer.getItemCount(),
-                baseHolderContainer.getAdapter(), baseHolderContainer.getContext());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // This is the same SparseArray the base container holds, and position is used directly as
         // its key.
         products = baseHolderContainer.getData();

@@ -29,10 +29,10 @@ import com.pelviza.module.diary.main.ui.adapter.FindShopExtraImagesAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import container.BaseHolderContainer;
-import container.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Holder container for subjects. Unlike the shop and title containers, it keeps the whole data set
@@ -46,18 +46,17 @@ public class BargainSubjectHolderContainer extends BaseHolderContainer<ArticleBe
     private SparseArray<ArticleBean> subjects;
 
     public BargainSubjectHolderContainer(BaseHolderContainer baseHolderContainer) {
-        super(baseHolderContainer.h(), baseHolderContainer.g(), baseHolderContainer.l(),
-            baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
-            baseHolderContainer.c());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // The same data handed to super is kept here so items can be looked up by adapter
         // position.
-        this.subjects = baseHolderContainer.h();
+        this.subjects = baseHolderContainer.getData();
     }
 
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, final int position,
-        @NonNull2 List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position,
+        @NonNull List<Object> list) {
         if (viewHolder instanceof BargainSubjectMainHolder) {
             bindSubjectItem((BargainSubjectMainHolder) viewHolder, position);
         }
@@ -146,7 +145,7 @@ public class BargainSubjectHolderContainer extends BaseHolderContainer<ArticleBe
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any other view type returns null, so this container serves only SUBJECT_VIEW_TYPE.
         if (viewType == SUBJECT_VIEW_TYPE) {
             View itemView = LayoutInflater.from(viewGroup.getContext())

@@ -24,10 +24,10 @@ import com.pelviza.library.utils.PriceTextStyler;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * desc   :  金币抵用holder
@@ -56,16 +56,15 @@ public class ConfirmOrderPointsHolderContainer extends BaseHolderContainer<Barga
      * kept for every later bind.
      */
     public ConfirmOrderPointsHolderContainer(BaseHolderContainer baseHolderContainer, ProductBean product, Context context){
-        super(baseHolderContainer.getData(), baseHolderContainer.getAdapter(),
-                baseHolderContainer.getLayoutManager(), baseHolderContainer.getViewType(), baseHolderContainer.getSpanSize(),
-                baseHolderContainer.getItemCount(), baseHolderContainer.getStartPosition());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         pointsBeans = baseHolderContainer.getData();
         this.product = product;
         this.context = context;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderPointsMainHolder){
             bindPointsHolder((ConfirmOrderPointsMainHolder)holder, position);
         }

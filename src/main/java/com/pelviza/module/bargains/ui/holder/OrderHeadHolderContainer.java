@@ -20,10 +20,10 @@ import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows the product header from either an OrderBean or a ProductBean. The constructor's mode picks
@@ -45,14 +45,9 @@ public class OrderHeadHolderContainer extends BaseHolderContainer<Object>
     private int mode;
 
     public OrderHeadHolderContainer(BaseHolderContainer holderContainer, int type) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
-        this.items = holderContainer.getItems();
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
+        this.items = holderContainer.getData();
         this.mode = type;
     }
 
@@ -92,7 +87,7 @@ public class OrderHeadHolderContainer extends BaseHolderContainer<Object>
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof OrderHeadMainHolder) {
             if (mode == MODE_ORDER) {
                 bindOrder((OrderHeadMainHolder) holder, position);

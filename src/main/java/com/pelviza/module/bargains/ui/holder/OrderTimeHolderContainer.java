@@ -16,10 +16,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows either the order's limit date or its use time, depending on timeType. The order is the
@@ -36,12 +36,11 @@ public class OrderTimeHolderContainer extends BaseHolderContainer<OrderBean> imp
     private OrderBean orderBean;
 
     public OrderTimeHolderContainer(BaseHolderContainer baseHolderContainer, int timeType) {
-        super(baseHolderContainer.getItems(), baseHolderContainer.getContext(), baseHolderContainer.getListener(),
-                baseHolderContainer.getTag(), baseHolderContainer.getKey(), baseHolderContainer.getPosition(),
-                baseHolderContainer.getCount());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // Only the first item is read. An empty list leaves orderBean null.
-        if (baseHolderContainer.getItems().size() > 0) {
-            this.orderBean = (OrderBean) baseHolderContainer.getItems().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.orderBean = (OrderBean) baseHolderContainer.getData().get(0);
         }
         this.timeType = timeType;
     }
@@ -71,7 +70,7 @@ public class OrderTimeHolderContainer extends BaseHolderContainer<OrderBean> imp
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-            @NonNull2 List<Object> payloads) {
+            @NonNull List<Object> payloads) {
         if (viewHolder instanceof OrderTimeMainHolder) {
             bindTime((OrderTimeMainHolder) viewHolder, position);
         }

@@ -3,7 +3,7 @@ package com.pelviza.module.me.carrotmap.presenter;
 import android.app.Activity;
 import android.content.res.AssetManager;
 
-import rxfunction.ResultPredicate;
+import io.reactivex.functions.Predicate;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.comm.ui.bean.article.CarrotBean;
@@ -13,10 +13,10 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.library.utils.FileUtils;
 
-import contract.CarrotMapContract.CarrotMapPresenter;
-import contract.CarrotMapContract.CarrotMapView;
+import com.pelviza.module.me.carrotmap.contract.CarrotMapContract.CarrotMapPresenter;
+import com.pelviza.module.me.carrotmap.contract.CarrotMapContract.CarrotMapView;
 
-import io.reactivex.annotations.e_2;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
@@ -63,7 +63,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                     @Override public void onSubscribe(Disposable d) {
                         timerDisposable = d;
                         // attachView must run first, because disposables is null until then.
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(Long aLong) {
@@ -92,11 +92,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                                 .open("AMapCustomStyle.data", AssetManager.ACCESS_BUFFER),
                         FileUtils.getExternalAppPath() + "Amap/CustomStyle.data", false));
             }
-        }).G5(io.reactivex.schedulers.Schedulers.d())
-                .Y3(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     // The boolean result is not checked, so onMapStyleLoaded runs for true and
@@ -124,11 +124,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
             locationDisposable.dispose();
         }
 
-        ModelHolder.getInstance().getLogger().getStatsApi().getCarrots(RetrofitService.removeNullParams(queryMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .e2(new ResultPredicate<BaseBean<List<CarrotBean>>>() {
+        ModelHolder.getInstance().getLogger().getStatsApi().getMapCarrots(RetrofitService.removeNullParams(queryMap))
+                .compose(RetrofitService.ioMainTransformer())
+                .filter(new Predicate<BaseBean<List<CarrotBean>>>() {
                     @Override
-                    public boolean test(@e_2 BaseBean<List<CarrotBean>> dataBeanList) throws Exception {
+                    public boolean test(@NonNull BaseBean<List<CarrotBean>> dataBeanList) throws Exception {
                         // Accepts only a non-null body with non-null, non-empty data, msg "ok" and
                         // errcode "0". An empty list with errcode "0" and msg "ok" is refused too,
                         // and the view is shown "0 ok".
@@ -150,7 +150,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         locationDisposable = d;
-                        disposables.b(d);
+                        disposables.add(d);
 
                     }
 
@@ -187,11 +187,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
 
     @Override public void updateCarrot(String alias, Map<String, String> fieldMap) {
         ModelHolder.getInstance().getLogger().getStatsApi().updateCarrot(alias, RetrofitService.removeNullParams(fieldMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<Object> codeBean) {
@@ -216,12 +216,12 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                 .getLogger()
                 .getUserApi()
                 .createCarrot(RetrofitService.removeNullParams(fieldMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<CarrotBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -244,11 +244,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
 
     @Override public void addCarrotToCollections(String carrotAlias, List<String> checkedAlias) {
         ModelHolder.getInstance().getLogger().getStatsApi().addCarrotToCollections(carrotAlias, checkedAlias)
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<Object> codeBean) {
@@ -271,11 +271,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
         queryMap.put("carrot_alias", carrotAlias);
 
         ModelHolder.getInstance().getLogger().getStatsApi().getCarrotCollections(RetrofitService.removeNullParams(queryMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<List<CarrotCollectionBean>>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<List<CarrotCollectionBean>> carrotCollectionBean) {
@@ -308,11 +308,11 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                 .getLogger()
                 .getStatsApi()
                 .updateCarrotLocation(changingCarrotAlias, RetrofitService.removeNullParams(fieldMap))
-                .p0(RetrofitService.ioMainTransformer())
-                .p0(RetrofitService.bizTransformer())
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<CarrotBean>>() {
                     @Override public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override public void onNext(BaseBean<CarrotBean> carrot) {

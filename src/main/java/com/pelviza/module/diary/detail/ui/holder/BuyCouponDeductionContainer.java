@@ -55,7 +55,7 @@ public class BuyCouponDeductionContainer extends BaseHolderContainer<IntegralBea
     }
 
     public BuyCouponDeductionContainer(BaseHolderContainer v) {
-        super(v.getData(), v.getViewType(), v.getLayoutId(), v.getSpanSize(), v.getTag(), v.getExtra(), v.getListener());
+        super(v.getData(), v.getItemViewType(), v.getIndex(), v.hasHeader(), v.getHeaderViewType(), v.hasFooter(), v.getFooterViewType());
         points = v.getData();
     }
 
@@ -173,14 +173,14 @@ public class BuyCouponDeductionContainer extends BaseHolderContainer<IntegralBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof BuyCouponDeductionContainer.BuyCouponDeduction) {
             bindDeduction((BuyCouponDeductionContainer.BuyCouponDeduction) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_DEDUCTION: {
                 View view = LayoutInflater.from(parent.getContext())
