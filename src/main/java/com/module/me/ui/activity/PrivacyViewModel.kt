@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.comm.core.api.ServiceLocator
 import com.daldara.api.ApiResponse
+import com.daldara.api.onSuccess
 import com.daldara.api.user.ProfileService
 import com.daldara.api.user.UserSettings
 import kotlinx.coroutines.Job
