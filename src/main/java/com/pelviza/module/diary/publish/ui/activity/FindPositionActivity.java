@@ -107,23 +107,23 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Must exist before initPage, because createView calls loadShops, which subscribes with this
+    // Must exist before showDefaultContent, because onCreateView calls loadShops, which subscribes with this
     // container.
     compositeDisposable = new CompositeDisposable();
-    // Must run before initPage so createView can centre the camera on currentLatLng.
+    // Must run before showDefaultContent so onCreateView can centre the camera on currentLatLng.
     readIntentExtras();
     if (getContentView() == null) {
-      initPage(savedInstanceState);
+      showDefaultContent(savedInstanceState);
     }
   }
 
   @Override
-  public void initData() {
-    showContentPage();
+  public void onDataEmpty() {
+    showDefaultContent();
   }
 
   @Override
-  public View createView(@Nullable Bundle savedInstanceState) {
+  public View onCreateView(@Nullable Bundle savedInstanceState) {
     // map.onCreate has to run before initMap calls getMap. initMap creates myLocationStyle and
     // geocodeSearch, which the camera move and loadShops need. The adapter must exist before the
     // first shop result arrives.
@@ -430,7 +430,7 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
           }
 
           @Override
-          public void onFinish() {
+          public void dismissLoading() {
           }
         });
   }
