@@ -101,7 +101,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         initView()
         observeViewModel()
         // Loads the first page; loadMoreComments passes true for later pages.
-        viewModel.fetchComments(alias!!)
+        viewModel.getComments(alias!!)
         return binding?.root
     }
 
@@ -125,7 +125,7 @@ class CommentDialog : BottomSheetDialogFragment() {
             // 消息 1：延时弹出键盘
             if (msg.what == 1) {
                 val dialogFragment = weakRef.get()
-                dialogFragment?.let { showKeyboardForDialog(it) }
+                dialogFragment?.let { it.showKeyboardForDialog() }
             }
         }
     }
@@ -255,8 +255,8 @@ class CommentDialog : BottomSheetDialogFragment() {
             loadMoreComments()
         }, binding!!.rvComment)
 
-        setOnClick(binding!!.rlComment) {
-            showKeyboardForDialog(this)
+        binding!!.rlComment.setOnClick {
+            showKeyboardForDialog()
         }
 
         //评论的@
@@ -331,7 +331,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         val mentionsList = mentionHandler.mentions()
         for (mentionedData in mentionsList) {
             // Mentions with no user alias are left out of the list sent with the comment.
-            val userAlias = mentionedData.item().userAlias ?: continue
+            val userAlias = mentionedData.user.userAlias ?: continue
             listMention.add(userAlias)
         }
         // -1 means no comment was chosen, so a top-level comment is posted with a null parent; any
@@ -359,7 +359,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         val listMention = mutableListOf<String>()
         val mentionsList = mentionHandler.mentions()
         for (mentionedData in mentionsList) {
-            val userAlias = mentionedData.item().userAlias ?: continue
+            val userAlias = mentionedData.user.userAlias ?: continue
             listMention.add(userAlias)
         }
         // Same routing as commitComment: -1 posts top-level, any other position replies to that
@@ -397,10 +397,10 @@ class CommentDialog : BottomSheetDialogFragment() {
             R.id.rl_reply -> {
 
                 navigate("/Comm/ReplyActivity") {
-                    // Passes on the host activity's "articleAlias" extra along with the tapped
-                    // comment and its position.
-                    it.withParcelable("articleAlias",activity!!.intent.getParcelableExtra("articleAlias"))
-                    it.withParcelable("comment", adapter.data[position] as CommentBean)
+                    // Passes the article alias and the tapped comment under the names
+                    // ReplyActivity reads ("alias", "data"), along with the comment's position.
+                    it.withString("alias", alias)
+                    it.withSerializable("data", adapter.data[position] as CommentBean)
                         it.withInt("replyPosition",position)
                 }
             }
@@ -446,7 +446,7 @@ class CommentDialog : BottomSheetDialogFragment() {
     }
 
     private fun loadMoreComments() {
-        viewModel.fetchComments(alias!!, true)
+        viewModel.getComments(alias!!, true)
     }
 
     /**
@@ -504,7 +504,7 @@ class CommentDialog : BottomSheetDialogFragment() {
             restoreInputText()
             binding!!.llComment.visibility = View.VISIBLE
             // 显示并获取焦点
-            showKeyboardForDialog(this)
+            showKeyboardForDialog()
         }
     }
 
@@ -525,7 +525,7 @@ class CommentDialog : BottomSheetDialogFragment() {
      * 重新加载评论
      */
     fun reloadComments() {
-        viewModel.fetchComments(alias!!)
+        viewModel.getComments(alias!!)
     }
 
     /**

@@ -94,7 +94,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         }
         // Content is built only once. A later emission refills titles and types, but fragments
         // that already exist keep their types.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showDefaultContent()
         }
     }
@@ -142,12 +142,12 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         binding.btnBack.setOnClickListener { onCloseClick(it) }
 
         // search the current tab once typing pauses
-        RxTextView.n(binding.etSearch)
-                .p1(500, TimeUnit.MILLISECONDS)
-                .Y3(AndroidSchedulers.mainThread()).e2 { isNotEmpty(it) }
+        RxTextView.textChanges(binding.etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).filter { isNotEmpty(it) }
                 .subscribe(object : io.reactivex.Observer<CharSequence> {
                     override fun onSubscribe(d: Disposable) {
-                        disposables.b(d)
+                        disposables.add(d)
                     }
 
                     override fun onNext(charSequence: CharSequence) {
@@ -239,7 +239,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         readIntentExtras()
         // A null contentBinding means content hasn't been built yet. Labels are loaded first, so
         // the pager is built from the loaded tab list.
-        if (contentBinding == null) {
+        if (getContentBinding() == null) {
             showLoadingContent()
             viewModel.loadLabels()
         }

@@ -209,10 +209,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * preparePage for callers that pass whether this is a refresh: true goes back to page 1, false
-     * loads the next page.
+     * preparePage under the name the view models call it by: true loads the next page, false goes
+     * back to page 1 (the view models name the flag "refresh", but their screens pass true on
+     * load-more).
      */
-    fun prepareLoad(refresh: Boolean): Boolean = preparePage(!refresh)
+    fun prepareLoad(isLoadMore: Boolean): Boolean = preparePage(isLoadMore)
 
     /**
      * setSubscribe under the names the view models call it by. With showLoading, STATE_LOADING is
@@ -227,15 +228,22 @@ open class BaseViewModel : ViewModel() {
     fun <T : Any> requestData(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
                               showLoading: Boolean = true) = sendRequest(observable, reqTag, callback, showLoading)
 
-    fun <T : Any> subscribeWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
-        setSubscribe(observable, reqTag, callback)
+    fun <T : Any> subscribeWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null,
+                                        position: Int = -1, notify: Boolean = true) =
+        setSubscribe(observable, reqTag, callback, position, notify)
 
     fun <T : Any> subscribeRequest(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
         setSubscribe(observable, reqTag, callback)
 
-    /** setSubscribePage under the names the view models call it by. */
-    fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
+    fun <T : Any> request(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>? = null) =
+        setSubscribe(observable, reqTag, callback)
+
+    /** setSubscribePage under the names the view models call it by; showLoading as in sendRequest. */
+    fun <T : Any> subscribePage(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>,
+                                showLoading: Boolean = true) {
+        if (showLoading) stateData.postValue(BaseStateBean(reqTag = reqTag, state = STATE_LOADING))
         setSubscribePage(observable, reqTag, callback)
+    }
 
     fun <T : Any> subscribeListWithCallback(observable: Observable<BaseBean<T>>, reqTag: String, callback: BeanCallback<T>) =
         setSubscribePage(observable, reqTag, callback)
@@ -426,9 +434,9 @@ open class BaseViewModel : ViewModel() {
         maps?.apply {
             map.putAll(this)
         }
-        // This overload alone uses the scalar service and Core.logHost rather than the gson
-        // service with UrlProvider's log URL.
-        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, Core.logHost).trackUserAgent(map), "", object : ResultCallback<Any> {
+        // This overload alone uses the scalar service rather than the gson service. Its base URL
+        // is the log host as UrlProvider's log URL (Retrofit takes a URL, not a bare host).
+        setCommSubscribe(ServiceCache.getScalarService(CommunityApi::class.java, UrlProvider.getLogServiceUrl()).trackUserAgent(map), "", object : ResultCallback<Any> {
             override fun onFailure(reqTag: String, errorCode: Int?, msg: String?) {
             }
 

@@ -2,8 +2,8 @@ package com.daldara.app.search.epoxy;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -47,10 +47,10 @@ public interface SortFilterToolbarViewModelBuilder {
     /**
      * Required: the model's addTo throws if this is never called, and null is rejected.
      */
-    SortFilterToolbarViewModelBuilder setState(@NonNull2 SortFilterToolbarView.SortFilterToolbarState state);
+    SortFilterToolbarViewModelBuilder setState(@NonNull SortFilterToolbarView.SortFilterToolbarState state);
 
     /**
      * Add a function that will be executed whenever a button inside the toolbar is clicked.
      */
-    SortFilterToolbarViewModelBuilder setOnButtonClicked(@Nullable2 Function1<? super Button, Unit> onButtonClicked);
+    SortFilterToolbarViewModelBuilder setOnButtonClicked(@Nullable Function1<? super Button, Unit> onButtonClicked);
 }

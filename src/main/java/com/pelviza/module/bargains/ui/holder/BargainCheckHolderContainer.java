@@ -17,10 +17,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Single full-span row with a label and a checkbox. The checked state lives in the container, not
@@ -34,15 +34,15 @@ public class BargainCheckHolderContainer extends BaseHolderContainer<String>
   private OnCheckedChangeListener checkChangeListener;
 
   public BargainCheckHolderContainer(BaseHolderContainer container) {
-    super(container.getData(), container.getContext(), container.getLayoutHelper(), container.getViewType(),
-        container.getSpanCount(), container.getListener(), container.getTag());
+    super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+            container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
     // Only the first data element is used as the label. With empty data the label stays null.
     if (container.getData().size() > 0) label = (String) container.getData().get(0);
   }
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position,
-      @NonNull2 List<Object> payloads) {
+      @NonNull List<Object> payloads) {
     if (holder instanceof BargainCheckMainHolder) {
       bindCheckHolder((BargainCheckMainHolder) holder, position);
     }

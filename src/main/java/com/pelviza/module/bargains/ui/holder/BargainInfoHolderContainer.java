@@ -19,10 +19,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import adapter.BaseHolderContainer;
-import adapter.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Renders a single info row: the first item as HTML text, plus an optional time slot line.
@@ -35,11 +35,11 @@ public class BargainInfoHolderContainer extends BaseHolderContainer<String> impl
     private String timeSlot;
 
     public BargainInfoHolderContainer(BaseHolderContainer holderContainer, String timeSlot) {
-        super(holderContainer.getItems(), holderContainer.getTags(), holderContainer.getLabel(), holderContainer.getExtras(),
-                holderContainer.getStyle(), holderContainer.getOptions(), holderContainer.getCallback());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // Only the first item is shown. With an empty list infoText stays null.
-        if (holderContainer.getItems().size() > 0) {
-            infoText = (String) holderContainer.getItems().get(0);
+        if (holderContainer.getData().size() > 0) {
+            infoText = (String) holderContainer.getData().get(0);
         }
         this.timeSlot = timeSlot;
     }

@@ -21,10 +21,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the phone row of the order confirmation list. The item is looked up by adapter position in
@@ -44,16 +44,11 @@ public class ConfirmOrderTelsHolderContainer extends BaseHolderContainer<PhoneBe
 
     public ConfirmOrderTelsHolderContainer(BaseHolderContainer holderContainer,
                                            Context context) {
-        super(holderContainer.getItems(),
-                holderContainer.getItemTypes(),
-                holderContainer.getLayouts(),
-                holderContainer.getHolderClasses(),
-                holderContainer.getSpanSizes(),
-                holderContainer.getContainers(),
-                holderContainer.getAdapter());
+        super(holderContainer.getData(), holderContainer.getItemViewType(), holderContainer.getIndex(), holderContainer.hasHeader(),
+                holderContainer.getHeaderViewType(), holderContainer.hasFooter(), holderContainer.getFooterViewType());
         // Keyed by adapter position, so bindTel expects an entry at every position it is asked to
         // bind.
-        this.items = holderContainer.getItems();
+        this.items = holderContainer.getData();
         this.context = context;
     }
 
@@ -79,7 +74,7 @@ public class ConfirmOrderTelsHolderContainer extends BaseHolderContainer<PhoneBe
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof ConfirmOrderTelsMainHolder) {
             bindTel((ConfirmOrderTelsMainHolder) holder, position);
         }

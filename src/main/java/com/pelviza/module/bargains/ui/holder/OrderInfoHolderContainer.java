@@ -17,10 +17,10 @@ import com.pelviza.library.utils.AnalyticsTracker;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one labelled field of a single order, chosen by infoType. The order is the first entry of
@@ -37,12 +37,11 @@ public class OrderInfoHolderContainer extends BaseHolderContainer<OrderBean> imp
     private int infoType;
 
     public OrderInfoHolderContainer(BaseHolderContainer baseHolderContainer, int infoType) {
-        super(baseHolderContainer.getItems(), baseHolderContainer.getContext(), baseHolderContainer.getListener(),
-                baseHolderContainer.getTag(), baseHolderContainer.getKey(), baseHolderContainer.getPosition(),
-                baseHolderContainer.getCount());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // Only the first item is read. With an empty list, orderBean stays null.
-        if (baseHolderContainer.getItems().size() > 0) {
-            this.orderBean = (OrderBean) baseHolderContainer.getItems().get(0);
+        if (baseHolderContainer.getData().size() > 0) {
+            this.orderBean = (OrderBean) baseHolderContainer.getData().get(0);
         }
         this.infoType = infoType;
     }
@@ -78,7 +77,7 @@ public class OrderInfoHolderContainer extends BaseHolderContainer<OrderBean> imp
 
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-            @NonNull2 List<Object> payloads) {
+            @NonNull List<Object> payloads) {
         if (viewHolder instanceof OrderInfoMainHolder) {
             bindInfo((OrderInfoMainHolder) viewHolder, position);
         }

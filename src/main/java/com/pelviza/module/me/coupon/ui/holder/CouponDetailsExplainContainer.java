@@ -19,10 +19,10 @@ import com.pelviza.library.others.HtmlImageGetter;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Container for an explanation row whose text is parsed as HTML. Each position maps to one String
@@ -34,9 +34,9 @@ public class CouponDetailsExplainContainer extends BaseHolderContainer<String> i
     private SparseArray<String> texts;
 
     public CouponDetailsExplainContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        texts = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        texts = container.getData();
     }
 
     private void bindExplain(CouponDetailsExplainHolder holder, int position) {
@@ -53,7 +53,7 @@ public class CouponDetailsExplainContainer extends BaseHolderContainer<String> i
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof CouponDetailsExplainHolder) {
             bindExplain((CouponDetailsExplainHolder) holder, position);
         }
