@@ -123,7 +123,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
     private OrderResultBean orderResult;
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, R.layout.activity_buy_coupon, null);
         ButterKnife.bind(this, contentView);
         // EventBus throws if the same subscriber registers twice, so registration is guarded.

@@ -141,7 +141,7 @@ public class CommentsActivity extends BaseDaggerActivity implements CommentsCont
      * initAdapter needs the bound list view. The send button starts in top-level comment mode.
      */
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         final View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_detail_comments, null);
         ButterKnife.bind(this, view);
         initToolbar();

@@ -109,7 +109,7 @@ public class CouponPaySuccessActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         // Views must be bound before init(), because init() fills the coupon card through the
         // bound fields.
         View view = View.inflate(this, R.layout.activity_coupon_pay_success, null);

@@ -131,7 +131,7 @@ public class DetailActivity extends BaseDaggerActivity implements ArticleDetails
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         final View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_detail, null);
         ButterKnife.bind(this, view);
         setSupportActionBar(toolbar);

@@ -390,7 +390,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View v = View.inflate(this, com.pelviza.daldara.R.layout.activity_confirm_coupon, null);
         ButterKnife.bind(this ,v);
 

@@ -63,7 +63,7 @@ import java.util.Map;
 
 /**
  * Screen for one shop, named by the "amap_id" intent extra. It loads the shop first, then pages of
- * articles. The content view is built only after the shop arrives, because onCreateView reads it.
+ * articles. The content view is built only after the shop arrives, because createContentView reads it.
  */
 @Route(path = "/App/ShopDetailActivity")
 public class ShopDetailActivity extends BaseActivity {
@@ -169,7 +169,7 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void showShop(ShopBean shop) {
-        // Stored before the content is shown, because onCreateView reads shop.name and
+        // Stored before the content is shown, because createContentView reads shop.name and
         // shop.images.
         this.shop = shop;
         if (getContentView() == null) {
@@ -405,7 +405,7 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View root = View.inflate(this, com.pelviza.daldara.R.layout.activity_detail_shop, null);
         ButterKnife.bind(this, root);
 

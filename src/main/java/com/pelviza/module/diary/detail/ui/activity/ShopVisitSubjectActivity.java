@@ -69,7 +69,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
    * fillViews and bindListeners read shopVisitBean without null checks, so the visit must already
    * be loaded before this runs.
    */
-  @Override public View onCreateView(@Nullable Bundle savedInstanceState) {
+  @Override public View createContentView(@Nullable Bundle savedInstanceState) {
     View view = View.inflate(this, R.layout.activity_detail_shop_visit_subject, null);
     ButterKnife.bind(this, view);
 

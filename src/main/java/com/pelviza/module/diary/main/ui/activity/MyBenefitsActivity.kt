@@ -137,7 +137,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
         viewModel.loadCardDetail()
     }
 
-    override fun onCreateView(savedInstanceState: Bundle?): View? {
+    override fun createContentView(savedInstanceState: Bundle?): View? {
         binding.appbarLayout.setTitle("我的收益")
         val toolbar = binding.appbarLayout.tbItem
         toolbar.setNavigationIcon(R.drawable.vector_arrow_back_24dp_black)

@@ -193,7 +193,7 @@ public class SelectCityActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, com.pelviza.daldara.R.layout.activity_main_select_city, null);
 
         // Binding must come first, because initToolbar and initRecyclerView use tbItem and rvMain.

@@ -71,7 +71,7 @@ class VipOpeningActivity : BaseActivity() {
         return "VipOpeningActivity"
     }
 
-    override fun onCreateView(savedInstanceState: Bundle?): View {
+    override fun createContentView(savedInstanceState: Bundle?): View {
         initToolbar()
 
         Glide.with(this)

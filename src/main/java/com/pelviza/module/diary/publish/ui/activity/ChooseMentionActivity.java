@@ -215,7 +215,7 @@ public class ChooseMentionActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, com.pelviza.daldara.R.layout.activity_publish_mention, null);
         ButterKnife.bind(this, contentView);
         setSupportActionBar(tbMentionFollow);

@@ -104,7 +104,7 @@ public class ChooseTagsActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, R.layout.activity_publish_tag, null);
         ButterKnife.bind(this, contentView);
         toolbar.setTitle("#标签#");

@@ -52,7 +52,7 @@ public class CreateShopActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         binding = ActivityPublishCreateShopBinding.inflate(getLayoutInflater());
         binding.addressContainer.setOnClickListener(v ->
                 startActivityForResult(new Intent(this, FindPositionActivity.class), REQUEST_POSITION));

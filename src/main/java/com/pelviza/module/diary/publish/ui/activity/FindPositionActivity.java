@@ -107,10 +107,10 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Must exist before showDefaultContent, because onCreateView calls loadShops, which subscribes with this
+    // Must exist before showDefaultContent, because createContentView calls loadShops, which subscribes with this
     // container.
     compositeDisposable = new CompositeDisposable();
-    // Must run before showDefaultContent so onCreateView can centre the camera on currentLatLng.
+    // Must run before showDefaultContent so createContentView can centre the camera on currentLatLng.
     readIntentExtras();
     if (getContentView() == null) {
       showDefaultContent(savedInstanceState);
@@ -123,7 +123,7 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
   }
 
   @Override
-  public View onCreateView(@Nullable Bundle savedInstanceState) {
+  public View createContentView(@Nullable Bundle savedInstanceState) {
     // map.onCreate has to run before initMap calls getMap. initMap creates myLocationStyle and
     // geocodeSearch, which the camera move and loadShops need. The adapter must exist before the
     // first shop result arrives.

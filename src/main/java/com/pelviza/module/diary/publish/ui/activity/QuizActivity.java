@@ -52,7 +52,7 @@ public class QuizActivity extends BaseActivity {
     private String question = "";
 
     @Override
-    public View onCreateView(@Nullable final Bundle savedInstanceState) {
+    public View createContentView(@Nullable final Bundle savedInstanceState) {
         View rootView = View.inflate(this, R.layout.activity_quiz, null);
         // Binding has to happen before tbItem or populateViews() touch any view. The Unbinder is
         // kept so onDestroy can release it.
@@ -157,7 +157,7 @@ public class QuizActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unbinder stays null if onCreateView never ran.
+        // unbinder stays null if createContentView never ran.
         if (unbinder != null) {
             unbinder.unbind();
         }

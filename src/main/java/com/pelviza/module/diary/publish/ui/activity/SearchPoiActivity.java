@@ -257,7 +257,7 @@ public class SearchPoiActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_publish_search, null);
         ButterKnife.bind(this, view);
         // The list must be created before the adapter, so both share one instance.

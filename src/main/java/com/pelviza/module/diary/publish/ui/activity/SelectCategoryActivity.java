@@ -52,8 +52,8 @@ public class SelectCategoryActivity extends BaseListActivity<String> {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
-        View contentView = super.onCreateView(savedInstanceState);
+    public View createContentView(@Nullable Bundle savedInstanceState) {
+        View contentView = super.createContentView(savedInstanceState);
         initToolbar();
         return contentView;
     }
