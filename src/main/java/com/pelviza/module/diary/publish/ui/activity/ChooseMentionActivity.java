@@ -104,7 +104,7 @@ public class ChooseMentionActivity extends BaseActivity {
             // Stays false until the reply's next_page_url says otherwise.
             hasNextPage = false;
         }
-        ModelHolder.getInstance().getLogger().getPublishService().searchUsers(keyword, page)
+        ModelHolder.getInstance().getLogger().getUserApi().searchFollowingUsers(keyword, page)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .doOnNext(

@@ -58,7 +58,7 @@ public class ChooseTagsActivity extends BaseActivity {
      * Loads the whole tag list in one request, with no paging.
      */
     private void loadTags() {
-        ModelHolder.getInstance().getLogger().getPublishService().getTags()
+        ModelHolder.getInstance().getLogger().getUserApi().getSubjectTags()
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<TagBean>>>(compositeDisposable) {

@@ -404,7 +404,7 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
       // first.
       reverseGeocode(locationText);
     }
-    ModelHolder.getInstance().getLogger().getShopService().getNearbyShops(RetrofitService.removeNullParams(params))
+    ModelHolder.getInstance().getLogger().getUserApi().getNearbyShops(RetrofitService.removeNullParams(params))
         .compose(RetrofitService.ioMainTransformer()).compose(RetrofitService.bizTransformer())
         .subscribe(new BaseObserver<BaseBean<List<ShopBean>>>(compositeDisposable) {
 

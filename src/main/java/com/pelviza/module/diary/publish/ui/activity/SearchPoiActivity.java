@@ -175,7 +175,7 @@ public class SearchPoiActivity extends BaseActivity {
         }
         param.put("location", CoordinateConverter.getGcj02LocationString());
 
-        ModelHolder.getInstance().getLogger().getShopApi().searchShops(RetrofitService.removeNullParams(param))
+        ModelHolder.getInstance().getLogger().getUserApi().searchShops(RetrofitService.removeNullParams(param))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<ShopBean>>>() {
                     @Override

@@ -70,7 +70,7 @@ public class SelectCategoryActivity extends BaseListActivity<String> {
     @Override
     protected void loadData(int requestPage) {
         // requestPage is ignored. The whole category list arrives in one call.
-        ModelHolder.getInstance().getLogger().getShopApi().getShopCategories()
+        ModelHolder.getInstance().getLogger().getUserApi().getShopCategories()
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<String>>>() {
                     @Override
