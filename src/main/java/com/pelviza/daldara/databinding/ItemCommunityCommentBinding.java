@@ -18,12 +18,12 @@ public final class ItemCommunityCommentBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View commentTextView;
+  public final android.widget.TextView commentTextView;
 
   @NonNull
-  public final android.view.View userTextView;
+  public final android.widget.TextView userTextView;
 
-  private ItemCommunityCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View commentTextView, @NonNull android.view.View userTextView) {
+  private ItemCommunityCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView commentTextView, @NonNull android.widget.TextView userTextView) {
     this.rootView = rootView;
     this.commentTextView = commentTextView;
     this.userTextView = userTextView;
@@ -54,13 +54,13 @@ public final class ItemCommunityCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comment_text_view;
-      android.view.View commentTextView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView commentTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentTextView == null) {
         break missingId;
       }
 
       id = R.id.user_text_view;
-      android.view.View userTextView = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView userTextView = ViewBindings.findChildViewById(rootView, id);
       if (userTextView == null) {
         break missingId;
       }

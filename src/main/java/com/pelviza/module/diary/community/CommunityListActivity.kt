@@ -142,7 +142,7 @@ class CommunityListActivity : BaseRuTangActivity() {
 
     private var touchDownX: Int = 0
 
-    private val layoutManager = CustomLinearLayoutManager(RtApplication.appContext)
+    private val layoutManager = CustomLinearLayoutManager(RtApplication.getAppContext())
 
     /**
      * Called when the comment target changes, so touch and scroll tracking start fresh.
@@ -211,14 +211,14 @@ class CommunityListActivity : BaseRuTangActivity() {
             override fun onItemClick(subjectBean: ArticleBean, position: Int) {
                 val comments = BaseBean<Any>()
                 comments.data = ArrayList<Any>()
-                val intent = Intent(RtApplication.appContext, CommentsActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), CommentsActivity::class.java)
                 // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.putExtra("alias", subjectBean.alias)
                 // An empty comment list is passed with isAll = true.
                 intent.putExtra("comments", comments)
                 intent.putExtra("isAll", true)
-                RtApplication.appContext.startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onUserDetails(userAlias: String, position: Int, needClear: Boolean) {

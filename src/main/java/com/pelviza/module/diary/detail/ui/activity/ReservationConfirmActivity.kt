@@ -152,7 +152,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
     }
 
     private fun onBindPhoneClick(view: View) {
-        val intent = Intent(RtApplication.appContext, NewBindPhoneActivity::class.java)
+        val intent = Intent(RtApplication.getAppContext(), NewBindPhoneActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivityForResult(intent, REQUEST_BIND_PHONE)
     }

@@ -400,11 +400,11 @@ class VipOpeningActivity : BaseActivity() {
     private fun showOpenSuccess() {
         viewModel.loadCardDetail()
         val intent =
-            Intent(RtApplication.appContext, MyBenefitsActivity::class.java)
+            Intent(RtApplication.getAppContext(), MyBenefitsActivity::class.java)
         // Required because the start goes through the application context, not an activity.
         // Without it Android throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        RtApplication.appContext.startActivity(intent)
+        RtApplication.getAppContext().startActivity(intent)
         EventBusHelper.post(OpenVipSuccessMsg())
     }
 

@@ -51,7 +51,7 @@ import java.util.HashMap
  */
 class NearbyFragment : BaseFragment() {
 
-    private val layoutManager = CustomLinearLayoutManager(RtApplication.appContext)
+    private val layoutManager = CustomLinearLayoutManager(RtApplication.getAppContext())
     private var noMore: Boolean = false
     private var isVault: Boolean = false
     private var search: String? = null
@@ -225,12 +225,12 @@ class NearbyFragment : BaseFragment() {
         // opens that shop. Otherwise info and info.msg must be non-null, or the !! throws.
         viewModel.verifyGoldData.observe(viewLifecycleOwner, { t ->
             if (t!!.verify) {
-                val intent = Intent(RtApplication.appContext, RestaurantDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), RestaurantDetailActivity::class.java)
                 // Starting an activity from the application context rather than an activity
                 // requires FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("shopId", shopId)
-                RtApplication.appContext.startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             } else {
                 val info = t.info!!
                 val message = info.msg!!
@@ -401,10 +401,10 @@ class NearbyFragment : BaseFragment() {
 
 
             override fun onSubjectClick(subjectAlias: String) {
-                val intent = Intent(RtApplication.appContext, DetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("subjectalias", subjectAlias)
-                RtApplication.appContext.startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             // The id is kept in a field because the verification result comes back later, through
@@ -415,10 +415,10 @@ class NearbyFragment : BaseFragment() {
             }
 
             override fun onShopClick(shopId: String) {
-                val intent = Intent(RtApplication.appContext, RestaurantDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), RestaurantDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("shopId", shopId)
-                RtApplication.appContext.startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onVaultRuleClick() {
@@ -436,7 +436,7 @@ class NearbyFragment : BaseFragment() {
     private fun showEmptyImage(show: Boolean) {
         if (show) {
             binding.sdvEmpty.visibility = View.VISIBLE
-            ViewUtils.loadImageResized("res://${RtApplication.appContext.packageName}/${R.drawable.empty_poi}", binding.sdvEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140))
+            ViewUtils.loadImageResized("res://${RtApplication.getAppContext().packageName}/${R.drawable.empty_poi}", binding.sdvEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140))
         } else {
             binding.sdvEmpty.visibility = View.GONE
         }

@@ -121,7 +121,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         // Observers and the first load are set up only on this branch. Each call to
         // observeViewModel adds new lambda observers, so calling it again would deliver every
         // update twice.
-        if (binding==null){
+        if (dataBinding==null){
             showLoadingLayout()
             observeViewModel()
             loadData()
