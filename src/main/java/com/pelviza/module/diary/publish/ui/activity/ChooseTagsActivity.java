@@ -58,7 +58,7 @@ public class ChooseTagsActivity extends BaseActivity {
      * Loads the whole tag list in one request, with no paging.
      */
     private void loadTags() {
-        ModelHolder.getInstance().getLogger().getPublishService().getTags()
+        ModelHolder.getInstance().getLogger().getUserApi().getSubjectTags()
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<TagBean>>>(compositeDisposable) {
@@ -104,7 +104,7 @@ public class ChooseTagsActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, R.layout.activity_publish_tag, null);
         ButterKnife.bind(this, contentView);
         toolbar.setTitle("#标签#");

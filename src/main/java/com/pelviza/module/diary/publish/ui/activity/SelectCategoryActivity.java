@@ -52,8 +52,8 @@ public class SelectCategoryActivity extends BaseListActivity<String> {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
-        View contentView = super.onCreateView(savedInstanceState);
+    public View createContentView(@Nullable Bundle savedInstanceState) {
+        View contentView = super.createContentView(savedInstanceState);
         initToolbar();
         return contentView;
     }
@@ -70,7 +70,7 @@ public class SelectCategoryActivity extends BaseListActivity<String> {
     @Override
     protected void loadData(int requestPage) {
         // requestPage is ignored. The whole category list arrives in one call.
-        ModelHolder.getInstance().getLogger().getShopApi().getShopCategories()
+        ModelHolder.getInstance().getLogger().getUserApi().getShopCategories()
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<String>>>() {
                     @Override
