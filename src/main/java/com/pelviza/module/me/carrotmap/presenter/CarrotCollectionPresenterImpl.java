@@ -112,7 +112,7 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
         ModelHolder.getInstance()
                 .getLogger()
                 .getStatsApi()
-                .deleteCollectionCarrots(toDeleteAlias, deleteList)
+                .deleteCarrotsFromCollection(toDeleteAlias, deleteList)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {

@@ -307,7 +307,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
                 .getInstance()
                 .getLogger()
                 .getStatsApi()
-                .updateCarrotLocation(changingCarrotAlias, RetrofitService.removeNullParams(fieldMap))
+                .updateCarrot(changingCarrotAlias, RetrofitService.removeNullParams(fieldMap))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<CarrotBean>>() {

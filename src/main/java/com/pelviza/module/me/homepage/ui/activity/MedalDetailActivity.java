@@ -100,7 +100,7 @@ public class MedalDetailActivity extends BaseActivity {
         ModelHolder.getInstance()
                 .getLogger()
                 .getStatsApi()
-                .getMedals(type, 1)
+                .getUserMedals(type, 1)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .map(new Function<BaseBean<List<MedalBean>>, SparseArray<MedalBean>>() {

@@ -100,7 +100,7 @@ public class FollowerAdapter extends BaseAdapter {
      * the button is left unchanged, so the next tap repeats the same request.
      */
     private void follow(final Button button, String user_alias) {
-        ModelHolder.getInstance().getLogger().getUserApi().follow(user_alias)
+        ModelHolder.getInstance().getLogger().getUserApi().followUser(user_alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<com.comm.ui.bean.user.UserBean>>() {
@@ -137,7 +137,7 @@ public class FollowerAdapter extends BaseAdapter {
     }
 
     private void unfollow(final Button button, String user_alias) {
-        ModelHolder.getInstance().getLogger().getUserApi().unfollow(user_alias)
+        ModelHolder.getInstance().getLogger().getUserApi().unfollowUser(user_alias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<com.comm.ui.bean.user.UserBean>>() {
