@@ -92,10 +92,10 @@ class SetUpActivity : UIActivity<ActivitySetUpBinding>() {
                 clickCount++
                 when (clickCount) {
                     5 -> {
-                        navigate("/Comm/H5Activity") {
+                        navigate("/Comm/H5Activity", {
                             it.withString("url", "https://www.app.example/app/acknowledgements")
                                 .withString("title","青柚大家庭")
-                        }
+                        })
                     }
                     6 -> {
                         val crashCount = AppPreferences.instance.crashCount
@@ -173,7 +173,7 @@ class SetUpActivity : UIActivity<ActivitySetUpBinding>() {
                 // empty string is shown.
                 packInfo.versionName + "测试"
             } else {
-                packInfo.versionName
+                packInfo.versionName ?: ""
             }
             return version
         } catch (e: Exception) {
@@ -208,7 +208,7 @@ class SetUpActivity : UIActivity<ActivitySetUpBinding>() {
 
     private fun refreshUpdateStateIcon() {
         when {
-            UpgradeManager.hasUpgrade() -> {
+            UpgradeManager.hasUpgrade -> {
                 binding.ivUpdateState.visibility = View.VISIBLE
             }
             else -> {

@@ -439,7 +439,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
                     { }
                 )
             } else if (temp is ArticleBean) {
-                val name = userName ?: AppPreferences.username
+                val name = userName ?: AppPreferences.userName
                 val queryMap = HashMap<String, String?>()
                 if (isSelf) {
                     // isSelf is sent only for the owner. An absent key means someone else's
@@ -524,8 +524,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
         draftCount = requireArguments().getInt("draft_count")
     }
 
-    override val successLayoutId: Int
-        get() = R.layout.fragment_user_article
+    override fun getSuccessLayoutId(): Int = R.layout.fragment_user_article
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
     }

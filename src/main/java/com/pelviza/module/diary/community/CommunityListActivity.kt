@@ -226,11 +226,11 @@ class CommunityListActivity : BaseRuTangActivity() {
                 // needClear does nothing.
                 if (!needClear && !TextUtils.isEmpty(userAlias)) {
                     navigate("/Me/UserHomePageActivity") {
-                        withString("useralias", userAlias)
+                        it.withString("useralias", userAlias)
                     }
                 } else if (needClear) {
                     navigate("/Me/UserHomePageActivity") {
-                        withString(
+                        it.withString(
                             "useralias",
                             AppPreferences.instance.userAlias
                         )
@@ -299,8 +299,8 @@ class CommunityListActivity : BaseRuTangActivity() {
                 navigate("/Discover/TopicDetailActivity") {
                     // Requires at least one tag; only the first is used, and the title is wrapped
                     // as #tag#.
-                    withString("search_string", subjectBean.tags[0].alias)
-                    withString("activity_title", "#" + subjectBean.tags[0].tag + "#")
+                    it.withString("search_string", subjectBean.tags[0].alias)
+                    it.withString("activity_title", "#" + subjectBean.tags[0].tag + "#")
                 }
             }
 
@@ -316,7 +316,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         binding.btnAt.setOnClickListener(::onCommentClear)
         binding.btnPublish.setOnClickListener(::onSendComment)
         MentionBuilder
-            .of(UserBean::class.java)
+            .create(UserBean::class.java)
             .setListener(object : MentionBuilder.OnMentionInsertListener<UserBean> {
                 override fun onMentionInsert(index: Int) {
                     val alias = AppPreferences.instance.userAlias
@@ -330,14 +330,14 @@ class CommunityListActivity : BaseRuTangActivity() {
                             user.user_name_display = data!!.extras!!.getString("display_name")
                             user.user_alias = data!!.extras!!.getString("user_alias")
                             mentionHelper?.run {
-                                this.insertMention(user, user.user_name_display, index)
+                                this.insertMention(user, user.user_name_display!!, index)
                             }
                         }
                     }
                 }
             })
             .setDecorator(object : MentionBuilder.MentionDecorator {
-                override fun createSpan(): Any {
+                override fun decorate(): Any {
                     return ForegroundColorSpan(ContextCompat.getColor(this@CommunityListActivity, com.comm.core.R.color.colorAccent))
                 }
             }).attach(binding.etComment)
@@ -356,19 +356,19 @@ class CommunityListActivity : BaseRuTangActivity() {
     }
 
     private fun onCommentClear(view: View) {
-        mentionHelper?.requestMention()
+        mentionHelper?.showMentionList()
     }
 
     private fun onSendComment(view: View) {
         val content = binding.etComment.text.toString()
         if (TextUtils.isEmpty(content)) {
-            showToast("内容不能为空", 1000)
+            ToastUtils.showToastDirect("内容不能为空", 1000)
             return
         }
         val names = ArrayList<String>()
         // The aliases of all mentions still in the text are sent along with the comment.
-        mentionHelper?.getMentions()?.map {
-            names.add(it.data.user_alias)
+        mentionHelper?.mentions()?.map {
+            names.add(it.user.user_alias)
         }
         // Requires commentPosition to have been set by onBookmarkClick; at -1 this index is out of
         // range.
@@ -382,7 +382,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         // A null or unlisted status does nothing.
         when (status) {
             CarrotStatus.NO_SHOP.value -> {
-                val dialog = CarrotTipDialog.Factory.searchTipDialog()
+                val dialog = CarrotTipDialog.Factory.newSearchTipDialog()
                 // A null tip dialog falls back to a toast and opens the shop search directly.
                 // Otherwise the search opens once the tip is dismissed.
                 if (dialog == null) {
@@ -392,7 +392,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                     return
                 }
                 dialog.show(supportFragmentManager, "carrotSearch")
-                dialog.setOnDismiss {
+                dialog.onDismiss = {
                     var sheetDialog: SearchShopFragment? = SearchShopFragment()
                     sheetDialog!!.show(supportFragmentManager.beginTransaction(), "carrotSearch")
                 }
@@ -400,18 +400,18 @@ class CommunityListActivity : BaseRuTangActivity() {
             CarrotStatus.NO_PLANT.value -> {
                 // 直接种草
                 carrotViewModel.plantCarrot()
-                val dialog = CarrotTipDialog.Factory.plantTipDialog()
+                val dialog = CarrotTipDialog.Factory.newPullTipDialog()
                 if (dialog == null) {
                     ToastUtils.showTextToast("种草成功，快去种草地图拔草吧！")
                 } else {
                     dialog.show(supportFragmentManager, "carrotPlant")
-                    dialog.setOnDismiss {
+                    dialog.onDismiss = {
                         // PageIndex 1 and CarrotShopId point the main screen at this article's
                         // shop.
                         navigate("/App/MainActivity") {
-                            withTransition(0, android.R.anim.fade_out)
-                            withInt("PageIndex", 1)
-                            withString("CarrotShopId", article?.shopId)
+                            it.withTransition(0, android.R.anim.fade_out)
+                            it.withInt("PageIndex", 1)
+                            it.withString("CarrotShopId", article?.shopId)
                         }
                     }
                 }
@@ -419,21 +419,21 @@ class CommunityListActivity : BaseRuTangActivity() {
             }
             CarrotStatus.PLANT.value -> {
                 // 弹科普，关闭后跳转种草地图
-                val dialog = CarrotTipDialog.Factory.plantTipDialog()
+                val dialog = CarrotTipDialog.Factory.newPullTipDialog()
                 if (dialog != null) {
                     dialog.show(supportFragmentManager, "carrotPlant")
-                    dialog.setOnDismiss {
+                    dialog.onDismiss = {
                         navigate("/App/MainActivity") {
-                            withTransition(0, android.R.anim.fade_out)
-                            withInt("PageIndex", 1)
-                            withString("CarrotShopId", article?.shopId)
+                            it.withTransition(0, android.R.anim.fade_out)
+                            it.withInt("PageIndex", 1)
+                            it.withString("CarrotShopId", article?.shopId)
                         }
                     }
                 } else {
                     navigate("/App/MainActivity") {
-                        withTransition(0, android.R.anim.fade_out)
-                        withInt("PageIndex", 1)
-                        withString("CarrotShopId", article?.shopId)
+                        it.withTransition(0, android.R.anim.fade_out)
+                        it.withInt("PageIndex", 1)
+                        it.withString("CarrotShopId", article?.shopId)
                     }
                 }
             }
@@ -456,7 +456,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         viewModel.imageLiveData.observe(this, {
             shareToWeChat(it)
         })
-        personalViewModel.articles.observe(this, {
+        personalViewModel.stateData.observe(this, {
             onRecommendResult(it)
         })
         carrotViewModel.article.observe(this, {
@@ -470,7 +470,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                 showErrorContent()
             }
             1006 -> {
-                showToast(it.message)
+                showToast(it.message.orEmpty())
             }
             1008 -> {
                 // Adapter notifications are posted so they run outside any layout or scroll pass
@@ -559,7 +559,7 @@ class CommunityListActivity : BaseRuTangActivity() {
         adapter?.removeItem(it.position)
         // Appends the alias from the launching intent to the comma-separated preference list. If
         // the stored list is empty, the result starts with a comma.
-        AppPreferences.instance.deletedArticle = AppPreferences.instance.deletedArticle + ',' + this.alias
+        AppPreferences.instance.setDeletedArticle(AppPreferences.instance.deletedArticle + ',' + this.alias)
         EventBus.getDefault().post(PublishStateMessage(PublishStateMessage.STATE.SUBJECT_REFRESH))
         EventBus.getDefault().post(RefreshFragmentMessage.Me())
         finish()
@@ -661,7 +661,7 @@ class CommunityListActivity : BaseRuTangActivity() {
 
         binding.rvCommunity.setHasFixedSize(true)
 
-        UIUtil.addOnScrollBottomListener(binding.rvCommunity,  scrollCalculatorHelper, object : UIUtil.OnScrollBottomListener {
+        UIUtil.addOnScrollListener(binding.rvCommunity,  scrollCalculatorHelper, object : UIUtil.OnScrollBottomListener {
             override fun onScrollBottom() {
                 if (viewModel.hasMore) { //如果有更多 就加载更多
                     // Shows the footer row at index articles.size while the next page loads.
@@ -740,7 +740,7 @@ class CommunityListActivity : BaseRuTangActivity() {
     }
 
     private fun scrollToTop() {
-        scrollCalculatorHelper.onScrollStateChanged(binding.rvCommunity, 0)
+        scrollCalculatorHelper.handleScrollStateChanged(binding.rvCommunity, 0)
     }
 
 
@@ -778,8 +778,8 @@ class CommunityListActivity : BaseRuTangActivity() {
 
     private fun openImagePreview() {
         navigate("/Comm/ImagePreviewActivity") {
-            withParcelableArrayList(EXTRA_DATA, previewImages)
-            withInt("position", previewPosition)
+            it.withParcelableArrayList(EXTRA_DATA, previewImages)
+            it.withInt("position", previewPosition)
         }
     }
 
@@ -819,20 +819,20 @@ class CommunityListActivity : BaseRuTangActivity() {
                         viewModel.shareSubject(articleBean.alias, "cover")
                         viewModel.updateShareCount(articleBean.alias, position)
                         navigate("/Comm/PosterPreviewActivity") {
-                            withSerializable("SHARE_BEAN", articleBean)
-                            withTransition(com.module.me.R.anim.anl_push_bottom_in, com.comm.ui.R.anim.anl_push_bottom_out)
+                            it.withSerializable("SHARE_BEAN", articleBean)
+                            it.withTransition(com.module.me.R.anim.anl_push_bottom_in, com.comm.ui.R.anim.anl_push_bottom_out)
                         }
                     }
                     SHARE_TYPE.DELETE -> {
                         ConfirmDialog.newInstance(content = "确定要删除文章吗？")
-                            .setOnConfirmListener {
+                            .setOnItemClickListener {
                                 viewModel.deleteSubject(articleBean.alias, position)
                             }
                             .show(supportFragmentManager, "confirm_delete")
                     }
                     SHARE_TYPE.EDIT -> {
                         navigate("/Publish/PublishSubjectActivity") {
-                            withSerializable(EXTRA_DATA, LaunchPublishActivityParameter.Published(articleBean))
+                            it.withSerializable(EXTRA_DATA, LaunchPublishActivityParameter.Published(articleBean))
                         }
                     }
                     SHARE_TYPE.RECOMMEND -> {
@@ -850,6 +850,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                             ToastUtils.showTextToast("已举报，我们会尽快审核并在24小时之内进行处理")
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -935,7 +936,7 @@ class CommunityListActivity : BaseRuTangActivity() {
             // share options and uses the username as the title, which must be non-null.
             if (queryParams.containsKey("isSelf")) {
                 isSelf = true
-                title = AppPreferences.instance.username!!
+                title = AppPreferences.instance.userName!!
             }
         }
         queryParams["url"] = url

@@ -32,9 +32,8 @@ public class CouponHeadHolderContainer extends BaseHolderContainer<CouponBean> i
   private SparseArray<CouponBean> items;
 
   public CouponHeadHolderContainer(BaseHolderContainer data) {
-    super(data.getItems(), data.getContext(), data.getListener(), data.getFooter(),
-        data.getHeader(), data.getEmpty(), data.getType());
-    items = data.getItems();
+    super(data.getData(), data.getItemViewType(), data.getIndex(), data.hasHeader(), data.getHeaderViewType(), data.hasFooter(), data.getFooterViewType());
+    items = data.getData();
     // The items must hold a coupon under key 0. This one coupon is bound to every row, whatever
     // the position.
     coupon = items.get(0);
@@ -48,14 +47,14 @@ public class CouponHeadHolderContainer extends BaseHolderContainer<CouponBean> i
     holder.tvExpiryDate.setText("有效期 ："+coupon.validDateBegin+"--"+coupon.validDateEnd);
   }
 
-  @Override public void bindViewHolder(RecyclerView.ViewHolder holder, int position,
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
       @NonNull List<Object> object) {
     if (holder instanceof CouponHeadHolder) {
       bindHead((CouponHeadHolder) holder, position);
     }
   }
 
-  @Override public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     switch (viewType) {
       case VIEW_TYPE_COUPON_HEAD:
         View view = LayoutInflater.from(parent.getContext())

@@ -1,5 +1,7 @@
 package com.pelviza.module.diary.detail.ui.holder;
 
+import com.pelviza.base.model.service.RetrofitService;
+
 import android.app.Activity;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
@@ -14,14 +16,13 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.rx.RxSchedulers;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.LandLayoutVideo;
 import com.pelviza.library.view.NoScrollViewPager;
 import com.pelviza.library.view.TransitionDraweeView;
-import com.pelviza.module.diary.detail.ui.adapter.DetailImagePagerAdapter;
+import com.pelviza.module.diary.detail.ui.adapter.AdjustViewPagerAdapter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -44,7 +45,7 @@ public class DetailHeadHolder implements Serializable {
     @BindView(R.id.sdv_head)
     TransitionDraweeView tdvDetail;
 
-    private DetailImagePagerAdapter imagePagerAdapter;
+    private AdjustViewPagerAdapter imagePagerAdapter;
     private ViewGroup.LayoutParams pagerLayoutParams;
     private Activity activity;
     private List<MediaBean> mediaList;
@@ -113,14 +114,14 @@ public class DetailHeadHolder implements Serializable {
 
         pagerLayoutParams = vpDetail.getLayoutParams();
 
-        imagePagerAdapter = new DetailImagePagerAdapter(activity, mediaList);
+        imagePagerAdapter = new AdjustViewPagerAdapter(activity, mediaList);
         vpDetail.setAdapter(imagePagerAdapter);
         // Paging stays locked until setupPager unlocks it.
         vpDetail.setNoScroll(true);
 
-        int maxWidth = DisplayUtils.getScreenWidth();
-        int fitHeight = (int) (DisplayUtils.getScreenHeight() * .65);
-        int maxHeight = (int) (DisplayUtils.getScreenHeight() * .85);
+        int maxWidth = ViewUtils.getScreenWidth();
+        int fitHeight = (int) (ViewUtils.getScreenHeight() * .65);
+        int maxHeight = (int) (ViewUtils.getScreenHeight() * .85);
 
         if (mediaList != null) {
             pendingCount = mediaList.size();
@@ -155,9 +156,9 @@ public class DetailHeadHolder implements Serializable {
 
     private void fetchImageLabels(String mediaAlias, MediaBean media) {
         DataManager.getInstance().getHttpHelper().getDiaryApi().getImageLabels(mediaAlias)
-                .a(RxSchedulers.ioToMain())
-                .a(RxSchedulers.handleResult())
-                .f(new ApiSubscriber<BaseBean<List<ImageLabelBean>>>() {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
+                .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<ImageLabelBean>> listBaseBean) {
                         List<ImageLabelBean> imageLabelList = listBaseBean.getData();
@@ -165,7 +166,7 @@ public class DetailHeadHolder implements Serializable {
                     }
 
                     @Override
-                    public void onRequestFinish() {
+                    public void dismissLoading() {
                         onLabelRequestDone();
                     }
                 });
@@ -249,10 +250,10 @@ public class DetailHeadHolder implements Serializable {
         if (mediaList != null && mediaList.size() > 0) {
             MediaBean cover = mediaList.get(0);
 
-            int maxWidth = DisplayUtils.getScreenWidth();
+            int maxWidth = ViewUtils.getScreenWidth();
 
-            int fitHeight = (int) (DisplayUtils.getScreenHeight() * .65);
-            int maxHeight = (int) (DisplayUtils.getScreenHeight() * .85);
+            int fitHeight = (int) (ViewUtils.getScreenHeight() * .65);
+            int maxHeight = (int) (ViewUtils.getScreenHeight() * .85);
 
             int coverWidth = cover.width == 0 ? maxWidth : cover.width;
             int coverHeight = cover.height == 0 ? maxWidth : cover.height;
@@ -266,7 +267,7 @@ public class DetailHeadHolder implements Serializable {
             }
 
             // Requests the cover at its final display size.
-            DisplayUtils.loadImage(path, tdvDetail, maxWidth, coverRealHeight);
+            ViewUtils.loadImageResized(path, tdvDetail, maxWidth, coverRealHeight);
         }
     }
 

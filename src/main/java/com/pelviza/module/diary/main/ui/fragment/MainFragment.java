@@ -1,5 +1,8 @@
 package com.pelviza.module.diary.main.ui.fragment;
 
+import com.pelviza.base.model.service.RetrofitService;
+import com.pelviza.base.model.net.RxSchedulers;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.ActivityOptions;
@@ -43,14 +46,13 @@ import com.pelviza.base.model.event.TabSwitchEvent;
 import com.pelviza.base.model.event.JavascriptEvent;
 import com.pelviza.base.model.event.ScrollToTopEvent;
 import com.pelviza.base.model.event.DiscoverRefreshEvent;
-import com.pelviza.base.model.net.RxSchedulers;
-import com.pelviza.base.ui.ApiSubscriber;
+import app.rx.BaseObserver;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.core.model.bean.search.SearchHintBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.bargains.ui.fragment.BargainsListFragment;
 import com.pelviza.module.diary.main.ui.activity.SelectCityActivity;
 import com.pelviza.module.diary.main.ui.adapter.SubjectFilterAdapter;
@@ -193,7 +195,7 @@ public class MainFragment extends BaseFragment {
 
         int width=tabLayout.getMeasuredWidth();
         int height=tabLayout.getMeasuredHeight();
-        popupWindow.showAtLocation(tabLayout, Gravity.NO_GRAVITY,width- DisplayUtils.dpToPx(60), 0);
+        popupWindow.showAtLocation(tabLayout, Gravity.NO_GRAVITY,width- ViewUtils.dpToPx(60), 0);
     }
 
     /**
@@ -204,25 +206,25 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getCityMap()
-                .a(RxSchedulers.applySchedulers())
-                .c((Predicate<BaseBean>) baseBean -> {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter((Predicate<BaseBean>) baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     }
-                    RxSchedulers.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
+                    RetrofitService.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
                     if (getContentView() == null) {
                         showLoadError();
                     }
                     return false;
                 })
-                .f(new ApiSubscriber(disposables) {
+                .subscribe(new BaseObserver(disposables) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void dismissLoading() {
                     }
 
                     public void handleResult(BaseBean<Map<String, String>> baseBean) {
@@ -421,25 +423,25 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getTabs(RxSchedulers.createBody(params))
-                .a(RxSchedulers.applySchedulers())
-                .c((Predicate<BaseBean>) baseBean -> {
+                .compose(RetrofitService.ioMainTransformer())
+                .filter((Predicate<BaseBean>) baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     }
-                    RxSchedulers.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
+                    RetrofitService.showError(baseBean.getErrcode() + "" + baseBean.getMsg());
                     if (getContentView() == null) {
                         showLoadError();
                     }
                     return false;
                 })
-                .f(new ApiSubscriber(disposables) {
+                .subscribe(new BaseObserver(disposables) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void dismissLoading() {
                     }
 
                     public void handleResult(BaseBean<List<TabBean>> baseBean) {
@@ -489,14 +491,14 @@ public class MainFragment extends BaseFragment {
         // 显示底部导航栏和发布按钮
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) publishView.getLayoutParams();
         RelativeLayout.LayoutParams paramsHead = (RelativeLayout.LayoutParams) bottomNav.getLayoutParams();
-        ValueAnimator animatorHead = ValueAnimator.ofInt(0, DisplayUtils.dpToPx(48));
+        ValueAnimator animatorHead = ValueAnimator.ofInt(0, ViewUtils.dpToPx(48));
         animatorHead.addUpdateListener((animation) -> {
             paramsHead.height = (Integer) animation.getAnimatedValue();
             bottomNav.setLayoutParams(paramsHead);
         });
         animatorHead.setDuration(300);
         animatorHead.start();
-        ValueAnimator animatorPublish = ValueAnimator.ofInt(0, DisplayUtils.dpToPx(62));
+        ValueAnimator animatorPublish = ValueAnimator.ofInt(0, ViewUtils.dpToPx(62));
         animatorPublish.addUpdateListener((animation) -> {
             params.height = (Integer) animation.getAnimatedValue();
             publishView.setLayoutParams(params);
@@ -509,14 +511,14 @@ public class MainFragment extends BaseFragment {
         // 隐藏底部导航栏和发布按钮
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) publishView.getLayoutParams();
         RelativeLayout.LayoutParams paramsHead = (RelativeLayout.LayoutParams) bottomNav.getLayoutParams();
-        ValueAnimator animatorHead = ValueAnimator.ofInt(DisplayUtils.dpToPx(48), 0);
+        ValueAnimator animatorHead = ValueAnimator.ofInt(ViewUtils.dpToPx(48), 0);
         animatorHead.addUpdateListener((animation) -> {
             paramsHead.height = (Integer) animation.getAnimatedValue();
             bottomNav.setLayoutParams(paramsHead);
         });
         animatorHead.setDuration(300);
         animatorHead.start();
-        ValueAnimator animatorPublish = ValueAnimator.ofInt(DisplayUtils.dpToPx(62), 0);
+        ValueAnimator animatorPublish = ValueAnimator.ofInt(ViewUtils.dpToPx(62), 0);
         animatorPublish.addUpdateListener((animation) -> {
             params.height = (Integer) animation.getAnimatedValue();
             publishView.setLayoutParams(params);
@@ -639,7 +641,7 @@ public class MainFragment extends BaseFragment {
         });
 
         //showAsDropDown 在 tvNav下面 偏移
-        popupWindows.get(tabPosition).showAsDropDown(tvNav, 0, DisplayUtils.dpToPx(10));
+        popupWindows.get(tabPosition).showAsDropDown(tvNav, 0, ViewUtils.dpToPx(10));
     }
 
     /**
@@ -718,9 +720,9 @@ public class MainFragment extends BaseFragment {
                 .getHttpHelper()
                 .getApiService()
                 .getSearchHint()
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.applyResultTransformer())
-                .f(new Observer() {
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
