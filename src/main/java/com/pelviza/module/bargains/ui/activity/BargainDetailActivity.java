@@ -691,7 +691,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
 
     @Override
     public void hideLoading() {
-        component.inject(this);
+        component.injectBargainDetail(this);
     }
 
     /**

@@ -88,7 +88,7 @@ class OrderDetailActivity : BaseDaggerActivity(),
     }
 
     override fun hideLoading() {
-        component.inject(this)
+        component.injectOrderDetail(this)
     }
 
     /**

@@ -192,7 +192,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
 
     @Override
     public void hideLoading() {
-        component.inject(this);
+        component.injectCarrotCollection(this);
     }
 
     @Override

@@ -279,7 +279,7 @@ public class CouponDetailsActivity extends BaseDaggerActivity implements CouponD
 
     @Override
     public void hideLoading() {
-        component.inject(this);
+        component.injectCouponDetails(this);
     }
 
     @Override

@@ -250,7 +250,7 @@ public class MyCouponFragment extends BaseDaggerFragment implements CouponListCo
 
     @Override
     public void initPage() {
-        component.inject(this);
+        component.injectCoupon(this);
     }
 
     @Override
