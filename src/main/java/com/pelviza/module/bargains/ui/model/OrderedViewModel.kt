@@ -21,19 +21,19 @@ class OrderedViewModel : BaseViewModel() {
         map["nickname"] = nickName
         val apiService = ServiceCache.getService(ApiService::class.java)
         val reservationOrder = apiService.changeReservation(orderId, map)
-        request(reservationOrder, "", object : BeanCallback<Any> {
+        sendRequest(reservationOrder, "", object : BeanCallback<Any> {
             override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
                 // Success is signalled on stateData with SUCCESS_CODE (3001), not through a
                 // separate LiveData.
-                stateData.postValue(BaseStateBean(code = SUCCESS_CODE))
+                stateData.postValue(BaseStateBean(state = SUCCESS_CODE))
             }
         }, showLoading = false)
     }
     fun loadAppointmentDates(orderId:String,time:Int) {
         val apiService = ServiceCache.getService(ApiService::class.java)
         val reservationDates = apiService.getReservationDates(orderId,time)
-        request(reservationDates,"",object : BeanCallback<Any> {
-            override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
+        sendRequest(reservationDates,"",object : BeanCallback<Map<String, AppointmentDateBean>> {
+            override fun onSuccess(reqTag: String, result: BaseBean<Map<String, AppointmentDateBean>>) {
                 if (result.data!=null){
                     // The cast is unchecked because data is typed Any. A wrongly typed value only
                     // fails when an entry is read.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.ui.bean.BannerBean
 import com.facebook.drawee.view.SimpleDraweeView
-import com.daldara.core.support.inflate
+import com.comm.core.extend.inflate
 import com.pelviza.daldara.R
 import com.pelviza.library.utils.ViewUtils
 

@@ -37,11 +37,11 @@ class ReservationViewModel : BaseViewModel() {
             params["state"] = type
         }
         params["page"] = page.toString()
-        ModelHolder.getInstance().getService().api
-            .loadDiscountList(params)
+        ModelHolder.getInstance().logger.accountApi
+            .getDiscountReservationOrders(params)
             .compose(applySchedulers())
             .compose(applyBaseBeanFilter<MutableList<DiscountOrderBean>>(warLevel))
-            .compose(applyNextPageFilter<MutableList<DiscountOrderBean>>())
+            .compose(applyNextPageCheck<MutableList<DiscountOrderBean>>())
             .subscribe(getObserver(callback = object : BeanCallback<MutableList<DiscountOrderBean>?> {
                 override fun onResult(bean: BaseBean<MutableList<DiscountOrderBean>?>) {
                     // This is taken before the page-1 clear, so after a refresh it is the old
@@ -53,7 +53,7 @@ class ReservationViewModel : BaseViewModel() {
                     discountList.addAll(bean.data!!)
                     stateObserver.postValue(
                         MessageBean2(
-                            action = ACTION_LOAD,
+                            state = ACTION_LOAD,
                             filter = refresh,
                             position = position,
                             count = bean.data!!.size
@@ -64,26 +64,26 @@ class ReservationViewModel : BaseViewModel() {
     }
 
     fun removeDiscount(id: String, position: Int) {
-        ModelHolder.getInstance().getService().api
-            .removeDiscount(id)
+        ModelHolder.getInstance().logger.accountApi
+            .cancelDiscountReservationOrder(id)
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
-            .subscribe(getObserver(checkData = false, callback = object : BeanCallback<Any?> {
+            .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any?> {
                 override fun onResult(bean: BaseBean<Any?>) {
                     // postValue delivers later, so observers see the list after removeAt. position
                     // must still index discountList, or removeAt throws.
-                    stateObserver.postValue(MessageBean2(action = ACTION_REMOVE, position = position))
+                    stateObserver.postValue(MessageBean2(state = ACTION_REMOVE, position = position))
                     discountList.removeAt(position)
                 }
             }))
     }
 
     fun submitOrder(params: Map<String, String>) {
-        ModelHolder.getInstance().getService().api
-            .submitOrder(params)
+        ModelHolder.getInstance().logger.accountApi
+            .createDiscountReservationOrder(params)
             .compose(applySchedulers())
-            .compose(applyBaseBeanWarningTypeFilter<OrderResultBean>(40041))
-            .subscribe(getObserver(checkData = false, callback = object : BeanCallback<OrderResultBean> {
+            .compose(applyBaseBeanWarningFilter<OrderResultBean>(40041))
+            .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<OrderResultBean> {
                 override fun onResult(bean: BaseBean<OrderResultBean>) {
                     // With null data, orderResult keeps its last value and observers get no call.
                     if (bean.data != null) {
@@ -97,13 +97,13 @@ class ReservationViewModel : BaseViewModel() {
         val params: MutableMap<String, String> = HashMap()
         params["order_id"] = orderId
         params["shop_id"] = shopId
-        ModelHolder.getInstance().getService().api
-            .cancelOrder(params)
+        ModelHolder.getInstance().logger.accountApi
+            .consumeDiscountReservationOrder(params)
             .compose(applySchedulers())
             .compose(applyBaseBeanWarningFilter())
-            .subscribe(getObserver(checkData = false, callback = object : BeanCallback<Any?> {
+            .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<Any?> {
                 override fun onResult(bean: BaseBean<Any?>) {
-                    stateObserver.postValue(MessageBean2(action = ACTION_CANCEL))
+                    stateObserver.postValue(MessageBean2(state = ACTION_CANCEL))
                 }
             }))
     }

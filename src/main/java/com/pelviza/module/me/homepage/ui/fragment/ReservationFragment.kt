@@ -106,7 +106,7 @@ class ReservationFragment : BaseFragment() {
                 adapter?.baseTimeMillis = System.currentTimeMillis()
                 // isFilter marks an appended page: only the new range at message.position is
                 // inserted instead of redrawing the list.
-                if (message.isFilter) {
+                if (message.filter) {
                     adapter?.hasLoadingFooter = false
                     adapter?.notifyItemRangeInserted(message.position, message.count)
                 } else {
@@ -344,7 +344,7 @@ class ReservationFragment : BaseFragment() {
         readArguments()
         observeViewModel()
         // The loading layout is shown only while no content binding has been set.
-        if (getContentBinding() == null) {
+        if (dataBinding == null) {
             showLoadingLayout()
         }
         return view
