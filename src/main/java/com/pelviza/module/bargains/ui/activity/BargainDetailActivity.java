@@ -135,7 +135,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
      * it; setupHeadImages and buildContainers dereference product without a null check.
      */
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, com.pelviza.daldara.R.layout.activity_detail_shop, null);
 
         ButterKnife.bind(this, contentView);

@@ -48,7 +48,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeReaderView
   private CompositeDisposable disposables;
 
   @Override
-  public View onCreateView(@Nullable Bundle savedInstanceState) {
+  public View createContentView(@Nullable Bundle savedInstanceState) {
     // The views must be bound before setupScanner runs, because it uses qrCode and starts the
     // camera.
     final View contentView = View.inflate(this, R.layout.activity_bargains_qr_code, null);

@@ -71,7 +71,7 @@ public class MoreActivitiesActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_discover_more_topic, null);
         ButterKnife.bind(this, view);
         tlMoreActivities.setTitle("更多福利");

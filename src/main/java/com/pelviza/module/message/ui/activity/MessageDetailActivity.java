@@ -54,8 +54,8 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
-        View view = super.onCreateView(savedInstanceState);
+    public View createContentView(@Nullable Bundle savedInstanceState) {
+        View view = super.createContentView(savedInstanceState);
 
         // The title here is whatever title holds at this point. On a fresh activity that is empty,
         // since only onDataLoaded assigns it.

@@ -136,7 +136,7 @@ public class CarrotCollectionActivity extends BaseDaggerActivity implements Carr
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View rootView = View.inflate(this, com.pelviza.daldara.R.layout.activity_carrotmap_collection, null);
         ButterKnife.bind(this, rootView);
         initToolbar();

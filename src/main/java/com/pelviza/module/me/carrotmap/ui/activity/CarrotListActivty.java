@@ -27,7 +27,7 @@ public class CarrotListActivty extends BaseActivity {
     private static final String TAG_CARROT_LIST = "TAG_CARROT_LIST";
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.fragment_carrotmap_list, null);
         ButterKnife.bind(this, view);
         tbItem.setTitle("我的草原");

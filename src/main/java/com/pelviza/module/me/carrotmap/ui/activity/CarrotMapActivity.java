@@ -75,7 +75,7 @@ public class CarrotMapActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_carrotmap, null);
         ButterKnife.bind(this, view);
         addCarrotsFragment();

@@ -412,7 +412,7 @@ public class CouponDetailsActivity extends BaseDaggerActivity implements CouponD
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_coupon_details, null);
         ButterKnife.bind(this, view);
         // EventBus throws when the same subscriber registers twice, so this check stops a repeated

@@ -54,7 +54,7 @@ public class InvitationActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle bundle) {
+    public View createContentView(@Nullable Bundle bundle) {
         View view = View.inflate(this, R.layout.activity_invitation, null);
         ButterKnife.bind(this, view);
         // Must run after ButterKnife.bind, because initViewPager uses the bound tab and pager

@@ -144,7 +144,7 @@ public class MedalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle bundle) {
+    public View createContentView(@Nullable Bundle bundle) {
         View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_homepage_medal_detail, null);
         ButterKnife.bind(this, view);
 

@@ -121,7 +121,7 @@ public class PickCityActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle bundle) {
+    public View createContentView(@Nullable Bundle bundle) {
         View view = View.inflate(this, R.layout.activity_homepage_pick_city, null);
         ButterKnife.bind(this, view);
         adapter = new CityListAdapter2(cities);

@@ -146,7 +146,7 @@ public class PickCountryCodeActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle bundle) {
+    public View createContentView(@Nullable Bundle bundle) {
         View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_homepage_pick_country, null);
         ButterKnife.bind(this, view);
         adapter = new PickCountryCodeAdapter(RtApplication.getAppContext());
