@@ -178,8 +178,8 @@ public class CreateCarrotCollectionActivity extends BaseActivity {
         }
         ModelHolder.getInstance()
                 .getLogger()
-                .getCarrotApi()
-                .createCollection(RetrofitService.removeNullParams(params))
+                .getStatsApi()
+                .createCarrotCollection(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<CarrotCollectionBean>>() {
                     @Override

@@ -146,8 +146,8 @@ public class ManageCollectionsActivity extends BaseActivity {
     private void deleteCollection(String collectionAlias) {
         ModelHolder.getInstance()
                 .getLogger()
-                .getCarrotApi()
-                .deleteCollection(collectionAlias)
+                .getStatsApi()
+                .deleteCarrotCollection(collectionAlias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<Object>>() {
@@ -185,7 +185,7 @@ public class ManageCollectionsActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         ModelHolder.getInstance()
                 .getLogger()
-                .getCarrotApi()
+                .getStatsApi()
                 .getCarrotCollections(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())

@@ -133,8 +133,8 @@ public class SeedFragment extends BaseFragment
 
 		ModelHolder.getInstance()
 				.getLogger()
-				.getCarrotService()
-				.getCollections(RetrofitService.removeNullParams(fields))
+				.getStatsApi()
+				.getCarrotCollections(RetrofitService.removeNullParams(fields))
 				.compose(RetrofitService.ioMainTransformer())
 				.compose(RetrofitService.bizTransformer())
 				.subscribe(new Observer<BaseBean<List<CarrotCollectionBean>>>()
@@ -212,7 +212,7 @@ public class SeedFragment extends BaseFragment
 	{
 		ModelHolder.getInstance()
 				.getLogger()
-				.getCarrotService()
+				.getStatsApi()
 				.deleteCarrot(alias, RetrofitService.removeNullParams(fieldMap))
 				.compose(RetrofitService.ioMainTransformer())
 				.compose(RetrofitService.bizTransformer())
@@ -453,8 +453,8 @@ public class SeedFragment extends BaseFragment
 		params.put("location", CoordinateConverter.getGcj02LocationString());
 		ModelHolder.getInstance()
 				.getLogger()
-				.getCarrotService()
-				.getCarrots(RetrofitService.removeNullParams(params))
+				.getStatsApi()
+				.getMapCarrots(RetrofitService.removeNullParams(params))
 				.compose(RetrofitService.ioMainTransformer())
 				.filter(new Predicate<BaseBean<List<CarrotBean>>>()
 				{

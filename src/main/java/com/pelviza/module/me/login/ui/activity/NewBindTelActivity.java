@@ -263,8 +263,8 @@ public class NewBindTelActivity extends BaseActivity {
     // 向手机号发送验证码
     private void sendVerifyCode(Map<String, String> fieldMap) {
         // A successful send needs no action here because the countdown is already running.
-        ModelHolder.getInstance().getLogger().getSmsService()
-                .sendVerifyCode(RetrofitService.removeNullParams(fieldMap))
+        ModelHolder.getInstance().getLogger().getStatsApi()
+                .sendVerificationCode(RetrofitService.removeNullParams(fieldMap))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<Object>>(compositeDisposable) {
@@ -282,8 +282,8 @@ public class NewBindTelActivity extends BaseActivity {
 
     // 向服务器确认绑定手机号
     private void bindTel(Map<String, String> fieldMap) {
-        ModelHolder.getInstance().getLogger().getUserService()
-                .bindTel(RetrofitService.removeNullParams(fieldMap))
+        ModelHolder.getInstance().getLogger().getAccountApi()
+                .bindTelephone(RetrofitService.removeNullParams(fieldMap))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<UserBean>>(compositeDisposable) {
