@@ -100,7 +100,7 @@ public class MedalDetailActivity extends BaseActivity {
         ModelHolder.getInstance()
                 .getLogger()
                 .getStatsApi()
-                .getMedals(type, 1)
+                .getUserMedals(type, 1)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .map(new Function<BaseBean<List<MedalBean>>, SparseArray<MedalBean>>() {
@@ -144,7 +144,7 @@ public class MedalDetailActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle bundle) {
+    public View createContentView(@Nullable Bundle bundle) {
         View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_homepage_medal_detail, null);
         ButterKnife.bind(this, view);
 
