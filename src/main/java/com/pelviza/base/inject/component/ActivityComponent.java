@@ -8,7 +8,6 @@ import javax.inject.Named;
 
 import com.pelviza.base.inject.module.ActivityModule;
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
-import com.pelviza.module.bargains.ui.activity.ConfirmOrderActivity;
 import com.pelviza.module.bargains.ui.activity.OrderDetailActivity;
 import com.pelviza.module.diary.detail.ui.activity.BuyCouponActivity;
 import com.pelviza.module.diary.detail.ui.activity.CommentsActivity;
@@ -52,8 +51,6 @@ public interface ActivityComponent {
     void injectDetail(DetailActivity detailActivity);
 
     void injectBargainDetail(BargainDetailActivity bargainDetailActivity);
-
-    void injectConfirmOrder(ConfirmOrderActivity confirmOrderActivity);
 
     void injectMyCoupon(MyCouponActivity myCouponActivity);
 

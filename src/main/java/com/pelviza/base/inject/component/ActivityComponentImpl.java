@@ -6,12 +6,9 @@ import android.content.Context;
 import com.pelviza.base.inject.module.ActivityContextFactory;
 import com.pelviza.base.inject.module.ActivityFactory;
 import com.pelviza.base.inject.module.ActivityModule;
-import com.pelviza.module.bargains.presenter.BargainOrderPresenter;
 import com.pelviza.module.bargains.presenter.BargainPresenter;
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivityInjector;
-import com.pelviza.module.bargains.ui.activity.ConfirmOrderActivity;
-import com.pelviza.module.bargains.ui.activity.ConfirmOrderActivityInjector;
 import com.pelviza.module.bargains.ui.activity.OrderDetailActivity;
 import com.pelviza.module.bargains.ui.activity.OrderDetailActivityInjector;
 import com.pelviza.module.diary.detail.presenter.ArticleDetailPresenter;
@@ -114,11 +111,6 @@ public final class ActivityComponentImpl implements ActivityComponent {
   }
 
   @Override
-  public void injectConfirmOrder(ConfirmOrderActivity confirmOrderActivity) {
-    injectConfirmOrderActivity(confirmOrderActivity);
-  }
-
-  @Override
   public void injectMyCoupon(MyCouponActivity myCouponActivity) {
   }
 
@@ -163,11 +155,6 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
   private BargainDetailActivity injectBargainDetailActivity(BargainDetailActivity instance) {
     BargainDetailActivityInjector.injectPresenter(instance, new BargainPresenter());
-    return instance;
-  }
-
-  private ConfirmOrderActivity injectConfirmOrderActivity(ConfirmOrderActivity instance) {
-    ConfirmOrderActivityInjector.injectPresenter(instance, new BargainOrderPresenter());
     return instance;
   }
 
