@@ -132,6 +132,16 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding  
         return false;
     }
 
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // No expressions here: clearing the flags and running the include's bindings is the
+            // whole pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(appbarLayout);
+    }
+
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

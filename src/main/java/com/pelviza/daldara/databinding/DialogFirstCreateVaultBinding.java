@@ -78,6 +78,6 @@ public abstract class DialogFirstCreateVaultBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogFirstCreateVaultBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogFirstCreateVaultBinding>bind (component, view, R.layout.dialog_first_create_vault);
+        return (DialogFirstCreateVaultBinding)bind(component, view, R.layout.dialog_first_create_vault);
     }
 }

@@ -81,6 +81,6 @@ public abstract class DialogGoldObtainBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogGoldObtainBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogGoldObtainBinding>bind (component, view, R.layout.dialog_gold_obtain);
+        return (DialogGoldObtainBinding)bind(component, view, R.layout.dialog_gold_obtain);
     }
 }

@@ -91,6 +91,6 @@ public abstract class DialogInvitationCheckInBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogInvitationCheckInBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogInvitationCheckInBinding>bind (component, view, R.layout.dialog_invitation_check_in);
+        return (DialogInvitationCheckInBinding)bind(component, view, R.layout.dialog_invitation_check_in);
     }
 }

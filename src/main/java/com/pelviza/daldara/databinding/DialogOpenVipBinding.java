@@ -70,6 +70,6 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogOpenVipBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DialogOpenVipBinding>bind (component, view, R.layout.dialog_open_vip);
+        return (DialogOpenVipBinding)bind(component, view, R.layout.dialog_open_vip);
     }
 }

@@ -15,7 +15,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.ui.holder.BaseGroupAdapter;
 import com.pelviza.base.ui.holder.ItemBinder;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 /**
  * Delegate group that shows each entry of a SparseArray<String> as one row with an image and a
@@ -50,7 +50,7 @@ public class FreeOrderHolderContainer extends BaseGroupAdapter<String> implement
     }
 
     private void bindHolder(FreeOrderRecyclerHolder holder, int position) {
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
+        ViewUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
         // SparseArray.get returns null for a key that was never put, so keys must run 0..n-1
         // without gaps.
         holder.tvItem.setText(data.get(position));

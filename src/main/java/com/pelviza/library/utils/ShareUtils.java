@@ -98,7 +98,7 @@ public class ShareUtils {
         this.activity = activity;
         this.web = web;
         if (platforms.size() < 1) {
-            EventBus.f().q(new PublishStateMessage(PublishStateMessage.STATE.SHARE_COMPLETE));
+            EventBus.getDefault().post(new PublishStateMessage(PublishStateMessage.STATE.SHARE_COMPLETE));
             return;
         }
         // This must run before the ShareAction below so that setCallback sees the listener for
@@ -126,7 +126,7 @@ public class ShareUtils {
             new ShareAction(activity).setPlatform(platforms.get(start + 1)).withMedia(web).setCallback(shareListener).share();
             return;
         }
-        EventBus.f().q(new PublishStateMessage(PublishStateMessage.STATE.SHARE_COMPLETE));
+        EventBus.getDefault().post(new PublishStateMessage(PublishStateMessage.STATE.SHARE_COMPLETE));
     }
 
     /**

@@ -29,7 +29,7 @@ import com.pelviza.base.ui.holder.ItemDataBuilder;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.holder.FreeOrderHolderContainer;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.product.ui.activity.CouponProductListActivity;
 
 import io.reactivex.Observer;
@@ -206,7 +206,7 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
         adapters.put(0, freeOrderContainer);
         adapter = new DelegateAdapter(adapters);
         rvMain.setAdapter(adapter);
-        rvMain.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(6)));
+        rvMain.addItemDecoration(new SpaceItemDecoration(ViewUtils.dpToPx(6)));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         rvMain.setLayoutManager(layoutManager);
@@ -251,8 +251,8 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Cover sized to 70% of screen width and 80% of screen height.
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName()
-                + "/2130837684", sdvCover, DisplayUtils.widthPercent(0.7), DisplayUtils.heightPercent(0.8));
+        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName()
+                + "/2130837684", sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.8));
         initList();
         btnClose.setOnClickListener(this);
         btnCreate.setOnClickListener(this);

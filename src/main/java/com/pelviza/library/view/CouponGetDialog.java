@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.order.ui.activity.CouponListActivity;
 
 /**
@@ -69,8 +69,8 @@ public class CouponGetDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Cover sized to 70% of screen width and height.
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName()
-                + "/2130837685", sdvCover, DisplayUtils.widthPercent(0.7), DisplayUtils.heightPercent(0.7));
+        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName()
+                + "/2130837685", sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
 
         btnClose.setOnClickListener(this);
         btnCreate.setOnClickListener(this);

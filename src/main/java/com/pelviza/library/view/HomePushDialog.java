@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.shop.product.ui.activity.ProductDetailActivity;
 
@@ -71,8 +71,8 @@ public class HomePushDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // coverUrl goes to the loader unchanged, sized to 70% of screen width and height.
-        DisplayUtils.loadImage(coverUrl, sdvHomePush,
-                DisplayUtils.widthPercent(0.7), DisplayUtils.heightPercent(0.7));
+        ViewUtils.loadImageResized(coverUrl, sdvHomePush,
+                ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
 
         sdvHomePush.setOnClickListener(this);
         btnHomePush.setOnClickListener(this);

@@ -26,7 +26,7 @@ import com.pelviza.base.model.bean.MedalBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.request.ApiUtils;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity;
 
 import io.reactivex.Observer;
@@ -120,15 +120,15 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
         }
 
         ViewGroup.LayoutParams params = sdvMedal.getLayoutParams();
-        params.height = DisplayUtils.dp2px(100);
-        params.width = DisplayUtils.dp2px(100);
+        params.height = ViewUtils.dpToPx(100);
+        params.width = ViewUtils.dpToPx(100);
         sdvMedal.setLayoutParams(params);
 
-        DisplayUtils.loadImage(medal.medal_url, sdvMedal);
+        ViewUtils.loadImage(medal.medal_url, sdvMedal);
         tvTitle.setVisibility(View.GONE);
 
-        DisplayUtils.loadResizedImage("res://" + MyApplication.getContext().getPackageName(), sdvBackground, DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight());
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName(), sdvTitle);
+        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName(), sdvBackground, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
+        ViewUtils.loadImage("res://" + MyApplication.getContext().getPackageName(), sdvTitle);
 
         tvName.setText(medal.name + "");
         tvTips.setText(medal.tips);

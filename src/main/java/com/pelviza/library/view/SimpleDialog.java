@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 /**
  * 警告：
@@ -68,7 +68,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        DisplayUtils.loadResizedImage(imageUrl, sdvHomePush, DisplayUtils.getScaledScreenWidth(0.7), DisplayUtils.getScaledScreenHeight(0.7));
+        ViewUtils.loadImageResized(imageUrl, sdvHomePush, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
         sdvHomePush.setOnClickListener(this);
         btnClose.setVisibility(View.GONE);
     }

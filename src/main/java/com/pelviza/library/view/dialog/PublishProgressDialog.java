@@ -52,15 +52,15 @@ public class PublishProgressDialog extends DialogFragment {
                 // carries the current index and size. On success the dialog only closes. Any other
                 // state sends USER_CANCEL and closes.
                 if (state == STATE.PREPARE_FAIL) {
-                    EventBus.f().q(new PublishStateMessage(STATE.PREPARE_RETRY));
+                    EventBus.getDefault().post(new PublishStateMessage(STATE.PREPARE_RETRY));
                 } else if (state == STATE.UPLOAD_FAIL) {
-                    EventBus.f().q(new PublishStateMessage(STATE.UPLOAD_RETRY, uploadIndex, uploadSize));
+                    EventBus.getDefault().post(new PublishStateMessage(STATE.UPLOAD_RETRY, uploadIndex, uploadSize));
                 } else if (state == STATE.POST_FAIL) {
-                    EventBus.f().q(new PublishStateMessage(STATE.POST_RETRY));
+                    EventBus.getDefault().post(new PublishStateMessage(STATE.POST_RETRY));
                 } else if (state == STATE.POST_SUCCESS) {
                     dismiss();
                 } else {
-                    EventBus.f().q(new PublishStateMessage(STATE.USER_CANCEL));
+                    EventBus.getDefault().post(new PublishStateMessage(STATE.USER_CANCEL));
                     dismiss();
                 }
             }
@@ -75,8 +75,8 @@ public class PublishProgressDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -97,8 +97,8 @@ public class PublishProgressDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
