@@ -8,9 +8,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.multidex.MultiDex;
-import android.support.multidex.MultiDexApplication;
-import android.support.v4.app.FragmentActivity;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;

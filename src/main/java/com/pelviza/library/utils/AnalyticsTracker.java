@@ -27,6 +27,10 @@ public class AnalyticsTracker {
         return getContext().getResources();
     }
 
+    public static String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
     /**
      * The application's label, or "" when the package cannot be read.
      */

@@ -5,7 +5,7 @@ import android.arch.persistence.room.Database;
 import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.migration.Migration;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.database.model.exposure.Exposure;
