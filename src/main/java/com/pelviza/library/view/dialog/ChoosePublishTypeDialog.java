@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +108,6 @@ public class ChoosePublishTypeDialog extends DialogFragment {
                         .isCamera(false)
                         .imageFormat(".png")
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .enableCrop(false)
                         .compress(false)
                         .selectionMedia(localMediaList)
@@ -145,7 +144,6 @@ public class ChoosePublishTypeDialog extends DialogFragment {
                         .previewVideo(true)
                         .isCamera(false)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .enableCrop(false)
                         .compress(false)
                         .selectionMedia(localMediaList)
