@@ -19,10 +19,10 @@ import com.pelviza.library.view.ToastUtil;
 
 import java.util.List;
 
-import network.BaseHolderContainer;
-import network.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Full-span header row showing a product's name, counts and prices, plus a buy button whose action
@@ -38,8 +38,8 @@ public class BargainHeadHolderContainer extends BaseHolderContainer<ProductBean>
   private OnBindTelClickListener bindTelListener;
 
   public BargainHeadHolderContainer(BaseHolderContainer container, boolean isBindTel) {
-    super(container.getData(), container.getContext(), container.getLayoutHelper(), container.getViewType(),
-        container.getSpanCount(), container.getListener(), container.getTag());
+    super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+            container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
     this.isBindTel = isBindTel;
     // Only the first data element is used. With empty data, product stays null.
     if (container.getData().size() > 0) product = (ProductBean) container.getData().get(0);
@@ -47,7 +47,7 @@ public class BargainHeadHolderContainer extends BaseHolderContainer<ProductBean>
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position,
-      @NonNull2 List<Object> payloads) {
+      @NonNull List<Object> payloads) {
     if (holder instanceof BargainDetailMainHolder) {
       bindHeadHolder((BargainDetailMainHolder) holder, position);
     }

@@ -23,10 +23,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Renders a price row in one of three modes chosen by priceType. Each mode casts the item at the
@@ -44,12 +44,11 @@ public class OrderPriceHolderContainer extends BaseHolderContainer<Object> imple
     private OnClickCallback clickListener;
 
     public OrderPriceHolderContainer(BaseHolderContainer baseHolderContainer, int priceType) {
-        super(baseHolderContainer.getItems(), baseHolderContainer.getContext(), baseHolderContainer.getListener(),
-                baseHolderContainer.getTag(), baseHolderContainer.getKey(), baseHolderContainer.getPosition(),
-                baseHolderContainer.getCount());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(), baseHolderContainer.hasHeader(),
+                baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(), baseHolderContainer.getFooterViewType());
         // Items are keyed by adapter position. TYPE_PAID and TYPE_REWARD expect an OrderBean
         // there; TYPE_PRODUCT expects a ProductBean.
-        this.items = baseHolderContainer.getItems();
+        this.items = baseHolderContainer.getData();
         this.priceType = priceType;
     }
 
@@ -149,7 +148,7 @@ public class OrderPriceHolderContainer extends BaseHolderContainer<Object> imple
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position,
-            @NonNull2 List<Object> payloads) {
+            @NonNull List<Object> payloads) {
         if (viewHolder instanceof OrderPriceMainHolder) {
             if (this.priceType ==
                     TYPE_PAID) {

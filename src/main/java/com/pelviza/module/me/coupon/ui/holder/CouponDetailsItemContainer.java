@@ -18,10 +18,10 @@ import com.pelviza.daldara.R;
 
 import java.util.List;
 
-import v0.BaseHolderContainer;
-import v0.HolderBinding;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
+import com.pelviza.base.ui.adapter.HolderBinding;
 
-import y2.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 优惠券详情item显示容器
@@ -38,9 +38,9 @@ public class CouponDetailsItemContainer extends BaseHolderContainer<CouponOrderD
      * details reads from the source container's data array, keyed by adapter position.
      */
     public CouponDetailsItemContainer(BaseHolderContainer container) {
-        super(container.getDataArray(), container.getTypeArray(), container.getBinderArray(), container.getPositionArray(),
-                container.getCountArray(), container.getIndexArray(), container.getAdapter());
-        details = container.getDataArray();
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        details = container.getData();
     }
 
     /**
@@ -57,7 +57,7 @@ public class CouponDetailsItemContainer extends BaseHolderContainer<CouponOrderD
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull2 List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (holder instanceof DetailsItemHolder) {
             bindItem((DetailsItemHolder) holder, position);
         }
