@@ -1,5 +1,5 @@
 /*
- * Stand-in for vanniktech's emoji-material (not served for the emoji 0.6.0 API the app uses): a
+ * Stand-in for vanniktech's emoji-material (not served for the emoji 0.7.0 API the app uses): a
  * MaterialButton whose text shows its emoji as the images of the installed EmojiManager, sized to
  * the button's font.
  */
@@ -36,7 +36,7 @@ public class EmojiMaterialButton extends MaterialButton {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         float emojiSize = fontMetrics.descent - fontMetrics.ascent;
-        EmojiManager.getInstance().replaceWithImages(getContext(), builder, emojiSize, emojiSize);
+        EmojiManager.getInstance().replaceWithImages(getContext(), builder, emojiSize);
         super.setText(builder, type);
     }
 }
