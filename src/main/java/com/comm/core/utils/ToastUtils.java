@@ -2,10 +2,12 @@ package com.comm.core.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,6 +48,32 @@ public class ToastUtils {
             Handler maybeSafeHandler = (Handler) handlerFiled.get(tn);
             handlerFiled.set(tn, new SafeToastHandler(maybeSafeHandler));
         } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * Hands the toast's messages on to its own handler, dropping the failure a toast throws when its
+     * window is already gone (BadTokenException).
+     */
+    private static class SafeToastHandler extends Handler {
+        private final Handler impl;
+
+        SafeToastHandler(Handler impl) {
+            super(impl.getLooper());
+            this.impl = impl;
+        }
+
+        @Override
+        public void dispatchMessage(Message msg) {
+            try {
+                super.dispatchMessage(msg);
+            } catch (WindowManager.BadTokenException ignore) {
+            }
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            impl.handleMessage(msg);
         }
     }
 

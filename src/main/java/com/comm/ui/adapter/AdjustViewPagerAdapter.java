@@ -153,7 +153,7 @@ public class AdjustViewPagerAdapter extends PagerAdapter {
 
                 LineView v = new LineView(Core.instance.getAppContext(), position, true);
                 v.setString(labelList);
-                v.setAnchor(x * imageWidth, y * imageHeight);
+                v.setOrigin(x * imageWidth, y * imageHeight);
                 // Each label fades in over 1.5 s.
                 ObjectAnimator.ofFloat(v, "alpha", 0, 1).setDuration(1500).start();
                 parentView.addView(v);

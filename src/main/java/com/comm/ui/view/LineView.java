@@ -290,7 +290,7 @@ public class LineView extends View {
                 float yRatio = (rawTouchY - UIUtil.INSTANCE.dipToPx(75)) / UIUtil.INSTANCE.dipToPx(350);
                 // The third value uses currentX from before this release, because it is updated
                 // only below.
-                EventBus.getDefault().q(new CoordinatesMessage(xRatio, yRatio, currentX / UIUtil.INSTANCE.getScreenWidth(), imagePos));
+                EventBus.getDefault().post(new CoordinatesMessage(xRatio, yRatio, currentX / UIUtil.INSTANCE.getScreenWidth(), imagePos));
 
                 originX = rawTouchX;
                 currentX = originX;

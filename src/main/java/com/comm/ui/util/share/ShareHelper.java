@@ -153,9 +153,9 @@ public class ShareHelper {
      */
     public static void shareBargainItem(Activity context, BargainItem productBean, String groupId) {
         // Argument order into shareBargainOrder is origin price first, then current price;
-        // swapping h() and g() swaps the two figures in the title.
-        String originPrice = productBean.getPrice().h().getDisplay();
-        String nowPrice = productBean.getPrice().g().getDisplay();
+        // swapping the two getters swaps the two figures in the title.
+        String originPrice = productBean.getPrice().getOriginPrice().getDisplay();
+        String nowPrice = productBean.getPrice().getNowPrice().getDisplay();
         String cover = productBean.getShareImage();
         String bargainId = productBean.getId();
         shareBargainOrder(context, originPrice, nowPrice, cover, bargainId, groupId);
