@@ -104,7 +104,7 @@ public class ChooseMentionActivity extends BaseActivity {
             // Stays false until the reply's next_page_url says otherwise.
             hasNextPage = false;
         }
-        ModelHolder.getInstance().getLogger().getPublishService().searchUsers(keyword, page)
+        ModelHolder.getInstance().getLogger().getUserApi().searchFollowingUsers(keyword, page)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .doOnNext(
@@ -215,7 +215,7 @@ public class ChooseMentionActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View contentView = View.inflate(this, com.pelviza.daldara.R.layout.activity_publish_mention, null);
         ButterKnife.bind(this, contentView);
         setSupportActionBar(tbMentionFollow);

@@ -175,7 +175,7 @@ public class SearchPoiActivity extends BaseActivity {
         }
         param.put("location", CoordinateConverter.getGcj02LocationString());
 
-        ModelHolder.getInstance().getLogger().getShopApi().searchShops(RetrofitService.removeNullParams(param))
+        ModelHolder.getInstance().getLogger().getUserApi().searchShops(RetrofitService.removeNullParams(param))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<List<ShopBean>>>() {
                     @Override
@@ -257,7 +257,7 @@ public class SearchPoiActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_publish_search, null);
         ButterKnife.bind(this, view);
         // The list must be created before the adapter, so both share one instance.
