@@ -31,6 +31,7 @@ final class FeedApi {
         srv.get("v3/subjects/adapter", feed);
         srv.get("v3/subject-near", feed);
         srv.get("v1/search", feed);
+        srv.get("v3/subject-video", feed);
         srv.get("v1/user/subjects", r -> {
             r.need("user_alias");
             return feed.handle(r);
