@@ -62,7 +62,7 @@ import com.pelviza.base.model.event.ShopPositionEvent;
 import com.pelviza.base.model.event.TabFilterEvent;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.ui.fragment.BaseFragment;
-import com.pelviza.core.model.bean.search.SearchHintBean;
+import com.comm.ui.bean.search.SearchHintBean;
 import com.pelviza.core.utils.EventBusHelper;
 import com.pelviza.daldara.databinding.FragmentMainBinding;
 import com.pelviza.library.utils.AnalyticsTracker;

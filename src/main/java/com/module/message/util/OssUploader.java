@@ -187,7 +187,7 @@ public class OssUploader {
     public void fetchOssCredentials() {
         CommunityApi gsonService = ServiceCache.INSTANCE.getGsonService(CommunityApi.class, null);
         Observable<BaseBean<OSSBean>> ossObservable = gsonService.getUploadCredentials();
-        ossObservable.compose(RxSchedulers.io())
+        ossObservable.compose(RxSchedulers.applySchedulers())
                 .filter(new Predicate<BaseBean<OSSBean>>() {
                     @Override
                     public boolean test(BaseBean<OSSBean> ossBeanBaseBean) throws Exception {

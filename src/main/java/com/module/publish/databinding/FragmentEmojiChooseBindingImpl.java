@@ -99,9 +99,9 @@ public class FragmentEmojiChooseBindingImpl extends FragmentEmojiChooseBinding {
         return false;
     }
     private boolean onChangeErrorBinding(com.comm.ui.databinding.BaseErrorBinding ErrorBinding, int fieldId) {
-        // Only a whole-object change (BrIds.all) sets bit 0. Other field IDs leave the flags
+        // Only a whole-object change (BrIds.ALL) sets bit 0. Other field IDs leave the flags
         // untouched and return false.
-        if (fieldId == BrIds.all) {
+        if (fieldId == BrIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

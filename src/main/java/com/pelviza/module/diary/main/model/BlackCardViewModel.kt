@@ -28,6 +28,7 @@ class BlackCardViewModel : BaseViewModel() {
      * While true, loadShops neither clears the list on page 1 nor appends the black card title
      * row.
      */
+    @set:JvmName("setIsLoading")
     var isLoading: Boolean = false
 
     var hasMore3 :Boolean = true

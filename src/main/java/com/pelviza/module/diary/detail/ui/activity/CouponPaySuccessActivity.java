@@ -31,7 +31,7 @@ import com.pelviza.base.model.bean.coupon.CouponGroupBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.ScreenshotUtils;
+import com.comm.core.utils.picture.BitmapUtils;
 import com.pelviza.library.utils.ShareUtils;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.time.CountdownManager;
@@ -188,7 +188,7 @@ public class CouponPaySuccessActivity extends BaseActivity {
 
     private void onShareClick(View view) {
         // The share layout is captured at click time, so the image matches what is on screen.
-        ShareUtils.shareGroupOrder(this, orderResult.orderId, ScreenshotUtils.captureView(llShareLayout), new ShareUtils.ShareCallback() {
+        ShareUtils.shareGroupOrder(this, orderResult.orderId, BitmapUtils.createBitmapFromView(llShareLayout), new ShareUtils.ShareCallback() {
             @Override
             public void onSuccess() {
                 // The share is reported only after a successful share; failures just show a toast.

@@ -46,6 +46,7 @@ class BloggerRecommendAdapter(private val subjectList: MutableList<SubjectBean>,
      * Does not notify the adapter, so the caller must trigger the matching insert, remove or
      * refresh.
      */
+    @JvmName("changeShowLoadingItem")
     fun setShowLoadingItem(show: Boolean) {
         this.showLoadingItem = show
     }

@@ -29,7 +29,7 @@ import com.pelviza.base.ui.activity.BaseDaggerActivity;
 import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
-import com.pelviza.library.utils.ScreenshotUtils;
+import com.comm.core.utils.picture.BitmapUtils;
 import com.pelviza.library.utils.ShareUtils;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.onresult.OnResultHelper;
@@ -308,7 +308,7 @@ public class CouponDetailsActivity extends BaseDaggerActivity implements CouponD
 
 
         // The panel filled by setupUserList becomes the shared image.
-        Bitmap bitmap = ScreenshotUtils.captureView(llShareLayout);
+        Bitmap bitmap = BitmapUtils.createBitmapFromView(llShareLayout);
 
         ShareUtils.shareGroupOrder(this, order.id, bitmap, new ShareUtils.ShareCallback() {
             @Override
@@ -385,7 +385,7 @@ public class CouponDetailsActivity extends BaseDaggerActivity implements CouponD
      */
     private void shareCollage(ShareCollageDialog dialog) {
 
-        Bitmap bitmap = ScreenshotUtils.captureView(llShareLayout);
+        Bitmap bitmap = BitmapUtils.createBitmapFromView(llShareLayout);
 
         ShareUtils.shareGroupOrder(this, order.id, bitmap, new ShareUtils.ShareCallback() {
             @Override

@@ -24,7 +24,7 @@ import com.pelviza.base.model.event.StateEvent;
 import com.pelviza.base.ui.fragment.BaseDaggerFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.WrapContentLinearLayoutManager;
-import com.pelviza.library.utils.ScreenshotUtils;
+import com.comm.core.utils.picture.BitmapUtils;
 import com.pelviza.library.utils.ShareUtils;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.onresult.OnResultHelper;
@@ -168,7 +168,7 @@ public class MyCouponFragment extends BaseDaggerFragment implements CouponListCo
                     private void shareCollage(ShareCollageDialog shareCollageDialog) {
                         // The shared bitmap is a capture of llShareLayout, which showGroupDetails
                         // filled for this same selection.
-                        ShareUtils.shareGroupOrder(getActivity(), coupons.get(selectedPosition).id, ScreenshotUtils.createViewBitmap(llShareLayout), new ShareUtils.ShareCallback() {
+                        ShareUtils.shareGroupOrder(getActivity(), coupons.get(selectedPosition).id, BitmapUtils.createBitmapFromView(llShareLayout), new ShareUtils.ShareCallback() {
                             @Override
                             public void onSuccess() {
                                 presenter.shareProduct(selectedOrderId);
