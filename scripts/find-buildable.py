@@ -46,6 +46,13 @@ for f in files:
 A2=re.compile(r'\.[0-9]\.(kt|java)$')
 out=set(f for f in files if A2.search(f))
 OUTFILE=sys.argv[3] if len(sys.argv)>3 else os.path.join(wt,'not-built.txt')
+# the files not-yet-built.txt leaves out for good stay out
+good=False
+for l in open(os.path.join(wt,'not-yet-built.txt'),encoding='utf-8'):
+    l=l.strip()
+    if l.startswith('# Left out for good'): good=True
+    elif not l: good=False
+    elif good and not l.startswith('#'): out.add(os.path.join(wt,l))
 def close(bad):
     st=list(bad); seen=set(bad)
     while st:
