@@ -359,7 +359,7 @@ public class MainFragment extends BaseFragment {
                 bloggerMapTabIndex = i;
                 TabFilterBean nav = navs.get(0);
                 bubbleText = nav.bubble;
-                bloggerMapFragment = BloggerMapFragment.Companion.newInstance(null, true);
+                bloggerMapFragment = BloggerMapFragment.Factory.newInstance(null, true);
                 fragments.add(bloggerMapFragment);
                 tabFilters.add(nav);
             }
@@ -428,12 +428,12 @@ public class MainFragment extends BaseFragment {
         params.put("APIVersion", "0.6.0");
         params.put("event", "nav");
         params.put("client", "android");
-        params.put("user", ModelHolder.getInstance().getConfig().getUserId());
+        params.put("user", ModelHolder.getInstance().getConfig().getUserAlias());
         params.put("type", requestType);
         // Not added to disposables, so the report is not cancelled with the view. Its result and
         // errors are ignored.
-        ModelHolder.getInstance().getLogger().postEvent(UrlProvider.INSTANCE.getLogServiceUrl())
-                .report(RetrofitService.removeNullParams(params))
+        ModelHolder.getInstance().getLogger().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
+                .trackUserAction(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -532,7 +532,7 @@ public class MainFragment extends BaseFragment {
                     // the preference is cleared.
                     if (appPreferences.isFirstClickBloggerMap()) {
                         ARouter.getInstance().build("/Index/FirstRecommendActivity").navigation();
-                        appPreferences.setIsFirstClickBloggerMap(false);
+                        appPreferences.setFirstClickBloggerMap(false);
                     }
                 } else {
                     binding.searchBtn.setVisibility(View.VISIBLE);
@@ -669,13 +669,13 @@ public class MainFragment extends BaseFragment {
         // An Init state also starts the upload. The poster preview opens only when a completed
         // publish returns a subject.
         if (state instanceof PublishState.Init) {
-            binding.publishBar.showInit(((PublishState.Init) state).getSpec());
-            binding.publishBar.startUpload();
+            binding.publishBar.startPublishing(((PublishState.Init) state).getSpec());
+            binding.publishBar.show();
         } else if (state instanceof PublishState.Progress) {
             int progress = ((PublishState.Progress) state).getProgress();
-            binding.publishBar.showProgress(progress);
+            binding.publishBar.updateProgress(progress);
         } else if (state instanceof PublishState.Completed) {
-            binding.publishBar.showCompleted();
+            binding.publishBar.onPublishSucceed();
             PublishService.PublishedSubject subject =
                     ((PublishState.Completed) state).getSubject();
             if (subject != null) {
@@ -687,7 +687,7 @@ public class MainFragment extends BaseFragment {
                         .navigation(requireContext());
             }
         } else if (state instanceof PublishState.Failed) {
-            binding.publishBar.showFailed((PublishState.Failed) state);
+            binding.publishBar.onPublishFailed((PublishState.Failed) state);
         }
     }
 

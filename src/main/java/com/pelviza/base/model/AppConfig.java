@@ -28,6 +28,48 @@ public class AppConfig {
         return getPrefs().edit();
     }
 
+    /**
+     * The key of the current city in the city map of v1/cities: the city's id.
+     */
+    public String getCityKey() {
+        return String.valueOf(getCityId());
+    }
+
+    /**
+     * The newest "new" time of a home tab the user has opened; a tab whose content is newer
+     * shows its mark.
+     */
+    public long getLastTabVisitTime() {
+        return getPrefs().getLong("lastNewTime", 0);
+    }
+
+    public void setLastNewTime(long lastNewTime) {
+        getEditor()
+                .putLong("lastNewTime", lastNewTime)
+                .commit();
+    }
+
+    /**
+     * Whether home tabs flagged new still show their mark; cleared once the user has seen them.
+     */
+    public boolean isNewMarkEnabled() {
+        return getPrefs().getBoolean("newMark", true);
+    }
+
+    public boolean isTabNewHintEnabled() {
+        return isNewMarkEnabled();
+    }
+
+    public void setNewMarkEnabled(boolean enabled) {
+        getEditor()
+                .putBoolean("newMark", enabled)
+                .commit();
+    }
+
+    public void setNewMarkSeen(boolean enabled) {
+        setNewMarkEnabled(enabled);
+    }
+
     //output
     public String getApiToken() {
         // String getters with a null default return null until the key is set. Storing null with

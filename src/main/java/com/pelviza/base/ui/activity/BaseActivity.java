@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_base);
         if (isStatusBarEnabled()) {
-            StatusBarUtils.setFitsSystemWindows(this, true);
+            StatusBarUtils.setRootViewFitsSystemWindows(this, true);
             //设置状态栏透明
             StatusBarUtils.setTranslucentStatus(this);
             // A false result means dark status-bar icons could not be set. The 0x55 alpha (85/255,

@@ -20,6 +20,12 @@ public class BaseBean<T> implements Serializable {
     private String next_page_url;
     private String next_cursor;
     private int reply_total_count;
+    /**
+     * The tab the navigation list opens on (v3/navs).
+     */
+    @SerializedName("default_nav")
+    public int defaultNav;
+
     @SerializedName("is_bind_tel")
     private boolean isBindTel;
     @SerializedName("last_comment_id")
