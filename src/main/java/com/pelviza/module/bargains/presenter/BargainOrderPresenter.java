@@ -150,7 +150,7 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
     map.put("APIVersion", "0.6.0");
     map.put("event", "confirm");
     map.put("client", "android");
-    map.put("user", ModelHolder.getInstance().getConfig().getUserId());
+    map.put("user", ModelHolder.getInstance().getConfig().getUserAlias());
     map.put("type", "bargain");
     map.put("model", from);
     ModelHolder.getInstance()

@@ -374,7 +374,7 @@ public class BargainPresenter implements BargainContract.Presenter {
     map.put("APIVersion", "0.6.0");
     map.put("event", "banner-click");
     map.put("client", "android");
-    map.put("user", ModelHolder.getInstance().getConfig().getUserId());
+    map.put("user", ModelHolder.getInstance().getConfig().getUserAlias());
     map.put("banner_id", "" + position);
     map.put("banner_type", bannerBean.type);
     map.put("banner_data", bannerBean.data);

@@ -361,7 +361,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
                         break;
                     case 5:
 
-                        BargainShareDialog shareDialog = BargainShareDialog.Companion.newInstance(productBean, false);
+                        BargainShareDialog shareDialog = BargainShareDialog.ShareDialogFactory.createForProduct(productBean, false);
                         shareDialog.setListener(amount -> requestBargain(productBean, amount));
                         FragmentTransaction fragementTransaction = getSupportFragmentManager().beginTransaction();
                         fragementTransaction.add(shareDialog, "Bargain_Share_Dialog");
@@ -510,9 +510,9 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
         params.put("location", CoordinateConverter.getWgs84LocationString());
         params.put("shop_id", shopId);
 
-        ModelHolder.getInstance().getApiService()
-                .getBargainApi()
-                .getProductDetail(productId, RetrofitService.removeNullParams(params))
+        ModelHolder.getInstance().getLogger()
+                .getAccountApi()
+                .getBargain(productId, RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .filter(new Predicate<BaseBean<ProductBean>>() {
                     @Override
@@ -572,7 +572,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
     }
 
     public void showShareDialog() {
-        BargainShareDialog shareDialog = BargainShareDialog.Companion.newInstance(product, false);
+        BargainShareDialog shareDialog = BargainShareDialog.ShareDialogFactory.createForProduct(product, false);
         FragmentTransaction fragementTransaction = getSupportFragmentManager().beginTransaction();
         fragementTransaction.add(shareDialog, "Bargain_Share_Dialog");
         fragementTransaction.commitAllowingStateLoss();

@@ -51,15 +51,15 @@ public class CouponDetailsPresenter implements CouponDetailsContract.Presenter {
         params.put("APIVersion", "0.6.0");
         params.put("event", "share");
         params.put("client", "android");
-        params.put("user", ModelHolder.getInstance().getConfig().getUserId());
+        params.put("user", ModelHolder.getInstance().getConfig().getUserAlias());
         params.put("order_id", orderId);
         params.put("to", "mina");
         params.put("type", "bargain_coupon");
 
         // Fire-and-forget share statistic sent to the log service. Its Disposable is ignored in
         // onSubscribe, so detachView does not cancel it, and errors are dropped silently.
-        ModelHolder.getInstance().getLogger().getLogApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
-                .params(RetrofitService.removeNullParams(params))
+        ModelHolder.getInstance().getLogger().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
+                .trackUserAction(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new Observer<Object>() {
                     @Override

@@ -52,7 +52,7 @@ public class CouponListPresenter implements CouponListContract.Presenter {
         params.put("APIVersion", "0.6.0");
         params.put("event", "share");
         params.put("client", "android");
-        params.put("user", ModelHolder.getInstance().getConfig().getUserId());
+        params.put("user", ModelHolder.getInstance().getConfig().getUserAlias());
         // The id goes under "product" here, while the details screen sends it as "order_id".
         params.put("product", orderId);
         params.put("to", "mina");
@@ -60,8 +60,8 @@ public class CouponListPresenter implements CouponListContract.Presenter {
 
         // Fire-and-forget share statistic. Its Disposable is ignored in onSubscribe, so detachView
         // does not cancel it, and errors are dropped silently.
-        ModelHolder.getInstance().getLogger().getLogApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
-                .params(RetrofitService.removeNullParams(params))
+        ModelHolder.getInstance().getLogger().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
+                .trackUserAction(RetrofitService.removeNullParams(params))
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new Observer<Object>() {
                     @Override

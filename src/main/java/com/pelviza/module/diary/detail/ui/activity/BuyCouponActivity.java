@@ -243,7 +243,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
 
     @Override
     public void hideLoading() {
-        component.inject(this);
+        component.injectBuyCoupon(this);
     }
 
     /**

@@ -233,7 +233,7 @@ public class CommentsActivity extends BaseDaggerActivity implements CommentsCont
 
     @Override
     public void hideLoading() {
-        this.component.inject(this);
+        this.component.injectComments(this);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class CouponPaySuccessActivity extends BaseActivity {
         map.put("APIVersion", "0.6.0");
         map.put("event", "share");
         map.put("client", "android");
-        map.put("user", ModelHolder.getInstance().getConfig().getUserId());
+        map.put("user", ModelHolder.getInstance().getConfig().getUserAlias());
         map.put("product", orderResult.orderId);
         map.put("to", "mina");
         map.put("type", "bargain_coupon");

@@ -368,7 +368,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
 
     @Override
     public void hideLoading() {
-        component.inject(this);
+        component.injectDetailsCoupon(this);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class FindShopFragment extends BaseDaggerFragment implements DiaryMainCon
     }
 
     private void refreshShops() {
-        UIApp.onListRefresh();
+        UIApp.startOnceLocation();
         containerRefresh.setRefreshing(true);
         sdvEmpty.setVisibility(View.GONE);
         loadingMore = false;
@@ -233,12 +233,12 @@ public class FindShopFragment extends BaseDaggerFragment implements DiaryMainCon
         }
 
         super.onStop();
-        UIApp.onPageStop();
+        UIApp.stopLocation();
     }
 
     @Override
     public void initPage() {
-        component.inject(this);
+        component.injectFindShop(this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class FindShopFragment extends BaseDaggerFragment implements DiaryMainCon
                     .equals("main") && refreshMainMessage.getContent().equals(tabFilter.title)) {
 
                 rvFindShop.scrollToPosition(0);
-                UIApp.onListRefresh();
+                UIApp.startOnceLocation();
                 containerRefresh.setRefreshing(true);
                 sdvEmpty.setVisibility(View.GONE);
                 loadingMore = false;

@@ -293,7 +293,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 		} else if (myLatLng != null) {
 			addPointerMarker(myLatLng);
 		}
-		presenter.loadCarrotsOnMap(carrotBean, buildQueryParams(), isReCalculate, isMoveCameraToCalculate);
+		presenter.updateCarrotsOnMap(carrotBean, buildQueryParams(), isReCalculate, isMoveCameraToCalculate);
 	}
 
 	/**

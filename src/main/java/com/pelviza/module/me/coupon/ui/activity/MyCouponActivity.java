@@ -47,13 +47,12 @@ public class MyCouponActivity extends BaseActivity {
     private List<MyCouponFragment> fragments = new ArrayList<>();
     private String[] tabTitles = new String[]{"全部", "拼团中", "未使用", "已使用"};
 
-    @Override
     public void initData() {
 
     }
 
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         // The view must be bound before initToolbar and setupTabs run, because both use the bound
         // fields.
         View view = View.inflate(this, R.layout.activity_my_coupon, null);
@@ -97,7 +96,7 @@ public class MyCouponActivity extends BaseActivity {
         // Content is built only when none exists yet, so binding and registration are not
         // repeated.
         if (getContentView() == null) {
-            initContentView();
+            showDefaultContent();
         }
     }
 
