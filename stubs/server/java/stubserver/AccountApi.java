@@ -269,6 +269,48 @@ final class AccountApi {
             }
             return out;
         });
+        srv.post("v3/business-partner", r -> {
+            JsonObject u = r.needUser();
+            JsonObject a = new JsonObject();
+            for (String k : new String[]{"city", "restaurant_name", "user_name"}) a.addProperty(k, r.need(k));
+            a.addProperty("user_tel", tel(r.need("user_tel")));
+            a.addProperty("wx_id", r.any("wx_id"));
+            a.addProperty("remark", r.any("remark"));
+            a.addProperty("user", s(u, "alias"));
+            a.addProperty("created_at", Store.now());
+            st.add("business_partners", a);
+            return null;
+        });
+        // The signed-in user's shop-visit tasks (ShopVisitBean), newest first; delete takes one of them away.
+        srv.get("v3/user-shop-visits", r -> {
+            String me = s(r.needUser(), "alias");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject v : st.list("shop_visits")) {
+                if (!me.equals(s(v, "user"))) continue;
+                JsonObject sh = st.find("shops", "id", s(v, "shop_id"));
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i(v, "id"));
+                o.addProperty("shop_name", s(sh, "name"));
+                o.addProperty("cover", st.img(s(sh, "cover")));
+                o.addProperty("address", s(sh, "address"));
+                o.addProperty("hint", s(v, "hint"));
+                o.addProperty("state", i(v, "state"));
+                o.addProperty("start_at", s(v, "start_at"));
+                o.addProperty("task_subject_alias", s(v, "subject"));
+                JsonObject phone = new JsonObject();
+                phone.addProperty("number", sh.getAsJsonArray("tels").get(0).getAsString());
+                phone.addProperty("zone", 86);
+                o.add("tel", phone);
+                out.add(0, o);
+            }
+            return r.page(out);
+        });
+        srv.post("v3/user-shop-visits/delete", r -> {
+            JsonObject v = st.get("shop_visits", "id", r.need("id"));
+            if (!s(v, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(404, "shop_visits not found: " + r.need("id"));
+            st.remove("shop_visits", v);
+            return null;
+        });
         srv.get("v3/interaction-notifications", r -> {
             r.needUser();
             return new JsonArray();

@@ -31,7 +31,17 @@ final class FeedApi {
         srv.get("v3/subjects/adapter", feed);
         srv.get("v3/subject-near", feed);
         srv.get("v1/search", feed);
-        srv.get("v3/subject-video", feed);
+        srv.get("v3/subject-video", r -> {
+            // The video posts only; the one named by alias (it must exist) comes first.
+            String first = r.any("alias") == null ? null : s(st.get("subjects", "alias", r.any("alias")), "alias");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonElement e : subjects(st, r, r.me())) {
+                if (e.getAsJsonObject().get("video").isJsonNull()) continue;
+                if (s(e.getAsJsonObject(), "alias").equals(first)) out.add(0, e);
+                else out.add(e);
+            }
+            return r.page(out);
+        });
         srv.get("v1/user/subjects", r -> {
             r.need("user_alias");
             return feed.handle(r);
@@ -151,6 +161,7 @@ final class FeedApi {
             return r.page(out);
         });
 
+        srv.get("v3/comment-mention-list", r -> commentMentions(st, r));
         srv.get("v1/user/liked", r -> notices(st, r, "like"));
         srv.get("v1/user/bookmarked", r -> notices(st, r, "bookmark"));
         srv.get("v1/user/mentioned", r -> notices(st, r, "mention"));
@@ -345,6 +356,47 @@ final class FeedApi {
         st.add("notifications", n);
     }
 
+    /**
+     * GET v3/comment-mention-list: comments on the signed-in user's posts (type "1") and mentions
+     * of them (type "2"), newest first, as CommentMentionBean. Each kind pages on its own cursor
+     * (last_comment_id, last_mention_id: notices below that id); a cursor of "0" means that kind
+     * has no more.
+     */
+    private static Object commentMentions(Store st, StubServer.Req r) {
+        String me = s(r.needUser(), "alias");
+        String[] kinds = {"comment", "mention"}, cursors = {"last_comment_id", "last_mention_id"};
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject n : st.list("notifications")) {
+            int k = "comment".equals(s(n, "kind")) ? 0 : "mention".equals(s(n, "kind")) ? 1 : -1;
+            if (k < 0 || !me.equals(s(n, "to"))) continue;
+            int below = r.intParam(cursors[k], Integer.MAX_VALUE);
+            if (i(n, "id") < below) found.add(0, n);
+        }
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject n : found.subList(0, Math.min(10, found.size()))) {
+            JsonObject from = st.find("users", "alias", s(n, "from"));
+            JsonObject o = new JsonObject();
+            o.addProperty("alias", s(n, "subject"));
+            o.addProperty("content", s(n, "content"));
+            JsonObject s = st.find("subjects", "alias", s(n, "subject"));
+            o.addProperty("cover", s != null && s.has("images") && s.getAsJsonArray("images").size() > 0 ? st.img(s.getAsJsonArray("images").get(0).getAsString()) : null);
+            o.addProperty("type", "comment".equals(s(n, "kind")) ? "1" : "2");
+            o.addProperty("date", s(n, "time"));
+            JsonObject user = new JsonObject();
+            user.addProperty("alias", s(from, "alias"));
+            user.addProperty("name", s(from, "name"));
+            user.addProperty("avt", st.img(s(from, "avt")));
+            o.add("user", user);
+            out.add(o);
+        }
+        for (int k = 0; k < 2; k++) {
+            int next = 0;
+            for (JsonObject n : found.subList(out.size(), found.size())) if (kinds[k].equals(s(n, "kind"))) next = Math.max(next, i(n, "id") + 1);
+            r.extra(cursors[k], new com.google.gson.JsonPrimitive(String.valueOf(next)));
+        }
+        return out;
+    }
+
     /** The signed-in user's notices of one kind (all when null), as InteractionBean; marks them read. */
     private static Object notices(Store st, StubServer.Req r, String kind) {
         String me = s(r.needUser(), "alias");
@@ -358,7 +410,7 @@ final class FeedApi {
             o.addProperty("user_alias", s(from, "alias"));
             o.addProperty("user_name", s(from, "name"));
             o.addProperty("user_avt", st.img(s(from, "avt")));
-            o.addProperty("follow_status", set(st.follows, me).contains(s(from, "alias")) ? "TRUE" : "FALSE");
+            o.addProperty("follow_status", st.followStatus(me, s(from, "alias")));
             o.addProperty("subject_alias", s(n, "subject"));
             o.addProperty("likeable_type", s(n, "kind"));
             o.addProperty("time", s(n, "time"));

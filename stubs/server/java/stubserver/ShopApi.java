@@ -235,6 +235,12 @@ final class ShopApi {
             return r.page(out);
         });
         srv.get("v3/bargain-order/{number}", r -> order(st, ownOrder(st, r, r.var("number"))));
+        // A reward (the points-free order) is asked for on an order that was paid; nothing here pays one.
+        srv.get("v3/bargain-order-reward-request", r -> {
+            JsonObject o = ownOrder(st, r, r.need("number"));
+            if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
+            return order(st, o);
+        });
         srv.post("v3/bargain/key/consume", r -> {
             JsonObject o = ownOrder(st, r, r.need("number"));
             if (!r.need("shop_id").equals(s(o, "shop_id"))) throw new StubServer.ApiError(422, "不是这家店的订单");

@@ -47,7 +47,7 @@ final class Store {
         relate(likes, "likes", true);
         relate(bookmarks, "bookmarks", true);
         relate(follows, "follows", false);
-        for (String name : new String[]{"orders", "feedback", "notifications", "conversations", "messages", "drafts"})
+        for (String name : new String[]{"orders", "feedback", "notifications", "conversations", "messages", "drafts", "shop_visits", "business_partners"})
             if (!root.has(name)) root.add(name, new JsonArray());
     }
 
@@ -215,7 +215,7 @@ final class Store {
         o.addProperty("bookmarked_count", bookmarked);
         boolean followed = viewer != null && set(follows, viewer).contains(alias);
         o.addProperty("is_follow", followed);
-        o.addProperty("follow_status", followed ? "TRUE" : "FALSE");
+        o.addProperty("follow_status", followStatus(viewer, alias));
         o.addProperty("point", i(u, "point"));
         o.addProperty("can_enter_map", true);
         if (self) {
@@ -226,6 +226,12 @@ final class Store {
             o.add("accounts", accounts(u));
         }
         return o;
+    }
+
+    /** FollowService.State as the viewer sees the user: FALSE, FOLLOWING, or MUTUAL when both follow. */
+    String followStatus(String viewer, String alias) {
+        if (viewer == null || !set(follows, viewer).contains(alias)) return "FALSE";
+        return set(follows, alias).contains(viewer) ? "MUTUAL" : "FOLLOWING";
     }
 
     /** AccountBean: the bound third-party names and the phone. */
@@ -273,6 +279,13 @@ final class Store {
         for (int n = 0; n < paths.size(); n++) images.add(media(paths.get(n).getAsString(), n));
         o.add("images", images);
         o.add("cover", images.size() > 0 ? images.get(0) : JsonNull.INSTANCE);
+        JsonObject video = null;
+        if (s.has("video")) {
+            video = media(s(s, "video"), 0);
+            video.addProperty("type", 1);
+            if (images.size() > 0) video.add("cover", images.get(0).getAsJsonObject().get("url"));
+        }
+        o.add("video", video);
         o.addProperty("share_image", images.size() > 0 ? images.get(0).getAsJsonObject().get("url").getAsString() : null);
         int likeCount = set(likes, alias).size(), bookmarkCount = set(bookmarks, alias).size();
         o.addProperty("like_count", likeCount);

@@ -2,8 +2,8 @@
  * Stand-in for the app's own backend (the API host that Core.apiUrl names), which can't be had.
  * A small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that answers the
  * endpoints the built jobs call in the app's envelope ({errcode, msg, data} plus paging fields),
- * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi
- * and ShopApi.
+ * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
+ * ShopApi and SearchApi.
  */
 package stubserver;
 
@@ -109,13 +109,28 @@ public final class StubServer {
         AccountApi.register(this);
         FeedApi.register(this);
         ShopApi.register(this);
+        SearchApi.register(this);
         http.createContext("/", this::serve);
     }
 
-    /** Starts the stand-in on 127.0.0.1:port (0 picks a free port) with the seed data. */
+    /**
+     * Starts the stand-in on 127.0.0.1:port with the seed data. Port 0 takes the port that
+     * app.api.url already names when it is free again (the app's clients keep the base URL they
+     * were first built with, for the whole JVM), else a free port.
+     */
     public static StubServer start(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            HttpServer http = null;
+            java.util.regex.Matcher last = java.util.regex.Pattern.compile("^http://127\\.0\\.0\\.1:(\\d+)/")
+                    .matcher(System.getProperty("app.api.url", ""));
+            if (port == 0 && last.find()) {
+                try {
+                    http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(last.group(1))), 0);
+                } catch (IOException taken) {
+                    http = null;
+                }
+            }
+            if (http == null) http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             http.setExecutor(Executors.newFixedThreadPool(4));
             StubServer server = new StubServer(http, Store.load());
             http.start();

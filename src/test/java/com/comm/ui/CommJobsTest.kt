@@ -1,0 +1,172 @@
+package com.comm.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.comm.core.data.AppPreferences
+import com.comm.ui.activity.ImageActivity
+import com.comm.ui.activity.ImagePreviewActivity
+import com.comm.ui.activity.PosterPreviewActivity
+import com.comm.ui.activity.WebActivity
+import com.comm.ui.bean.PreviewImageBean
+import com.comm.ui.bean.article.ArticleBean
+import com.comm.ui.share.ShareShellActivity
+import com.comm.ui.util.ImageSaver
+import com.comm.video.AlivcVideoPlayView
+import com.comm.video.VideoPlayActivity
+import com.daldara.core.support.SerializableSessionContent
+import com.daldara.core.support.SerializableShare
+import com.daldara.core.widget.web.RtWebContainerView
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 7, 30, 31 and 32 (video posts, share, web pages, images), run against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = UIApp::class)
+class CommJobsTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("app.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Signs Alice in through the stand-in's password login and keeps her token as the app does. */
+    private fun signIn(): String {
+        val c = URL(server.baseUrl() + "v3/user/login").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("user_tel=13800000001&user_password=alice123".toByteArray()) }
+        val token = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["api_token"].asString
+        AppPreferences.apiToken = token
+        return token
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    @Test
+    fun videoListOpensOnTheChosenPostAndALikeReachesTheServer() {
+        signIn()
+        val intent = Intent(app, VideoPlayActivity::class.java).putExtra("subject_alias", "s5")
+        val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<AlivcVideoPlayView>(R.id.video_play)
+        waitFor("the video list") { runCatching { list.getAlias(1) }.isSuccess }
+        // the post opened comes first, then the other video posts; posts without a video are left out
+        assertEquals("s5", list.getAlias(0))
+        assertEquals("s3", list.getAlias(1))
+        assertFalse(runCatching { list.getAlias(2) }.isSuccess)
+
+        val likes = activity.findViewById<TextView>(R.id.tv_like_count)
+        assertEquals("0", likes.text.toString())
+        activity.findViewById<View>(R.id.ll_like).performClick()
+        waitFor("the like") { likes.text.toString() == "1" }
+    }
+
+    @Test
+    fun posterIsMadeForAKnownPostAndFailsForAnUnknownOne() {
+        signIn()
+        fun open(alias: String): PosterPreviewActivity {
+            val bean = ArticleBean().apply { this.alias = alias; title = "一碗好面" }
+            val intent = Intent(app, PosterPreviewActivity::class.java).putExtra("SHARE_BEAN", bean)
+            return Robolectric.buildActivity(PosterPreviewActivity::class.java, intent).setup().get()
+        }
+        val made = open("s1")
+        waitFor("the poster") { made.findViewById<View>(R.id.background).visibility == View.VISIBLE }
+        assertEquals(View.GONE, made.findViewById<View>(R.id.error_text).visibility)
+
+        val failed = open("no-such-post")
+        waitFor("the error") { failed.findViewById<View>(R.id.error_text).visibility == View.VISIBLE }
+        assertEquals(View.GONE, failed.findViewById<View>(R.id.background).visibility)
+    }
+
+    @Test
+    fun shareSheetOffersMomentsOnlyWithATimelineAndClosesItsShell() {
+        val share = SerializableShare(SerializableSessionContent("一碗好面", server.baseUrl() + "img/bcaaa4-80x60.png", 0, "/subject/s1"), null)
+        val intent = Intent(app, ShareShellActivity::class.java).putExtra("data", share)
+        val shell = Robolectric.buildActivity(ShareShellActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shell.supportFragmentManager.findFragmentByTag("share") as com.comm.ui.share.WechatOnlyShareDialog
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.moments).visibility)
+        sheet.requireView().findViewById<View>(R.id.friends).performClick()
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shell.isFinishing)
+    }
+
+    @Test
+    fun webPageLoadsWithTheTokenAndItsBridgeStartsScreens() {
+        val token = signIn()
+        val intent = Intent(app, WebActivity::class.java).putExtra("url", server.baseUrl() + "app/guide?x=1")
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val view = (web.findViewById<View>(android.R.id.content) as android.view.ViewGroup).let { root ->
+            generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+                .flatten().filterIsInstance<WebView>().single()
+        }
+        assertTrue(shadowOf(view).lastLoadedUrl.contains("api_token=$token"))
+
+        val bridge = shadowOf(view).getJavascriptInterface("Android") as RtWebContainerView.JsBridge
+        bridge.navigateTo(ImageActivity::class.java.name, """[{"type":"string","key":"title","value":"攻略"}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ImageActivity::class.java.name, started.component!!.className)
+        assertEquals("攻略", started.getStringExtra("title"))
+        // an EventBus message from the page closes it
+        bridge.navigateTo("EventBus", "[]")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun aLongPressOnAPreviewSavesThatImage() {
+        val images = arrayListOf(PreviewImageBean(server.baseUrl() + "img/ff0000-40x40.png"), PreviewImageBean(server.baseUrl() + "img/00ff00-30x20.png"))
+        val intent = Intent(app, ImagePreviewActivity::class.java).putParcelableArrayListExtra("data", images).putExtra("position", 1)
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2/2", preview.findViewById<TextView>(R.id.page_text).text.toString())
+
+        val dir = File(ImageSaver.getCameraDir())
+        preview.findViewById<View>(R.id.pv_item).performLongClick()
+        waitFor("the saved image") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val saved = dir.listFiles()!!.single { it.name.startsWith("AcmeImage") }
+        // a PNG came back from the stand-in
+        assertEquals(0x89.toByte(), saved.readBytes()[0])
+    }
+}
