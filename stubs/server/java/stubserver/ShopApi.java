@@ -135,16 +135,43 @@ final class ShopApi {
         });
 
         StubServer.Handler bargains = r -> {
-            String q = r.any("q", "keyword", "keywords");
-            String shop = r.any("shop_id");
+            String q = r.any("q", "keyword", "keywords", "search");
+            String shop = r.any("shop_id"), category = r.any("category_id"), region = r.any("region_id");
+            List<String> categories = facet(st, "category"), regions = facet(st, "region");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject b : st.list("bargains")) {
+                JsonObject sh = st.find("shops", "id", s(b, "shop_id"));
                 if (shop != null && !shop.equals(s(b, "shop_id"))) continue;
-                if (q != null && !(s(b, "title") + s(st.find("shops", "id", s(b, "shop_id")), "name")).contains(q)) continue;
+                if (q != null && !(s(b, "title") + s(sh, "name")).contains(q)) continue;
+                if (category != null && !category.equals("0") && !category.equals(String.valueOf(categories.indexOf(s(sh, "category")) + 1))) continue;
+                if (region != null && !region.equals("0") && !region.equals(String.valueOf(regions.indexOf(s(sh, "region")) + 1))) continue;
                 out.add(st.bargain(b, r.me()));
             }
             return r.page(out);
         };
+        // The list's filters (BargainSearchBean / BargainFilterItem): the shops' categories and
+        // regions that have deals, with counts; id i + 1 is what category_id / region_id select.
+        StubServer.Handler filters = r -> {
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"category", "region"}) {
+                List<String> names = facet(st, key);
+                JsonArray list = new JsonArray();
+                for (int n = 0; n < names.size(); n++) {
+                    int count = 0;
+                    for (JsonObject b : st.list("bargains")) if (names.get(n).equals(s(st.find("shops", "id", s(b, "shop_id")), key))) count++;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", String.valueOf(n + 1));
+                    f.addProperty("name", names.get(n));
+                    f.addProperty("count", count);
+                    f.add("sub", new JsonArray());
+                    list.add(f);
+                }
+                o.add(key.equals("category") ? "categories" : "regions", list);
+            }
+            return o;
+        };
+        srv.get("v3/bargain-search", filters);
+        srv.get("v3/bargain-search/new", filters);
         srv.get("v3/bargains", bargains);
         srv.get("v3/bargains/new", bargains);
         srv.get("v3/search/bargains", bargains);
@@ -257,6 +284,16 @@ final class ShopApi {
         for (JsonObject b : st.list("bargains")) if (s(sh, "id").equals(s(b, "shop_id"))) products.add(st.bargain(b, r.me()));
         o.add("shop_products", products);
         return o;
+    }
+
+    /** The distinct values of a shop field over the shops that have deals, in first-seen order. */
+    private static List<String> facet(Store st, String key) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject b : st.list("bargains")) {
+            String v = s(st.find("shops", "id", s(b, "shop_id")), key);
+            if (v != null && !out.contains(v)) out.add(v);
+        }
+        return out;
     }
 
     /** The location query ("lon,lat"); required where the app always sends it. */
