@@ -380,6 +380,14 @@ final class AccountApi {
             return o;
         });
 
+        // The log service (Core.logHost pointed here): each tracked event is kept in the store.
+        srv.get("logstores/events/track_ua.gif", r -> {
+            JsonObject e = new JsonObject();
+            for (Map.Entry<String, List<String>> p : r.params.entrySet()) e.addProperty(p.getKey(), p.getValue().get(0));
+            e.addProperty("time", Store.now());
+            st.add("events", e);
+            return null;
+        });
         srv.get("img/{name}", r -> new StubServer.Raw("image/png", Store.png(r.var("name"))));
         srv.get("files/{name}", r -> {
             byte[] bytes = st.files.get("files/" + r.var("name"));

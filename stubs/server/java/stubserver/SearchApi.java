@@ -169,7 +169,7 @@ final class SearchApi {
         JsonObject shop = st.find("shops", "id", s(s, "shop_id"));
         o.add("shop_id", shop == null ? null : new com.google.gson.JsonPrimitive(i(shop, "id")));
         o.addProperty("shop_name", shop == null ? "" : s(shop, "name"));
-        o.addProperty("max_recommend", 0);
+        o.addProperty("max_recommend", i(s, "max_recommend"));
         o.addProperty("has_poi", shop != null);
         JsonObject user = full.getAsJsonObject("user"), u = new JsonObject();
         for (String k : new String[]{"user_avt", "user_alias", "user_name_display"}) u.add(k, user.get(k));

@@ -211,6 +211,36 @@ final class ShopApi {
                 throw new StubServer.ApiError(409, "已经砍过了");
             return st.bargain(b, me);
         });
+        // The signed-in user's bargaining group on a deal (BargainGroupResource): who has helped so far.
+        srv.get("v3/bargain-group", r -> {
+            JsonObject u = r.needUser();
+            JsonObject b = st.get("bargains", "id", r.need("product_id"));
+            int helps = set(st.bargainHelps, s(b, "id") + "/" + s(u, "alias")).size();
+            int off = i(b, "now") - st.bargainNow(b, s(u, "alias"));
+            JsonObject o = new JsonObject();
+            o.addProperty("alias", s(b, "id") + "-" + s(u, "alias"));
+            o.addProperty("user", s(u, "name"));
+            o.addProperty("avt", st.img(s(u, "avt")));
+            o.addProperty("share_display", "已有" + helps + "人帮砍，共砍掉" + Store.price(off).get("display").getAsString());
+            JsonObject option = new JsonObject();
+            option.addProperty("app", "邀请好友帮砍");
+            option.addProperty("h5", "分享到微信");
+            o.add("option_share_display", option);
+            JsonObject props = new JsonObject(), help = new JsonObject();
+            props.addProperty("count", helps);
+            props.addProperty("title", s(b, "title"));
+            props.addProperty("cover", st.img(s(b, "cover")));
+            props.addProperty("subtitle", "现价" + Store.price(st.bargainNow(b, s(u, "alias"))).get("display").getAsString());
+            help.addProperty("title", "好友帮砍");
+            help.addProperty("subtitle", "每位好友砍掉" + Store.price(500).get("display").getAsString());
+            help.addProperty("description", "最低可砍至" + Store.price(i(b, "floor")).get("display").getAsString());
+            props.add("help", help);
+            o.add("bargain_props", props);
+            JsonObject share = new JsonObject();
+            share.addProperty("subtitle", "帮我砍一刀");
+            o.add("share", share);
+            return o;
+        });
         srv.post("v3/bargain-product-bookmark", r -> {
             String me = s(r.needUser(), "alias");
             JsonObject b = st.get("bargains", "id", r.need("product_id", "id"));

@@ -47,7 +47,7 @@ final class Store {
         relate(likes, "likes", true);
         relate(bookmarks, "bookmarks", true);
         relate(follows, "follows", false);
-        for (String name : new String[]{"orders", "feedback", "notifications", "conversations", "messages", "drafts", "shop_visits", "business_partners", "lucky_orders"})
+        for (String name : new String[]{"orders", "feedback", "notifications", "conversations", "messages", "drafts", "shop_visits", "business_partners", "lucky_orders", "events"})
             if (!root.has(name)) root.add(name, new JsonArray());
     }
 
@@ -329,6 +329,7 @@ final class Store {
         o.add("user_mentions", new JsonArray());
         o.add("keywords", new JsonArray());
         o.add("moods", s.has("moods") ? s.get("moods") : new JsonArray());
+        o.addProperty("max_recommend", i(s, "max_recommend"));
         return o;
     }
 

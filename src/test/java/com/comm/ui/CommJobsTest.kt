@@ -52,6 +52,7 @@ class CommJobsTest {
         fun startServer() {
             server = StubServer.start(0)
             System.setProperty("app.api.url", server.baseUrl())
+            System.setProperty("app.log.host", server.baseUrl())
         }
 
         @AfterClass
