@@ -66,8 +66,12 @@ open class BaseApp : Application() {
     private fun registerRouteTables() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
+        // A table whose class is not in the build is passed over (register would report it
+        // through ARouter's logger, which init has not set yet).
         listOf("ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi")
-            .forEach { register.invoke(null, Consts.ROUTE_ROOT_PAKCAGE + "." + it) }
+            .map { Consts.ROUTE_ROOT_PAKCAGE + "." + it }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
     }
 
     /** Finishes every open activity. */
