@@ -19,6 +19,7 @@ import com.comm.video.VideoPlayActivity
 import com.daldara.core.support.SerializableSessionContent
 import com.daldara.core.support.SerializableShare
 import com.daldara.core.widget.web.RtWebContainerView
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -103,6 +104,8 @@ class CommJobsTest {
 
     @Test
     fun posterIsMadeForAKnownPostAndFailsForAnUnknownOne() {
+        // the manifest's application starts Fresco; UIApp, which these tests run on, does not
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app)
         signIn()
         fun open(alias: String): PosterPreviewActivity {
             val bean = ArticleBean().apply { this.alias = alias; title = "一碗好面" }
