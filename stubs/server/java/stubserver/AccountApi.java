@@ -479,7 +479,7 @@ final class AccountApi {
                 u.addProperty("gender", 0);
                 u.addProperty("avt", "img/9e9e9e-200x200.png");
                 u.addProperty("cover", "img/e0e0e0-750x400.png");
-                u.addProperty("city_id", 1);
+                u.addProperty("city_id", 97);
                 st.add("users", u);
             }
         } else if (r.any("user_password") != null) {

@@ -444,7 +444,7 @@ final class FeedApi {
             s.addProperty("alias", "s" + st.nextId());
             s.addProperty("user", s(u, "alias"));
             s.addProperty("created_at", Store.now());
-            s.addProperty("city_id", s(u, "city_id") == null ? "1" : s(u, "city_id"));
+            s.addProperty("city_id", s(u, "city_id") == null ? "97" : s(u, "city_id"));
             st.add("subjects", s);
         }
         s.addProperty("title", title == null ? "" : title);

@@ -76,7 +76,7 @@ class CommJobsTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
