@@ -89,12 +89,17 @@ class CommJobsTest {
         signIn()
         val intent = Intent(app, VideoPlayActivity::class.java).putExtra("subject_alias", "s5")
         val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
+        // the list's layout is put in when the first page arrives
+        waitFor("the video list") { runCatching { activity.findViewById<AlivcVideoPlayView>(R.id.video_play).getAlias(1) }.isSuccess }
         val list = activity.findViewById<AlivcVideoPlayView>(R.id.video_play)
-        waitFor("the video list") { runCatching { list.getAlias(1) }.isSuccess }
         // the post opened comes first, then the other video posts; posts without a video are left out
         assertEquals("s5", list.getAlias(0))
         assertEquals("s3", list.getAlias(1))
         assertFalse(runCatching { list.getAlias(2) }.isSuccess)
+
+        // an empty comment is refused before anything is sent
+        activity.findViewById<View>(R.id.tv_send).performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
 
         val likes = activity.findViewById<TextView>(R.id.tv_like_count)
         assertEquals("0", likes.text.toString())
@@ -156,6 +161,8 @@ class CommJobsTest {
         bridge.navigateTo("EventBus", "[]")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(web.isFinishing)
+        // a page opened without a url closes at once
+        assertTrue(Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java)).create().get().isFinishing)
     }
 
     @Test

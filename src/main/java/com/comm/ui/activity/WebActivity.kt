@@ -212,11 +212,15 @@ class WebActivity : UIActivity<ActivityWebBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A page closed for want of a url never built its web view.
+        if (!::webContainer.isInitialized) return
         binding.rootLayout.removeView(webContainer)
         webContainer.removeAllViews()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        // prepareViewState finished the page when it came without a url: nothing to load.
+        if (isFinishing) return
         showContent()
     }
 
