@@ -73,6 +73,14 @@ final class FeedApi {
             s.addProperty("shares", i(s, "shares") + 1);
             return counts(st, s(s, "alias"));
         });
+        // A view of a post (SubjectViewCountBean): the count goes up once per call.
+        srv.post("v1/subject/{alias}/view", r -> {
+            JsonObject s = st.get("subjects", "alias", r.var("alias"));
+            s.addProperty("views", i(s, "views") + 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("view_count", i(s, "views"));
+            return o;
+        });
         srv.post("v1/subject/{alias}/delete", r -> {
             JsonObject s = st.get("subjects", "alias", r.var("alias"));
             if (!s(s, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(403, "只能删除自己的日记");
@@ -272,6 +280,9 @@ final class FeedApi {
     static List<JsonElement> subjects(Store st, StubServer.Req r, String viewer) {
         String user = r.any("user_alias"), shop = r.any("shop_id"), tag = r.any("tag", "tag_alias", "hashtag", "topic_id");
         String q = r.any("q", "keyword", "keywords"), category = r.any("category_id"), city = r.any("city_id");
+        // The subject tab's head categories (v3/navs) by id: 1 recommended, 2 followed, 3 newest.
+        if ("1".equals(category)) category = "recommend";
+        else if ("2".equals(category)) category = "follow";
         if ("bookmark".equals(r.any("type"))) return userList(st, r, st.bookmarks).items;
         List<JsonObject> chosen = new ArrayList<>();
         Set<String> followed = viewer == null ? Set.of() : set(st.follows, viewer);

@@ -21,6 +21,8 @@ final class ShopApi {
     static final int PLANTED = 1, PULLED = 10;
     /** Order status: created and waiting for payment. */
     static final int UNPAID = 0;
+    /** Points a carrot pull earns. */
+    static final int PULL_POINTS = 10;
 
     private ShopApi() {
     }
@@ -106,6 +108,17 @@ final class ShopApi {
             if (me.equals(s(c, "user"))) throw new StubServer.ApiError(409, "不能拔自己种的萝卜");
             c.addProperty("status", PULLED);
             c.addProperty("puller", me);
+            // Each pull earns points, told by the popup notice that the app's NoticeInterceptor reads.
+            JsonObject u = st.get("users", "alias", me);
+            u.addProperty("point", i(u, "point") + PULL_POINTS);
+            JsonObject popup = new JsonObject(), button = new JsonObject();
+            popup.addProperty("type", "POINTS");
+            popup.addProperty("title", "+" + PULL_POINTS + " 积分");
+            popup.addProperty("content", "拔到一个萝卜");
+            button.addProperty("text", "知道了");
+            popup.add("button", button);
+            popup.addProperty("tip", "共 " + i(u, "point") + " 积分");
+            r.header("popup", popup);
             return total(count(st, "puller", me, PULLED));
         });
         srv.post("v4/carrot/{id}/delete", r -> {

@@ -218,6 +218,7 @@ public final class StubServer {
                 }
                 return;
             }
+            for (Map.Entry<String, String> h : req.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
             out = envelope(result, req);
         } catch (ApiError e) {
             out = envelopeError(e.code, e.getMessage());
@@ -284,6 +285,8 @@ public final class StubServer {
         JsonElement json;
         /** Extra top-level envelope fields (e.g. is_bind_tel). */
         JsonObject extra;
+        /** Headers of the reply (e.g. the popup notice). */
+        final Map<String, String> replyHeaders = new LinkedHashMap<>();
         private final String token;
 
         Req(StubServer server, HttpExchange ex, Map<String, String> vars) throws IOException {
@@ -417,6 +420,13 @@ public final class StubServer {
         String me() {
             JsonObject u = user();
             return u == null ? null : Store.s(u, "alias");
+        }
+
+        /** A header whose value is JSON, written in ASCII (other characters as \\u escapes). */
+        void header(String name, JsonElement value) {
+            StringBuilder b = new StringBuilder();
+            for (char c : GSON.toJson(value).toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+            replyHeaders.put(name, b.toString());
         }
 
         void extra(String key, JsonElement value) {

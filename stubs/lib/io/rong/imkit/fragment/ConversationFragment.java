@@ -26,6 +26,11 @@ public class ConversationFragment extends Fragment {
         return uri;
     }
 
+    /** Whether the conversation used the Back press itself; with no IM service it never does. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
