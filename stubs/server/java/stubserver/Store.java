@@ -47,7 +47,7 @@ final class Store {
         relate(likes, "likes", true);
         relate(bookmarks, "bookmarks", true);
         relate(follows, "follows", false);
-        for (String name : new String[]{"orders", "feedback", "notifications", "conversations", "messages", "drafts", "shop_visits", "business_partners", "lucky_orders", "events"})
+        for (String name : new String[]{"orders", "feedback", "notifications", "conversations", "messages", "drafts", "shop_visits", "business_partners", "lucky_orders", "events", "coupon_orders"})
             if (!root.has(name)) root.add(name, new JsonArray());
     }
 

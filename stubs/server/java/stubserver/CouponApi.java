@@ -1,0 +1,123 @@
+/*
+ * Backend stand-in (stubs/server), shop vouchers and point admission of the older detail pages:
+ * a voucher's page, voucher orders (created unpaid, and they stay so), a shop's posts as reviews,
+ * and entry to a discount shop paid for with points. Stands in for the app's API host; see
+ * StubServer.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.Store.i;
+import static stubserver.Store.s;
+
+final class CouponApi {
+    /** Points that entry to a discount shop costs. */
+    static final int ADMISSION_POINTS = 100;
+
+    private CouponApi() {
+    }
+
+    static void register(StubServer srv) {
+        Store st = srv.store;
+
+        srv.get("v3/bargain-coupons/{id}", r -> coupon(st, st.get("coupons", "id", r.var("id"))));
+        srv.post("v3/bargain-coupons-order", r -> {
+            JsonObject u = r.needUser();
+            JsonObject c = st.get("coupons", "id", r.need("product_id", "coupon_id"));
+            int amount = r.intParam("amount", 1), points = r.intParam("points", 0);
+            if (amount < 1 || amount > i(c, "stock")) throw new StubServer.ApiError(422, "库存不足");
+            if (points < 0 || points > i(u, "point")) throw new StubServer.ApiError(422, "积分不足");
+            // a point takes one fen off the price
+            int fen = Math.max(0, i(c, "group_price") * 100 * amount - points);
+            String number = "CO" + st.nextId();
+            JsonObject order = new JsonObject();
+            order.addProperty("number", number);
+            order.addProperty("user", s(u, "alias"));
+            order.addProperty("coupon_id", s(c, "id"));
+            order.addProperty("amount", amount);
+            order.addProperty("fen", fen);
+            order.addProperty("points", points);
+            order.addProperty("pay_type", r.intParam("pay_type", 0));
+            order.addProperty("status", ShopApi.UNPAID);
+            order.addProperty("created_at", Store.now());
+            st.add("coupon_orders", order);
+            c.addProperty("stock", i(c, "stock") - amount);
+            u.addProperty("point", i(u, "point") - points);
+            JsonObject o = new JsonObject(), info = new JsonObject();
+            o.addProperty("order_id", number);
+            o.addProperty("title", s(c, "name"));
+            o.addProperty("need_number", i(c, "group_capacity"));
+            o.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + Store.price(fen).get("headless_display").getAsString());
+            info.addProperty("id", number);
+            info.addProperty("number", number);
+            info.addProperty("amount", Store.price(fen).get("headless_display").getAsString());
+            info.addProperty("pay_type", i(order, "pay_type"));
+            info.addProperty("state", ShopApi.UNPAID);
+            info.addProperty("created_at", s(order, "created_at"));
+            o.add("order", info);
+            return o;
+        });
+
+        // A shop's posts, newest first, as the reviews of its page (SubjectBean).
+        srv.get("v3/shop/{id}/review", r -> {
+            st.get("shops", "id", r.var("id"));
+            r.params.put("shop_id", new ArrayList<>(List.of(r.var("id"))));
+            return r.page(FeedApi.subjects(st, r, r.me()));
+        });
+
+        // Entry to a discount shop costs ADMISSION_POINTS: verify tells whether the user has them.
+        srv.post("v3/discount-verify-point-admission", r -> {
+            JsonObject u = r.needUser();
+            st.get("shops", "id", r.need("shop_id"));
+            boolean enough = i(u, "point") >= ADMISSION_POINTS;
+            JsonObject o = new JsonObject(), info = new JsonObject();
+            info.addProperty("msg", enough ? "使用 " + ADMISSION_POINTS + " 积分入场" : "积分不足 " + ADMISSION_POINTS + "，当前 " + i(u, "point"));
+            o.addProperty("verify", enough);
+            o.add("info", info);
+            return o;
+        });
+        srv.post("v3/discount-point-admission", r -> {
+            JsonObject u = r.needUser();
+            JsonObject sh = st.get("shops", "id", r.need("shop_id"));
+            int amount = r.intParam("point_amount", ADMISSION_POINTS);
+            if (amount != ADMISSION_POINTS) throw new StubServer.ApiError(422, "入场需要 " + ADMISSION_POINTS + " 积分");
+            if (i(u, "point") < amount) throw new StubServer.ApiError(422, "积分不足");
+            u.addProperty("point", i(u, "point") - amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("msg", "兑换成功");
+            o.addProperty("info", s(sh, "name") + " 入场成功，剩余 " + i(u, "point") + " 积分");
+            return o;
+        });
+    }
+
+    /** A voucher as CouponBean reads it, with its shop. */
+    private static JsonObject coupon(Store st, JsonObject c) {
+        JsonObject sh = st.find("shops", "id", s(c, "shop_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s(c, "id"));
+        o.addProperty("name", s(c, "name"));
+        for (String k : new String[]{"type", "price", "group_price", "group_capacity", "stock", "state", "instruction", "describe", "valid_date_begin", "valid_date_end"})
+            o.add(k, c.get(k));
+        o.addProperty("group_valid", s(c, "valid_date_end"));
+        o.addProperty("shop_id", s(sh, "id"));
+        o.addProperty("shop_name", s(sh, "name"));
+        o.addProperty("shop_address", s(sh, "address"));
+        o.add("shop_tels", sh.get("tels"));
+        o.add("shop_location", sh.get("location"));
+        o.addProperty("shop_score", sh.get("score").getAsFloat());
+        o.addProperty("shop_distance", "");
+        JsonArray images = new JsonArray();
+        images.add(st.media(s(sh, "cover"), 0));
+        o.add("shop_images", images);
+        int carrots = 0;
+        for (JsonObject k : st.list("carrots")) if (s(sh, "id").equals(s(k, "shop_id")) && i(k, "status") == ShopApi.PLANTED) carrots++;
+        o.addProperty("shop_carrot_count", carrots);
+        o.add("shop", st.shop(sh));
+        return o;
+    }
+}
