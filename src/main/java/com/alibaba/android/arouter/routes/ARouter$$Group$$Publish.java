@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.module.publish.core.PublishSubjectActivity;
 import com.module.publish.searchshop.SearchOrChooseShopActivity;
 import com.module.publish.ui.activity.AddLabelActivity;
 import com.module.publish.ui.activity.EditImageActivity;
@@ -14,7 +15,7 @@ import com.module.publish.ui.activity.SubjectShareActivity;
 import java.util.Map;
 
 /**
- * Route table for the "Publish" group, seven entries, in the form of the other groups.
+ * Route table for the "Publish" group, eight entries, in the form of the other groups.
  */
 public class ARouter$$Group$$Publish implements IRouteGroup {
   @Override
@@ -23,6 +24,7 @@ public class ARouter$$Group$$Publish implements IRouteGroup {
     atlas.put("/Publish/EditImageActivity", RouteMeta.build(RouteType.ACTIVITY, EditImageActivity.class, "/publish/editimageactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/Publish/EditTopicActivity", RouteMeta.build(RouteType.ACTIVITY, EditTopicActivity.class, "/publish/edittopicactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/Publish/PublishShell", RouteMeta.build(RouteType.ACTIVITY, PublishShellActivity.class, "/publish/publishshell", "publish", null, -1, Integer.MIN_VALUE));
+    atlas.put("/Publish/PublishSubjectActivity", RouteMeta.build(RouteType.ACTIVITY, PublishSubjectActivity.class, "/publish/publishsubjectactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/Publish/SearchOrChooseShopActivity", RouteMeta.build(RouteType.ACTIVITY, SearchOrChooseShopActivity.class, "/publish/searchorchooseshopactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/Publish/SelectMentionActivity", RouteMeta.build(RouteType.ACTIVITY, SelectMentionActivity.class, "/publish/selectmentionactivity", "publish", null, -1, Integer.MIN_VALUE));
     atlas.put("/Publish/SubjectShareActivity", RouteMeta.build(RouteType.ACTIVITY, SubjectShareActivity.class, "/publish/subjectshareactivity", "publish", null, -1, Integer.MIN_VALUE));

@@ -1,6 +1,6 @@
 package com.pelviza.base.model.bean;
 
-import com.pelviza.base.model.database.model.exposure.Exposure;
+import com.comm.ui.data.db.exposure.Exposure;
 
 import java.io.Serializable;
 import java.util.List;
