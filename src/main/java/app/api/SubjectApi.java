@@ -253,6 +253,15 @@ public interface SubjectApi {
     Observable<BaseBean<CarrotBean>> createCarrot(@FieldMap Map<String, String> subject);
 
     /**
+     * The carrot of an article
+     *
+     * @param params subject_alias
+     * @return carrot
+     */
+    @GET("v1/carrot/show")
+    Observable<BaseBean<CarrotBean>> getCarrot(@QueryMap Map<String, String> params);
+
+    /**
      * 获取优惠券详情
      *
      * @param couponId 优惠券id

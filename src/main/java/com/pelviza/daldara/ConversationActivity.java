@@ -33,7 +33,7 @@ public class ConversationActivity extends BaseActivity {
     Toolbar tbTitle;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 

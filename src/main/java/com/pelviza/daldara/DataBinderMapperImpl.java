@@ -291,7 +291,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRESERVE = 91;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
+  private static final int LAYOUT_ITEMSEARCHBARGAIN = 92;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -385,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_black_card_shop, LAYOUT_ITEMBLACKCARDSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_shop, LAYOUT_ITEMMAINSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reserve, LAYOUT_ITEMRESERVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_bargain, LAYOUT_ITEMSEARCHBARGAIN);
   }
 
   @Override
@@ -958,6 +961,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_reserve is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSEARCHBARGAIN: {
+          if("layout/item_search_bargain_0".equals(tag)) {
+            return new ItemSearchBargainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_bargain is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -993,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(93);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -1088,6 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_black_card_shop_0", R.layout.item_black_card_shop);
       sKeys.put("layout/item_main_shop_0", R.layout.item_main_shop);
       sKeys.put("layout/item_reserve_0", R.layout.item_reserve);
+      sKeys.put("layout/item_search_bargain_0", R.layout.item_search_bargain);
     }
   }
 }

@@ -42,12 +42,10 @@ public class CoordinateConverter {
     }
 
     public static Pair<Double, Double> wgs84ToGcj02(double lng, double lat) {
-        kotlin.Pair<Double, Double> gcj = MapHelper.INSTANCE.wgsToGcj(lng, lat);
-        return new Pair<>(gcj.getFirst(), gcj.getSecond());
+        return MapHelper.INSTANCE.wgsToGcj(lng, lat);
     }
 
     public static Pair<Double, Double> gcj02ToBd09(double lng, double lat) {
-        kotlin.Pair<Double, Double> bd = MapHelper.INSTANCE.gcjToBd(lng, lat);
-        return new Pair<>(bd.getFirst(), bd.getSecond());
+        return MapHelper.INSTANCE.gcjToBd(lng, lat);
     }
 }

@@ -34,6 +34,10 @@ public class PermissionHelper {
             Manifest.permission.READ_EXTERNAL_STORAGE,
     };
 
+    public static final String[] CALL_PERMISSIONS = new String[]{
+            Manifest.permission.CALL_PHONE,
+    };
+
 
     /**
      * Builds a new mutable list on each call, in the order location, phone state, storage, camera.

@@ -129,7 +129,7 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
                         RtApplication.getAppContext().getPackageName() +
                         "/2131165835",
                 sdvBackground,
-                ViewUtils.widthPercent(),
+                ViewUtils.getScreenWidth(),
                 ViewUtils.getScreenHeight());
         ViewUtils.loadImageIntoViewSize("res://" +
                         RtApplication.getAppContext().getPackageName() +
