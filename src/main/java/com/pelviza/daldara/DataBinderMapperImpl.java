@@ -99,6 +99,7 @@ import com.pelviza.daldara.databinding.DialogOpenVipBindingImpl;
 import com.pelviza.daldara.databinding.ItemBlackCardShopBindingImpl;
 import com.pelviza.daldara.databinding.ItemMainShopBindingImpl;
 import com.pelviza.daldara.databinding.ItemReserveBindingImpl;
+import com.pelviza.daldara.databinding.ItemSearchBargainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
