@@ -169,6 +169,14 @@ public class AppConfig {
         return getPrefs().getString("useralias", null);
     }
 
+    /**
+     * The signed-in user's own invite code. Nothing in the app stores it yet (no user bean carries
+     * one), so this reads null until something does.
+     */
+    public String getInviteCode() {
+        return getPrefs().getString("inviteCode", null);
+    }
+
     public String getUserAvt() {
         return getPrefs().getString("user_avt", null);
     }
