@@ -45,7 +45,7 @@ public class DiaryCommentPresenter implements CommentsContract.Presenter {
         // A null alias shows a toast for 2000 and makes no request. An empty alias is not caught
         // here.
         if (alias == null) {
-            ToastUtil.show("该评论不存在哦~", 2000);
+            ToastUtil.showToastWithDuration("该评论不存在哦~", 2000);
             return;
         }
         // Load-more advances the page only when the last response reported a next page. For

@@ -212,7 +212,7 @@ public class CouponPaySuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The content view is built only if none is set yet.
         if (getContentView() == null) {
-            initContentView();
+            showDefaultContent(savedInstanceState);
         }
     }
 
@@ -233,7 +233,6 @@ public class CouponPaySuccessActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public void initData() {
 
     }
@@ -263,8 +262,8 @@ public class CouponPaySuccessActivity extends BaseActivity {
         map.put("type", "bargain_coupon");
 
         // The result is only logged; neither success nor error reaches the user.
-        ModelHolder.getInstance().getLogger().createApi(UrlProvider.INSTANCE.getLogServiceUrl())
-                .reportEvent(RetrofitService.removeNullParams(map))
+        ModelHolder.getInstance().getLogger().getOrderApiForHost(UrlProvider.INSTANCE.getLogServiceUrl())
+                .trackUserAction(RetrofitService.removeNullParams(map))
                 .compose(RetrofitService.ioMainTransformer())
                 .subscribe(new Observer<Object>() {
                     @Override

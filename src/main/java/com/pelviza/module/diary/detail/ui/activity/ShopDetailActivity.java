@@ -248,7 +248,7 @@ public class ShopDetailActivity extends BaseActivity {
     private void onArticlesLoadFinished() {
         loadingMore = false;
         if (recommendHolder != null) {
-            recommendHolder.setLoading(false, 12);
+            recommendHolder.setFooterState(false, 12);
         }
         adapter.updateHolder(recommendHolder);
         dismissLoadingDialog();
@@ -345,9 +345,9 @@ public class ShopDetailActivity extends BaseActivity {
                         toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_black);
                         toolbar.setTitleTextColor(Color.parseColor("#000000"));
                         toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                        if (!StatusBarUtils.isLightStatusBar(ShopDetailActivity.this, true)) {
+                        if (!StatusBarUtils.setLightStatusBar(ShopDetailActivity.this, true)) {
                             // 0x55000000 is black at alpha 0x55 (85 of 255, about a third opaque),
-                            // used when StatusBarUtils.isLightStatusBar returns false.
+                            // used when StatusBarUtils.setLightStatusBar returns false.
                             StatusBarUtils.setStatusBarColor(ShopDetailActivity.this, 0x55000000);
                         }
                     } else {
@@ -356,7 +356,7 @@ public class ShopDetailActivity extends BaseActivity {
                         }
                         toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_white);
                         toolbar.setBackgroundColor(Color.parseColor("#00000000"));
-                        if (!StatusBarUtils.isLightStatusBar(ShopDetailActivity
+                        if (!StatusBarUtils.setLightStatusBar(ShopDetailActivity
                                 .this, false)) {
                             StatusBarUtils.setStatusBarColor(ShopDetailActivity.this, 0x55000000);
                         }
@@ -489,7 +489,7 @@ public class ShopDetailActivity extends BaseActivity {
                             if (!loadingMore && articles.size() != 0) {
                                 loadingMore = true;
                                 if (recommendHolder != null) {
-                                    recommendHolder.setLoading(true, 12);
+                                    recommendHolder.setFooterState(true, 12);
                                 }
                                 adapter.updateHolder(recommendHolder);
                                 loadArticles(amapId);

@@ -139,7 +139,7 @@ public class AdjustViewPagerAdapter extends PagerAdapter {
                 LineView tag = new LineView(RtApplication.getAppContext(), position, true);
                 tag.setString(tagStrings);
                 // Converts fractions to pixels, e.g. 1080 × 0.5 = 540.
-                tag.setPosition(width * x, height * y);
+                tag.setStartPoint(width * x, height * y);
 
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(tag, "alpha", 0.f, 1.0f);
                 objectAnimator.setDuration(1500);

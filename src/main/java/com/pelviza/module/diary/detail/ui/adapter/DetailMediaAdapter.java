@@ -137,7 +137,7 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
 
                 LineView lineView = new LineView(MyApplication.getContext(), position, true);
                 lineView.setString(strings);
-                lineView.setPosition(imageWidth * x, imageHeight * y);
+                lineView.setStartPoint(imageWidth * x, imageHeight * y);
 
                 // Each label fades in from transparent to opaque over 1.5 s.
                 ObjectAnimator o = ObjectAnimator.ofFloat(lineView, "alpha", 0.f,1.0f);

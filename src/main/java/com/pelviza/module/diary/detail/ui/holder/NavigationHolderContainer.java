@@ -66,7 +66,7 @@ public class NavigationHolderContainer extends BaseHolderContainer<Object> imple
             @Override
             public void onClick(View v) {
                 // The context must be an Activity, or the cast fails.
-                MapNavigator.startNavigation((Activity) context, poi.longitude, poi.latitude, poi.name,isWgsLocation);
+                MapNavigator.showMapChooser((Activity) context, poi.longitude, poi.latitude, poi.name,isWgsLocation);
             }
         });
 
@@ -111,9 +111,9 @@ public class NavigationHolderContainer extends BaseHolderContainer<Object> imple
                 // Otherwise the separate fields are used. String concatenation turns a null value
                 // into "null".
                 if (shop.location != null && shop.location.size() == 2) {
-                    MapNavigator.startNavigation((Activity) context, "" + String.valueOf(shop.location.get(0)), "" + String.valueOf(shop.location.get(1)), shop.name,isWgsLocation);
+                    MapNavigator.showMapChooser((Activity) context, "" + String.valueOf(shop.location.get(0)), "" + String.valueOf(shop.location.get(1)), shop.name,isWgsLocation);
                 } else {
-                    MapNavigator.startNavigation((Activity) context, shop.longitude + "", shop.latitude + "", shop.name,isWgsLocation);
+                    MapNavigator.showMapChooser((Activity) context, shop.longitude + "", shop.latitude + "", shop.name,isWgsLocation);
                 }
             }
         });

@@ -273,7 +273,7 @@ public class RecommendHolderContainer extends BaseHolderContainer<ArticleBean>
 			// mainHolder keeps only the most recently bound item holder.
 			mainHolder = (RecommendMainHolder) viewHolder;
 			// With the detail header shown, adapter index 1 is article 0, hence i - 1.
-			if (isDetailHeaderShown()) {
+			if (hasHeader()) {
 				bindMainHolder(mainHolder, i - 1);
 			} else {
 				bindMainHolder(mainHolder, i);

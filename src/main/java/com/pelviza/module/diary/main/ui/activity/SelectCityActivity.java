@@ -121,7 +121,7 @@ public class SelectCityActivity extends BaseActivity {
         ModelHolder.getInstance().getConfig().setCityName(bean.name);
         // Only list selection refreshes push registration for a logged-in user; head selection
         // skips this step.
-        JPushRefresher.instance.refreshJPushIfLoggedIn();
+        JPushRefresher.INSTANCE.refreshJPushIfLoggedIn();
         EventBus.getDefault().post(new OrderRefreshEvent());
         finish();
     }
@@ -147,8 +147,8 @@ public class SelectCityActivity extends BaseActivity {
         // The request sends the city stored in config, and currentCityId records which one was
         // sent.
         currentCityId = ModelHolder.getInstance().getConfig().getCityId();
-        ModelHolder.getInstance().getLogger().getApi()
-                .getCityList(currentCityId)
+        ModelHolder.getInstance().getLogger().getUserApi()
+                .getSubjectCitiesSelected(currentCityId)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<SelectCityBean>>() {

@@ -97,7 +97,7 @@ class ShopCategoryClickListener implements View.OnClickListener {
     // When the listener returns false, the popup is shown after a 500 ms delay
     if (filterAdapter.selectListener != null && !filterAdapter.selectListener.shouldDelayShow()) {
       filterAdapter.popupWindow.dismiss();
-      Observable.M6(500, TimeUnit.MILLISECONDS)
+      Observable.timer(500, TimeUnit.MILLISECONDS)
           .compose(RetrofitService.ioMainTransformer())
           .subscribe(new ShopDelayedShowObserver(this, v));
     } else {

@@ -74,7 +74,7 @@ public class SelectCityHeadContainer extends BaseHolderContainer<List<CityBean>>
         // Group 0 must exist and hold at least position + 1 cities.
         CityBean bean = cityGroups.get(0).get(position);
         // Height keeps a 1.61 ratio, truncated to int: 328 / 1.61 = 203px.
-        ViewUtils.loadImage(bean.url, holder.sdvCity, w, (int) (w / 1.61));
+        ViewUtils.loadImageResized(bean.url, holder.sdvCity, w, (int) (w / 1.61));
 
         // Set again on every bind, so a recycled view reports the city of its current position.
         holder.sdvCity.setOnClickListener(view -> onCityClicked(bean,view));

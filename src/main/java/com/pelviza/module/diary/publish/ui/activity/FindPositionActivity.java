@@ -419,7 +419,7 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
             // The error page is shown only when no content is on screen yet. Later failures keep
             // the current list.
             if (FindPositionActivity.this.getContentView() == null) {
-              FindPositionActivity.this.showErrorPage();
+              FindPositionActivity.this.showErrorView();
             }
           }
 
