@@ -58,7 +58,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
         if (null != timerDisposable && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        Observable.M6(millSeconds, TimeUnit.MILLISECONDS)
+        Observable.timer(millSeconds, TimeUnit.MILLISECONDS)
                 .subscribe(new Observer<Long>() {
                     @Override public void onSubscribe(Disposable d) {
                         timerDisposable = d;
@@ -189,12 +189,12 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
         ModelHolder.getInstance().getLogger().getStatsApi().updateCarrot(alias, RetrofitService.removeNullParams(fieldMap))
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
-                .subscribe(new Observer<BaseBean<Object>>() {
+                .subscribe(new Observer<BaseBean<CarrotBean>>() {
                     @Override public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
-                    @Override public void onNext(BaseBean<Object> codeBean) {
+                    @Override public void onNext(BaseBean<CarrotBean> codeBean) {
                         view.onCarrotUpdated();
                     }
 

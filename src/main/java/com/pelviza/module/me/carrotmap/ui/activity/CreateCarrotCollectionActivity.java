@@ -66,7 +66,7 @@ public class CreateCarrotCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_carrotmap_create_collection, null);
         ButterKnife.bind(this, view);
 
@@ -140,7 +140,7 @@ public class CreateCarrotCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
 
     }
 

@@ -80,13 +80,13 @@ public class ManageCollectionsActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadCollections();
     }
 
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, com.pelviza.daldara.R.layout.activity_carrotmap_collection, null);
         ButterKnife.bind(this, view);
 

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.SupportMapFragment;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -90,7 +90,7 @@ import javax.inject.Inject;
 
 import com.pelviza.module.me.carrotmap.contract.CarrotMapContract;
 
-public class CarrotsFragment extends SupportMapFragment implements CarrotMapContract.CarrotMapView {
+public class CarrotsFragment extends Fragment implements CarrotMapContract.CarrotMapView {
 
 	/**
 	 * Used with SearchPoiActivity to change the selected carrot's address.
@@ -485,7 +485,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 	}
 
 	private void initFilterTip() {
-		if (ModelHolder.getInstance().getConfig().isShowCarrotMapTip()) {
+		if (ModelHolder.getInstance().getConfig().isCarrotMapTips()) {
 			View popupWindow = View.inflate(RtApplication.getAppContext(), R.layout.view_popwindow_filter_tip, null);
 			TextView tvTitle = (TextView) popupWindow.findViewById(R.id.tv_tips);
 			tvTitle.setText("种草地图新玩法");
@@ -497,7 +497,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 			ibTips.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 				@Override
 				public void onGlobalLayout() {
-					if (ModelHolder.getInstance().getConfig().isShowCarrotMapTip()) {
+					if (ModelHolder.getInstance().getConfig().isCarrotMapTips()) {
 						tipsPopup.showAtLocation(ibTips, Gravity.TOP | Gravity.RIGHT, ViewUtils.dpToPx(100), ViewUtils.dpToPx(50));
 					}
 				}
@@ -599,7 +599,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 			@Override
 			public void onClick(View v) {
 				toggleBottomSheet(bottomSheetBehavior, false);
-				MapNavigator.navigate(getActivity(), carrot.location.get(0) + "", carrot.location.get(1) + "", carrot.name, false);
+				MapNavigator.showMapChooser(getActivity(), carrot.location.get(0) + "", carrot.location.get(1) + "", carrot.name, false);
 			}
 		});
 		btnCarrotDetailBack.setOnClickListener(new View.OnClickListener() {
@@ -758,7 +758,7 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 			@Override
 			public void onClick(View view) {
 				if (tipsPopup != null && tipsPopup.isShowing()) {
-					ModelHolder.getInstance().getConfig().setShowCarrotMapTip(false);
+					ModelHolder.getInstance().getConfig().setIsCarrotMapTips(false);
 					tipsPopup.dismiss();
 				}
 				SimpleDialog.getInstance(getActivity()).show();
@@ -838,10 +838,10 @@ public class CarrotsFragment extends SupportMapFragment implements CarrotMapCont
 		if (aMap == null) {
 			aMap = mvItem.getMap();
 		}
-		if (PermissionHelper.hasPermissions(PermissionHelper.REQUIRED_PERMISSIONS)) {
+		if (PermissionHelper.hasPermissions(PermissionHelper.LOCATION_PERMISSIONS)) {
 			presenter.loadCustomMapStyle(getActivity());
 		} else {
-			PermissionHelper.requestPermissions(PermissionHelper.REQUIRED_PERMISSIONS, getActivity(), 0);
+			PermissionHelper.requestPermissions(PermissionHelper.LOCATION_PERMISSIONS, getActivity(), 0);
 		}
 		aMap.getUiSettings().setTiltGesturesEnabled(false);
 		aMap.showIndoorMap(true);

@@ -173,10 +173,10 @@ public class CouponShopDetailsContainer extends BaseHolderContainer<ShopBean> im
         // longitude, and element 1 where it passes latitude. Concatenating with "" turns each
         // value into a string, so a null is passed as "null".
         if (shopBean.location != null && shopBean.location.size() == 2) {
-            MapNavigator.openNavigation((Activity) context, "" + shopBean.location.get(0), "" + shopBean.location.get(1)
+            MapNavigator.showMapChooser((Activity) context, "" + shopBean.location.get(0), "" + shopBean.location.get(1)
                     , shopBean.name, mapEnabled);
         } else {
-            MapNavigator.openNavigation((Activity) context, "" + shopBean.longitude, "" + shopBean.latitude,
+            MapNavigator.showMapChooser((Activity) context, "" + shopBean.longitude, "" + shopBean.latitude,
                     shopBean.name, mapEnabled);
         }
     }

@@ -40,7 +40,7 @@ public class InvitationActivity extends BaseActivity {
      * query parameter. The fragments list and tabTitles share index order.
      */
     private void initViewPager() {
-        String token = ModelHolder.getInstance().getConfig().getToken();
+        String token = ModelHolder.getInstance().getConfig().getApiToken();
         fragments.add(H5Fragment.newInstance("https://www.invite.example/app/invite-code?api_token=" + token));
         fragments.add(H5Fragment.newInstance("https://www.invite.example/app/invite-code/audit?api_token=" + token));
 

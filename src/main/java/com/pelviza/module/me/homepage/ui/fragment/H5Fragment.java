@@ -284,8 +284,8 @@ public class H5Fragment extends BaseFragment {
     ToastUtil.showToast("复制成功");
   }
   public void loadShareContent(){
-      ModelHolder.getInstance().getApi().getPlatformService()
-            .getPlatformContent()
+      ModelHolder.getInstance().getLogger().getStatsApi()
+            .getInviteShareContent()
             .compose(RetrofitService.ioMainTransformer())
             .compose(RetrofitService.bizTransformer())
             .subscribe(new BaseObserver<BaseBean<PlatformContentBean>>(){
@@ -328,8 +328,8 @@ public class H5Fragment extends BaseFragment {
            shareImageUrl="http://daldara-static.oss-cn-shanghai.aliyuncs.com/invite-code/"+referralCode+ ".png";
         }
     shareImage = new UMImage(getActivity(),shareImageUrl);
-    final VariableShareDialog shareDialog = VariableShareDialog.Companion.newInstance(3,
-        ShareOptions.INSTANCE.defaultShareList(),
+    final VariableShareDialog shareDialog = VariableShareDialog.Factory.newInstanceWithData(3,
+        ShareOptions.INSTANCE.getDefaultShareList(),
         -1);
     shareDialog.setOnItemClickListener(new ShareCallback() {
       @Override public void onShareSelected(@NonNull ShareModel bean) {
