@@ -90,6 +90,7 @@ import com.pelviza.daldara.databinding.ActivityHomePageBindingImpl;
 import com.pelviza.daldara.databinding.FragmentDiscoverBindingImpl;
 import com.pelviza.daldara.databinding.ActivityCommentListBindingImpl;
 import com.pelviza.daldara.databinding.ActivityJpushListBindingImpl;
+import com.pelviza.daldara.databinding.ActivityOrderedBindingImpl;
 import com.pelviza.daldara.databinding.ActivityMentionBindingImpl;
 import com.pelviza.daldara.databinding.ActivityNewSplashBindingImpl;
 import com.pelviza.daldara.databinding.ActivityChooseInterestBindingImpl;
@@ -291,7 +292,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRESERVE = 91;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
+  private static final int LAYOUT_ACTIVITYORDERED = 92;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -376,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discover, LAYOUT_FRAGMENTDISCOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_list, LAYOUT_ACTIVITYCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jpush_list, LAYOUT_ACTIVITYJPUSHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ordered, LAYOUT_ACTIVITYORDERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mention, LAYOUT_ACTIVITYMENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_splash, LAYOUT_ACTIVITYNEWSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_interest, LAYOUT_ACTIVITYCHOOSEINTEREST);
@@ -904,6 +908,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_jpush_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYORDERED: {
+          if("layout/activity_ordered_0".equals(tag)) {
+            return new ActivityOrderedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ordered is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMENTION: {
           if("layout/activity_mention_0".equals(tag)) {
             return new ActivityMentionBindingImpl(component, view);
@@ -993,12 +1003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(93);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
       sKeys.put("layout/activity_banner_result_0", R.layout.activity_banner_result);
       sKeys.put("layout/activity_bind_discount_0", R.layout.activity_bind_discount);
+      sKeys.put("layout/activity_ordered_0", R.layout.activity_ordered);
       sKeys.put("layout/activity_bind_phone_number_0", R.layout.activity_bind_phone_number);
       sKeys.put("layout/activity_comment_mention_0", R.layout.activity_comment_mention);
       sKeys.put("layout/activity_community_list_0", R.layout.activity_community_list);

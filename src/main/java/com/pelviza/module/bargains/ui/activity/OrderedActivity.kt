@@ -108,7 +108,7 @@ class OrderedActivity : BaseRuTangActivity() {
 
 
     private val binding by lazy {
-        inflate<ActivityOrderedBinding>(this, R.layout.activity_ordered)
+        inflate<ActivityOrderedBinding>(R.layout.activity_ordered)
     }
 
     private val viewModel by lazy {
@@ -341,9 +341,9 @@ class OrderedActivity : BaseRuTangActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setTranslucent(this, true)
-        StatusBarUtils.setFullscreen(this)
-        val hasDark = StatusBarUtils.setDarkFont(this, true)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setTransparent(this)
+        val hasDark = StatusBarUtils.setLightStatusBar(this, true)
         if (!hasDark) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }

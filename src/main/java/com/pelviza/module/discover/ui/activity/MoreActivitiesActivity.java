@@ -26,7 +26,7 @@ import com.pelviza.base.model.bean.ActivitiesBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.ui.activity.BaseActivity;
-import com.pelviza.library.view.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.discover.ui.adapter.DiscoverMoreActivitiesAdapter;
