@@ -27,7 +27,7 @@ import com.pelviza.module.bargains.ui.model.BindDiscountViewModel
 
 class BindDiscountActivity : BaseRuTangActivity() {
     private val binding: ActivityBindDiscountBinding by lazy {
-        inflate<ActivityBindDiscountBinding>(this, R.layout.activity_bind_discount)
+        inflate<ActivityBindDiscountBinding>(R.layout.activity_bind_discount)
     }
     private val viewModel: BindDiscountViewModel by lazy {
         ViewModelProviders.of(this).get(BindDiscountViewModel::class.java)
@@ -121,14 +121,14 @@ class BindDiscountActivity : BaseRuTangActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.getStateData().observe(this, Observer {
+        viewModel.stateData.observe(this, Observer {
             // Only state -1 is surfaced, as a message. Every other state is ignored here.
             if (it.state == -1) {
                 showMessage(this@BindDiscountActivity, it.msg)
             }
         })
 
-        viewModel.getDiscountLiveData().observe(this, Observer {
+        viewModel.discountLiveData.observe(this, Observer {
             // The result is handed back only when the screen was opened with a "type" extra.
             // Without one, a successful bind does nothing visible and the screen stays open.
             if (!TextUtils.isEmpty(orderType)) {

@@ -31,7 +31,7 @@ class BindDiscountViewModel : BaseViewModel() {
                     } else if (result.data?.result == "fail") {
                         // The fail branch requires message to be non-null; a null message throws
                         // here.
-                        stateData.postValue(BaseStateBean(message = result.data!!.message!!, code = -1))
+                        stateData.postValue(BaseStateBean(msg = result.data!!.message!!, state = -1))
                     }
                 }
             }

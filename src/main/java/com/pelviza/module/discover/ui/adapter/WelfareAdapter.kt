@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.daldara.core.support.inflate
+import com.daldara.core.support.inflate3
 import com.pelviza.base.model.bean.ActivitiesBean
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ItemDiscoverWelfareBinding
@@ -60,7 +60,7 @@ class WelfareAdapter(welfareList: List<ActivitiesBean>) : RecyclerView.Adapter<W
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WelfareViewHolder {
-        return WelfareViewHolder(parent.inflate(R.layout.item_discover_welfare))
+        return WelfareViewHolder(parent.inflate3(R.layout.item_discover_welfare))
     }
 
     fun setOnItemClickListener(listener: WelfareItemClickListener) {
