@@ -138,11 +138,13 @@ class SearchActivity : AppCompatActivity() {
         viewModel.loadSearchHistory()
     }
 
-    private class DebounceTextWatcher(
-        text: AppCompatEditText,
+    private inner class DebounceTextWatcher(
+        private val text: AppCompatEditText,
         coroutineScope: LifecycleCoroutineScope,
     ) : AbstractDebounceTextWatcher(text, 50, coroutineScope) {
         override fun onDebouncedTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // Text set while the field has no focus (a picked suggestion) loads no suggestions.
+            if (text.hasFocus()) viewModel.loadDynamicSuggestion(s?.toString())
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.daldara.compose.R
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
@@ -13,10 +14,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun SurfaceWithContent() {
     Surface {
-        // The trailing lambda below fills ThumbnailRow's last parameter with a button rather than
+        // The trailing lambda below fills ThumbnailRow's right slot with a button rather than
         // plain distance text.
         ThumbnailRow(
-            imageContent = { ThumbnailR(sample = R.drawable.sample1) },
+            thumbnail = { ShopThumbnail(R.drawable.sample1) },
             content = {
                 Text(text = "千久·新桥(成都太古里店)", style = MaterialTheme.typography.titleSmall)
             },

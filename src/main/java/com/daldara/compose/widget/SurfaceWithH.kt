@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.daldara.compose.R
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.tooling.preview.Preview
@@ -21,7 +22,7 @@ fun SurfaceWithH() {
     Surface(
         content = {
             ThumbnailRow(
-                imageContent = { ThumbnailR(sample = R.drawable.sample1) },
+                thumbnail = { ShopThumbnail(R.drawable.sample1) },
                 content = {
                     // 标题
                     Text(text = "M-BOX 西餐咖啡吧（淮海路店）", style = MaterialTheme.typography.titleSmall)

@@ -27,22 +27,22 @@ object ComposableSingletonsSubjectGridKt {
 
     @JvmField
     val firstSampleCard: @Composable () -> Unit = {
-        SampleSubjectCardPreview()
+        SampleSubjectCard
     }
 
     @JvmField
     val secondSampleCard: @Composable () -> Unit = {
-        SampleSubjectCardPreview()
+        SampleSubjectCard
     }
 
     @JvmField
     val thirdSampleCard: @Composable () -> Unit = {
-        SampleSubjectCardPreview()
+        SampleSubjectCard
     }
 
     @JvmField
     val fourthSampleCard: @Composable () -> Unit = {
-        SampleSubjectCardPreview()
+        SampleSubjectCard
     }
 
     /**

@@ -111,13 +111,13 @@ private fun TwoLazyColumnImpl(
     }
 }
 
-private val SampleSubjectCard: Unit
+internal val SampleSubjectCard: Unit
     @Composable
     get() {
         SubjectCard(
             modifier = Modifier.clickable { },
-            image = R.drawable.delicacy_sample_1,
-            aspectRatio = 1.33f,
-            text = "外滩中心对面的凯斯勒音乐餐厅真的非常好吃，强力推荐他们家的牛排"
+            coverUrl = R.drawable.delicacy_sample_1,
+            coverRatio = 1.33f,
+            title = "外滩中心对面的凯斯勒音乐餐厅真的非常好吃，强力推荐他们家的牛排"
         ) {}
     }
