@@ -10,7 +10,7 @@ import com.comm.core.base.Core
 import com.comm.core.data.AppPreferences
 import com.comm.core.utils.DeviceUtils
 import com.comm.core.utils.JsonUtils
-import com.comm.core.utils.NetworkInfoUtils
+import com.comm.core.utils.IpUtils
 import com.comm.core.utils.NetworkUtils2
 import com.comm.core.utils.NotificationUtils
 import com.comm.ui.base.bean.TitleBean
@@ -76,11 +76,11 @@ class DebuggingActivity : UIActivity<ActivityDebuggingBinding>() {
         val deviceId = "Dev : ${DeviceUtils.getPseudoDeviceId()}"
         logLines.add(deviceId)
 
-        val useVpn = "VPN : ${NetworkInfoUtils.isVpnUsed()}"
+        val useVpn = "VPN : ${IpUtils.isVpnUsed()}"
         logLines.add(useVpn)
 
         // Throws if Core.appContext is null, as does the notification check below.
-        val ip = "IP : ${NetworkInfoUtils.getIpAddress(Core.appContext!!)}"
+        val ip = "IP : ${IpUtils.getIpAddress(Core.appContext!!)}"
         logLines.add(ip)
 
         val version = "AppVersion : ${Core.deviceModel} ${Core.deviceId}"

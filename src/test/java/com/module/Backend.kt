@@ -1,0 +1,42 @@
+package com.module
+
+import com.comm.core.data.AppPreferences
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/** One stand-in server for the test JVM (the app caches its clients by base URL), and the test user's sign-in. */
+object Backend {
+    val server: StubServer by lazy { StubServer.start(0).also { System.setProperty("app.api.url", it.baseUrl()) } }
+    private val http = OkHttpClient()
+
+    /** Calls the server directly: GET without form, else POST; answers the envelope. */
+    fun call(path: String, form: Map<String, String>? = null): JsonObject {
+        val b = Request.Builder().url(server.baseUrl() + path).header("api_token", AppPreferences.apiToken ?: "")
+        if (form != null) b.post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build())
+        return http.newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** Signs in as Alice (u1) and keeps her token, alias and phone where the app reads them. */
+    fun signIn() {
+        server
+        val u = call("v3/user/login", mapOf("user_tel" to "13800000001", "user_password" to "alice123"))["data"].asJsonObject
+        AppPreferences.apiToken = u["api_token"].asString
+        AppPreferences.userAlias = "u1"
+        AppPreferences.setUserTel("13800000001")
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    fun await(done: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}

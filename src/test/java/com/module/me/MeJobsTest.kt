@@ -1,0 +1,99 @@
+package com.module.me
+
+import android.content.Intent
+import android.widget.TextView
+import com.comm.core.data.AppPreferences
+import com.module.Backend
+import com.module.Backend.await
+import com.module.me.ui.activity.BargainOrderActivity
+import com.module.me.ui.activity.BargainVisitActivity
+import com.module.me.ui.activity.BusinessCooperationActivity
+import com.module.me.ui.activity.SetUpActivity
+import com.module.me.ui.activity.UserHomePageActivity
+import com.module.me.ui.profile.EditProfileActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 14, 15, 16, 20, 26 and 28: the profile, its editor, settings, orders, visits and the cooperation form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.comm.ui.UIApp::class)
+class MeJobsTest {
+
+    @Before
+    fun signIn() = Backend.signIn()
+
+    private inline fun <reified T : android.app.Activity> open(vararg extras: Pair<String, String>) =
+        Robolectric.buildActivity(T::class.java, Intent().apply { extras.forEach { putExtra(it.first, it.second) } }).setup().get()
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun profileShowsTheUserAndUnfollows() {
+        val a = open<UserHomePageActivity>("useralias" to "u2")
+        val name = a.findViewById<TextView>(R.id.tv_user_name)
+        val follow = a.findViewById<TextView>(R.id.follow)
+        await { name.text == "Bob" && follow.text == "已关注" }
+        follow.performClick()
+        await { follow.text == "+ 关注" }
+    }
+
+    @Test
+    fun editedNameIsSaved() {
+        val a = open<EditProfileActivity>()
+        val nickname = a.findViewById<TextView>(R.id.nickname)
+        await { nickname.text.toString() == "Alice" }
+        nickname.text = "Alicia"
+        a.findViewById<android.view.View>(R.id.save_button).performClick()
+        await { toast() == "保存成功!" }
+        assertEquals("Alicia", Backend.call("v1/jopal/13800000001")["data"].asJsonObject["user_name"].asString)
+    }
+
+    @Test
+    fun logoutDropsTheToken() {
+        val a = open<SetUpActivity>()
+        a.findViewById<android.view.View>(R.id.tv_logout).performClick()
+        assertNull(AppPreferences.apiToken)
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun cooperationFormChecksThePhoneThenSubmits() {
+        val a = open<BusinessCooperationActivity>()
+        val phone = a.findViewById<TextView>(R.id.phone_input)
+        phone.text = "123"
+        a.findViewById<android.view.View>(R.id.commit_button).performClick()
+        await { toast() == "手机号格式错误" }
+        phone.text = "13900000009"
+        a.findViewById<android.view.View>(R.id.commit_button).performClick()
+        await { toast() == "合作申请已提交" && a.isFinishing }
+    }
+
+    @Test
+    fun ordersAndVisitsAreListed() {
+        val price = Backend.call("v3/bargain-order/prepare?product_id=1")["data"].asJsonObject["price"].asJsonObject["now"].asJsonObject["amount"]
+        Backend.call("v3/bargain-order", mapOf("product_id" to "1", "total_price" to price.asString, "tel" to "13800000001"))
+        val orders = open<BargainOrderActivity>()
+        await { orders.lists().any { (it.adapter?.itemCount ?: 0) > 0 } }
+        val visits = open<BargainVisitActivity>()
+        await { visits.lists().any { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    private fun android.app.Activity.lists(): List<RecyclerView> {
+        val out = mutableListOf<RecyclerView>()
+        fun walk(v: android.view.View) {
+            if (v is RecyclerView) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return out
+    }
+}

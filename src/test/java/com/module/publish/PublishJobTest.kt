@@ -1,0 +1,40 @@
+package com.module.publish
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.ui.data.db.AppDatabase
+import com.module.Backend
+import com.module.Backend.await
+import com.module.me.ui.activity.SubjectDraftActivity
+import com.module.publish.core.PublishSubjectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Job 8: the editor refuses a post without pictures, and keeps what was typed as a draft that the drafts page lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.comm.ui.UIApp::class)
+class PublishJobTest {
+
+    @Test
+    fun postWithoutPicturesIsRefusedAndSavedAsDraft() {
+        Backend.signIn()
+        runCatching { AppDatabase.initialize(RuntimeEnvironment.getApplication(), "publish-test") }
+        val editor = Robolectric.buildActivity(PublishSubjectActivity::class.java).setup().get()
+        editor.findViewById<TextView>(R.id.et_title).text = "一碗好面"
+        editor.findViewById<TextView>(R.id.et_body).text = "汤头浓"
+        editor.onRightClick()
+        await { ShadowToast.getTextOfLatestToast() == "还没选择图片哦.." }
+        editor.findViewById<android.view.View>(R.id.rl_save).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "已保存至草稿箱" }
+        val drafts = Robolectric.buildActivity(SubjectDraftActivity::class.java).setup().get()
+        val list = drafts.findViewById<RecyclerView>(com.module.me.R.id.main_list)
+        await { list.adapter?.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
