@@ -1,11 +1,14 @@
 package com.module
 
 import com.comm.core.data.AppPreferences
+import com.comm.ui.data.db.AppDatabase
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
@@ -21,9 +24,15 @@ object Backend {
         return http.newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** Signs in as Alice (u1) and keeps her token, alias and phone where the app reads them. */
+    /**
+     * Signs in as Alice (u1) and keeps her token, alias and phone where the app reads them; first
+     * starts what RtApplication (not yet in the build) starts beside UIApp: Fresco and the drafts database.
+     */
     fun signIn() {
         server
+        val app = RuntimeEnvironment.getApplication()
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false)
+        runCatching { AppDatabase.initialize(app, "test") }
         val u = call("v3/user/login", mapOf("user_tel" to "13800000001", "user_password" to "alice123"))["data"].asJsonObject
         AppPreferences.apiToken = u["api_token"].asString
         AppPreferences.userAlias = "u1"

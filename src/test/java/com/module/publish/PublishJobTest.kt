@@ -2,7 +2,6 @@ package com.module.publish
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.comm.ui.data.db.AppDatabase
 import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.SubjectDraftActivity
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -24,7 +22,6 @@ class PublishJobTest {
     @Test
     fun postWithoutPicturesIsRefusedAndSavedAsDraft() {
         Backend.signIn()
-        runCatching { AppDatabase.initialize(RuntimeEnvironment.getApplication(), "publish-test") }
         val editor = Robolectric.buildActivity(PublishSubjectActivity::class.java).setup().get()
         editor.findViewById<TextView>(R.id.et_title).text = "一碗好面"
         editor.findViewById<TextView>(R.id.et_body).text = "汤头浓"

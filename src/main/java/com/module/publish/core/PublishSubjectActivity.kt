@@ -18,11 +18,13 @@ import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.event.EventBusUtils
 import com.comm.ui.base.bean.TitleBean
 import com.comm.ui.base.view.UIActivity
+import com.comm.ui.bean.publish.MediaBean
 import com.comm.ui.data.param.LaunchPublishActivityParameter
 import com.module.publish.R
 import com.module.publish.core.topic.SelectTopicShellFragment
 import com.module.publish.databinding.ActivityPublishSubjectBinding
 import com.module.publish.ui.dialog.PublishOnExitDialog
+import com.module.publish.util.PublishUtil
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -85,7 +87,11 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
         imageAdapter = ImageSelectAdapter.setUp(
             binding.imagesList, IMAGE_MAX_COUNT, VIDEO_MAX_COUNT,
             object : ImageSelectAdapter.ActionListener {
-                override fun onAddClick() {}
+                override fun onAddClick() = PublishUtil.getImageSelect(
+                    this@PublishSubjectActivity, IMAGE_MAX_COUNT - viewModel.media.value.size, false,
+                    object : PublishUtil.OnMediaSelectCallBack {
+                        override fun onCallBack(mediaBeanList: List<MediaBean>) = viewModel.addMedia(mediaBeanList)
+                    })
 
                 override fun onItemClick(position: Int) {}
 
