@@ -16,12 +16,10 @@ import com.comm.ui.share.ShareShellActivity
 import com.comm.ui.util.ImageSaver
 import com.comm.video.AlivcVideoPlayView
 import com.comm.video.VideoPlayActivity
+import com.module.Backend
 import com.daldara.core.support.SerializableSessionContent
 import com.daldara.core.support.SerializableShare
 import com.daldara.core.widget.web.RtWebContainerView
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.gson.JsonParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,10 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Jobs 7, 30, 31 and 32 (video posts, share, web pages, images), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,33 +41,19 @@ import java.net.URL
 class CommJobsTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("app.api.url", server.baseUrl())
-            System.setProperty("app.log.host", server.baseUrl())
+        fun pointTheLogServiceHere() {
+            System.setProperty("app.log.host", Backend.server.baseUrl())
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = Backend.server
 
-    /** Signs Alice in through the stand-in's password login and keeps her token as the app does. */
     private fun signIn(): String {
-        val c = URL(server.baseUrl() + "v3/user/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("user_tel=13800000001&user_password=alice123".toByteArray()) }
-        val token = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["api_token"].asString
-        AppPreferences.apiToken = token
-        return token
+        Backend.signIn()
+        return AppPreferences.apiToken!!
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -102,15 +83,15 @@ class CommJobsTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
 
         val likes = activity.findViewById<TextView>(R.id.tv_like_count)
-        assertEquals("0", likes.text.toString())
+        val before = likes.text.toString()
         activity.findViewById<View>(R.id.ll_like).performClick()
-        waitFor("the like") { likes.text.toString() == "1" }
+        waitFor("the like") { likes.text.toString() != before }
+        // the count shown is the one the server now holds
+        assertEquals(likes.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["like_count"].asString)
     }
 
     @Test
     fun posterIsMadeForAKnownPostAndFailsForAnUnknownOne() {
-        // the manifest's application starts Fresco; UIApp, which these tests run on, does not
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app)
         signIn()
         fun open(alias: String): PosterPreviewActivity {
             val bean = ArticleBean().apply { this.alias = alias; title = "一碗好面" }
