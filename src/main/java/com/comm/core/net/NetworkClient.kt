@@ -114,7 +114,7 @@ object NetworkClient {
 
     /**
      * Same client setup as the Gson builder, but bodies convert through ScalarsConverterFactory,
-     * e.g. to String.
+     * e.g. to String, and the others through Gson.
      */
     fun getScalarRetrofitBuilder(): Retrofit.Builder {
         if (scalarRetrofitBuilder == null) {
@@ -130,6 +130,13 @@ object NetworkClient {
             scalarRetrofitBuilder = Retrofit.Builder().baseUrl(Core.apiUrl)
                 .addConverterFactory(
                     ScalarsConverterFactory.create()
+                )
+                // Bodies that are not scalars (BaseBean and the like) go through Gson, as in the
+                // Gson builder.
+                .addConverterFactory(
+                    GsonConverterFactory.create(
+                        GsonBuilder().registerTypeAdapter(Location::class.java, LocationTypeAdapter()).create()
+                    )
                 )
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
