@@ -132,7 +132,7 @@ final class AccountApi {
             u.addProperty("personalized_recommender", "true".equals(v) || "1".equals(v));
             return null;
         });
-        srv.get("v1/jopal/{tel}", r -> {
+        StubServer.Handler profile = r -> {
             JsonObject u = self(r);
             JsonObject o = st.user(u, r.me());
             JsonObject jopal = new JsonObject();
@@ -142,7 +142,8 @@ final class AccountApi {
             jopal.addProperty("jopal_about", s(u, "about"));
             o.add("jopal", jopal);
             return o;
-        });
+        };
+        srv.get("v1/jopal/{tel}", profile);
         srv.post("v1/jopal/{tel}", r -> {
             JsonObject u = self(r);
             boolean changed = false;
@@ -176,7 +177,7 @@ final class AccountApi {
                 changed = true;
             }
             if (!changed) throw new StubServer.ApiError(422, "nothing to update");
-            return null;
+            return profile.handle(r);
         });
         srv.post("v3/daily-check-in", r -> {
             JsonObject u = r.needUser();

@@ -489,6 +489,8 @@ final class ShopApi {
         out.addProperty("content", s(b, "content"));
         out.addProperty("instruction", s(b, "content"));
         out.addProperty("create_at", s(o, "create_at"));
+        out.addProperty("limit_date", s(b, "expire_at"));
+        out.addProperty("limit_date_label", "有效期至");
         out.addProperty("is_reserve", s(o, "reserved_at") != null);
         out.addProperty("point_used", 0);
         return out;
