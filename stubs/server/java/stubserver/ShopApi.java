@@ -295,6 +295,47 @@ final class ShopApi {
             o.add("contact", contact);
             return o;
         });
+        // A deal won in the daily draw (goblet_wins, by audit_id): ordered once, at the price won.
+        srv.get("v3/goblet-of-fire/prepare-order", r -> {
+            JsonObject w = ownWin(st, r, r.need("audit_id"));
+            JsonObject b = st.get("bargains", "id", s(w, "bargain_id"));
+            JsonObject sh = st.find("shops", "id", s(b, "shop_id"));
+            JsonObject o = new JsonObject(), shop = new JsonObject(), price = new JsonObject();
+            o.addProperty("id", s(w, "id"));
+            o.addProperty("cover", st.img(s(b, "cover")));
+            o.addProperty("title", s(b, "title"));
+            shop.addProperty("id", s(sh, "id"));
+            shop.addProperty("name", s(sh, "name"));
+            o.add("shop", shop);
+            price.add("origin", Store.price(i(b, "origin")));
+            price.add("now", Store.price(i(w, "fen")));
+            o.add("price", price);
+            o.addProperty("content", s(b, "content"));
+            o.addProperty("instruction", s(b, "content"));
+            return o;
+        });
+        srv.post("v3/goblet-of-fire/orders", r -> {
+            JsonObject u = r.needUser();
+            JsonObject w = ownWin(st, r, r.need("audit_id"));
+            if (s(w, "order") != null) throw new StubServer.ApiError(409, "已经下过单了");
+            String number = "GO" + st.nextId();
+            JsonObject o = new JsonObject();
+            o.addProperty("number", number);
+            o.addProperty("user", s(u, "alias"));
+            o.addProperty("product_id", s(w, "bargain_id"));
+            o.addProperty("shop_id", s(st.get("bargains", "id", s(w, "bargain_id")), "shop_id"));
+            o.addProperty("amount", 1);
+            o.addProperty("unit_price", i(w, "fen"));
+            o.addProperty("total_price", i(w, "fen"));
+            o.addProperty("tel", AccountApi.tel(r.need("user_tel")));
+            o.addProperty("nickname", r.any("user_name"));
+            o.addProperty("pay_type", r.intParam("pay_type", 0));
+            o.addProperty("status", UNPAID);
+            o.addProperty("create_at", Store.now());
+            st.add("orders", o);
+            w.addProperty("order", number);
+            return payment(number, i(w, "fen"));
+        });
         srv.post("v3/bargain-order", r -> createOrder(st, r));
         srv.get("v3/bargain-order", r -> {
             String me = s(r.needUser(), "alias");
@@ -455,16 +496,27 @@ final class ShopApi {
         o.addProperty("create_at", Store.now());
         st.add("orders", o);
         b.addProperty("stock", i(b, "stock") - amount);
+        return payment(number, unit * amount);
+    }
+
+    /** The payment parameters of an order (OrderCreatedResource); nothing here completes a payment. */
+    private static JsonObject payment(String number, int fen) {
         JsonObject pay = new JsonObject();
-        pay.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + Store.price(unit * amount).get("headless_display").getAsString());
+        pay.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + Store.price(fen).get("headless_display").getAsString());
         pay.addProperty("appid", "stub");
         pay.addProperty("partnerid", "stub");
         pay.addProperty("prepayid", number);
         pay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
         pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         pay.addProperty("package", "Sign=WXPay");
-        pay.addProperty("sign", Integer.toHexString((number + unit * amount).hashCode()));
+        pay.addProperty("sign", Integer.toHexString((number + fen).hashCode()));
         return pay;
+    }
+
+    private static JsonObject ownWin(Store st, StubServer.Req r, String id) {
+        JsonObject w = st.get("goblet_wins", "id", id);
+        if (!s(w, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(404, "goblet_wins not found: " + id);
+        return w;
     }
 
     /** An order as BargainOrderResource reads it. */
