@@ -37,7 +37,8 @@ class DraftStoreTest {
     @Test
     fun draftsAreSavedReplacedAndDeletedWithTheirParts() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        AppDatabase.initialize(app, "drafts-test")
+        // the database is one for the process: another test may have opened it already
+        runCatching { AppDatabase.initialize(app, "drafts-test") }
         assertThrows(IllegalArgumentException::class.java) { AppDatabase.initialize(app, "drafts-test") }
         val dao = AppDatabase.getInstance().draftDao()
 
