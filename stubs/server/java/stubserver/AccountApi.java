@@ -155,7 +155,8 @@ final class AccountApi {
                 changed = true;
             }
             String city = r.param("jopal_city_id");
-            if (city != null) {
+            // An empty city (none chosen) leaves the city as it is.
+            if (city != null && !city.isEmpty()) {
                 st.get("cities", "id", city);
                 u.addProperty("city_id", Integer.parseInt(city));
                 changed = true;
@@ -273,7 +274,7 @@ final class AccountApi {
         srv.post("v3/business-partner", r -> {
             JsonObject u = r.needUser();
             JsonObject a = new JsonObject();
-            for (String k : new String[]{"city", "restaurant_name", "user_name"}) a.addProperty(k, r.need(k));
+            for (String k : new String[]{"city", "restaurant_name", "user_name"}) a.addProperty(k, r.any(k));
             a.addProperty("user_tel", tel(r.need("user_tel")));
             a.addProperty("wx_id", r.any("wx_id"));
             a.addProperty("remark", r.any("remark"));
@@ -282,12 +283,14 @@ final class AccountApi {
             st.add("business_partners", a);
             return null;
         });
-        // The signed-in user's shop-visit tasks (ShopVisitBean), newest first; delete takes one of them away.
+        // The signed-in user's shop-visit tasks (ShopVisitBean), newest first, of one state when asked
+        // (0 signed up, 20 to visit, 25 to review, 28 in review, 30 done, -20 not chosen); delete
+        // takes one of them away.
         srv.get("v3/user-shop-visits", r -> {
-            String me = s(r.needUser(), "alias");
+            String me = s(r.needUser(), "alias"), state = r.any("state");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject v : st.list("shop_visits")) {
-                if (!me.equals(s(v, "user"))) continue;
+                if (!me.equals(s(v, "user")) || state != null && !state.equals(s(v, "state"))) continue;
                 JsonObject sh = st.find("shops", "id", s(v, "shop_id"));
                 JsonObject o = new JsonObject();
                 o.addProperty("id", i(v, "id"));
