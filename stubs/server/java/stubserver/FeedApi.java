@@ -368,31 +368,35 @@ final class FeedApi {
     }
 
     /**
-     * GET v3/comment-mention-list: comments on the signed-in user's posts (type "1") and mentions
-     * of them (type "2"), newest first, as CommentMentionBean. Each kind pages on its own cursor
-     * (last_comment_id, last_mention_id: notices below that id); a cursor of "0" means that kind
-     * has no more.
+     * GET v3/comment-mention-list: others' comments on the signed-in user's posts (type "1") and
+     * mentions of the user (type "2"), newest first, as CommentMentionBean. Each kind pages on its
+     * own cursor (last_comment_id, last_mention_id: entries below that id); a cursor of "0" means
+     * that kind has no more.
      */
     private static Object commentMentions(Store st, StubServer.Req r) {
         String me = s(r.needUser(), "alias");
-        String[] kinds = {"comment", "mention"}, cursors = {"last_comment_id", "last_mention_id"};
+        String[] cursors = {"last_comment_id", "last_mention_id"};
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject n : st.list("notifications")) {
-            int k = "comment".equals(s(n, "kind")) ? 0 : "mention".equals(s(n, "kind")) ? 1 : -1;
-            if (k < 0 || !me.equals(s(n, "to"))) continue;
-            int below = r.intParam(cursors[k], Integer.MAX_VALUE);
-            if (i(n, "id") < below) found.add(0, n);
+        for (JsonObject c : st.list("comments")) {
+            JsonObject s = st.find("subjects", "alias", s(c, "subject"));
+            if (s == null || !me.equals(s(s, "user")) || me.equals(s(c, "user"))) continue;
+            found.add(entry(0, Integer.parseInt(s(c, "alias").replaceAll("\\D", "")), s(c, "user"), s(c, "subject"), s(c, "body"), s(c, "created_at")));
         }
+        for (JsonObject n : st.list("notifications"))
+            if ("mention".equals(s(n, "kind")) && me.equals(s(n, "to")))
+                found.add(entry(1, i(n, "id"), s(n, "from"), s(n, "subject"), s(n, "content"), s(n, "time")));
+        found.removeIf(e -> i(e, "id") >= r.intParam(cursors[i(e, "kind")], Integer.MAX_VALUE));
+        found.sort(Comparator.comparing((JsonObject e) -> s(e, "time")).reversed());
         List<JsonElement> out = new ArrayList<>();
-        for (JsonObject n : found.subList(0, Math.min(10, found.size()))) {
-            JsonObject from = st.find("users", "alias", s(n, "from"));
+        for (JsonObject e : found.subList(0, Math.min(10, found.size()))) {
+            JsonObject from = st.find("users", "alias", s(e, "from"));
             JsonObject o = new JsonObject();
-            o.addProperty("alias", s(n, "subject"));
-            o.addProperty("content", s(n, "content"));
-            JsonObject s = st.find("subjects", "alias", s(n, "subject"));
+            o.addProperty("alias", s(e, "subject"));
+            o.addProperty("content", s(e, "content"));
+            JsonObject s = st.find("subjects", "alias", s(e, "subject"));
             o.addProperty("cover", s != null && s.has("images") && s.getAsJsonArray("images").size() > 0 ? st.img(s.getAsJsonArray("images").get(0).getAsString()) : null);
-            o.addProperty("type", "comment".equals(s(n, "kind")) ? "1" : "2");
-            o.addProperty("date", s(n, "time"));
+            o.addProperty("type", i(e, "kind") == 0 ? "1" : "2");
+            o.addProperty("date", s(e, "time"));
             JsonObject user = new JsonObject();
             user.addProperty("alias", s(from, "alias"));
             user.addProperty("name", s(from, "name"));
@@ -402,10 +406,21 @@ final class FeedApi {
         }
         for (int k = 0; k < 2; k++) {
             int next = 0;
-            for (JsonObject n : found.subList(out.size(), found.size())) if (kinds[k].equals(s(n, "kind"))) next = Math.max(next, i(n, "id") + 1);
+            for (JsonObject e : found.subList(out.size(), found.size())) if (i(e, "kind") == k) next = Math.max(next, i(e, "id") + 1);
             r.extra(cursors[k], new com.google.gson.JsonPrimitive(String.valueOf(next)));
         }
         return out;
+    }
+
+    private static JsonObject entry(int kind, int id, String from, String subject, String content, String time) {
+        JsonObject e = new JsonObject();
+        e.addProperty("kind", kind);
+        e.addProperty("id", id);
+        e.addProperty("from", from);
+        e.addProperty("subject", subject);
+        e.addProperty("content", content);
+        e.addProperty("time", time);
+        return e;
     }
 
     /** The signed-in user's notices of one kind (all when null), as InteractionBean; marks them read. */
