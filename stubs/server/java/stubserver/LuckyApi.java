@@ -45,11 +45,16 @@ final class LuckyApi {
             for (JsonObject p : st.list("lucky_products")) if (status(p) == NOT_STARTED) found.add(p);
             return render(st, found, ShopApi.location(r, false));
         });
+        // By text (q) and by any field of the product given as a filter (e.g. type=1, shop_id=2).
         srv.get("v3/lucky-lion/products/search", r -> {
             String q = r.any("q", "keyword", "name");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject p : st.list("lucky_products"))
-                if (q == null || (s(p, "name") + s(shop(st, p), "name")).contains(q)) found.add(p);
+            for (JsonObject p : st.list("lucky_products")) {
+                boolean match = q == null || (s(p, "name") + s(shop(st, p), "name")).contains(q);
+                for (String key : r.params.keySet())
+                    if (p.has(key) && !key.equals("name") && !String.valueOf(r.param(key)).equals(s(p, key))) match = false;
+                if (match) found.add(p);
+            }
             return r.page(render(st, found, ShopApi.location(r, false)));
         });
         srv.get("v3/lucky-lion/products/{id}", r -> goods(st, r, st.get("lucky_products", "id", r.var("id"))));

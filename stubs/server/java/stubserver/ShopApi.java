@@ -72,7 +72,9 @@ final class ShopApi {
         srv.get("v4/carrot/list", r -> {
             String me = s(r.needUser(), "alias");
             double[] at = location(r, false);
-            int status = r.intParam("status", PLANTED);
+            // CarrotStatus by value or by name (the client sends the enum's name)
+            String name = r.any("status");
+            int status = "PLANT".equals(name) ? PLANTED : "PULL".equals(name) ? PULLED : r.intParam("status", PLANTED);
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject c : st.list("carrots")) {
                 boolean mine = status == PULLED ? me.equals(s(c, "puller")) : me.equals(s(c, "user"));
@@ -340,6 +342,7 @@ final class ShopApi {
         srv.get("v3/bargain-order", r -> {
             String me = s(r.needUser(), "alias");
             String status = r.any("status");
+            if ("0".equals(status)) status = null; // the "all" tab
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject o : st.list("orders"))
                 if (me.equals(s(o, "user")) && (status == null || status.equals(s(o, "status")))) out.add(0, order(st, o));

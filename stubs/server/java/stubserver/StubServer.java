@@ -252,7 +252,8 @@ public final class StubServer {
             o.add("next_cursor", p.page < last ? new com.google.gson.JsonPrimitive(String.valueOf(p.page + 1)) : JsonNull.INSTANCE);
             o.add("prev_page_url", p.page > 1 ? new com.google.gson.JsonPrimitive(url + (p.page - 1)) : JsonNull.INSTANCE);
         } else {
-            o.add("data", result == null ? JsonNull.INSTANCE : GSON.toJsonTree(result));
+            // A write with nothing to answer gets an empty object, which the Moshi client's Unit reads.
+            o.add("data", result != null ? GSON.toJsonTree(result) : req.method.equals("GET") ? JsonNull.INSTANCE : new JsonObject());
         }
         if (req.extra != null) for (Map.Entry<String, JsonElement> e : req.extra.entrySet()) o.add(e.getKey(), e.getValue());
         return o;

@@ -3,8 +3,10 @@ package com.comm.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
 import com.comm.ui.activity.ImageActivity
 import com.comm.ui.activity.ImagePreviewActivity
@@ -56,6 +58,10 @@ class CommJobsTest {
         return AppPreferences.apiToken!!
     }
 
+    private fun View.descendants(): Sequence<View> = generateSequence(listOf(this)) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+    }.flatten()
+
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -82,9 +88,10 @@ class CommJobsTest {
         activity.findViewById<View>(R.id.tv_send).performClick()
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
 
-        val likes = activity.findViewById<TextView>(R.id.tv_like_count)
+        val item = list.descendants().filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(0)!!.itemView
+        val likes = item.findViewById<TextView>(R.id.tv_like_count)
         val before = likes.text.toString()
-        activity.findViewById<View>(R.id.ll_like).performClick()
+        item.findViewById<View>(R.id.ll_like).performClick()
         waitFor("the like") { likes.text.toString() != before }
         // the count shown is the one the server now holds
         assertEquals(likes.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["like_count"].asString)
@@ -126,10 +133,7 @@ class CommJobsTest {
         val token = signIn()
         val intent = Intent(app, WebActivity::class.java).putExtra("url", server.baseUrl() + "app/guide?x=1")
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        val view = (web.findViewById<View>(android.R.id.content) as android.view.ViewGroup).let { root ->
-            generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-                .flatten().filterIsInstance<WebView>().single()
-        }
+        val view = web.findViewById<View>(android.R.id.content).descendants().filterIsInstance<WebView>().single()
         assertTrue(shadowOf(view).lastLoadedUrl.contains("api_token=$token"))
 
         val bridge = shadowOf(view).getJavascriptInterface("Android") as RtWebContainerView.JsBridge
