@@ -37,7 +37,7 @@ class DraftStoreTest {
     @Test
     fun draftsAreSavedReplacedAndDeletedWithTheirParts() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        AppDatabase.initialize(app, "drafts-test")
+        runCatching { AppDatabase.initialize(app, "drafts-test") } // another test of this JVM may have opened it
         assertThrows(IllegalArgumentException::class.java) { AppDatabase.initialize(app, "drafts-test") }
         val dao = AppDatabase.getInstance().draftDao()
 
