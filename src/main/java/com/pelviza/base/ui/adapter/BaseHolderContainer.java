@@ -89,6 +89,14 @@ public class BaseHolderContainer<T> {
         this.startPosition = startPosition;
     }
 
+    /**
+     * The adapter position of this container's first item: its start position, past the header
+     * row when it has one. An adapter position less this offset is the item's index here.
+     */
+    public int getPositionOffset() {
+        return header ? startPosition + 1 : startPosition;
+    }
+
     public int getEndPosition() {
         return endPosition;
     }
