@@ -42,8 +42,8 @@ class ReservationViewModel : BaseViewModel() {
             .compose(applySchedulers())
             .compose(applyBaseBeanFilter<MutableList<DiscountOrderBean>>(warLevel))
             .compose(applyNextPageCheck<MutableList<DiscountOrderBean>>())
-            .subscribe(getObserver(callback = object : BeanCallback<MutableList<DiscountOrderBean>?> {
-                override fun onResult(bean: BaseBean<MutableList<DiscountOrderBean>?>) {
+            .subscribe(getObserver(callback = object : BeanCallback<MutableList<DiscountOrderBean>> {
+                override fun onResult(bean: BaseBean<MutableList<DiscountOrderBean>>) {
                     // This is taken before the page-1 clear, so after a refresh it is the old
                     // list's size, not 0. Observers need filter to tell a refresh apart.
                     val position = discountList.size

@@ -47,7 +47,8 @@ public class MyCouponActivity extends BaseActivity {
     private List<MyCouponFragment> fragments = new ArrayList<>();
     private String[] tabTitles = new String[]{"全部", "拼团中", "未使用", "已使用"};
 
-    public void initData() {
+    @Override
+    public void onDataEmpty() {
 
     }
 

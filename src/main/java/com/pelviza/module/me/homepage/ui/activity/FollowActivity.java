@@ -65,7 +65,7 @@ public class FollowActivity extends BaseActivity {
     private List<UserBean> users = new ArrayList<>();
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFollows();
     }

@@ -57,7 +57,7 @@ public class MedalWallActivity extends BaseActivity {
     private SparseArray<MedalBean> medals = new SparseArray<>();
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
         showLoadingView();
         loadMedals();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldara.api.user.FeedbackService
 import com.daldara.core.support.inflate3
-import com.pelviza.core.utils.UIUtil
+import com.comm.core.utils.UIUtil
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ItemFeedbackReplyBinding
 

@@ -51,7 +51,7 @@ import com.pelviza.library.utils.SpannableLabelUtils
 import com.pelviza.library.utils.DisplayUtils
 import com.pelviza.module.bargains.ui.activity.MyOrderActivity
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment
-import com.pelviza.module.discover.ui.activity.H5Activity
+import com.pelviza.module.shop.product.ui.activity.H5Activity
 import com.pelviza.module.me.homepage.model.MeViewModel
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
 import com.pelviza.module.me.homepage.ui.activity.CooperationActivity

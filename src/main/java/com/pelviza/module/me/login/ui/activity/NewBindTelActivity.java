@@ -330,7 +330,7 @@ public class NewBindTelActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
     }
 
     @Override

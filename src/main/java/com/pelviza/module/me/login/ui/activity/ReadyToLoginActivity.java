@@ -102,7 +102,7 @@ public class ReadyToLoginActivity extends BaseActivity {
   }
 
   @Override
-  public void initData() {
+  public void onDataEmpty() {
   }
 
   @Override

@@ -109,7 +109,7 @@ public class EditInfoActivity extends BaseActivity {
     private CompositeDisposable compositeDisposable;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
         showLoadingView();
         fetchUserInfo(DataManager.getInstance().getPreferencesHelper().getToken());
     }

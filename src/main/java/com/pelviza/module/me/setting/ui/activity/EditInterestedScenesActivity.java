@@ -49,7 +49,7 @@ public class EditInterestedScenesActivity extends BaseActivity {
 
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
         showLoadingView();
         loadScenes();
     }

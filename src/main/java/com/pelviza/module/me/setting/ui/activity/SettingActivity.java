@@ -29,7 +29,7 @@ import com.pelviza.library.others.ShareStatistics;
 import com.pelviza.library.utils.CacheUtils;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.view.ToastUtils;
-import com.pelviza.module.discover.ui.activity.H5Activity;
+import com.pelviza.module.shop.product.ui.activity.H5Activity;
 import com.pelviza.module.me.login.ui.activity.LoginActivity;
 import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.beta.Beta;
