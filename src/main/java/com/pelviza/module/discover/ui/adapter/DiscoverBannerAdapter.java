@@ -19,9 +19,9 @@ import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.main.ui.SubjectListActivity;
 import com.pelviza.module.diary.search.ui.activity.SearchResultActivity;
-import com.pelviza.module.discover.ui.activity.H5Activity;
+import com.pelviza.module.shop.product.ui.activity.H5Activity;
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity;
-import com.pelviza.module.discover.ui.activity.MoreTopicActivity;
+import com.module.discover.ui.activity.HotTopicActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,7 +228,7 @@ public class DiscoverBannerAdapter extends PagerAdapter {
                             MyApplication.getContext().startActivity(bonus);
                             break;
                         case "topiclist":
-                            Intent topic = new Intent(MyApplication.getContext(), MoreTopicActivity.class);
+                            Intent topic = new Intent(MyApplication.getContext(), HotTopicActivity.class);
                             MyApplication.getContext().startActivity(topic);
                             break;
                         default:

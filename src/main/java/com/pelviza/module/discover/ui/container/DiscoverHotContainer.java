@@ -19,7 +19,7 @@ import com.pelviza.base.ui.container.AdapterContainer;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.daldara.R;
 import com.pelviza.module.diary.main.ui.adapter.FragmentListPagerAdapter;
-import com.pelviza.module.discover.ui.activity.MoreTopicActivity;
+import com.module.discover.ui.activity.HotTopicActivity;
 import com.pelviza.module.discover.ui.fragment.HotTagFragment;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class DiscoverHotContainer extends BaseContainer<List<TagBean>> implement
      */
     private void bindHot(HotViewHolder holder, int position){
         holder.tvMoreHot.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, MoreTopicActivity.class);
+            Intent intent = new Intent(activity, HotTopicActivity.class);
             activity.startActivity(intent);
         });
         List<TagBean> tagList = tags;

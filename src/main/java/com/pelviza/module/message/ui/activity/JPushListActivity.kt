@@ -20,9 +20,9 @@ import com.pelviza.daldara.databinding.ActivityJpushListBinding
 import com.pelviza.library.utils.listener.EndlessScrollListener
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
-import com.pelviza.module.discover.ui.activity.H5Activity
+import com.pelviza.module.shop.product.ui.activity.H5Activity
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
-import com.pelviza.module.discover.ui.activity.MoreTopicActivity
+import com.module.discover.ui.activity.HotTopicActivity
 import com.pelviza.module.message.model.JPushListViewModel
 import com.pelviza.module.message.ui.adapter.JPushMessageAdapter
 import org.greenrobot.eventbus.EventBus
@@ -143,7 +143,7 @@ class JPushListActivity : BaseDaggerActivity() {
               sendPositionAndFinish("0")
             }
             "hot_topic" -> {
-              val intent = Intent(MyApplication.getContext(), MoreTopicActivity::class.java)
+              val intent = Intent(MyApplication.getContext(), HotTopicActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
               MyApplication.getContext().startActivity(intent)
             }

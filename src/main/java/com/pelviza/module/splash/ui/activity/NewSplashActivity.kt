@@ -26,9 +26,9 @@ import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.diary.main.ui.SubjectListActivity
 import com.pelviza.module.diary.search.ui.activity.SearchResultActivity
-import com.pelviza.module.discover.ui.activity.H5Activity
+import com.pelviza.module.shop.product.ui.activity.H5Activity
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
-import com.pelviza.module.discover.ui.activity.MoreTopicActivity
+import com.module.discover.ui.activity.HotTopicActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
 import com.pelviza.module.splash.model.SplashViewModel
 
@@ -132,7 +132,7 @@ class NewSplashActivity : BaseDaggerActivity() {
                         "shoplist" -> animationEnd(true)
                         "home" -> animationEnd()
                         "topiclist" -> {
-                            intent = Intent(MyApplication.getContext(), MoreTopicActivity::class.java)
+                            intent = Intent(MyApplication.getContext(), HotTopicActivity::class.java)
                             MyApplication.getContext().startActivity(intent)
                         }
                         "bonuslist" -> {
