@@ -217,7 +217,7 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
   /**
    * The pay response is ignored; it only gates this request.
    */
-  private static ObservableSource fetchPayStatus(BaseBean baseBean) throws Exception {
+  private static ObservableSource<BaseBean<PhoneBean>> fetchPayStatus(BaseBean baseBean) throws Exception {
     return ModelHolder.getInstance().getLogger().getAccountApi().getTelephoneBinding();
   }
 

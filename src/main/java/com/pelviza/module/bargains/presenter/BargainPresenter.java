@@ -136,7 +136,7 @@ public class BargainPresenter implements BargainContract.Presenter {
   @Override
   public void restartCountdown(boolean startCounting) {
     // Restarts from the stored end time, which setEndTime only updates for non-zero values.
-    startCountdown(ModelHolder.getInstance().getConfig().getEndTime(), startCounting);
+    startCountdown(ModelHolder.getInstance().getConfig().getBargainTimerEndTime(), startCounting);
   }
 
   @Override
@@ -181,7 +181,7 @@ public class BargainPresenter implements BargainContract.Presenter {
   public void setEndTime(long endTime) {
     // Zero is not stored, but still passed on so any running countdown is cancelled.
     if (endTime != 0) {
-      ModelHolder.getInstance().getConfig().setEndTime(endTime);
+      ModelHolder.getInstance().getConfig().setBargainTimerEndTime(endTime);
     }
     startCountdown(endTime, true);
   }

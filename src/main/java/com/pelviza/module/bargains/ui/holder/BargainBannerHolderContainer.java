@@ -142,9 +142,9 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
      */
     private void startAutoScroll(BargainBannerMainHolder holder, List<BannerBean> banners) {
         if (timerDisposable != null) {
-            timerDisposable.P_();
+            timerDisposable.dispose();
         }
-        Observable.a(3L, TimeUnit.SECONDS).a(RxSchedulers.applySchedulers()).f(new ApiSubscriber() {
+        Observable.interval(3L, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).subscribe(new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 // Values are cast to Long, but the tick value is never used; the next page comes

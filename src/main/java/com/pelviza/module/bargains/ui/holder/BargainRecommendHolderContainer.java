@@ -103,7 +103,7 @@ public class BargainRecommendHolderContainer extends BaseHolderContainer<Product
         products = baseHolderContainer.getData();
         // Read once per container. It is cleared locally after the first guide and saved as false
         // by showBargainGuide.
-        needGuide = ModelHolder.getInstance().getConfig().needBargainGuide();
+        needGuide = ModelHolder.getInstance().getConfig().isBargainFirst();
     }
 
     private void bindLoadingHolder(LoadingSimpleDraweeViewHolder holder) {
@@ -316,7 +316,7 @@ public class BargainRecommendHolderContainer extends BaseHolderContainer<Product
     private void showBargainGuide(BargainsCardHolder holder) {
         showBargainGuidePopup(holder.btnBargain);
         // Saved so that containers created later read false from config.
-        ModelHolder.getInstance().getConfig().setNeedBargainGuide(false);
+        ModelHolder.getInstance().getConfig().setIsBargainFirst(false);
     }
 
     private void showBookmarkGuide(BargainsCardHolder holder) {

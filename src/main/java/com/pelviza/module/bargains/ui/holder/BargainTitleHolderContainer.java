@@ -54,9 +54,9 @@ public class BargainTitleHolderContainer extends BaseHolderContainer<String> imp
     }
 
     public BargainTitleHolderContainer(BaseHolderContainer baseHolderContainer, int type) {
-        super(baseHolderContainer.getData(), baseHolderContainer.g(), baseHolderContainer.l(),
-            baseHolderContainer.f(), baseHolderContainer.k(), baseHolderContainer.e(),
-            baseHolderContainer.c());
+        super(baseHolderContainer.getData(), baseHolderContainer.getItemViewType(), baseHolderContainer.getIndex(),
+            baseHolderContainer.hasHeader(), baseHolderContainer.getHeaderViewType(), baseHolderContainer.hasFooter(),
+            baseHolderContainer.getFooterViewType());
 
 
         if (baseHolderContainer.getData().size() > 0) {

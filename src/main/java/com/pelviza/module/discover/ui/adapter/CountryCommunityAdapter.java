@@ -274,9 +274,9 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
                 .getHttpHelper()
                 .getSubjectService()
                 .likeSubject(item.alias)
-                .a(RxSchedulers.subscribeScheduler())
-                .a(RxSchedulers.observeScheduler())
-                .f(new Observer<BaseBean<LikeCountBean>>() {
+                .compose(RxSchedulers.subscribeScheduler())
+                .compose(RxSchedulers.observeScheduler())
+                .subscribe(new Observer<BaseBean<LikeCountBean>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -129,11 +129,11 @@ public class DiscoverBannerContainer extends BaseContainer<List<BannerBean>> imp
         // timerDisposable is assigned in onSubscribe, so here it holds the subscription from the
         // previous call.
         if (timerDisposable != null) {
-            timerDisposable.P_();
+            timerDisposable.dispose();
         }
-        Observable.a(3L, TimeUnit.SECONDS)
-                .a(RxSchedulers.ioMain())
-                .f(new ApiSubscriber() {
+        Observable.interval(3L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ApiSubscriber() {
 
                     @Override
                     public void onFinish() {

@@ -250,9 +250,9 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
      * The bean is captured so the result can be matched back to the subject alias.
      */
     private void requestLike(SubjectBean bean) {
-        DataManager.getInstance().getHttpHelper().getSubjectService().likeSubject(bean.alias).a(RxSchedulers.ioToMain())
-                .a(RxSchedulers.checkResult())
-                .f(new ApiSubscriber() {
+        DataManager.getInstance().getHttpHelper().getSubjectService().likeSubject(bean.alias).compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.checkResult())
+                .subscribe(new ApiSubscriber() {
 
                     @Override
                     public void onNext(Object o) {

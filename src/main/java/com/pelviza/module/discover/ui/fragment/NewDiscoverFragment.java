@@ -213,7 +213,7 @@ public class NewDiscoverFragment extends BaseFragment {
     }
 
     private void loadDiscover() {
-        DataManager.getInstance().getApiManager().getDiscoverApi().getDiscover().a(RxSchedulers.applySchedulers()).c((BaseBean bean) -> {
+        DataManager.getInstance().getApiManager().getDiscoverApi().getDiscover().compose(RxSchedulers.applySchedulers()).filter((BaseBean bean) -> {
             if ("0".equals(bean.getErrcode()) && "".equals(bean.getMsg())) {
                 return true;
             } else {
@@ -223,10 +223,10 @@ public class NewDiscoverFragment extends BaseFragment {
                 }
                 return false;
             }
-        }).f(new Observer<BaseBean<DiscoverBean>>() {
+        }).subscribe(new Observer<BaseBean<DiscoverBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.a(d);
+                disposables.add(d);
             }
 
             @Override
@@ -278,15 +278,15 @@ public class NewDiscoverFragment extends BaseFragment {
 
         DataManager.getInstance().getApiManager().getDiscoverApi()
                 .getSubjects(queryParams)
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.handleResult())
-                .g(bean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(bean -> {
                     hasNextPage = !TextUtils.isEmpty(bean.getNext_page_url());
                 })
-                .f(new Observer<BaseBean<List<SubjectBean>>>() {
+                .subscribe(new Observer<BaseBean<List<SubjectBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -315,12 +315,12 @@ public class NewDiscoverFragment extends BaseFragment {
         int mode = 1;
         DataManager.getInstance().getApiManager().getBannerApi()
                 .getBanners(mode)
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.handleResult())
-                .f(new Observer<BaseBean<List<BannerBean>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new Observer<BaseBean<List<BannerBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -356,8 +356,8 @@ public class NewDiscoverFragment extends BaseFragment {
                 .getApiManager()
                 .getTrackApi(UrlHelper.getTrackUrl(MyApplication.isDebug()))
                 .postEvent(RxSchedulers.createRequestBody(params))
-                .a(RxSchedulers.applySchedulers())
-                .f(new Observer<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -383,8 +383,8 @@ public class NewDiscoverFragment extends BaseFragment {
     private void loadCategories() {
         DataManager.getInstance().getApiManager().getDiscoverApi()
                 .getCategories()
-                .a(RxSchedulers.applySchedulers())
-                .c((BaseBean bean) -> {
+                .compose(RxSchedulers.applySchedulers())
+                .filter((BaseBean bean) -> {
                     if ("0".equals(bean.getErrcode()) && "".equals(bean.getMsg())) {
                         return true;
                     } else {
@@ -393,10 +393,10 @@ public class NewDiscoverFragment extends BaseFragment {
                         return false;
                     }
                 })
-                .f(new Observer<BaseBean<List<DiscoverCategoryBean>>>() {
+                .subscribe(new Observer<BaseBean<List<DiscoverCategoryBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -516,7 +516,7 @@ public class NewDiscoverFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null) {
-            disposables.P_();
+            disposables.dispose();
         }
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);

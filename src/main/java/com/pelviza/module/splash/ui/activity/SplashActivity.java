@@ -27,7 +27,7 @@ import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.utils.FeatureSwitch;
 import com.pelviza.module.me.login.ui.activity.ReadyToLoginActivity;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -144,27 +144,27 @@ public class SplashActivity extends BaseActivity {
         // Results are cached only when the request succeeds. Errors are printed and shown, and
         // nothing is saved.
         AccountManager.getInstance().getDataManager().getPreloadHelper().requestPreload(types)
-                .a(ApiUtils.schedulerTransformer())
-                .a(ApiUtils.resultTransformer())
-                .f(new ag<BaseBean<Object>>() {
+                .compose(ApiUtils.schedulerTransformer())
+                .compose(ApiUtils.resultTransformer())
+                .subscribe(new Observer<BaseBean<Object>>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(BaseBean<Object> objectBaseBean) {
+                    public void onNext(BaseBean<Object> objectBaseBean) {
                         cachePreload(types);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
                     }
 
                     @Override
-                    public void o_() {
+                    public void onComplete() {
 
                     }
                 });

@@ -25,7 +25,7 @@ import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
 import com.pelviza.module.shop.consumercode.ui.adapter.ConsumerCodeListAdapter;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.disposables.CompositeDisposable;
@@ -130,8 +130,8 @@ public class ConsumerCodeFragment extends BaseFragment {
         AccountManager.getInstance().getNetwork()
                 .getService()
                 .fetchConsumerCodes(ApiUtils.signParams(params))
-                .a(ApiUtils.transformer())
-                .c(new Predicate<BaseBean<List<ConsumerCodeBean>>>() {
+                .compose(ApiUtils.transformer())
+                .filter(new Predicate<BaseBean<List<ConsumerCodeBean>>>() {
                     @Override
                     public boolean a_(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                         return isSuccess(listBaseBean);
@@ -148,24 +148,24 @@ public class ConsumerCodeFragment extends BaseFragment {
                             return false;
                         }
                     }
-                }).g(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
+                }).subscribe(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
             @Override
-            public void a(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+            public void accept(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                 if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
                     hasNextPage = true;
                 } else {
                     hasNextPage = false;
                 }
             }
-        }).f(new ag<BaseBean<List<ConsumerCodeBean>>>() {
+        }).subscribe(new Observer<BaseBean<List<ConsumerCodeBean>>>() {
 
             @Override
-            public void a(io.reactivex.disposables.b_2 d) {
-                disposables.a(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void a(BaseBean<List<ConsumerCodeBean>> consumerCodeBeans) {
+            public void onNext(BaseBean<List<ConsumerCodeBean>> consumerCodeBeans) {
                 if (consumerCodeBeans.getData().size() != 0) {
                     addConsumerCodes(consumerCodeBeans.getData());
                 } else {
@@ -175,7 +175,7 @@ public class ConsumerCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
                 ApiUtils.logError(e.getMessage());
                 if (getStateView() == null) {
@@ -184,7 +184,7 @@ public class ConsumerCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void o_() {
+            public void onComplete() {
                 finishRefreshing();
             }
         });

@@ -171,9 +171,9 @@ public class ContinueToPayDialogActivity extends Activity {
                       .payOrder(orderNo, AccountManager.getInstance()
                                                        .getUserManager()
                                                        .getApiToken(), ApiUtils.buildParams(extraParams))
-                      .a(ApiUtils.subscribeOnIo())
-                      .a(ApiUtils.observeOnMain())
-                      .f(new Observer<BaseBean<OrderResultBean>>() {
+                      .compose(ApiUtils.subscribeOnIo())
+                      .compose(ApiUtils.observeOnMain())
+                      .subscribe(new Observer<BaseBean<OrderResultBean>>() {
                           @Override
                           public void onSubscribe(Disposable d) {
 

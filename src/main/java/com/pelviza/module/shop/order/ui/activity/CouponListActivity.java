@@ -88,9 +88,9 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                       .getApiClient()
                       .getShopService()
                       .getCoupons(ApiUtils.buildParams(request))
-                      .a(ApiUtils.subscribeOnIo())
-                      .a(ApiUtils.observeOnMain())
-                      .g(new Consumer<BaseBean<List<CouponBean>>>() {
+                      .compose(ApiUtils.subscribeOnIo())
+                      .compose(ApiUtils.observeOnMain())
+                      .subscribe(new Consumer<BaseBean<List<CouponBean>>>() {
                           // Runs before onNext, so hasNextPage already matches this response when
                           // onDataLoaded sees the data. An empty or missing next URL ends paging.
                           @Override
@@ -103,7 +103,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                               }
                           }
                       })
-                      .f(new Observer<BaseBean<List<CouponBean>>>() {
+                      .subscribe(new Observer<BaseBean<List<CouponBean>>>() {
 
                           @Override
                           public void onSubscribe(Disposable d) {

@@ -274,9 +274,9 @@ public class OrderDetailActivity extends BaseActivity {
             .getApiManager()
             .getShopService()
             .getOrderDetail(orderNum, AccountManager.getInstance().getUserInfo().getApiToken())
-            .a(ApiUtils.applySchedulers())
-            .a(ApiUtils.handleResult())
-            .f(new Observer<BaseBean<OrderBean>>() {
+            .compose(ApiUtils.applySchedulers())
+            .compose(ApiUtils.handleResult())
+            .subscribe(new Observer<BaseBean<OrderBean>>() {
                 @Override public void onSubscribe(Disposable disposable) {
                     // Kept so onDestroy can dispose the request and no callback runs after the
                     // activity is gone.
@@ -524,9 +524,9 @@ public class OrderDetailActivity extends BaseActivity {
             .getApiManager()
             .getShopService()
             .getRecommendProducts(requestParams)
-            .a(ApiUtils.applySchedulers())
-            .a(ApiUtils.handleResult())
-            .g(new Consumer<BaseBean<List<ProductBean>>>() {
+            .compose(ApiUtils.applySchedulers())
+            .compose(ApiUtils.handleResult())
+            .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
                 @Override public void accept(BaseBean<List<ProductBean>> listBaseBean) throws Exception {
                     // A non-empty next_page_url means another page exists; an empty or null one
                     // ends paging.
@@ -538,7 +538,7 @@ public class OrderDetailActivity extends BaseActivity {
                     }
                 }
             })
-            .f(new Observer<BaseBean<List<ProductBean>>>() {
+            .subscribe(new Observer<BaseBean<List<ProductBean>>>() {
                 @Override public void onSubscribe(Disposable disposable) {
                     disposables.add(disposable);
                 }

@@ -215,9 +215,9 @@ public class OrderShopDetailActivity extends BaseActivity {
             .getApiManager()
             .getShopService()
             .getShopDetail(amapId, AccountManager.getInstance().getUserInfo().getApiToken(), LocationUtils.getLocation())
-            .a(ApiUtils.applySchedulers())
-            .a(ApiUtils.handleResult())
-            .f(new Observer<BaseBean<ShopBean>>() {
+            .compose(ApiUtils.applySchedulers())
+            .compose(ApiUtils.handleResult())
+            .subscribe(new Observer<BaseBean<ShopBean>>() {
                 @Override public void onSubscribe(Disposable disposable) {
                     disposables.add(disposable);
                 }

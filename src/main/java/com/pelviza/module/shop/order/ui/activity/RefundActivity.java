@@ -26,7 +26,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -249,20 +249,20 @@ public class RefundActivity extends BaseActivity {
         // Sends the order number, the current session token and the parameter map as the request
         // body.
         AccountManager.getInstance().getApiClient().getOrderService().refund(orderId,AccountManager.getInstance().getUserSession().getToken(),ApiUtils.toRequestBody(params))
-                .a(ApiUtils.schedulerTransformer())
-                .a(ApiUtils.responseTransformer())
-                .f(new ag<BaseBean<Object>>(){
+                .compose(ApiUtils.schedulerTransformer())
+                .compose(ApiUtils.responseTransformer())
+                .subscribe(new Observer<BaseBean<Object>>(){
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(BaseBean<Object> objectBaseBean) {
+                    public void onNext(BaseBean<Object> objectBaseBean) {
                         onRefundSuccess();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The error message is shown, and the screen stays open for another
                         // attempt.
                         e.printStackTrace();
@@ -270,7 +270,7 @@ public class RefundActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void o_() {
+                    public void onComplete() {
 
                     }
                 });

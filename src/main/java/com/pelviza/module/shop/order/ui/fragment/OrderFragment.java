@@ -171,8 +171,8 @@ public class OrderFragment extends BaseFragment {
         params.put("location",LocationUtils.getLocation());
         params.put("order_status", "" + orderStatus);
         AccountManager.getInstance().getApiService().getOrderApi().fetchOrders(ApiUtils.sign(params))
-                .a(ApiUtils.<BaseBean<List<OrderBean>>>scheduler())
-                .c(new Predicate<BaseBean<List<OrderBean>>>() {
+                .compose(ApiUtils.<BaseBean<List<OrderBean>>>scheduler())
+                .filter(new Predicate<BaseBean<List<OrderBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<OrderBean>> orderBeanBaseBean) throws Exception {
                         return isSuccess(orderBeanBaseBean);
@@ -194,7 +194,7 @@ public class OrderFragment extends BaseFragment {
                         return isSuccess;
                     }
                 })
-                .g(new Consumer<BaseBean<List<OrderBean>>>() {
+                .subscribe(new Consumer<BaseBean<List<OrderBean>>>() {
                     @Override
                     public void accept(BaseBean<List<OrderBean>> orderBeanBaseBean) throws Exception {
                         if (!TextUtils.isEmpty(orderBeanBaseBean.getNext_page_url())) {
@@ -204,10 +204,10 @@ public class OrderFragment extends BaseFragment {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<OrderBean>>>() {
+                .subscribe(new Observer<BaseBean<List<OrderBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -174,9 +174,9 @@ public class CreateOrderActivity extends BaseActivity {
 
         AccountManager.getInstance().getApiClient().getShopService()
                 .getProductStandards(productAlias, ApiUtils.toRequestBody(map))
-                .a(ApiUtils.schedulerTransformer())
-                .a(ApiUtils.resultTransformer())
-                .f(new Observer<BaseBean<List<ProductStandardBean>>>() {
+                .compose(ApiUtils.schedulerTransformer())
+                .compose(ApiUtils.resultTransformer())
+                .subscribe(new Observer<BaseBean<List<ProductStandardBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable.add(d);

@@ -83,9 +83,9 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     @Override
     protected void loadPage(final int page) {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpCarousel()
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .f(new Observer<BaseBean<HelpCarouselBean>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Observer<BaseBean<HelpCarouselBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -123,9 +123,9 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
     private void loadProducts(int page) {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpProducts(page)
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .g(new Consumer<BaseBean<List<ProductBean>>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
                     // A non-empty next_page_url means another page exists. A null or empty value
                     // ends paging.
                     @Override
@@ -138,7 +138,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<ProductBean>>>() {
+                .subscribe(new Observer<BaseBean<List<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -78,9 +78,9 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
     protected void loadPage(final int page) {
         AccountManager.getInstance().getApiManager().getShopApi()
                 .getCarousels("penny")
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .f(new Observer<BaseBean<List<CarouselBean>>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Observer<BaseBean<List<CarouselBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -116,9 +116,9 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
 
     private void loadProducts(int page) {
         AccountManager.getInstance().getApiManager().getShopApi().getLotteryProducts(page)
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .g(new Consumer<BaseBean<List<ProductBean>>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
                     // A non-empty next_page_url means another page exists. Null or empty stops
                     // paging.
                     @Override
@@ -131,7 +131,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<ProductBean>>>() {
+                .subscribe(new Observer<BaseBean<List<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -76,9 +76,9 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
         // Requires a logged-in account, since the uuid is read from it for every page.
         AccountManager.getInstance().getApiManager().getShopApi()
                 .getMyHelpProducts(AccountManager.getInstance().getAccount().getUuid(), page)
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .g(new Consumer<BaseBean<List<HelpProductBean>>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Consumer<BaseBean<List<HelpProductBean>>>() {
                     // A non-empty next_page_url means another page exists. Null or empty ends
                     // paging.
                     @Override
@@ -91,7 +91,7 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<HelpProductBean>>>() {
+                .subscribe(new Observer<BaseBean<List<HelpProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -167,9 +167,9 @@ public class ShareCodeActivity extends BaseActivity {
         // Requires a logged-in account for its uuid.
         String uuid = AccountManager.getInstance().getAccount().getUuid();
         AccountManager.getInstance().getApiManager().getShopApi().getOrderResult(orderNum, uuid)
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .f(new Observer<BaseBean<OrderResultBean>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Observer<BaseBean<OrderResultBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
