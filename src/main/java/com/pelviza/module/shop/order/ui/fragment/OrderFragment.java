@@ -115,7 +115,7 @@ public class OrderFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null){
-            disposables.v_();
+            disposables.clear();
         }
     }
 
