@@ -135,16 +135,43 @@ final class ShopApi {
         });
 
         StubServer.Handler bargains = r -> {
-            String q = r.any("q", "keyword", "keywords");
-            String shop = r.any("shop_id");
+            String q = r.any("q", "keyword", "keywords", "search");
+            String shop = r.any("shop_id"), category = r.any("category_id"), region = r.any("region_id");
+            List<String> categories = facet(st, "category"), regions = facet(st, "region");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject b : st.list("bargains")) {
+                JsonObject sh = st.find("shops", "id", s(b, "shop_id"));
                 if (shop != null && !shop.equals(s(b, "shop_id"))) continue;
-                if (q != null && !(s(b, "title") + s(st.find("shops", "id", s(b, "shop_id")), "name")).contains(q)) continue;
+                if (q != null && !(s(b, "title") + s(sh, "name")).contains(q)) continue;
+                if (category != null && !category.equals("0") && !category.equals(String.valueOf(categories.indexOf(s(sh, "category")) + 1))) continue;
+                if (region != null && !region.equals("0") && !region.equals(String.valueOf(regions.indexOf(s(sh, "region")) + 1))) continue;
                 out.add(st.bargain(b, r.me()));
             }
             return r.page(out);
         };
+        // The list's filters (BargainSearchBean / BargainFilterItem): the shops' categories and
+        // regions that have deals, with counts; id i + 1 is what category_id / region_id select.
+        StubServer.Handler filters = r -> {
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"category", "region"}) {
+                List<String> names = facet(st, key);
+                JsonArray list = new JsonArray();
+                for (int n = 0; n < names.size(); n++) {
+                    int count = 0;
+                    for (JsonObject b : st.list("bargains")) if (names.get(n).equals(s(st.find("shops", "id", s(b, "shop_id")), key))) count++;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", String.valueOf(n + 1));
+                    f.addProperty("name", names.get(n));
+                    f.addProperty("count", count);
+                    f.add("sub", new JsonArray());
+                    list.add(f);
+                }
+                o.add(key.equals("category") ? "categories" : "regions", list);
+            }
+            return o;
+        };
+        srv.get("v3/bargain-search", filters);
+        srv.get("v3/bargain-search/new", filters);
         srv.get("v3/bargains", bargains);
         srv.get("v3/bargains/new", bargains);
         srv.get("v3/search/bargains", bargains);
@@ -183,6 +210,36 @@ final class ShopApi {
             if (!set(st.bargainHelps, s(b, "id") + "/" + me).add(helper == null ? me : helper))
                 throw new StubServer.ApiError(409, "已经砍过了");
             return st.bargain(b, me);
+        });
+        // The signed-in user's bargaining group on a deal (BargainGroupResource): who has helped so far.
+        srv.get("v3/bargain-group", r -> {
+            JsonObject u = r.needUser();
+            JsonObject b = st.get("bargains", "id", r.need("product_id"));
+            int helps = set(st.bargainHelps, s(b, "id") + "/" + s(u, "alias")).size();
+            int off = i(b, "now") - st.bargainNow(b, s(u, "alias"));
+            JsonObject o = new JsonObject();
+            o.addProperty("alias", s(b, "id") + "-" + s(u, "alias"));
+            o.addProperty("user", s(u, "name"));
+            o.addProperty("avt", st.img(s(u, "avt")));
+            o.addProperty("share_display", "已有" + helps + "人帮砍，共砍掉" + Store.price(off).get("display").getAsString());
+            JsonObject option = new JsonObject();
+            option.addProperty("app", "邀请好友帮砍");
+            option.addProperty("h5", "分享到微信");
+            o.add("option_share_display", option);
+            JsonObject props = new JsonObject(), help = new JsonObject();
+            props.addProperty("count", helps);
+            props.addProperty("title", s(b, "title"));
+            props.addProperty("cover", st.img(s(b, "cover")));
+            props.addProperty("subtitle", "现价" + Store.price(st.bargainNow(b, s(u, "alias"))).get("display").getAsString());
+            help.addProperty("title", "好友帮砍");
+            help.addProperty("subtitle", "每位好友砍掉" + Store.price(500).get("display").getAsString());
+            help.addProperty("description", "最低可砍至" + Store.price(i(b, "floor")).get("display").getAsString());
+            props.add("help", help);
+            o.add("bargain_props", props);
+            JsonObject share = new JsonObject();
+            share.addProperty("subtitle", "帮我砍一刀");
+            o.add("share", share);
+            return o;
         });
         srv.post("v3/bargain-product-bookmark", r -> {
             String me = s(r.needUser(), "alias");
@@ -235,6 +292,12 @@ final class ShopApi {
             return r.page(out);
         });
         srv.get("v3/bargain-order/{number}", r -> order(st, ownOrder(st, r, r.var("number"))));
+        // A reward (the points-free order) is asked for on an order that was paid; nothing here pays one.
+        srv.get("v3/bargain-order-reward-request", r -> {
+            JsonObject o = ownOrder(st, r, r.need("number"));
+            if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
+            return order(st, o);
+        });
         srv.post("v3/bargain/key/consume", r -> {
             JsonObject o = ownOrder(st, r, r.need("number"));
             if (!r.need("shop_id").equals(s(o, "shop_id"))) throw new StubServer.ApiError(422, "不是这家店的订单");
@@ -251,6 +314,16 @@ final class ShopApi {
         for (JsonObject b : st.list("bargains")) if (s(sh, "id").equals(s(b, "shop_id"))) products.add(st.bargain(b, r.me()));
         o.add("shop_products", products);
         return o;
+    }
+
+    /** The distinct values of a shop field over the shops that have deals, in first-seen order. */
+    private static List<String> facet(Store st, String key) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject b : st.list("bargains")) {
+            String v = s(st.find("shops", "id", s(b, "shop_id")), key);
+            if (v != null && !out.contains(v)) out.add(v);
+        }
+        return out;
     }
 
     /** The location query ("lon,lat"); required where the app always sends it. */
