@@ -69,7 +69,7 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   @Override
-  public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container,
+  public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);

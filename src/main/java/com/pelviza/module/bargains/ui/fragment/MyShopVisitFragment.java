@@ -79,7 +79,7 @@ public class MyShopVisitFragment extends BaseFragment {
   }
 
   @Override
-  public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container,
+  public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);

@@ -97,4 +97,9 @@ public class ActivityFragment extends BaseFragment {
         });
         rvItemActivityDiscover.setAdapter(activitiesAdapter);
     }
+
+    @Override
+    public String getPageName() {
+        return "ActivityFragment";
+    }
 }

@@ -522,4 +522,9 @@ public class NewDiscoverFragment extends BaseFragment {
             EventBus.getDefault().unregister(this);
         finishLoading();
     }
+
+    @Override
+    public String getPageName() {
+        return "NewDiscoverFragment";
+    }
 }

@@ -217,4 +217,9 @@ public class SplashActivity extends BaseActivity {
         startActivity(new Intent(MyApplication.getContext(), MainActivity.class));
         finish();
     }
+
+    @Override
+    public String getPageName() {
+        return "SplashActivity";
+    }
 }

@@ -225,4 +225,9 @@ public class ConsumerCodeActivity extends BaseActivity {
         // finish() runs first, but the item is still passed on to the superclass.
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    public String getPageName() {
+        return "ConsumerCodeActivity";
+    }
 }

@@ -109,4 +109,8 @@ public class ConsumerCodeListActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public String getPageName() {
+        return "ConsumerCodeListActivity";
+    }
 }

@@ -90,4 +90,8 @@ public class ConsumingActivity extends BaseActivity {
         overridePendingTransition(0, R.anim.anim_publish_tag_alpha_out);
     }
 
+    @Override
+    public String getPageName() {
+        return "ConsumingActivity";
+    }
 }

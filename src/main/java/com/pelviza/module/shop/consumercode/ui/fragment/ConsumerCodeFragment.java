@@ -133,7 +133,7 @@ public class ConsumerCodeFragment extends BaseFragment {
                 .compose(ApiUtils.transformer())
                 .filter(new Predicate<BaseBean<List<ConsumerCodeBean>>>() {
                     @Override
-                    public boolean a_(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+                    public boolean test(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                         return isSuccess(listBaseBean);
                     }
 

@@ -159,4 +159,8 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
         return layoutManager;
     }
 
+    @Override
+    public String getPageName() {
+        return "CouponListActivity";
+    }
 }

@@ -34,12 +34,12 @@ public class OrdersActivity extends BaseActivity {
     ViewPager vpOrder;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
     @Override
-    public View createView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View layout = View.inflate(this, R.layout.activity_order, null);
         ButterKnife.bind(this,layout);
         setupToolbar();

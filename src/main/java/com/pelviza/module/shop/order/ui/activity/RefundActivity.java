@@ -105,12 +105,12 @@ public class RefundActivity extends BaseActivity {
     private int maxRefundCount;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
     @Override
-    public View createView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View layout = View.inflate(this, R.layout.activity_order_refund, null);
         ButterKnife.bind(this,layout);
         //初始化一些基本数据

@@ -290,4 +290,9 @@ public class OrderFragment extends BaseFragment {
                 break;
         }
     }
+
+    @Override
+    public String getPageName() {
+        return "OrderFragment";
+    }
 }

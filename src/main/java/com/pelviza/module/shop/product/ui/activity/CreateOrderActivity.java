@@ -416,4 +416,8 @@ public class CreateOrderActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public String getPageName() {
+        return "CreateOrderActivity";
+    }
 }

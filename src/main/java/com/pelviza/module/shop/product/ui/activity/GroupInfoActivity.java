@@ -455,4 +455,9 @@ public class GroupInfoActivity extends BaseActivity {
             disposables.dispose();
         }
     }
+
+    @Override
+    public String getPageName() {
+        return "GroupInfoActivity";
+    }
 }

@@ -342,4 +342,9 @@ public class H5Activity extends BaseActivity {
             CalendarUtils.addEvent(MyApplication.getContext(), "示例应用 限时秒杀", alert.title + " 即将开抢", alert.start_time, alert.end_time);
         }
     }
+
+    @Override
+    public String getPageName() {
+        return "H5Activity";
+    }
 }

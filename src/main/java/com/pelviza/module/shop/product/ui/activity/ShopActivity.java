@@ -107,4 +107,8 @@ public class ShopActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public String getPageName() {
+        return "ShopActivity";
+    }
 }

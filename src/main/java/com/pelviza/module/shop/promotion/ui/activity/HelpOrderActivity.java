@@ -81,7 +81,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     }
 
     @Override
-    protected void loadPage(final int page) {
+    protected void loadData(final int page) {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpCarousel()
                 .compose(ApiUtils.ioTransformer())
                 .compose(ApiUtils.mainTransformer())

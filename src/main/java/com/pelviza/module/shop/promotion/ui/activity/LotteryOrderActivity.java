@@ -75,7 +75,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
     }
 
     @Override
-    protected void loadPage(final int page) {
+    protected void loadData(final int page) {
         AccountManager.getInstance().getApiManager().getShopApi()
                 .getCarousels("penny")
                 .compose(ApiUtils.ioTransformer())

@@ -72,7 +72,7 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
     }
 
     @Override
-    protected void loadPage(final int page) {
+    protected void loadData(final int page) {
         // Requires a logged-in account, since the uuid is read from it for every page.
         AccountManager.getInstance().getApiManager().getShopApi()
                 .getMyHelpProducts(AccountManager.getInstance().getAccount().getUuid(), page)

@@ -243,4 +243,9 @@ public class ShareCodeActivity extends BaseActivity {
             disposables.dispose();
         }
     }
+
+    @Override
+    public String getPageName() {
+        return "ShareCodeActivity";
+    }
 }

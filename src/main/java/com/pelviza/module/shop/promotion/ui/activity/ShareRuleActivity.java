@@ -98,7 +98,7 @@ public class ShareRuleActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
@@ -109,5 +109,10 @@ public class ShareRuleActivity extends BaseActivity {
         // fade-out on the way out.
         finish();
         overridePendingTransition(0, R.anim.anim_publish_tag_alpha_out);
+    }
+
+    @Override
+    public String getPageName() {
+        return "ShareRuleActivity";
     }
 }
