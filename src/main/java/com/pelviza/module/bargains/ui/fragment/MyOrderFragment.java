@@ -63,7 +63,7 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData() {
+  public void onRetry() {
     showLoadingView();
     requestOrders();
   }

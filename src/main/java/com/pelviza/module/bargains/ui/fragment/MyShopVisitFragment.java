@@ -73,7 +73,7 @@ public class MyShopVisitFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData() {
+  public void onRetry() {
     showLoadingView();
     requestShopVisits(state);
   }

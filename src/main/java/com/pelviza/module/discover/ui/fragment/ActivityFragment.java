@@ -39,7 +39,7 @@ public class ActivityFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         readArguments();
         if (activities != null) {
             showSuccessView();

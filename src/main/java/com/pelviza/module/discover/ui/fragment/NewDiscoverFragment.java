@@ -85,7 +85,7 @@ public class NewDiscoverFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         showLoadingView();
         loadCategories();
         loadBanners();

@@ -65,7 +65,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
         ButterKnife.bind(this, view);
         lvOrder.setDivider(new ColorDrawable(MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
@@ -234,5 +234,10 @@ public class ConsumerCodeFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public String getPageName() {
+        return "ConsumerCodeFragment";
     }
 }

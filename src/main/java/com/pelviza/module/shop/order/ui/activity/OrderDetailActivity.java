@@ -131,7 +131,7 @@ public class OrderDetailActivity extends BaseActivity {
      * This reads order, so it must only run after setOrder has stored a response.
      */
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         // inflater activity view
         View rootView = View.inflate(this, R.layout.activity_order_detail, null);
         ButterKnife.bind(this, rootView);
@@ -355,7 +355,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Hands the order number, product fields and pay price to the continue-to-pay screen,
         // using the order and product passed to this method.
         detailHolder.setPayListener(new OrderDetailHolderContainer.PayListener() {
-            @Override public void onPay() {
+            @Override public void pay() {
                 Intent intent = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
                 intent.putExtra("orderNum", order.number);
                 intent.putExtra("title", product.title);

@@ -89,7 +89,7 @@ public class OrderShopDetailActivity extends BaseActivity {
      * This reads shop, so it must only run after setShop has stored a response.
      */
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         // inflater activity view
         View rootView = View.inflate(this, R.layout.activity_order_shop_detail, null);
         ButterKnife.bind(this, rootView);

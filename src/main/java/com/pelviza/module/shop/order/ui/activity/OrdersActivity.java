@@ -138,4 +138,9 @@ public class OrdersActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    public String getPageName() {
+        return "OrdersActivity";
+    }
 }

@@ -298,4 +298,9 @@ public class RefundActivity extends BaseActivity {
         }
         return super.onOptionsItemSelected(menuItem);
     }
+
+    @Override
+    public String getPageName() {
+        return "RefundActivity";
+    }
 }

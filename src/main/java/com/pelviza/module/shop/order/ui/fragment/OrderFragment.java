@@ -65,7 +65,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void onRetry() {
         showLoading();
         loadOrders();
     }

@@ -171,7 +171,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         HelpFreeProductAdapter adapter = new HelpFreeProductAdapter(data, rvMain, carousel);
         adapter.setOnOpenRuleListener(new HelpFreeProductAdapter.OpenRuleListener() {
             @Override
-            public void onOpenRule() {
+            public void openRule() {
                 Intent intent = new Intent(MyApplication.getContext(), ShareRuleActivity.class);
                 // carousel.rule is read at tap time, so the value passed is from the most recent
                 // carousel response.
@@ -187,5 +187,10 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
+    }
+
+    @Override
+    public String getPageName() {
+        return "HelpOrderActivity";
     }
 }

@@ -171,4 +171,9 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }
+
+    @Override
+    public String getPageName() {
+        return "LotteryOrderActivity";
+    }
 }

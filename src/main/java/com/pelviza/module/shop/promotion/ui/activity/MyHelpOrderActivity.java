@@ -135,4 +135,9 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }
+
+    @Override
+    public String getPageName() {
+        return "MyHelpOrderActivity";
+    }
 }
