@@ -120,7 +120,7 @@ public class MyOrderFragment extends BaseFragment {
       EventBus.getDefault().register(this);
     }
     readArguments();
-    if (getContentView() == null) {
+    if (getCurrentView() == null) {
       showLoadingView();
       requestOrders();
     }
@@ -165,7 +165,7 @@ public class MyOrderFragment extends BaseFragment {
       //全新加载
       orders.clear();
       orders.addAll(orderList);
-      if (getContentView() == null) {
+      if (getCurrentView() == null) {
         showContentView();
       }
       if (adapter != null) {

@@ -170,7 +170,7 @@ public class MyShopVisitFragment extends BaseFragment {
     View rootView = super.onCreateView(inflater, container, savedInstanceState);
     disposables = new CompositeDisposable();
     readArguments();
-    if (getContentView() == null) {
+    if (getCurrentView() == null) {
       showLoadingView();
       requestShopVisits(state);
     }
@@ -296,7 +296,7 @@ public class MyShopVisitFragment extends BaseFragment {
         shopVisits.put(i, visits.get(i));
       }
     }
-    if (getContentView() == null) {
+    if (getCurrentView() == null) {
       showContentView();
     } else {
       if (cardContainer != null) {

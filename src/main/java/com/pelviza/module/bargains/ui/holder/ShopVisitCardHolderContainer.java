@@ -142,7 +142,7 @@ public class ShopVisitCardHolderContainer extends BaseContainer<ShopVisitBean> i
                 .setUri(request.getSourceUri())
                 .setAutoPlayAnimations(true)
                 .build();
-        holder.getDraweeView().setController(abstractDraweeController);
+        holder.getSdvLoading().setController(abstractDraweeController);
     }
 
     @Override

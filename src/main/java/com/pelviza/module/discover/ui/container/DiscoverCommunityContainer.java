@@ -238,7 +238,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
                 .setUri(request.getSourceUri())
                 .setAutoPlayAnimations(true)
                 .build();
-        loadingSimpleDraweeViewHolder.getDraweeView().setController(controller);
+        loadingSimpleDraweeViewHolder.getSdvLoading().setController(controller);
     }
 
     private void toggleLike(int position) {

@@ -71,7 +71,7 @@ public class ActivityFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        if (getContentView() == null) {
+        if (getCurrentView() == null) {
             readArguments();
             if (activities != null) {
                 showSuccessView();

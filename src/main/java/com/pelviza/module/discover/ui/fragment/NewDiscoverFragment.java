@@ -218,7 +218,7 @@ public class NewDiscoverFragment extends BaseFragment {
                 return true;
             } else {
                 RxSchedulers.logError(bean.getErrcode() + "" + bean.getMsg());
-                if (getContentView() == null) {
+                if (getCurrentView() == null) {
                     showErrorView();
                 }
                 return false;
@@ -238,7 +238,7 @@ public class NewDiscoverFragment extends BaseFragment {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 RxSchedulers.logError(e.getMessage());
-                if (getContentView() == null) {
+                if (getCurrentView() == null) {
                     showErrorView();
                 }
             }

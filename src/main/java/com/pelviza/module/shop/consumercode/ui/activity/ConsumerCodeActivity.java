@@ -54,7 +54,7 @@ public class ConsumerCodeActivity extends BaseActivity {
 
     @Override
     public void reload() {
-        showLoadingPage();
+        showLoadingView();
         loadConsumerCode();
     }
 
@@ -83,7 +83,7 @@ public class ConsumerCodeActivity extends BaseActivity {
         // Loading starts only while no content view exists yet. orderNum is read first because the
         // request sends it.
         if (getContentView() == null) {
-            showLoadingPage();
+            showLoadingView();
             loadConsumerCode();
         }
     }
@@ -123,7 +123,7 @@ public class ConsumerCodeActivity extends BaseActivity {
                         // The error page replaces the screen only before any content was shown.
                         // Otherwise the current content stays and only the message appears.
                         if (getContentView() == null)
-                            showErrorPage();
+                            showErrorView();
                     }
 
                     @Override

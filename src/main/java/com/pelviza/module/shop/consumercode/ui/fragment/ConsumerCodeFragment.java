@@ -60,7 +60,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     @Override
     public void initData() {
         //fetch the data from api
-        showLoading();
+        showLoadingView();
         loadConsumerCodes();
     }
 
@@ -197,7 +197,7 @@ public class ConsumerCodeFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         disposables = new CompositeDisposable();
         if (getStateView() == null) {
-            showLoading();
+            showLoadingView();
             loadConsumerCodes();
         }
         return view;

@@ -320,7 +320,7 @@ public class OrderDetailActivity extends BaseActivity {
      * action after order loaded
      */
     private void onOrderLoaded() {
-        showContentView();
+        showContent();
     }
 
     /**

@@ -260,7 +260,7 @@ public class OrderShopDetailActivity extends BaseActivity {
      * 商家处理
      */
     private void onShopLoaded() {
-        showContentView();
+        showContent();
     }
 
     /**

@@ -66,7 +66,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     public void onRetry() {
-        showLoading();
+        showLoadingView();
         loadOrders();
     }
 
@@ -105,7 +105,7 @@ public class OrderFragment extends BaseFragment {
         disposables = new CompositeDisposable();
         orderStatus = getArguments().getInt("status");
         if (getData() == null) {
-            showLoading();
+            showLoadingView();
             loadOrders();
         }
         return view;
@@ -187,7 +187,7 @@ public class OrderFragment extends BaseFragment {
                             ApiUtils.showMessage(orderBeanBaseBean.getErrcode()
                                     + "" + orderBeanBaseBean.getMsg());
                             if (getData() == null) {
-                                showLoadError();
+                                showErrorView();
                             }
                             isSuccess = false;
                         }
@@ -224,7 +224,7 @@ public class OrderFragment extends BaseFragment {
                         throwable.printStackTrace();
                         ApiUtils.showMessage(throwable.getMessage());
                         if (getData() == null) {
-                            showLoadError();
+                            showErrorView();
                         }
                     }
 

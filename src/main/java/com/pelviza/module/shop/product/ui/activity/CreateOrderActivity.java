@@ -214,7 +214,7 @@ public class CreateOrderActivity extends BaseActivity {
         standards.addAll(data);
 
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
     }
 

@@ -280,7 +280,7 @@ public class GroupInfoActivity extends BaseActivity {
         this.productGroup = productGroup;
 
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
 
     }

@@ -92,7 +92,7 @@ public class H5Activity extends BaseActivity {
         }
 
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
     }
 

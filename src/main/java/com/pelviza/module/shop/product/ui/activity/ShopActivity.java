@@ -57,7 +57,7 @@ public class ShopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Only calls showContentView when getContentView() returns null.
         if (getContentView() == null) {
-            showContentView();
+            showContent();
 
         }
     }

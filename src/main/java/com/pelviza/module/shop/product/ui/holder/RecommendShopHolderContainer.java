@@ -207,16 +207,16 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
                 setUri(imagerequest.getSourceUri()).
                 setAutoPlayAnimations(true).
                 build();
-        holder.getDraweeView().setController(mSimpleDraweeViewaa);
+        holder.getSdvLoading().setController(mSimpleDraweeViewaa);
     }
 
     private void bindTitle(TitleSingleTextHolder holder) {
-        holder.getTextView().setText("相关推荐");
+        holder.getTvRecommend().setText("相关推荐");
         // Text size is in sp, and the side padding is 8 dp each.
-        holder.getTextView().setTextSize(12);
-        holder.getTextView().setTypeface(null, Typeface.BOLD);
-        holder.getTextView().setTextColor(ResourceUtils.getResources().getColor(R.color.textGrayDark));
-        holder.getTextView().setPadding(DisplayUtils.dp2px(8), 0, DisplayUtils.dp2px(8), 0);
+        holder.getTvRecommend().setTextSize(12);
+        holder.getTvRecommend().setTypeface(null, Typeface.BOLD);
+        holder.getTvRecommend().setTextColor(ResourceUtils.getResources().getColor(R.color.textGrayDark));
+        holder.getTvRecommend().setPadding(DisplayUtils.dp2px(8), 0, DisplayUtils.dp2px(8), 0);
     }
 
     /**

@@ -90,7 +90,7 @@ public class ShareCodeActivity extends BaseActivity {
             loadOrder(orderNum);
         } else {
             if (getContentView() == null) {
-                showContentView();
+                showContent();
             }
         }
     }
@@ -149,7 +149,7 @@ public class ShareCodeActivity extends BaseActivity {
             loadOrder(orderNum);
         } else {
             if (getContentView() == null) {
-                showContentView();
+                showContent();
             }
         }
     }
@@ -159,7 +159,7 @@ public class ShareCodeActivity extends BaseActivity {
         // The content view is built only once. A later setOrder updates the field but does not
         // rebuild the views.
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
     }
 
