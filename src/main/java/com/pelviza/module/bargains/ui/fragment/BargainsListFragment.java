@@ -1,5 +1,6 @@
 package com.pelviza.module.bargains.ui.fragment;
 
+import com.pelviza.library.utils.ViewUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -36,7 +37,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.WrapContentLinearLayoutManager;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.utils.ShareHelper;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.dialog.BargainShareDialog;
 import com.pelviza.module.bargains.contract.BargainsContract;
 import com.pelviza.module.bargains.presenter.BargainsPresenter;
@@ -391,12 +392,12 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
                             ShareHelper.shareWeixinLite(getActivity(), platformName + "", id, desc, desc, link, new ShareHelper.ShareCallBack() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtils.show("分享成功");
+                                    ToastUtil.showToast("分享成功");
                                 }
 
                                 @Override
                                 public void onFailure() {
-                                    ToastUtils.show("分享失败");
+                                    ToastUtil.showToast("分享失败");
                                 }
                             });
                         });
@@ -547,7 +548,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
             if (productBeans.size() == 0) {
                 sdvBargainsEmpty.setVisibility(View.VISIBLE);
                 // drawable resource id of the empty-list image
-                DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "/2130837708", sdvBargainsEmpty, DisplayUtils.dp2px(140), DisplayUtils.dp2px(140));
+                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837708", sdvBargainsEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140));
             } else {
                 sdvBargainsEmpty.setVisibility(View.GONE);
             }
@@ -624,7 +625,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     //显示最后一页
     @Override
     public void showLastPage() {
-        ToastUtils.show("已经到最后一页啦~", 2000);
+        ToastUtil.showToastWithDuration("已经到最后一页啦~", 2000);
         resetLoading();
     }
 
@@ -655,7 +656,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     //显示重复点击提示
     @Override
     public void showRepeatClickToast() {
-        ToastUtils.show("请勿多次点击哦！", 2000);
+        ToastUtil.showToastWithDuration("请勿多次点击哦！", 2000);
     }
 
     //更新价格
@@ -704,9 +705,9 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
             products.get(index).isBookmark = productBean.isBookmark;
             productAdapter.notifyItemChanged(index + recommendHolder.getStartPosition(), new ArrayList<>(0));
             if (productBean.isBookmark) {
-                ToastUtils.show("已置顶");
+                ToastUtil.showToast("已置顶");
             } else {
-                ToastUtils.show("已取消置顶");
+                ToastUtil.showToast("已取消置顶");
             }
         }
     }

@@ -23,7 +23,7 @@ import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.bargains.ui.adapter.OrderListAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -183,7 +183,7 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   private void showNoMore() {
-    ToastUtils.showWithDuration("已经到最后一页啦！", 2000);
+    ToastUtil.showToastWithDuration("已经到最后一页啦！", 2000);
   }
 
 

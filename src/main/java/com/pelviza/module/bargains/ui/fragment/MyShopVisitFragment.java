@@ -31,7 +31,7 @@ import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.dialog.HomePushDialog;
 import com.pelviza.module.bargains.ui.holder.ShopVisitCardHolderContainer;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
@@ -189,7 +189,7 @@ public class MyShopVisitFragment extends BaseFragment {
       //需要加载更多
       if (!hasMore) {
         //已经显示没有更多了,不执行请求
-        ToastUtils.show("已经到最后一页啦！");
+        ToastUtil.showToast("已经到最后一页啦！");
         onRequestFinished();
         return;
       }
@@ -336,7 +336,7 @@ public class MyShopVisitFragment extends BaseFragment {
   }
 
   private void reloadAfterCancel() {
-    ToastUtils.show("");
+    ToastUtil.showToast("");
     if (containerRefresh != null) {
       containerRefresh.setRefreshing(true);
     }

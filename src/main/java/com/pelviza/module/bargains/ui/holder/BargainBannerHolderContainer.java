@@ -21,7 +21,7 @@ import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.container.AdapterContainer;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.discover.ui.adapter.DiscoverBannerAdapter;
 
 import io.reactivex.Observable;
@@ -73,9 +73,9 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
         ConstraintLayout.LayoutParams bannerLp = (ConstraintLayout.LayoutParams) holder.vpBanner.getLayoutParams();
         // Example: a 1080 px screen where dpToPx(12) gives 36 px yields (1080 - 72) / 3.9 =
         // 258.46, stored as 258.
-        int marginWidth = DisplayUtils.dpToPx(12);
+        int marginWidth = ViewUtils.dpToPx(12);
         // banner height is the width minus both side margins, at a 3.9:1 ratio
-        bannerLp.height = (int) ((DisplayUtils.getScreenWidth() - marginWidth * 2) / (3.9));
+        bannerLp.height = (int) ((ViewUtils.getScreenWidth() - marginWidth * 2) / (3.9));
         holder.vpBanner.setLayoutParams(bannerLp);
         holder.vpBanner.setAdapter(bannerAdapter);
         // The old listener must go before the new one is added. A second listener would see

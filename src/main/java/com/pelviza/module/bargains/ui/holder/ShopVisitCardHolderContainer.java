@@ -23,8 +23,8 @@ import com.pelviza.base.ui.container.AdapterContainer;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class ShopVisitCardHolderContainer extends BaseContainer<ShopVisitBean> i
     private void bindShopVisitCard(ShopVisitCardMainHolder holder, int position) {
         ShopVisitBean shopVisit = shopVisits.get(position);
         // The cover is loaded at a 150 dp square.
-        DisplayUtils.loadImage(shopVisit.cover, holder.sdvCover, DisplayUtils.dpToPx(150), DisplayUtils.dpToPx(150));
+        ViewUtils.loadImageResized(shopVisit.cover, holder.sdvCover, ViewUtils.dpToPx(150), ViewUtils.dpToPx(150));
         holder.tvShopName.setText(shopVisit.shopName);
         holder.tvTime.setText("时间：" + shopVisit.startTime);
         holder.tvAddress.setText(shopVisit.address);
@@ -102,7 +102,7 @@ public class ShopVisitCardHolderContainer extends BaseContainer<ShopVisitBean> i
                 if (clickListener != null && shopVisit.state != 0) {
                     clickListener.onInvitationClick(shopVisit.invitation);
                 } else {
-                    ToastUtils.show("你还没有被选中哦！");
+                    ToastUtil.showToast("你还没有被选中哦！");
                 }
             }
         });

@@ -26,7 +26,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
@@ -50,12 +50,12 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
     public int mediaHeight;
     public int mediaWidth;
     public int coverHeight;
-    public int displayWidth = (int) (DisplayUtils.getScreenWidth() * .4); //控制在0.4
+    public int displayWidth = (int) (ViewUtils.getScreenWidth() * .4); //控制在0.4
 
     /**
      * Upper limit on cover height, 40% of screen height. On a 1920 px screen this is 768 px.
      */
-    private int maxCoverHeight = (int) (DisplayUtils.getScreenHeight() * .4);
+    private int maxCoverHeight = (int) (ViewUtils.getScreenHeight() * .4);
     private OnCommunityItemClickListener communityItemClickListener;
 
     public CountryCommunityAdapter(List<SubjectBean> mData, RecyclerView recyclerView) {
@@ -89,8 +89,8 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
 
         // Fallback size for media that reports zero width or height. It keeps the divisor below
         // from being zero.
-        int rawWidth = DisplayUtils.getScreenWidth();
-        int rawHeight = (int) (DisplayUtils.getScreenHeight() * .65);
+        int rawWidth = ViewUtils.getScreenWidth();
+        int rawHeight = (int) (ViewUtils.getScreenHeight() * .65);
 
         // Index 0 is the video when there is one, otherwise the first image.
         List<MediaBean> mediaBeans = buildMediaList(item);
@@ -120,11 +120,11 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
             }
 
             // Requests the image at the card size rather than the media's full size.
-            DisplayUtils.loadResizedImage(first.getCover(), sdvCover, displayWidth, coverHeight);
+            ViewUtils.loadImageResized(first.getCover(), sdvCover, displayWidth, coverHeight);
 
             if (item.isOfficialBookmarked) {
                 holder.sdvIncluded.setVisibility(View.VISIBLE);
-                DisplayUtils.loadResizedImage("res://" + MyApplication.getContext().getPackageName() + "/2130837912", holder.sdvIncluded, DisplayUtils.dp2px(30), DisplayUtils.dp2px(15));
+                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837912", holder.sdvIncluded, ViewUtils.dpToPx(30), ViewUtils.dpToPx(15));
             } else {
                 holder.sdvIncluded.setVisibility(View.GONE);
             }
@@ -134,7 +134,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
                 // This check runs after the bookmark check, so when both apply the recommend badge
                 // replaces the bookmark badge.
                 holder.sdvIncluded.setVisibility(View.VISIBLE);
-                DisplayUtils.loadResizedImage("res://" + MyApplication.getContext().getPackageName() + "/2130837914", holder.sdvIncluded, DisplayUtils.dp2px(30), DisplayUtils.dp2px(15));
+                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837914", holder.sdvIncluded, ViewUtils.dpToPx(30), ViewUtils.dpToPx(15));
             }
 
             // The text container is pushed down by exactly coverHeight so it starts right below
@@ -147,7 +147,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
         SimpleDraweeView sdvAvatar = holder.userIcon;
 
         if (item.user != null) {
-            DisplayUtils.loadResizedImage(item.user.user_avt, sdvAvatar, DisplayUtils.dp2px(30), DisplayUtils.dp2px(30));
+            ViewUtils.loadImageResized(item.user.user_avt, sdvAvatar, ViewUtils.dpToPx(30), ViewUtils.dpToPx(30));
 
             sdvAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ActivitiesBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class DiscoverActivitiesAdapter extends RecyclerView.Adapter<RecyclerView
             ActivitiesHolder activitiesHolder = (ActivitiesHolder) holder;
             activitiesHolder.tvActivitiesContent.setText(item.title);
             activitiesHolder.tvSubTitle.setText(item.subtitle);
-            DisplayUtils.loadImage(item.cover, activitiesHolder.sdvActivitiesCover);
+            ViewUtils.loadImage(item.cover, activitiesHolder.sdvActivitiesCover);
             // The row and the Join label report through the same callback. The tapped view is
             // passed along so the receiver can tell them apart.
             activitiesHolder.rlActivities.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class DiscoverActivitiesAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
             // Padding is set again on every bind: 10 dp top and bottom, 4 dp right.
-            activitiesHolder.rlActivities.setPadding(0, DisplayUtils.dp2px(10), DisplayUtils.dp2px(4), DisplayUtils.dp2px(10));
+            activitiesHolder.rlActivities.setPadding(0, ViewUtils.dpToPx(10), ViewUtils.dpToPx(4), ViewUtils.dpToPx(10));
 
             if (position == 0) {
                 if (startIndex == 0) {

@@ -14,7 +14,7 @@ import com.pelviza.base.model.bean.BannerBean;
 import com.pelviza.base.model.bean.JavascriptBean;
 import com.pelviza.base.model.event.JavascriptEvent;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.main.ui.SubjectListActivity;
@@ -98,9 +98,9 @@ public class DiscoverBannerAdapter extends PagerAdapter {
 
         // Example: a 1080 px screen with dp2px(24) = 72 gives width 1008 and height 1008/3.7 =
         // 272.
-        int width = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(24);
+        int width = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(24);
 
-        DisplayUtils.loadResizedImage(item.cover, sdvItem, width, (int) (width / 3.7));
+        ViewUtils.loadImageResized(item.cover, sdvItem, width, (int) (width / 3.7));
 
         // The external listener runs first, then the built-in navigation, on every tap.
         sdvItem.setOnClickListener(v -> {
@@ -133,7 +133,7 @@ public class DiscoverBannerAdapter extends PagerAdapter {
         final BannerBean item = (BannerBean) data.get(position);
 
         // The height is half the screen width, e.g. 1080 → 540.
-        DisplayUtils.loadResizedImage(item.cover, sdvItem, DisplayUtils.getScreenWidth(), DisplayUtils.getScreenWidth() / 2);
+        ViewUtils.loadImageResized(item.cover, sdvItem, ViewUtils.getScreenWidth(), ViewUtils.getScreenWidth() / 2);
 
         sdvItem.setOnClickListener(v -> {
             if (itemClickListener != null) {

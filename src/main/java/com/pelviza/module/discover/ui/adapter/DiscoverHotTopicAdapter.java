@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class DiscoverHotTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (tags.get(position).is_new) {
             tagHolder.ivHotTopicNew.setVisibility(View.VISIBLE);
         }
-        DisplayUtils.loadImage(
+        ViewUtils.loadImage(
                 tags.get(position).cover,
                 tagHolder.sdvHotTopicCover
         );

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class DiscoverMoreTopicAdapter extends RecyclerView.Adapter<RecyclerView.
         if (topics.get(position).new_label) {
             topicHolder.ivHotTopicNew.setImageResource(R.drawable.discover_topic_is_hot);
         }
-        DisplayUtils.loadImage(
+        ViewUtils.loadImage(
                 topics.get(position).cover,
                 topicHolder.sdvHotTopicCover
         );

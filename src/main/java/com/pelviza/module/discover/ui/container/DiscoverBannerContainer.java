@@ -21,7 +21,7 @@ import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.container.AdapterContainer;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.discover.ui.adapter.DiscoverBannerAdapter;
 
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ public class DiscoverBannerContainer extends BaseContainer<List<BannerBean>> imp
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.vpBanner.getLayoutParams();
 
         // The height is half of 90% of the screen width, e.g. a width of 1080 px gives 486 px.
-        params.height = (int) (DisplayUtils.getScreenWidth() * 0.9f / 2);
+        params.height = (int) (ViewUtils.getScreenWidth() * 0.9f / 2);
         holder.vpBanner.setLayoutParams(params);
 
         holder.vpBanner.setAdapter(adapter);

@@ -35,7 +35,7 @@ import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.holder.TitleSingleTextHolder;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
@@ -79,8 +79,8 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
         super(container.getData(), container.getViewType(), container.hasTitle(), container.getTitle(),
                 container.getStartPosition(), container.getFooterType(), container.getAdapter());
         subjects = container.getData();
-        coverWidth = (int) (DisplayUtils.getScreenWidth() * 0.4);
-        maxCoverHeight = (int) (DisplayUtils.getScreenHeight() * 0.4);
+        coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
+        maxCoverHeight = (int) (ViewUtils.getScreenHeight() * 0.4);
     }
 
 
@@ -131,14 +131,14 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
                 // Both the layout height and the decode size use the same capped value, so the
                 // loaded image matches the view.
                 coverImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, coverHeight));
-                DisplayUtils.loadImage(image.url, coverImage, coverWidth, coverHeight);
+                ViewUtils.loadImageResized(image.url, coverImage, coverWidth, coverHeight);
             } else {
                 coverImage.setVisibility(View.GONE);
             }
 
             SimpleDraweeView userIcon = holder.userIcon;
             if (bean.user != null) {
-                DisplayUtils.loadImage(bean.user.user_avt, userIcon, DisplayUtils.dpToPx(30), DisplayUtils.dpToPx(30));
+                ViewUtils.loadImageResized(bean.user.user_avt, userIcon, ViewUtils.dpToPx(30), ViewUtils.dpToPx(30));
                 userIcon.setOnClickListener(v -> {
                     Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
                     // The activity is started from the application context, not an activity, and

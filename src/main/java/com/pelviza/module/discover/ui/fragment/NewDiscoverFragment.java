@@ -31,7 +31,7 @@ import com.pelviza.core.config.UrlHelper;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.rv.ObservableRecyclerView;
 import com.pelviza.module.diary.community.CommunityListActivity;
 import com.pelviza.module.discover.ui.container.CategoryContainer;
@@ -260,7 +260,7 @@ public class NewDiscoverFragment extends BaseFragment {
         Map queryParams = new HashMap(16);
         if (nextPage) {
             if (!hasNextPage) {
-                ToastUtils.show("");
+                ToastUtil.showToast("");
                 return;
             }
             page++;
@@ -299,7 +299,7 @@ public class NewDiscoverFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         RxSchedulers.logError(e.getMessage());
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.showToast(e.getMessage());
 
                     }
 
@@ -332,7 +332,7 @@ public class NewDiscoverFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         RxSchedulers.logError(e.getMessage());
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.showToast(e.getMessage());
 
                     }
 
@@ -408,7 +408,7 @@ public class NewDiscoverFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         RxSchedulers.logError(e.getMessage());
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.showToast(e.getMessage());
 
                     }
 

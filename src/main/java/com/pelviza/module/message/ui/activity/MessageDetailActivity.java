@@ -20,7 +20,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.activity.BaseListActivity;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.activity.CommentsActivity;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.message.contract.MessageContract;
@@ -163,7 +163,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                         CommentBean bean = (CommentBean) dataList.get(position);
                         // A null entry stands for a deleted comment and only shows a toast.
                         if (bean == null) {
-                            ToastUtils.show("这条评论已被删除了哦..", 2000);
+                            ToastUtil.showToastWithDuration("这条评论已被删除了哦..", 2000);
                         } else {
                             // Every entry is copied, so all of dataList must be CommentBean. The
                             // reply total is fixed at 0.
@@ -203,7 +203,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                         // A null subject alias means the subject was deleted, so only a toast is
                         // shown.
                         if (mAlias == null) {
-                            ToastUtils.show("这篇主题已被删除了哦..", 2000);
+                            ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
                             Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
                             intent.putExtra("subjectalias", mAlias);
@@ -224,7 +224,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                     public void onDetailClick(int position) {
                         String mAlias = ((MessageDetailMentionBean) dataList.get(position)).alias;
                         if (mAlias == null) {
-                            ToastUtils.show("这篇主题已被删除了哦..", 2000);
+                            ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
                             Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
                             intent.putExtra("subjectalias", mAlias);
@@ -245,7 +245,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                     public void onDetailClick(int position) {
                         String mAlias = ((MessageDetailPlantBean) dataList.get(position)).subject_alias;
                         if (mAlias == null) {
-                            ToastUtils.show("这篇主题已被删除了哦..", 2000);
+                            ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
                             Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
                             intent.putExtra("subjectalias", mAlias);

@@ -21,8 +21,8 @@ import com.pelviza.base.model.bean.MessageDetailMentionBean;
 import com.pelviza.base.model.bean.MessageDetailPlantBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
 
@@ -160,13 +160,13 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 			final CommentBean comment = (CommentBean) items.get(position);
 			holder.tvNameAlllikers.setText(comment.user_name);
-			DisplayUtils.loadImage(comment.user_avt, holder.svItemAlllikers,
-					DisplayUtils.dp2px(40), DisplayUtils.dp2px(40));
+			ViewUtils.loadImageResized(comment.user_avt, holder.svItemAlllikers,
+					ViewUtils.dpToPx(40), ViewUtils.dpToPx(40));
 			holder.tvTimeAlllikers.setText(comment.time);
 			// With no cover, no image load is requested for this row.
 			if (comment.cover != null) {
-				DisplayUtils.loadImage(comment.cover.url, holder.ivItemAlllikers,
-						DisplayUtils.dp2px(100), DisplayUtils.dp2px(50));
+				ViewUtils.loadImageResized(comment.cover.url, holder.ivItemAlllikers,
+						ViewUtils.dpToPx(100), ViewUtils.dpToPx(50));
 			}
 			holder.tvZan.setText(comment.body);
 			holder.ivItemAlllikers.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 					// A missing subject alias is taken as a deleted subject, so the click only
 					// shows a toast.
 					if (subjectAlias == null) {
-						ToastUtils.showToast("这篇主题已被删除了哦..", 2000);
+						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
 						// The application context is not an activity, so starting an activity from
 						// it needs FLAG_ACTIVITY_NEW_TASK.
@@ -216,12 +216,12 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 		if (items.size() > position) {
 			final MessageDetailBean like = (MessageDetailBean) items.get(position);
 			holder.tvNameAlllikers.setText(like.user_name);
-			DisplayUtils.loadImage(like.user_avt, holder.svItemAlllikers,
-					DisplayUtils.dp2px(40), DisplayUtils.dp2px(40));
+			ViewUtils.loadImageResized(like.user_avt, holder.svItemAlllikers,
+					ViewUtils.dpToPx(40), ViewUtils.dpToPx(40));
 			holder.tvTimeAlllikers.setText(like.time);
 			if (like.cover != null) {
-				DisplayUtils.loadImage(like.cover.url, holder.ivItemAlllikers,
-						DisplayUtils.dp2px(100), DisplayUtils.dp2px(50));
+				ViewUtils.loadImageResized(like.cover.url, holder.ivItemAlllikers,
+						ViewUtils.dpToPx(100), ViewUtils.dpToPx(50));
 			}
 			//设置赞
 			if (like.likeable_type != null) {
@@ -241,7 +241,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 				public void onClick(View view) {
 					String subjectAlias = like.subject_alias;
 					if (subjectAlias == null) {
-						ToastUtils.showToast("这篇主题已被删除了哦..", 2000);
+						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
 						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
@@ -280,13 +280,13 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 		if (items.size() > position) {
 			final MessageDetailMentionBean mention = (MessageDetailMentionBean) items.get(position);
 			holder.tvNameAlllikers.setText(mention.user_name);
-			DisplayUtils.loadImage(mention.user_avt, holder.svItemAlllikers,
-					DisplayUtils.dp2px(40), DisplayUtils.dp2px(40));
+			ViewUtils.loadImageResized(mention.user_avt, holder.svItemAlllikers,
+					ViewUtils.dpToPx(40), ViewUtils.dpToPx(40));
 			holder.tvTimeAlllikers.setText(mention.time);
 			if (mention.cover != null) {
 				// The mention cover is passed as is, while comments and likes load cover.url.
-				DisplayUtils.loadImage(mention.cover, holder.ivItemAlllikers,
-						DisplayUtils.dp2px(100), DisplayUtils.dp2px(50));
+				ViewUtils.loadImageResized(mention.cover, holder.ivItemAlllikers,
+						ViewUtils.dpToPx(100), ViewUtils.dpToPx(50));
 			}
 			holder.tvZan.setText(mention.description);
 			//点击图片的效果
@@ -297,7 +297,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 					// subject_alias.
 					String subjectAlias = mention.alias;
 					if (subjectAlias == null) {
-						ToastUtils.showToast("这篇主题已被删除了哦..", 2000);
+						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
 						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
@@ -336,12 +336,12 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 		if (items.size() > position) {
 			final MessageDetailPlantBean planted = (MessageDetailPlantBean) items.get(position);
 			holder.tvNameAlllikers.setText(planted.user_name);
-			DisplayUtils.loadImage(planted.user_avt, holder.svItemAlllikers,
-					DisplayUtils.dp2px(40), DisplayUtils.dp2px(40));
+			ViewUtils.loadImageResized(planted.user_avt, holder.svItemAlllikers,
+					ViewUtils.dpToPx(40), ViewUtils.dpToPx(40));
 			holder.tvTimeAlllikers.setText(planted.time);
 			if (planted.cover != null) {
-				DisplayUtils.loadImage(planted.cover, holder.ivItemAlllikers,
-						DisplayUtils.dp2px(100), DisplayUtils.dp2px(50));
+				ViewUtils.loadImageResized(planted.cover, holder.ivItemAlllikers,
+						ViewUtils.dpToPx(100), ViewUtils.dpToPx(50));
 			}
 			//种草
 			holder.tvZan.setText(planted.description);
@@ -352,7 +352,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 				public void onClick(View view) {
 					String subjectAlias = planted.subject_alias;
 					if (subjectAlias == null) {
-						ToastUtils.showToast("这篇主题已被删除了哦..", 2000);
+						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
 						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
@@ -390,8 +390,8 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 	private void bindFollowHolder(final FollowHolder followholder, final int position) {
 		if (items.size() > position) {
 			final MessageDetailBean val = (MessageDetailBean) items.get(position);
-			DisplayUtils.loadImage(val.user_avt, followholder.svFollownotification,
-					DisplayUtils.dp2px(40), DisplayUtils.dp2px(40));
+			ViewUtils.loadImageResized(val.user_avt, followholder.svFollownotification,
+					ViewUtils.dpToPx(40), ViewUtils.dpToPx(40));
 			followholder.tvContent.setText(val.content);
 			followholder.tvTime.setText(val.time);
 			followholder.tvDescription.setText(val.description);

@@ -23,7 +23,7 @@ import com.pelviza.base.model.request.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.MainActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.FeatureSwitch;
 import com.pelviza.module.me.login.ui.activity.ReadyToLoginActivity;
 
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
                         .append("?ts=")
                         .append(System.currentTimeMillis())
                         .toString()))
-                        .setResizeOptions(new ResizeOptions(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight()))
+                        .setResizeOptions(new ResizeOptions(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight()))
                         .build()
         };
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()

@@ -31,10 +31,10 @@ import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.FmNewSearchResultBinding
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager
 import com.pelviza.library.others.WrapContentLinearLayoutManager
-import com.pelviza.library.utils.DisplayUtils
+import com.pelviza.library.utils.ViewUtils
 import com.pelviza.library.utils.ShareUtil
 import com.pelviza.library.view.SpaceItemDecoration
-import com.pelviza.library.view.ToastUtils
+import com.pelviza.library.view.ToastUtil
 import com.pelviza.library.view.dialog.BargainShareDialog
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
@@ -207,10 +207,10 @@ class SearchResultFragment : BaseDaggerFragment() {
                         CustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
                 subjectAdapter = SubjectListAdapter(viewModel.getSubjectList(), binding.rvResult)
-                binding.rvResult.setPadding(DisplayUtils.dp2px(4), 0, DisplayUtils.dp2px(4), 0)
+                binding.rvResult.setPadding(ViewUtils.dpToPx(4), 0, ViewUtils.dpToPx(4), 0)
                 binding.rvResult.addItemDecoration(
                     SpaceItemDecoration(
-                        DisplayUtils.dp2px(
+                        ViewUtils.dpToPx(
                             8
                         )
                     )
@@ -450,11 +450,11 @@ class SearchResultFragment : BaseDaggerFragment() {
                                 desc,
                                 object : ShareUtil.ShareCallBack {
                                     override fun onShareSuccess() {
-                                        ToastUtils.show("分享成功")
+                                        ToastUtil.showToast("分享成功")
                                     }
 
                                     override fun onShareError() {
-                                        ToastUtils.show("分享失败")
+                                        ToastUtil.showToast("分享失败")
                                     }
                                 }
                             )

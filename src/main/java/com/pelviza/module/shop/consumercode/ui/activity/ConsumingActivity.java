@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.google.zxing.WriterException;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.QrCodeEncoder;
 
 /**
@@ -58,7 +58,7 @@ public class ConsumingActivity extends BaseActivity {
         try {
             // The QR image is 200 dp wide, converted to pixels. If encoding fails, the image stays
             // empty.
-            ivCodeResult.setImageBitmap(QrCodeEncoder.createQrCode(consumingCode, DisplayUtils.dpToPx(200)));
+            ivCodeResult.setImageBitmap(QrCodeEncoder.createQrCode(consumingCode, ViewUtils.dpToPx(200)));
         } catch (WriterException e) {
             e.printStackTrace();
         }

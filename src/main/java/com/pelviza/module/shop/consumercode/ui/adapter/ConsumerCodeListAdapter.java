@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.consumercode.ui.activity.ConsumerCodeActivity;
 import com.pelviza.module.shop.product.ui.activity.ProductDetailActivity;
 
@@ -78,7 +78,7 @@ public class ConsumerCodeListAdapter extends BaseAdapter {
                     intent.putExtra("orderNum", consumerCode.order_number);
                     MyApplication.getContext().startActivity(intent);
                 }else {
-                    ToastUtils.show(MyApplication.getContext(), "券码已不可使用哦",2000);
+                    ToastUtil.showToast(MyApplication.getContext(), "券码已不可使用哦",2000);
                 }
             }
         });

@@ -21,8 +21,8 @@ import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.consumercode.ui.adapter.ConsumerCodeListAdapter;
 
 import io.reactivex.Observer;
@@ -69,7 +69,7 @@ public class ConsumerCodeFragment extends BaseFragment {
         View view = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
         ButterKnife.bind(this, view);
         lvOrder.setDivider(new ColorDrawable(MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
-        lvOrder.setDividerHeight(DisplayUtils.dp2px(3));
+        lvOrder.setDividerHeight(ViewUtils.dpToPx(3));
         setupListeners();
         adapter = new ConsumerCodeListAdapter(consumerCodes,status);
         lvOrder.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     private void loadConsumerCodes() {
         if (loadingMore) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                ToastUtil.showToast(MyApplication.getContext(), "已经到最后一页啦！", 2000);
                 finishRefreshing();
                 return;
             }

@@ -29,7 +29,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.PaySuccessEvent;
 import com.pelviza.config.ApiConfig;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.product.ui.activity.PaySuccessActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
@@ -119,9 +119,9 @@ public class ContinueToPayDialogActivity extends Activity {
         Drawable drawableAlipay = getResources().getDrawable(R.drawable.order_pay_alipay);
         // setCompoundDrawables uses the drawable's bounds as given. Without a 20dp square set here
         // the icon would have no size.
-        drawableAlipay.setBounds(0, 0, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(20));
+        drawableAlipay.setBounds(0, 0, ViewUtils.dpToPx(20), ViewUtils.dpToPx(20));
         Drawable drawableWxpay = getResources().getDrawable(R.drawable.order_pay_wxpay);
-        drawableWxpay.setBounds(0, 0, DisplayUtils.dpToPx(20), DisplayUtils.dpToPx(20));
+        drawableWxpay.setBounds(0, 0, ViewUtils.dpToPx(20), ViewUtils.dpToPx(20));
         rbAlipay.setCompoundDrawables(null, null, drawableAlipay, null);
         rbWXPay.setCompoundDrawables(null, null, drawableWxpay, null);
 

@@ -32,7 +32,7 @@ import com.pelviza.library.others.CountDownHelper;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.holder.ShopPreviewHolderContainer;
 import com.pelviza.module.shop.order.ui.holder.GroupHolderContainer;
 import com.pelviza.module.shop.order.ui.holder.KeyCodesHolderContainer;
@@ -500,7 +500,7 @@ public class OrderDetailActivity extends BaseActivity {
         // false until a response says otherwise.
         if (loadingMore) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "\u5df2\u7ecf\u5230\u6700\u540e\u4e00\u9875\u4e86\u54e6...", 2000);
+                ToastUtil.showToast(MyApplication.getContext(), "\u5df2\u7ecf\u5230\u6700\u540e\u4e00\u9875\u4e86\u54e6...", 2000);
                 resetLoadMore();
                 return;
             }

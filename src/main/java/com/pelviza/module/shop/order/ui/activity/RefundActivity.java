@@ -23,8 +23,8 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.ActivityFinishEvent;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -124,7 +124,7 @@ public class RefundActivity extends BaseActivity {
         totalCount = orderInfo.amount;
         payPrice = orderInfo.pay_price.amount;
         ProductBean productBean = orderInfo.product;
-        DisplayUtils.loadImage(productBean.cover, ivAvatarConfirmOrder, DisplayUtils.dp2px(80), DisplayUtils.dp2px(80));
+        ViewUtils.loadImageResized(productBean.cover, ivAvatarConfirmOrder, ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
         tvTitleConfirmOrder.setText(productBean.title);
         tvGroupSize.setText("规格："+orderInfo.standard_name);
         tvCountConfirmOrder.setText("数量:"+totalCount);
@@ -171,7 +171,7 @@ public class RefundActivity extends BaseActivity {
                 }
                 // With no reason checked, a toast is shown and nothing is sent.
                 if (refundReasons!=null&&refundReasons.size()==0){
-                    ToastUtils.show(MyApplication.getContext(),"请先选择退款理由哦..",2000);
+                    ToastUtil.showToast(MyApplication.getContext(),"请先选择退款理由哦..",2000);
                     return;
                 }
                 submitRefund(orderInfo.number,paramsMap);
@@ -233,7 +233,7 @@ public class RefundActivity extends BaseActivity {
      */
     private void onRefundSuccess(){
         // Shown on the application context, so the toast does not depend on this activity.
-        ToastUtils.show(MyApplication.getContext(),"退款申请提交成功",2000);
+        ToastUtil.showToast(MyApplication.getContext(),"退款申请提交成功",2000);
         EventBus.getDefault().post(new ActivityFinishEvent());
         // This screen closes only after a successful submit. On failure it stays open with the
         // error shown.

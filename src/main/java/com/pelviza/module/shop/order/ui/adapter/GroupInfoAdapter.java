@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class GroupInfoAdapter extends RecyclerView.Adapter {
         if (position >= members.size()) {
             ((ViewHolder) holder).ivAvatarGroupMember.setImageResource(R.drawable.order_group_next_member);
         } else {
-            DisplayUtils.loadImage(members.get(position).user.user_avt, ((ViewHolder) holder).ivAvatarGroupMember,
-                    DisplayUtils.dp2px(45), DisplayUtils.dp2px(45));
+            ViewUtils.loadImageResized(members.get(position).user.user_avt, ((ViewHolder) holder).ivAvatarGroupMember,
+                    ViewUtils.dpToPx(45), ViewUtils.dpToPx(45));
         }
     }
 

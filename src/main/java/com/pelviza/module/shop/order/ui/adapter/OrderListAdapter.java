@@ -14,7 +14,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
 import com.pelviza.module.shop.consumercode.ui.activity.ConsumerCodeActivity;
 import com.pelviza.module.shop.product.ui.activity.ShareDialogActivity;
@@ -65,8 +65,8 @@ public class OrderListAdapter extends BaseAdapter {
         if (orders.size() > position) {
             final OrderBean order = orders.get(position);
             final ProductBean product = order.product;
-            DisplayUtils.loadImage(product.cover, viewHolder.ivAvatarConfirmOrder,
-                    DisplayUtils.dp2px(80), DisplayUtils.dp2px(80));
+            ViewUtils.loadImageResized(product.cover, viewHolder.ivAvatarConfirmOrder,
+                    ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
             viewHolder.tvTitleConfirmOrder.setText(product.title);
             viewHolder.tvGroupSize.setText("规格：" + order.standard_name);
             viewHolder.tvCountConfirmOrder.setText("数量：" + order.amount);

@@ -24,9 +24,9 @@ import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.order.ui.activity.ContinueToPayDialogActivity;
 import com.pelviza.module.shop.order.ui.activity.OrderDetailActivity;
 import com.pelviza.module.shop.order.ui.adapter.OrderListAdapter;
@@ -77,7 +77,7 @@ public class OrderFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         lvOrder.setDivider(new ColorDrawable(
                 MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
-        lvOrder.setDividerHeight(DisplayUtils.dpToPx(3));
+        lvOrder.setDividerHeight(ViewUtils.dpToPx(3));
         bindListeners();
         orderAdapter = new OrderListAdapter(orders);
         orderAdapter.setOnPayListener(new OrderListAdapter.OnPayListener() {
@@ -155,7 +155,7 @@ public class OrderFragment extends BaseFragment {
     private void loadOrders() {
         if (isLoadingMore) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                ToastUtil.showToast(MyApplication.getContext(), "已经到最后一页啦！", 2000);
                 finishRefresh();
                 return;
             } else {

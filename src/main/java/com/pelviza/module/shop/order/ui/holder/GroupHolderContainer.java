@@ -22,8 +22,8 @@ import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.order.ui.adapter.GroupInfoAdapter;
 import com.pelviza.module.shop.product.ui.activity.CreateOrderActivity;
 import com.pelviza.module.shop.product.ui.activity.ShareDialogActivity;
@@ -136,7 +136,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                        RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.left = DisplayUtils.dpToPx(4);
+                outRect.left = ViewUtils.dpToPx(4);
             }
         });
         holder.rvMembersGroupInfo.setAdapter(groupInfoAdapter);
@@ -144,7 +144,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
             CountDownHelper.startCountDown(Long.parseLong(deadLine) * 1000,
                     remainCount, holder.tvRemainCount, 0);
         } else {
-            ToastUtils.show(MyApplication.getContext(), "拼团已经过期了哦", 2000);
+            ToastUtil.showToast(MyApplication.getContext(), "拼团已经过期了哦", 2000);
         }
         holder.btnJoinGroupInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                        RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.left = DisplayUtils.dpToPx(4);
+                outRect.left = ViewUtils.dpToPx(4);
             }
         });
         holder.rvMembersGroupInfo.setAdapter(groupMemberAdapter);

@@ -1,5 +1,6 @@
 package com.pelviza.module.shop.order.ui.holder;
 
+import com.pelviza.library.utils.ViewUtils;
 import android.content.Intent;
 import android.graphics.Paint;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +55,8 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
         // onBindViewHolder.
         final ProductBean bean = products.get(position);
 
-        DisplayUtils.loadImage(bean.cover, holder.ivAvatarGroupProduct, DisplayUtils.dpToPx
-                (50), DisplayUtils.dpToPx(50));
+        ViewUtils.loadImageResized(bean.cover, holder.ivAvatarGroupProduct, DisplayUtils.dpToPx
+                (50), ViewUtils.dpToPx(50));
         holder.tvGroupProduct.setText(bean.title);
         holder.tvPriceGroupProduct.setText(bean.group_price.display);
 

@@ -19,7 +19,7 @@ import com.pelviza.base.model.bean.OrderKeyBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.consumercode.ui.activity.ConsumingActivity;
 
 /**
@@ -68,7 +68,7 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
                 // Status is read again from keyCodes at click time. Only "0" opens the consuming
                 // screen; null or any other status shows a toast instead.
                 if (!"0".equals(keyCodes.get(position).status)) {
-                    ToastUtils.show(MyApplication.getContext(), "券码已不可使用哦", 2000);
+                    ToastUtil.showToast(MyApplication.getContext(), "券码已不可使用哦", 2000);
                 } else {
                     Intent intent = new Intent(MyApplication.getContext(), ConsumingActivity.class);
                     // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is

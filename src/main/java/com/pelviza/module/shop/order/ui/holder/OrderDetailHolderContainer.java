@@ -23,7 +23,7 @@ import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
 import com.pelviza.module.shop.order.ui.activity.RefundActivity;
 import com.pelviza.module.shop.product.ui.activity.ProductDetailActivity;
@@ -118,9 +118,9 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
         final OrderBean order = (OrderBean) item;
         final ProductBean product = order.product;
 
-        DisplayUtils.loadImage(product.cover,
-                viewHolder.ivAvatarConfirmOrder, DisplayUtils.dp(80),
-                DisplayUtils.dp(80));
+        ViewUtils.loadImageResized(product.cover,
+                viewHolder.ivAvatarConfirmOrder, ViewUtils.dpToPx(80),
+                ViewUtils.dpToPx(80));
         viewHolder.tvTitleConfirmOrder.setText(product.title);
         viewHolder.tvGroupSize.setText("规格：" + order.standard_name);
         viewHolder.tvCountConfirmOrder.setText("数量：" + order.amount);
@@ -271,9 +271,9 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
         if (consumerCode.keys.size() <= 0) {
             return;
         }
-        DisplayUtils.loadImage(consumerCode.product.cover,
-                viewHolder.ivAvatarConfirmOrder, DisplayUtils.dp(80),
-                DisplayUtils.dp(80));
+        ViewUtils.loadImageResized(consumerCode.product.cover,
+                viewHolder.ivAvatarConfirmOrder, ViewUtils.dpToPx(80),
+                ViewUtils.dpToPx(80));
         viewHolder.tvTitleConfirmOrder.setText(consumerCode.product.title);
         viewHolder.tvGroupSize.setText("规格：" + consumerCode.standard_name);
         viewHolder.tvCountConfirmOrder.setText("数量：" + consumerCode.keys.size());

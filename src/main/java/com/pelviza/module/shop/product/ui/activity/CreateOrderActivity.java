@@ -26,9 +26,9 @@ import com.pelviza.base.model.bean.ProductStandardBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.SpaceItemDecoration;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.product.ui.adapter.OrderAdapter;
 
 import io.reactivex.Observer;
@@ -228,8 +228,8 @@ public class CreateOrderActivity extends BaseActivity {
         @SuppressLint("InflateParams") View view = View.inflate(this, R.layout.activity_product_create_order, null);
         ButterKnife.bind(this, view);
 
-        DisplayUtils.loadImage(cover, ivBackgroundCreateOrder, DisplayUtils.getScreenWidth(), DisplayUtils.dpToPx(200));
-        DisplayUtils.loadImage(cover, ivAvatarCreateOrder, DisplayUtils.dpToPx(80), DisplayUtils.dpToPx(80));
+        ViewUtils.loadImageResized(cover, ivBackgroundCreateOrder, ViewUtils.getScreenWidth(), ViewUtils.dpToPx(200));
+        ViewUtils.loadImageResized(cover, ivAvatarCreateOrder, ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,7 +304,7 @@ public class CreateOrderActivity extends BaseActivity {
                 }
 
             });
-            rvCreateOrder.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(8)));
+            rvCreateOrder.addItemDecoration(new SpaceItemDecoration(ViewUtils.dpToPx(8)));
 
             rvCreateOrder.setAdapter(adapter);
 
@@ -320,7 +320,7 @@ public class CreateOrderActivity extends BaseActivity {
                     count = Integer.parseInt(tvCountCreateOrder.getText().toString());
                     // Plus is capped only by the per-ID limit. Stock is checked at confirm.
                     if (count >= maxCount) {
-                        ToastUtils.showToast(MyApplication.getContext(), "已到了数量上限哦..", 2000);
+                        ToastUtil.showToast(MyApplication.getContext(), "已到了数量上限哦..", 2000);
                     } else {
                         tvCountCreateOrder.setText(""+ ++count);
                     }
@@ -345,7 +345,7 @@ public class CreateOrderActivity extends BaseActivity {
                     // 3 give 3.
                     int theStock = maxCount >= stock ? stock : maxCount;
                     if (count > theStock) {
-                        ToastUtils.showToast(MyApplication.getContext(), "已超过数量上限哦..", 2000);
+                        ToastUtil.showToast(MyApplication.getContext(), "已超过数量上限哦..", 2000);
                     } else {
                         // Uses the shown count times the unit price, e.g. 2 × 19.9 = 39.8. This is
                         // 0 for coupon and help-group orders.

@@ -31,7 +31,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.order.ui.holder.GroupHolderContainer;
 import com.pelviza.module.shop.product.ui.holder.GroupDetailInfoHolderContainer;
 import com.pelviza.module.shop.product.ui.holder.GroupDetailTipsHolderContainer;
@@ -371,7 +371,7 @@ public class GroupInfoActivity extends BaseActivity {
 
         if (loading) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "已经到最后一页了哦...", 2000);
+                ToastUtil.showToast(MyApplication.getContext(), "已经到最后一页了哦...", 2000);
                 resetLoadMore();
                 return;
             }

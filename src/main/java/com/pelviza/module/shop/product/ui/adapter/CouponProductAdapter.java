@@ -19,7 +19,7 @@ import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.product.ui.activity.ProductDetailActivity;
 
 import java.util.List;
@@ -59,8 +59,8 @@ public class CouponProductAdapter extends BaseListAdapter<ProductBean> {
                 // Only the first image is loaded, decoded at 80dp square. A product with no images
                 // loads nothing.
                 if (images != null && images.size() > 0) {
-                    DisplayUtils.loadImage(images.get(0).url, viewHolder.sdvAvatarCouponProduct
-                            , DisplayUtils.dpToPx(80), DisplayUtils.dpToPx(80));
+                    ViewUtils.loadImageResized(images.get(0).url, viewHolder.sdvAvatarCouponProduct
+                            , ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
                 }
                 viewHolder.tvTitleCouponProduct.setText(product.title);
                 // setFlags replaces every paint flag with strike-through, which is why

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
       ((ViewHolder) holder).ivAvatarGroupMember.setImageResource(R.drawable.order_group_next_member);
     } else {
       // Avatars are decoded at 45dp square.
-      DisplayUtils.loadImage(members.get(position).user_avt,((ViewHolder) holder).ivAvatarGroupMember,
-        DisplayUtils.dpToPx(45),DisplayUtils.dpToPx(45) );
+      ViewUtils.loadImageResized(members.get(position).user_avt,((ViewHolder) holder).ivAvatarGroupMember,
+        ViewUtils.dpToPx(45),ViewUtils.dpToPx(45) );
 
     }
 

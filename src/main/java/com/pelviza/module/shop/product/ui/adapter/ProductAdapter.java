@@ -29,8 +29,8 @@ import com.pelviza.base.model.database.model.exposure.Exposure;
 import com.pelviza.base.model.request.ApiUtils;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ArrayUtils;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -77,8 +77,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             setupRecyclerView(this.recyclerView);
         }
         double scale = 0.4;
-        itemWidth = (int) (DisplayUtils.getScreenWidth() * scale);
-        maxItemHeight = (int) (DisplayUtils.getScreenHeight() * scale);
+        itemWidth = (int) (ViewUtils.getScreenWidth() * scale);
+        maxItemHeight = (int) (ViewUtils.getScreenHeight() * scale);
     }
 
     /**
@@ -312,7 +312,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         String url = "res://" + MyApplication.getContext().getPackageName() + "/2130837763";
         // Drawn at a fixed 100dp square.
-        DisplayUtils.loadImage(url, holder.sdvNotStart, DisplayUtils.dpToPx(100), DisplayUtils.dpToPx(100));
+        ViewUtils.loadImageResized(url, holder.sdvNotStart, ViewUtils.dpToPx(100), ViewUtils.dpToPx(100));
 
 
         if (!TextUtils.isEmpty(limitTime) && "1".equals(limitTime)) {
@@ -332,7 +332,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The check runs again at click time, so an item that has started since it was
                 // bound opens normally.
                 if (!TextUtils.isEmpty(limitTime) && "1".equals(limitTime) && bean.start_time * 1000 > System.currentTimeMillis()) {
-                    ToastUtils.show(MyApplication.getContext(), formatTime(bean.start_time * 1000) + "开抢哟..", 2000);
+                    ToastUtil.showToast(MyApplication.getContext(), formatTime(bean.start_time * 1000) + "开抢哟..", 2000);
                 } else {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(position, bean.alias);
@@ -352,7 +352,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemHeight = (int) (itemWidth * 1.0 / imageWidth * imageHeight);
             itemHeight = (itemHeight > maxItemHeight) ? maxItemHeight : itemHeight;
             cover.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, itemHeight));
-            DisplayUtils.loadImage(image.url, cover, itemWidth, itemHeight);
+            ViewUtils.loadImageResized(image.url, cover, itemWidth, itemHeight);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // The text block is pushed down by the cover height so it sits below the image.
             params.setMargins(0, itemHeight, 0, 0);

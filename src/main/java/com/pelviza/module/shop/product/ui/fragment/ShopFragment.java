@@ -32,7 +32,7 @@ import com.pelviza.config.ApiConfig;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.SpaceItemDecoration;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.main.ui.adapter.FilterAdapter;
@@ -250,7 +250,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         CustomStaggeredGridLayoutManager customStaggeredGridLayoutManager =
                 new CustomStaggeredGridLayoutManager(2, GridLayoutManager.VERTICAL);
         rvShopFragment.setLayoutManager(customStaggeredGridLayoutManager);
-        rvShopFragment.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(6)));
+        rvShopFragment.addItemDecoration(new SpaceItemDecoration(ViewUtils.dpToPx(6)));
         // The adapter is built with whatever products reference the fragment holds at this point,
         // which may still be null on the first creation.
         productAdapter = new ProductAdapter(products, rvShopFragment);
@@ -284,7 +284,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         ViewGroup.LayoutParams coverParams = containerCover.getLayoutParams();
         // Each cover gets an equal share of the screen width and is 1.12 times as tall as it is
         // wide. For example, width 1080 with 4 covers gives 270 × 302 px.
-        coverParams.height = (int) (1.12 * DisplayUtils.getScreenWidth() / covers.size());
+        coverParams.height = (int) (1.12 * ViewUtils.getScreenWidth() / covers.size());
         containerCover.setLayoutParams(coverParams);
 
         for (ImageBean cover : covers) {
@@ -346,8 +346,8 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
 
             if (draweeView != null) {
                 // The image is requested at the slot's own size.
-                DisplayUtils.loadImage(cover.url, draweeView, DisplayUtils.getScreenWidth() / covers.size(),
-                        (int) (1.12 * DisplayUtils.getScreenWidth() / covers.size()));
+                ViewUtils.loadImageResized(cover.url, draweeView, ViewUtils.getScreenWidth() / covers.size(),
+                        (int) (1.12 * ViewUtils.getScreenWidth() / covers.size()));
             }
         }
     }
@@ -492,7 +492,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) vpShopFragment
                     .getLayoutParams();
             // The banner height is the screen width divided by 2.07, e.g. 1080 gives 521 px.
-            bannerParams.height = (int) (DisplayUtils.getScreenWidth() / 2.07);
+            bannerParams.height = (int) (ViewUtils.getScreenWidth() / 2.07);
             vpShopFragment.setLayoutParams(bannerParams);
             vpShopFragment.setAdapter(adapter);
             // The previous listener is removed first so repeated home data does not stack page

@@ -17,7 +17,7 @@ import com.pelviza.base.model.bean.ProductStandardBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 /**
  * Adapter section for the single main row of a group-buy detail page. Binding that row also
@@ -71,7 +71,7 @@ public class GroupDetailInfoHolderContainer extends BaseGroupAdapter<ProductGrou
     }
 
     private void bindMainHolder(GroupDetailInfoMainHolder holder, int position) {
-        DisplayUtils.loadImage(product.cover,holder.ivAvatarGroupInfo, DisplayUtils.dp2px(80),DisplayUtils.dp2px(80));
+        ViewUtils.loadImageResized(product.cover,holder.ivAvatarGroupInfo, ViewUtils.dpToPx(80),ViewUtils.dpToPx(80));
         holder.tvTitleGroupInfo.setText(product.title);
         holder.tvSizeGroupInfo.setText(product.group_size + "人团");
         holder.tvOrderCountGroupInfo.setText("已团" + product.groups_count + "单");

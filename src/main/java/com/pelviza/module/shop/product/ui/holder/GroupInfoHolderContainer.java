@@ -1,5 +1,6 @@
 package com.pelviza.module.shop.product.ui.holder;
 
+import com.pelviza.library.utils.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +26,7 @@ import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.me.homepage.ui.activity.OthersHomepageActivity;
 import com.pelviza.module.shop.product.ui.activity.AllGroupsActivity;
 import com.pelviza.module.shop.product.ui.activity.GroupInfoActivity;
@@ -100,7 +101,7 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
         if (groups.size() > position) {
             final ProductGroupBean groupBean = groups.get(position);
 
-            DisplayUtils.loadImage(groupBean.user.user_avt, holder.iconUserDetail, DisplayUtils.dp2px(35), DisplayUtils.dp2px(35));
+            ViewUtils.loadImageResized(groupBean.user.user_avt, holder.iconUserDetail, ViewUtils.dpToPx(35), ViewUtils.dpToPx(35));
 
             holder.iconUserDetail.setOnClickListener(new View.OnClickListener() {// 跳转到他人空间
                 @Override
@@ -127,7 +128,7 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
                         final String head_alias = groupBean.user.user_alias;
                         final String curse_alias = AccountManager.getInstance().getUser().getUserAlias(); // 当前登录的用户alias
                         if (head_alias.equals(curse_alias)) {// 你是团长，开团你吼
-                            ToastUtils.show(MyApplication.getContext(), "不能参加自己开的团哦", 2000);
+                            ToastUtil.showToast(MyApplication.getContext(), "不能参加自己开的团哦", 2000);
                         } else {
                             Intent intent = new Intent(MyApplication.getContext(), GroupInfoActivity.class);
                             intent.putExtra("groupNum", groupBean.number);

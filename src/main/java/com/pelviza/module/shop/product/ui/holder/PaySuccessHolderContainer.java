@@ -15,7 +15,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 /**
  * Binds the pay-success screen. Its view types use 60–62, while the other containers here use
@@ -71,10 +71,10 @@ public class PaySuccessHolderContainer extends BaseGroupAdapter<Object> implemen
 
     private void bindHeadHolder(PaySuccessHeadHolder holder) {
         String path = "res://" + MyApplication.getContext().getPackageName() + "/2130837763";
-        int itemsWidth = DisplayUtils.getScreenWidth();
-        int itemHeight = DisplayUtils.dp2px(160);
+        int itemsWidth = ViewUtils.getScreenWidth();
+        int itemHeight = ViewUtils.dpToPx(160);
         // The image is requested at the full screen width and 160dp tall, converted to pixels.
-        DisplayUtils.loadImage(path, holder.sdvItem, itemsWidth, itemHeight);
+        ViewUtils.loadImageResized(path, holder.sdvItem, itemsWidth, itemHeight);
     }
 
     @Override

@@ -31,9 +31,9 @@ import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.holder.TitleSingleTextHolder;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.ResourceUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,8 +67,8 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         products = adapter.getItems();
         // Covers are 40% of the screen width and at most 40% of the screen height. On a 1080x1920
         // screen that gives coverWidth 432 and a height cap of 768 px.
-        coverWidth = (int) (DisplayUtils.getScreenWidth() * 0.4);
-        maxCoverHeight = (int) (DisplayUtils.getScreenHeight() * 0.4);
+        coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
+        maxCoverHeight = (int) (ViewUtils.getScreenHeight() * 0.4);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -130,9 +130,9 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         final String limitTime = product.limit_time;
         // Loads the fixed resource into the "not started" view on every bind, whether the badge is
         // shown or not.
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "/2130837762",
-                holder.sdvNotStart, DisplayUtils.dp2px(100),
-                DisplayUtils.dp2px(100));
+        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837762",
+                holder.sdvNotStart, ViewUtils.dpToPx(100),
+                ViewUtils.dpToPx(100));
         //status
         if (!TextUtils.isEmpty(limitTime) && "1".equals(limitTime)) {
             // start_time is in seconds, so it is scaled to milliseconds before comparing with the
@@ -153,7 +153,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
                 if (!TextUtils.isEmpty(limitTime) && "1".equals(limitTime)) {
                     if (product.start_time * 1000 > System.currentTimeMillis()) {
                         String time = formatTime(product.start_time * 1000);
-                        ToastUtils.show(MyApplication.getContext(), time + "开抢哟..", 2000);
+                        ToastUtil.showToast(MyApplication.getContext(), time + "开抢哟..", 2000);
                         return;
                     }
                 }
@@ -178,7 +178,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     displayHeight);
             coverImage.setLayoutParams(params);
-            DisplayUtils.loadImage(bean.url,
+            ViewUtils.loadImageResized(bean.url,
                     coverImage, coverWidth, displayHeight);
         }
 
@@ -216,7 +216,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         holder.getTvRecommend().setTextSize(12);
         holder.getTvRecommend().setTypeface(null, Typeface.BOLD);
         holder.getTvRecommend().setTextColor(ResourceUtils.getResources().getColor(R.color.textGrayDark));
-        holder.getTvRecommend().setPadding(DisplayUtils.dp2px(8), 0, DisplayUtils.dp2px(8), 0);
+        holder.getTvRecommend().setPadding(ViewUtils.dpToPx(8), 0, ViewUtils.dpToPx(8), 0);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.pelviza.base.model.bean.ProductTalkBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.me.carrotmap.ui.activity.RelatedArticlesActivity;
 import com.pelviza.module.shop.product.ui.adapter.ProductImageAdapter;
@@ -91,8 +91,8 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
         final ProductTalkBean talk = talkList.get(position);
 
         // The avatar is requested at 40dp by 40dp, converted to pixels for the screen density.
-        DisplayUtils.loadImage(talk.user.user_avt, holder.ivAvatarTalk, DisplayUtils.dp2px(40),
-                DisplayUtils.dp2px(40));
+        ViewUtils.loadImageResized(talk.user.user_avt, holder.ivAvatarTalk, ViewUtils.dpToPx(40),
+                ViewUtils.dpToPx(40));
         holder.tvNameTalk.setText(talk.user.user_name);
         holder.tvBodyTalk.setText(talk.body);
 
@@ -111,7 +111,7 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
             public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(rect, view, parent, state);
                 // Puts a 2dp gap to the left of every image.
-                rect.left = DisplayUtils.dp2px(2);
+                rect.left = ViewUtils.dpToPx(2);
             }
         });
         holder.rvImagesTalk.setAdapter(new ProductImageAdapter(images));

@@ -23,7 +23,7 @@ import com.pelviza.base.model.helper.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ShareHelper;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
@@ -102,9 +102,9 @@ public class ShareCodeActivity extends BaseActivity {
         View root = View.inflate(this, R.layout.activity_promotion_share_code, null);
         ButterKnife.bind(this, root);
 
-        DisplayUtils.loadImage(order.cover, ivShareCode, DisplayUtils.screenWidthRatio(0.7), DisplayUtils.screenHeightRatio(0.49));
-        DisplayUtils.loadImage(order.user.avt, ivAvatarShareCode, DisplayUtils.dpToPx(60), DisplayUtils.dpToPx(60));
-        DisplayUtils.loadImage(order.qrcode_url, ivCodeShareCode, DisplayUtils.dpToPx(50), DisplayUtils.dpToPx(50));
+        ViewUtils.loadImageResized(order.cover, ivShareCode, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.49));
+        ViewUtils.loadImageResized(order.user.avt, ivAvatarShareCode, ViewUtils.dpToPx(60), ViewUtils.dpToPx(60));
+        ViewUtils.loadImageResized(order.qrcode_url, ivCodeShareCode, ViewUtils.dpToPx(50), ViewUtils.dpToPx(50));
 
 
         tvNameShareCode.setText(order.user.name);
@@ -214,13 +214,13 @@ public class ShareCodeActivity extends BaseActivity {
         // The strike-through applies only to the rendered image, not to the on-screen price view.
         revPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         revPriceTv.getPaint().setAntiAlias(true);
-        DisplayUtils.loadImage(order.cover, covIv, DisplayUtils.screenWidthRatio(0.7), DisplayUtils.screenHeightRatio(0.49));
-        DisplayUtils.loadImage(order.user.avt, avtIv, DisplayUtils.dpToPx(60), DisplayUtils.dpToPx(60));
-        DisplayUtils.loadImage(order.qrcode_url, qrcodeIv, DisplayUtils.dpToPx(50), DisplayUtils.dpToPx(50));
+        ViewUtils.loadImageResized(order.cover, covIv, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.49));
+        ViewUtils.loadImageResized(order.user.avt, avtIv, ViewUtils.dpToPx(60), ViewUtils.dpToPx(60));
+        ViewUtils.loadImageResized(order.qrcode_url, qrcodeIv, ViewUtils.dpToPx(50), ViewUtils.dpToPx(50));
 
         // The capture size is 70% of both screen ratios, while the cover is requested at 49% of
         // the height ratio.
-        return captureView(root, DisplayUtils.screenWidthRatio(0.7), DisplayUtils.screenHeightRatio(0.7));
+        return captureView(root, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.TextViewImageGetter;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 /**
  * Full-screen page that shows the promotion rule HTML from the "rule" intent extra. The confirm
@@ -50,7 +50,7 @@ public class ShareRuleActivity extends BaseActivity {
                     // it scales with screen density.
                     if (ruleTextStyler == null) {
                         ruleTextStyler = new TextViewImageGetter(tvContentRule, ruleHtml);
-                        ruleTextStyler.setSpacing(DisplayUtils.dp2px(12));
+                        ruleTextStyler.setSpacing(ViewUtils.dpToPx(12));
                     }
                     // The fromHtml overload with flags exists only from API 24 (N). Older devices
                     // use the flagless overload, and legacy mode keeps the same output on both

@@ -1,5 +1,6 @@
 package com.pelviza.module.shop.promotion.ui.adapter;
 
+import com.pelviza.library.utils.ViewUtils;
 import android.content.Intent;
 import android.graphics.Paint;
 import androidx.viewpager.widget.ViewPager;
@@ -71,7 +72,7 @@ public class HelpFreeProductAdapter extends BaseListAdapter<ProductBean> {
         // A null product leaves the row unchanged, so a recycled holder keeps its previous
         // contents.
         if (product != null) {
-            DisplayUtils.loadImage(product.cover, holder.sdvAvatarCouponProduct, DisplayUtils.dp2px(80), DisplayUtils.dp2px(80));
+            ViewUtils.loadImageResized(product.cover, holder.sdvAvatarCouponProduct, ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
             holder.tvTitleCouponProduct.setText(product.title);
 
             // setFlags replaces every paint flag with strike-through, so anti-aliasing has to be
@@ -157,8 +158,8 @@ public class HelpFreeProductAdapter extends BaseListAdapter<ProductBean> {
         ViewGroup.LayoutParams layoutParams = holder.viewPager.getLayoutParams();
         // The height keeps a 2.678:1 banner ratio. For example, width 1080 px gives (int) 403.28 =
         // 403 px.
-        layoutParams.height = (int) (DisplayUtils.getScreenWidth() / 2.678);
-        layoutParams.width = DisplayUtils.getScreenWidth();
+        layoutParams.height = (int) (ViewUtils.getScreenWidth() / 2.678);
+        layoutParams.width = ViewUtils.getScreenWidth();
         holder.viewPager.setLayoutParams(layoutParams);
         holder.tvDetailHelpOrder.setOnClickListener(new View.OnClickListener() {
             @Override

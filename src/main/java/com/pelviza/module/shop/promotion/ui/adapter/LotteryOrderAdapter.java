@@ -16,7 +16,7 @@ import com.pelviza.base.model.bean.CarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.product.ui.activity.ProductDetailActivity;
 import com.pelviza.module.shop.product.ui.adapter.BannerPagerAdapter;
 
@@ -54,7 +54,7 @@ public class LotteryOrderAdapter extends BaseListAdapter<ProductBean> {
         // group_price must all be non-null.
         final ProductBean product = dataList.get(position);
 
-        DisplayUtils.loadImage(product.cover, holder.sdvAvatarCouponProduct, DisplayUtils.dp2px(80), DisplayUtils.dp2px(80));
+        ViewUtils.loadImageResized(product.cover, holder.sdvAvatarCouponProduct, ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
         holder.tvTitleCouponProduct.setText(product.title);
 
         // setFlags drops anti-aliasing, so it is set again on the next line.
@@ -102,8 +102,8 @@ public class LotteryOrderAdapter extends BaseListAdapter<ProductBean> {
 
         ViewGroup.LayoutParams layoutParams = holder.viewPager.getLayoutParams();
         // Same 2.678:1 banner ratio as the help-free header: 1080 px wide gives 403 px high.
-        layoutParams.height = (int) (DisplayUtils.getScreenWidth() / 2.678);
-        layoutParams.width = DisplayUtils.getScreenWidth();
+        layoutParams.height = (int) (ViewUtils.getScreenWidth() / 2.678);
+        layoutParams.width = ViewUtils.getScreenWidth();
         holder.viewPager.setLayoutParams(layoutParams);
 
     }

@@ -19,7 +19,7 @@ import com.pelviza.base.model.bean.HelpProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.promotion.ui.activity.ShareCodeActivity;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
         if (item != null) {
             // The cover is decoded at 80dp square, which matches the avatar size, to avoid
             // decoding a full-size image.
-            DisplayUtils.loadImage(item.cover.url, holder.sdvAvatarCouponProduct, DisplayUtils.dp2px(80), DisplayUtils.dp2px(80));
+            ViewUtils.loadImageResized(item.cover.url, holder.sdvAvatarCouponProduct, ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
             holder.tvTitleHelp.setText(item.title);
 
             // Joins need_amount and remain_amount into a single label.
