@@ -78,7 +78,7 @@ public class ConsumerCodeListAdapter extends BaseAdapter {
                     intent.putExtra("orderNum", consumerCode.order_number);
                     MyApplication.getContext().startActivity(intent);
                 }else {
-                    ToastUtil.showToast(MyApplication.getContext(), "券码已不可使用哦",2000);
+                    ToastUtil.showToastWithDuration("券码已不可使用哦",2000);
                 }
             }
         });

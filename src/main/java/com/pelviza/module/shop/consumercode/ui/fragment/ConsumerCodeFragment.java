@@ -111,7 +111,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     private void loadConsumerCodes() {
         if (loadingMore) {
             if (!hasNextPage) {
-                ToastUtil.showToast(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                ToastUtil.showToastWithDuration("已经到最后一页啦！", 2000);
                 finishRefreshing();
                 return;
             }

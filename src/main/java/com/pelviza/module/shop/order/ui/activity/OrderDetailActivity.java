@@ -500,7 +500,7 @@ public class OrderDetailActivity extends BaseActivity {
         // false until a response says otherwise.
         if (loadingMore) {
             if (!hasNextPage) {
-                ToastUtil.showToast(MyApplication.getContext(), "\u5df2\u7ecf\u5230\u6700\u540e\u4e00\u9875\u4e86\u54e6...", 2000);
+                ToastUtil.showToastWithDuration("\u5df2\u7ecf\u5230\u6700\u540e\u4e00\u9875\u4e86\u54e6...", 2000);
                 resetLoadMore();
                 return;
             }

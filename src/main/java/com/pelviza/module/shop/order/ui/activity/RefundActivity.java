@@ -171,7 +171,7 @@ public class RefundActivity extends BaseActivity {
                 }
                 // With no reason checked, a toast is shown and nothing is sent.
                 if (refundReasons!=null&&refundReasons.size()==0){
-                    ToastUtil.showToast(MyApplication.getContext(),"请先选择退款理由哦..",2000);
+                    ToastUtil.showToastWithDuration("请先选择退款理由哦..",2000);
                     return;
                 }
                 submitRefund(orderInfo.number,paramsMap);
@@ -233,7 +233,7 @@ public class RefundActivity extends BaseActivity {
      */
     private void onRefundSuccess(){
         // Shown on the application context, so the toast does not depend on this activity.
-        ToastUtil.showToast(MyApplication.getContext(),"退款申请提交成功",2000);
+        ToastUtil.showToastWithDuration("退款申请提交成功",2000);
         EventBus.getDefault().post(new ActivityFinishEvent());
         // This screen closes only after a successful submit. On failure it stays open with the
         // error shown.

@@ -155,7 +155,7 @@ public class OrderFragment extends BaseFragment {
     private void loadOrders() {
         if (isLoadingMore) {
             if (!hasNextPage) {
-                ToastUtil.showToast(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                ToastUtil.showToastWithDuration("已经到最后一页啦！", 2000);
                 finishRefresh();
                 return;
             } else {

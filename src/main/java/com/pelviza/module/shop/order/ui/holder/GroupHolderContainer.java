@@ -144,7 +144,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
             CountDownHelper.startCountDown(Long.parseLong(deadLine) * 1000,
                     remainCount, holder.tvRemainCount, 0);
         } else {
-            ToastUtil.showToast(MyApplication.getContext(), "拼团已经过期了哦", 2000);
+            ToastUtil.showToastWithDuration("拼团已经过期了哦", 2000);
         }
         holder.btnJoinGroupInfo.setOnClickListener(new View.OnClickListener() {
             @Override

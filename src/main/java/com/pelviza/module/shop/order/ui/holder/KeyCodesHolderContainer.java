@@ -68,7 +68,7 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
                 // Status is read again from keyCodes at click time. Only "0" opens the consuming
                 // screen; null or any other status shows a toast instead.
                 if (!"0".equals(keyCodes.get(position).status)) {
-                    ToastUtil.showToast(MyApplication.getContext(), "券码已不可使用哦", 2000);
+                    ToastUtil.showToastWithDuration("券码已不可使用哦", 2000);
                 } else {
                     Intent intent = new Intent(MyApplication.getContext(), ConsumingActivity.class);
                     // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is

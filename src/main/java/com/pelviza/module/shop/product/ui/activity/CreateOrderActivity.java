@@ -320,7 +320,7 @@ public class CreateOrderActivity extends BaseActivity {
                     count = Integer.parseInt(tvCountCreateOrder.getText().toString());
                     // Plus is capped only by the per-ID limit. Stock is checked at confirm.
                     if (count >= maxCount) {
-                        ToastUtil.showToast(MyApplication.getContext(), "已到了数量上限哦..", 2000);
+                        ToastUtil.showToastWithDuration("已到了数量上限哦..", 2000);
                     } else {
                         tvCountCreateOrder.setText(""+ ++count);
                     }
@@ -345,7 +345,7 @@ public class CreateOrderActivity extends BaseActivity {
                     // 3 give 3.
                     int theStock = maxCount >= stock ? stock : maxCount;
                     if (count > theStock) {
-                        ToastUtil.showToast(MyApplication.getContext(), "已超过数量上限哦..", 2000);
+                        ToastUtil.showToastWithDuration("已超过数量上限哦..", 2000);
                     } else {
                         // Uses the shown count times the unit price, e.g. 2 × 19.9 = 39.8. This is
                         // 0 for coupon and help-group orders.

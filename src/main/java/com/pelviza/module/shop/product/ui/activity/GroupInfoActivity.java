@@ -371,7 +371,7 @@ public class GroupInfoActivity extends BaseActivity {
 
         if (loading) {
             if (!hasNextPage) {
-                ToastUtil.showToast(MyApplication.getContext(), "已经到最后一页了哦...", 2000);
+                ToastUtil.showToastWithDuration("已经到最后一页了哦...", 2000);
                 resetLoadMore();
                 return;
             }

@@ -332,7 +332,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The check runs again at click time, so an item that has started since it was
                 // bound opens normally.
                 if (!TextUtils.isEmpty(limitTime) && "1".equals(limitTime) && bean.start_time * 1000 > System.currentTimeMillis()) {
-                    ToastUtil.showToast(MyApplication.getContext(), formatTime(bean.start_time * 1000) + "开抢哟..", 2000);
+                    ToastUtil.showToastWithDuration(formatTime(bean.start_time * 1000) + "开抢哟..", 2000);
                 } else {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(position, bean.alias);

@@ -128,7 +128,7 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
                         final String head_alias = groupBean.user.user_alias;
                         final String curse_alias = AccountManager.getInstance().getUser().getUserAlias(); // 当前登录的用户alias
                         if (head_alias.equals(curse_alias)) {// 你是团长，开团你吼
-                            ToastUtil.showToast(MyApplication.getContext(), "不能参加自己开的团哦", 2000);
+                            ToastUtil.showToastWithDuration("不能参加自己开的团哦", 2000);
                         } else {
                             Intent intent = new Intent(MyApplication.getContext(), GroupInfoActivity.class);
                             intent.putExtra("groupNum", groupBean.number);

@@ -153,7 +153,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
                 if (!TextUtils.isEmpty(limitTime) && "1".equals(limitTime)) {
                     if (product.start_time * 1000 > System.currentTimeMillis()) {
                         String time = formatTime(product.start_time * 1000);
-                        ToastUtil.showToast(MyApplication.getContext(), time + "开抢哟..", 2000);
+                        ToastUtil.showToastWithDuration(time + "开抢哟..", 2000);
                         return;
                     }
                 }
