@@ -166,7 +166,7 @@ public class MyOrderFragment extends BaseFragment {
       orders.clear();
       orders.addAll(orderList);
       if (getCurrentView() == null) {
-        showContentView();
+        loadContentView();
       }
       if (adapter != null) {
         adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   private void showEmpty(List<OrderBean> orderBeanList) {
-    showEmptyView(R.drawable.bargains_order_empty);
+    showEmptyImage(R.drawable.bargains_order_empty);
   }
 
   private void showErrorState() {

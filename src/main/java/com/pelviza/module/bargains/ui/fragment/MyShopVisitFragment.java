@@ -242,7 +242,7 @@ public class MyShopVisitFragment extends BaseFragment {
 
           public void onResult(BaseBean<List<ShopVisitBean>> resultShopVisitList) {
             if (resultShopVisitList.getData().size() == 0) {
-              MyShopVisitFragment.this.showEmptyView(R.drawable.bargains_shop_visit_empty3x);
+              MyShopVisitFragment.this.showEmptyImage(R.drawable.bargains_shop_visit_empty3x);
             } else {
               onVisitsLoaded(resultShopVisitList.getData());
             }
@@ -297,7 +297,7 @@ public class MyShopVisitFragment extends BaseFragment {
       }
     }
     if (getCurrentView() == null) {
-      showContentView();
+      loadContentView();
     } else {
       if (cardContainer != null) {
         rvMain.post(

@@ -448,7 +448,7 @@ public class NewDiscoverFragment extends BaseFragment {
 
     private void setDiscoverData(DiscoverBean data) {
         this.discoverData = data;
-        showContentView();
+        loadContentView();
     }
 
     private void appendSubjects(List<SubjectBean> subjectBeans) {

@@ -97,7 +97,7 @@ public class ConsumerCodeFragment extends BaseFragment {
         }
         this.consumerCodes.addAll(consumerCodes);
         adapter.notifyDataSetChanged();
-        showEmptyView(R.drawable.consumercode_empty_code);
+        showEmptyImage(R.drawable.consumercode_empty_code);
     }
 
     private void finishRefreshing() {
