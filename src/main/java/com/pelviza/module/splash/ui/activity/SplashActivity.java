@@ -23,11 +23,11 @@ import com.pelviza.base.model.request.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.MainActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.FeatureSwitch;
 import com.pelviza.module.me.login.ui.activity.ReadyToLoginActivity;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
                         .append("?ts=")
                         .append(System.currentTimeMillis())
                         .toString()))
-                        .setResizeOptions(new ResizeOptions(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight()))
+                        .setResizeOptions(new ResizeOptions(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight()))
                         .build()
         };
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
@@ -144,27 +144,27 @@ public class SplashActivity extends BaseActivity {
         // Results are cached only when the request succeeds. Errors are printed and shown, and
         // nothing is saved.
         AccountManager.getInstance().getDataManager().getPreloadHelper().requestPreload(types)
-                .a(ApiUtils.schedulerTransformer())
-                .a(ApiUtils.resultTransformer())
-                .f(new ag<BaseBean<Object>>() {
+                .compose(ApiUtils.schedulerTransformer())
+                .compose(ApiUtils.resultTransformer())
+                .subscribe(new Observer<BaseBean<Object>>() {
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(BaseBean<Object> objectBaseBean) {
+                    public void onNext(BaseBean<Object> objectBaseBean) {
                         cachePreload(types);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
                     }
 
                     @Override
-                    public void o_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -216,5 +216,10 @@ public class SplashActivity extends BaseActivity {
     private void openMain() {
         startActivity(new Intent(MyApplication.getContext(), MainActivity.class));
         finish();
+    }
+
+    @Override
+    public String getPageName() {
+        return "SplashActivity";
     }
 }

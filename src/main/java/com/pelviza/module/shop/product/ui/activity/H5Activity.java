@@ -92,7 +92,7 @@ public class H5Activity extends BaseActivity {
         }
 
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
     }
 
@@ -341,5 +341,10 @@ public class H5Activity extends BaseActivity {
 
             CalendarUtils.addEvent(MyApplication.getContext(), "示例应用 限时秒杀", alert.title + " 即将开抢", alert.start_time, alert.end_time);
         }
+    }
+
+    @Override
+    public String getPageName() {
+        return "H5Activity";
     }
 }

@@ -81,11 +81,11 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     }
 
     @Override
-    protected void loadPage(final int page) {
+    protected void loadData(final int page) {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpCarousel()
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .f(new Observer<BaseBean<HelpCarouselBean>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Observer<BaseBean<HelpCarouselBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -123,9 +123,9 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
     private void loadProducts(int page) {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpProducts(page)
-                .a(ApiUtils.ioTransformer())
-                .a(ApiUtils.mainTransformer())
-                .g(new Consumer<BaseBean<List<ProductBean>>>() {
+                .compose(ApiUtils.ioTransformer())
+                .compose(ApiUtils.mainTransformer())
+                .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
                     // A non-empty next_page_url means another page exists. A null or empty value
                     // ends paging.
                     @Override
@@ -138,7 +138,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<ProductBean>>>() {
+                .subscribe(new Observer<BaseBean<List<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -171,7 +171,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         HelpFreeProductAdapter adapter = new HelpFreeProductAdapter(data, rvMain, carousel);
         adapter.setOnOpenRuleListener(new HelpFreeProductAdapter.OpenRuleListener() {
             @Override
-            public void onOpenRule() {
+            public void openRule() {
                 Intent intent = new Intent(MyApplication.getContext(), ShareRuleActivity.class);
                 // carousel.rule is read at tap time, so the value passed is from the most recent
                 // carousel response.
@@ -187,5 +187,10 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
+    }
+
+    @Override
+    public String getPageName() {
+        return "HelpOrderActivity";
     }
 }
