@@ -1,0 +1,123 @@
+package com.daldara
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.api.ServiceLocator
+import com.comm.core.data.AppPreferences
+import com.daldara.api.subject.PublishService
+import com.daldara.app.help.FeedbackViewModel
+import com.daldara.app.search.SearchActivity
+import com.daldara.app.search.SearchViewModel
+import com.daldara.carrot.list.CarrotListActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.module.index.ui.activity.NearbySelectPoiActivity
+import com.module.publish.core.AliOSSImageUploaderFactory
+import com.pelviza.daldara.R
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.time.Duration
+
+/** Jobs 5, 9 and 17: search with suggestions, the carrot list with its place picker, and feedback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.comm.ui.UIApp::class)
+class DaldaraJobsTest {
+
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0).also { System.setProperty("app.api.url", it.baseUrl()) } }
+        private val http = OkHttpClient()
+
+        fun call(path: String, form: Map<String, String>? = null): JsonObject {
+            val b = Request.Builder().url(server.baseUrl() + path).header("api_token", AppPreferences.apiToken ?: "")
+            if (form != null) b.post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build())
+            return http.newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+    }
+
+    @Before
+    fun signIn() {
+        server
+        val u = call("v3/user/login", mapOf("user_tel" to "13800000001", "user_password" to "alice123"))["data"].asJsonObject
+        AppPreferences.apiToken = u["api_token"].asString
+        AppPreferences.userAlias = "u1"
+    }
+
+    /** Runs the main looper (its clock too: the input is debounced) until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun searchShowsHotAndTypedSuggestionsThenResultsAndKeepsTheTerm() {
+        val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val vm = ViewModelProvider(a)[SearchViewModel::class.java]
+        await { vm.hotSuggestions.value != null }
+        assertEquals(call("v3/search/hot")["data"].asJsonArray.size(), vm.hotSuggestions.value!!.size)
+
+        val input = a.findViewById<EditText>(R.id.et_search)
+        input.requestFocus()
+        input.setText("咖啡")
+        await { vm.dynamicSuggestions.value != null }
+        assertEquals(call("v3/search/tips?q=咖啡")["data"].asJsonArray.size(), vm.dynamicSuggestions.value!!.size)
+        assertTrue(a.findViewById<View>(R.id.dynamic_suggestion).isShown)
+
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { a.findViewById<View>(R.id.searchFragment).isShown }
+        assertFalse(a.findViewById<View>(R.id.dynamic_suggestion).isShown)
+        assertTrue(AppPreferences.instance.searchHistory!!.contains("咖啡"))
+    }
+
+    @Test
+    fun carrotListShowsMyPlantedCarrotsAndOpensThePlacePicker() {
+        val a = Robolectric.buildActivity(CarrotListActivity::class.java).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.carrots)
+        val expected = call("v4/carrot/list?status=1")["data"].asJsonArray.size()
+        await { (list.adapter?.itemCount ?: 0) >= expected && list.isShown }
+        assertTrue(expected > 0)
+
+        a.findViewById<View>(R.id.ll_address).performClick()
+        assertEquals(NearbySelectPoiActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun feedbackIsCheckedThenSentAndListed() {
+        val vm = FeedbackViewModel()
+        assertEquals("内容不能为空~", vm.getValidationError())
+        vm.content = "地图打不开"
+        assertEquals("联系方式不能为空~", vm.getValidationError())
+        vm.contact = "13800000001"
+        assertNull(vm.getValidationError())
+
+        val factory = AliOSSImageUploaderFactory(ServiceLocator.getService(PublishService::class.java), RuntimeEnvironment.getApplication())
+        var sent: Boolean? = null
+        vm.viewModelScope.launch { sent = vm.postFeedback(factory) }
+        await { sent != null }
+        assertTrue(sent!!)
+        assertTrue(call("v2/feedback")["data"].toString().contains("地图打不开"))
+    }
+}
