@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,10 @@ import com.daldara.api.subject.PublishService
 import com.daldara.app.help.FeedbackViewModel
 import com.daldara.app.search.SearchActivity
 import com.daldara.app.search.SearchViewModel
+import com.daldara.api.shop.CarrotMapResource
+import com.daldara.carrot.CarrotViewModel
 import com.daldara.carrot.list.CarrotListActivity
+import com.daldara.core.widget.coins.CoinDialogParentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.module.index.ui.activity.NearbySelectPoiActivity
@@ -38,7 +42,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import java.time.Duration
 
-/** Jobs 5, 9 and 17: search with suggestions, the carrot list with its place picker, and feedback. */
+/** Jobs 5, 9, 17 and 29: search with suggestions, the carrot list with its place picker, feedback, and the coin pop-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class DaldaraJobsTest {
@@ -90,6 +94,11 @@ class DaldaraJobsTest {
         await { a.findViewById<View>(R.id.searchFragment).isShown }
         assertFalse(a.findViewById<View>(R.id.dynamic_suggestion).isShown)
         assertTrue(AppPreferences.instance.searchHistory!!.contains("咖啡"))
+
+        // Clearing the field goes back to the history and hot terms.
+        a.findViewById<View>(R.id.iv_clear_text).performClick()
+        await { a.findViewById<View>(R.id.static_suggestion).isShown }
+        assertFalse(a.findViewById<View>(R.id.searchFragment).isShown)
     }
 
     @Test
@@ -119,5 +128,19 @@ class DaldaraJobsTest {
         await { sent != null }
         assertTrue(sent!!)
         assertTrue(call("v2/feedback")["data"].toString().contains("地图打不开"))
+    }
+
+    @Test
+    fun pullingACarrotEarnsPointsShownInTheCoinPopup() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val vm = CarrotViewModel()
+        vm.pullCarrot(CarrotMapResource(2, 2L, "", "", null))
+        await { shadowOf(host).peekNextStartedActivity() != null }
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(CoinDialogParentActivity::class.java.name, intent.component!!.className)
+
+        val coins = Robolectric.buildActivity(CoinDialogParentActivity::class.java, intent).setup().get()
+        await { coins.supportFragmentManager.findFragmentByTag("coin") != null }
+        assertNull(vm.message.value)
     }
 }

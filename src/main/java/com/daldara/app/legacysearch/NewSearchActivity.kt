@@ -24,7 +24,7 @@ import com.daldara.app.legacysearch.adapter.SearchVagueAdapter
 import com.pelviza.core.base.extend.hideKeyboard
 import com.pelviza.core.base.view.BaseRuTangActivity
 import com.pelviza.core.base.view.BaseViewModel
-import com.pelviza.core.model.bean.search.SearchHintBean
+import com.comm.ui.bean.search.SearchHintBean
 import com.pelviza.daldara.databinding.ActivityNewSearchBinding
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 
@@ -64,7 +64,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
 
         // The adapters hold the view model's lists directly, so later changes to those lists need
         // only a notify call.
-        historyAdapter = NewSearchAdapter(viewModel.getSuggestTips(), viewModel.getCachedTips())
+        historyAdapter = NewSearchAdapter(viewModel.suggestTips, viewModel.cachedTips)
         binding.rvSearch.layoutManager = LinearLayoutManager(this)
         binding.rvSearch.adapter = historyAdapter
         historyAdapter?.setOmItemSearchClickListener(object : NewSearchAdapter.OnSearchActionListener {
@@ -73,7 +73,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
                 // Persist an empty JSON list first, then clear the in-memory list, so the stored
                 // and shown history both end up empty.
                 AppPreferences.searchHistory = JsonUtils.toJsonString(list)
-                viewModel.getCachedTips().clear()
+                viewModel.cachedTips.clear()
                 historyAdapter?.notifyDataSetChanged()
             }
 
@@ -90,7 +90,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
         })
 
 
-        vagueAdapter = SearchVagueAdapter(viewModel.getResultTips(), 301)
+        vagueAdapter = SearchVagueAdapter(viewModel.resultTips, 301)
         binding.rvSearchResult.layoutManager = LinearLayoutManager(this)
         binding.rvSearchResult.adapter = vagueAdapter
         vagueAdapter?.setOnItemSearchVagueClickListener(object : SearchVagueAdapter.OnItemSearchVagueClickListener {
@@ -107,7 +107,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
 
         binding.srlLayout.setOnRefreshListener {
             // Pull-to-refresh searches the current text untrimmed.
-            viewModel.searchKeyword(binding.etSearch.text.toString())
+            viewModel.loadSearchResults(binding.etSearch.text.toString())
         }
 
         binding.btnBack.setOnClickListener {
@@ -138,12 +138,12 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
                     // The spinner starts before the search; state 2003 stops it.
                     binding.srlLayout.isRefreshing = true
                 }
-                .subscribe(viewModel.getCommonObserver(2, -2, callback = object : BaseViewModel.SuccessCallback<CharSequence>() {
+                .subscribe(viewModel.getCommonObserver(2, -2, callback = object : BaseViewModel.SuccessCallback<CharSequence> {
                     override fun onSuccess(bean: CharSequence) {
                         // Whitespace-only input passes the filter above and reaches here as an
                         // empty key.
                         val key = bean.toString().trim()
-                        viewModel.searchKeyword(key)
+                        viewModel.loadSearchResults(key)
                     }
 
                 }))
@@ -172,7 +172,7 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
                     // Posted so the adapter is notified on a later main-thread pass. A filtered
                     // result inserts only the new range; otherwise the whole list refreshes.
                     binding.rvSearchResult.post {
-                        if (it.isFilter) {
+                        if (it.filter) {
                             vagueAdapter?.setHasFooter(false)
                             vagueAdapter?.notifyItemRangeInserted(it.position, it.count)
                         } else {

@@ -44,7 +44,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
     private var labelBean: SearchLabelBean? = null
 
     private val binding by lazy {
-        val binding = inflate(this, com.pelviza.daldara.R.layout.activity_new_search_result) as ActivityNewSearchResultBinding
+        val binding = inflate<ActivityNewSearchResultBinding>(com.pelviza.daldara.R.layout.activity_new_search_result)
         binding
     }
 
@@ -118,7 +118,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
 
     private fun setupViewPager() {
         for (type in types) {
-            fragments.add(SearchResultFragment.newInstance(type, keyword))
+            fragments.add(SearchResultFragment.createInstance(type, keyword))
         }
         pagerAdapter = SearchResultPagerAdapter(supportFragmentManager, fragments, titles)
         binding.vpSearch.adapter = pagerAdapter
@@ -165,12 +165,12 @@ class NewSearchResultActivity : BaseRuTangActivity() {
     }
 
     private fun onBackClick(view: View) {
-        hideKeyboard(this)
+        hideKeyboard()
         onBackPressed()
     }
 
     private fun onCloseClick(view: View) {
-        hideKeyboard(this)
+        hideKeyboard()
         onBackPressed()
     }
 

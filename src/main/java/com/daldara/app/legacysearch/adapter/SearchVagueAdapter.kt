@@ -98,7 +98,7 @@ internal class SearchVagueAdapter(private val data: List<SearchTipBean>, private
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder
         if (viewType == TYPE_SUBJECT) {
-            holder = SubjectViewHolder(inflate3(parent, R.layout.item_new_search_vague))
+            holder = SubjectViewHolder(parent.inflate3(R.layout.item_new_search_vague))
         } else {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.view_loading_simpledraweeview, parent, false)
             val lp = itemView.layoutParams
