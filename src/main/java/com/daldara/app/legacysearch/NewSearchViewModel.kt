@@ -12,7 +12,7 @@ import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.core.base.bean.MessageBean2
 import com.pelviza.core.base.view.BaseViewModel
-import com.pelviza.core.model.bean.search.SearchHintBean
+import com.comm.ui.bean.search.SearchHintBean
 
 class NewSearchViewModel : BaseViewModel() {
 
@@ -60,7 +60,7 @@ class NewSearchViewModel : BaseViewModel() {
                 .getSearchLabels()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter<SearchLabelBean>(CODE_LABELS_LOADED))
-                .subscribe(getObserver(0, 0, 0, 0, false, false, false, object : BeanCallback<SearchLabelBean>() {
+                .subscribe(getObserver(0, 0, 0, 0, false, false, false, callback = object : BeanCallback<SearchLabelBean> {
                     override fun onResult(bean: BaseBean<SearchLabelBean>) {
                         if (bean.data != null) {
                             labelData.postValue(bean.data)
@@ -94,8 +94,8 @@ class NewSearchViewModel : BaseViewModel() {
                 .search(parameters)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter<List<SearchTipBean>>(warningType))
-                .compose(applyNextPageFilter<List<SearchTipBean>>())
-                .subscribe(getObserver(0, warningType, 0, 0, false, false, false, object : BeanCallback<List<SearchTipBean>>() {
+                .compose(applyNextPageCheck<List<SearchTipBean>>())
+                .subscribe(getObserver(0, warningType, 0, 0, false, false, false, callback = object : BeanCallback<List<SearchTipBean>> {
                     override fun onResult(bean: BaseBean<List<SearchTipBean>>) {
                         // size is taken before the list changes. With 20 items and a page of 10,
                         // position is 20 and count is 10.
@@ -119,7 +119,7 @@ class NewSearchViewModel : BaseViewModel() {
                 .getSearchTips()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter<List<SearchTipBean>>())
-                .subscribe(getObserver(0, 0, CODE_HINTS_LOADED, 0, false, false, false, object : BeanCallback<List<SearchTipBean>>() {
+                .subscribe(getObserver(0, 0, CODE_HINTS_LOADED, 0, false, false, false, callback = object : BeanCallback<List<SearchTipBean>> {
                     override fun onResult(bean: BaseBean<List<SearchTipBean>>) {
                         suggestTips.clear()
                         suggestTips.addAll(bean.data!!)

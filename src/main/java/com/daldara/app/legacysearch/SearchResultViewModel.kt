@@ -123,7 +123,7 @@ class SearchResultViewModel : BaseViewModel() {
                     .searchBargains(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
-                    .compose(applyNextPageFilter())
+                    .compose(applyNextPageCheck())
                     .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
                         public override fun onResult(bean: BaseBean<Any>) {
                             // Read before the page-1 clear, so a reload reports the old size. For
@@ -163,7 +163,7 @@ class SearchResultViewModel : BaseViewModel() {
                     .searchShops(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
-                    .compose(applyNextPageFilter())
+                    .compose(applyNextPageCheck())
                     .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
                         public override fun onResult(bean: BaseBean<Any>) {
                             // Same paging rule as products: append, or replace on page 1, with
@@ -198,7 +198,7 @@ class SearchResultViewModel : BaseViewModel() {
                     .search(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter())
-                    .compose(applyNextPageFilter())
+                    .compose(applyNextPageCheck())
                     .subscribe(getObserver(errorCode = ARTICLE_LOADED_CODE_301, successCode = STATE_SUCCESS2, callback = object : BaseViewModel.BeanCallback<Any> {
                         public override fun onResult(bean: BaseBean<Any>) {
                             articlesLiveData.postValue(bean as BaseBean<List<ArticleBean>>)
@@ -233,7 +233,7 @@ class SearchResultViewModel : BaseViewModel() {
                     .searchUsers(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
-                    .compose(applyNextPageFilter())
+                    .compose(applyNextPageCheck())
                     .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
                         public override fun onResult(bean: BaseBean<Any>) {
                             // Same paging rule as products and shops.
