@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import studio.privazo.ruater.api.RuaterRouter
 import java.time.Duration
 
 /** Jobs 5, 9, 17 and 29: search with suggestions, the carrot list with its place picker, feedback, and the coin pop-up. */
@@ -61,6 +62,7 @@ class DaldaraJobsTest {
     @Before
     fun signIn() {
         server
+        RuaterRouter.init(RuntimeEnvironment.getApplication()) // as RtApplication starts it: the place picker's route table
         val u = call("v3/user/login", mapOf("user_tel" to "13800000001", "user_password" to "alice123"))["data"].asJsonObject
         AppPreferences.apiToken = u["api_token"].asString
         AppPreferences.userAlias = "u1"
