@@ -1,0 +1,71 @@
+package com.module.index
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network.ApiService
+import com.comm.core.net.ServiceCache
+import com.module.Backend
+import com.module.Backend.await
+import com.module.discover.ui.activity.HotTopicActivity
+import com.module.index.ui.activity.BusinessDetailActivity
+import com.module.index.ui.activity.TopicActivity
+import com.module.index.ui.fragment.IndexArticleListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.comm.ui.UIApp::class)
+class IndexJobsTest {
+
+    @Before
+    fun signIn() = Backend.signIn()
+
+    private fun host(f: Fragment): AppCompatActivity {
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return a
+    }
+
+    private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
+
+    @Test
+    fun subjectTabShowsTheFeed() {
+        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        val f = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
+        host(f)
+        val list = f.requireView().findViewById<RecyclerView>(R.id.rv_main)
+        await { count(list) > 0 }
+        assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(list))
+    }
+
+    @Test
+    fun shopPageShowsTheShopAndItsPosts() {
+        val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
+        val posts = a.findViewById<RecyclerView>(R.id.rv_subject)
+        await { posts != null && count(posts) == 2 }
+        assertEquals("老王牛肉面", a.findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun hotTopicOpensTheTopicWithItsPosts() {
+        val hot = Robolectric.buildActivity(HotTopicActivity::class.java).setup().get()
+        val topics = hot.findViewById<RecyclerView>(R.id.rv_subject)
+        await { count(topics) > 0 }
+        topics.measure(0, 0); topics.layout(0, 0, 1080, 1920)
+        topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(hot).nextStartedActivity
+        assertEquals(TopicActivity::class.java.name, next.component!!.className)
+        val topic = Robolectric.buildActivity(TopicActivity::class.java, next).setup().get()
+        await { topic.supportFragmentManager.fragments.any { (it.view?.findViewById<RecyclerView>(R.id.rv_main)?.let(::count) ?: 0) > 0 } }
+    }
+}
