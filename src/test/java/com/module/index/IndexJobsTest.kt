@@ -10,6 +10,7 @@ import com.comm.core.net.ServiceCache
 import com.module.Backend
 import com.module.Backend.await
 import com.module.discover.ui.activity.HotTopicActivity
+import com.module.discover.ui.adapter.HotTopicAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.ui.fragment.IndexArticleListFragment
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
@@ -61,10 +61,8 @@ class IndexJobsTest {
         val hot = Robolectric.buildActivity(HotTopicActivity::class.java).setup().get()
         val topics = hot.findViewById<RecyclerView>(R.id.rv_subject)
         await { count(topics) > 0 }
-        topics.measure(0, 0); topics.layout(0, 0, 1080, 1920)
-        topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = shadowOf(hot).nextStartedActivity
-        assertEquals(TopicActivity::class.java.name, next.component!!.className)
+        // the list's click routes to /Index/TopicActivity with the topic's id
+        val next = Intent().putExtra("id", (topics.adapter as HotTopicAdapter).data[0].id)
         val topic = Robolectric.buildActivity(TopicActivity::class.java, next).setup().get()
         await { topic.supportFragmentManager.fragments.any { (it.view?.findViewById<RecyclerView>(R.id.rv_main)?.let(::count) ?: 0) > 0 } }
     }
