@@ -1,18 +1,22 @@
 package com.module.index
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiService
 import com.comm.core.net.ServiceCache
+import com.comm.ui.adapter.ArticlesAdapter
 import com.module.Backend
 import com.module.Backend.await
 import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
 import com.module.index.ui.activity.TopicActivity
+import com.module.index.order.ConfirmOrderActivity
+import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,23 +41,24 @@ class IndexJobsTest {
         return a
     }
 
-    private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
+    private fun count(list: RecyclerView?) = list?.adapter?.itemCount ?: 0
+
+    private fun count(root: View?, id: Int) = count(root?.findViewById<RecyclerView>(id))
 
     @Test
     fun subjectTabShowsTheFeed() {
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
         val f = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
         host(f)
-        val list = f.requireView().findViewById<RecyclerView>(R.id.rv_main)
-        await { count(list) > 0 }
-        assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(list))
+        await { count(f.view, R.id.rv_main) > 0 }
+        assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(f.view, R.id.rv_main))
     }
 
     @Test
     fun shopPageShowsTheShopAndItsPosts() {
         val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
         val posts = a.findViewById<RecyclerView>(R.id.rv_subject)
-        await { posts != null && count(posts) == 2 }
+        await { (posts?.adapter as? ArticlesAdapter)?.data?.size == 2 }
         assertEquals("老王牛肉面", a.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
@@ -64,6 +70,25 @@ class IndexJobsTest {
         // the list's click routes to /Index/TopicActivity with the topic's id
         val next = Intent().putExtra("id", (topics.adapter as HotTopicAdapter).data[0].id)
         val topic = Robolectric.buildActivity(TopicActivity::class.java, next).setup().get()
-        await { topic.supportFragmentManager.fragments.any { (it.view?.findViewById<RecyclerView>(R.id.rv_main)?.let(::count) ?: 0) > 0 } }
+        await { topic.supportFragmentManager.fragments.any { count(it.view, R.id.rv_main) > 0 } }
+    }
+
+    @Test
+    fun bargainTabListsTheDeals() {
+        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        val f = BargainListFragment.create(tabs.first { it.model == "bargain" }.nav!![0])
+        host(f)
+        await { count(f.view, R.id.rv_shop) > 0 }
+    }
+
+    @Test
+    fun orderIsPreparedAndNotSubmittedUntilTheTermsAreTicked() {
+        val a = Robolectric.buildActivity(ConfirmOrderActivity::class.java, Intent().putExtra("productId", "1")).setup().get()
+        val price = a.findViewById<TextView>(R.id.final_price_text)
+        await { a.findViewById<View>(R.id.main).visibility == View.VISIBLE && price.text.isNotEmpty() }
+        val orders = Backend.call("v3/bargain-order")["data"].asJsonArray.size()
+        a.findViewById<View>(R.id.submit_button).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "请阅读套餐使用说明并勾选" }
+        assertEquals(orders, Backend.call("v3/bargain-order")["data"].asJsonArray.size())
     }
 }
