@@ -114,6 +114,7 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        showContent()
         viewModel.media.onEach { imageAdapter?.updateData(it) }.launchIn(lifecycleScope)
         viewModel.emojis.onEach { moodsAdapter.setNewData(it) }.launchIn(lifecycleScope)
         viewModel.topic.onEach { binding.topicText.text = it }.launchIn(lifecycleScope)
