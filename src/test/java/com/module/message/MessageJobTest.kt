@@ -28,8 +28,7 @@ class MessageJobTest {
         chat.findViewById<android.view.View>(R.id.send).performClick()
         await { Backend.call("v3/im-inbox/u2").toString().contains("周六见") }
         val inbox = Robolectric.buildActivity(CommentAndMentionActivity::class.java).setup().get()
-        val list = inbox.findViewById<RecyclerView>(R.id.rv_interaction)
-        await { (list.adapter?.itemCount ?: 0) > 0 }
+        await { (inbox.findViewById<RecyclerView>(R.id.rv_interaction)?.adapter?.itemCount ?: 0) > 0 }
         assertTrue(chat.findViewById<TextView>(R.id.et_input).text.isEmpty())
     }
 }

@@ -6,7 +6,6 @@ import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.SubjectDraftActivity
 import com.module.publish.core.PublishSubjectActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +29,6 @@ class PublishJobTest {
         editor.findViewById<android.view.View>(R.id.rl_save).performClick()
         await { ShadowToast.getTextOfLatestToast() == "已保存至草稿箱" }
         val drafts = Robolectric.buildActivity(SubjectDraftActivity::class.java).setup().get()
-        val list = drafts.findViewById<RecyclerView>(com.module.me.R.id.main_list)
-        await { list.adapter?.itemCount == 1 }
-        assertEquals(1, list.adapter!!.itemCount)
+        await { drafts.findViewById<RecyclerView>(com.module.me.R.id.main_list)?.adapter?.itemCount == 1 }
     }
 }
