@@ -73,6 +73,7 @@ class MeJobsTest {
         a.findViewById<android.view.View>(R.id.commit_button).performClick()
         await { toast() == "手机号格式错误" }
         phone.text = "13900000009"
+        for (id in listOf(R.id.city_input, R.id.restaurant_input, R.id.name_input)) a.findViewById<TextView>(id).text = "上海"
         a.findViewById<android.view.View>(R.id.commit_button).performClick()
         await { toast() == "合作申请已提交" && a.isFinishing }
     }

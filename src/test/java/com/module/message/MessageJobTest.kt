@@ -27,6 +27,8 @@ class MessageJobTest {
         chat.findViewById<TextView>(R.id.et_input).text = "周六见"
         chat.findViewById<android.view.View>(R.id.send).performClick()
         await { Backend.call("v3/im-inbox/u2").toString().contains("周六见") }
+        val bob = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject
+        Backend.call("v1/subject/comment", mapOf("api_token" to bob["api_token"].asString, "subject_alias" to "s1", "body" to "好吃"))
         val inbox = Robolectric.buildActivity(CommentAndMentionActivity::class.java).setup().get()
         await { (inbox.findViewById<RecyclerView>(R.id.rv_interaction)?.adapter?.itemCount ?: 0) > 0 }
         assertTrue(chat.findViewById<TextView>(R.id.et_input).text.isEmpty())
