@@ -39,9 +39,8 @@ class MeJobsTest {
     @Test
     fun profileShowsTheUserAndUnfollows() {
         val a = open<UserHomePageActivity>("useralias" to "u2")
-        val name = a.findViewById<TextView>(R.id.tv_user_name)
+        await { a.findViewById<TextView>(R.id.tv_user_name)?.text == "Bob" && a.findViewById<TextView>(R.id.follow).text == "已关注" }
         val follow = a.findViewById<TextView>(R.id.follow)
-        await { name.text == "Bob" && follow.text == "已关注" }
         follow.performClick()
         await { follow.text == "+ 关注" }
     }
