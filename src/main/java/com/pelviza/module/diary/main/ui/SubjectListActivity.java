@@ -34,7 +34,7 @@ public class SubjectListActivity extends BaseActivity {
     private String extraData;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 

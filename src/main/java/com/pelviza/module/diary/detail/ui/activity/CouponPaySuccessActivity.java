@@ -233,7 +233,8 @@ public class CouponPaySuccessActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public void initData() {
+    @Override
+    public void onDataEmpty() {
 
     }
 

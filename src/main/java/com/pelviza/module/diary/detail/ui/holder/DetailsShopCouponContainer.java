@@ -48,7 +48,7 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
    */
   private static final int REQUEST_CALL_PERMISSION = 3;
   /**
-   * Passed on to MapNavigator.navigate. Nothing in this class sets it to true.
+   * Passed on to MapNavigator.showMapChooser. Nothing in this class sets it to true.
    */
   private boolean navigationEnabled = false;
   /**
@@ -117,7 +117,7 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
     String latitude = "" + String.valueOf(couponBean.location.get(0));
     String longitude = "" + String.valueOf(couponBean.location.get(1));
     String name = couponBean.shopName;
-    MapNavigator.navigate((Activity) context, latitude, longitude, name, navigationEnabled);
+    MapNavigator.showMapChooser((Activity) context, longitude, latitude, name, navigationEnabled);
   }
 
   private void dialPhone(CouponBean couponBean, View view) {
@@ -132,10 +132,10 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // Without the call permission the dialer is not opened. Only the request is made, so the user
     // has to tap again once it is granted.
-    if (PermissionHelper.hasPermissions(PermissionHelper.callPermissions)) {
+    if (PermissionHelper.hasPermissions(PermissionHelper.CALL_PERMISSIONS)) {
       RtApplication.getAppContext().startActivity(intent);
     } else {
-      PermissionHelper.requestPermissions(PermissionHelper.callPermissions,
+      PermissionHelper.requestPermissions(PermissionHelper.CALL_PERMISSIONS,
           (Activity) context, REQUEST_CALL_PERMISSION);
     }
   }

@@ -101,11 +101,11 @@ public class CardViewPagerFragment extends BaseFragment {
      */
     private void followUser(String user_alias) {
         ModelHolder.getInstance()
-                .getApi()
-                .getUserService()
-                .follow(user_alias)
-                .compose(RetrofitService.applySchedulers())
-                .compose(RetrofitService.handleResult())
+                .getLogger()
+                .getUserApi()
+                .followUser(user_alias)
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<com.comm.ui.bean.user.UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -145,11 +145,11 @@ public class CardViewPagerFragment extends BaseFragment {
 
     private void unfollowUser(String user_alias) {
         ModelHolder.getInstance()
-                .getApi()
-                .getUserService()
-                .unfollow(user_alias)
-                .compose(RetrofitService.applySchedulers())
-                .compose(RetrofitService.handleResult())
+                .getLogger()
+                .getUserApi()
+                .unfollowUser(user_alias)
+                .compose(RetrofitService.ioMainTransformer())
+                .compose(RetrofitService.bizTransformer())
                 .subscribe(new Observer<BaseBean<com.comm.ui.bean.user.UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

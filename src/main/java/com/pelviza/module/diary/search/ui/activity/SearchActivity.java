@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
     private SearchPagerAdapter pagerAdapter;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
