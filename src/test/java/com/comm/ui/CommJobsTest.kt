@@ -3,8 +3,10 @@ package com.comm.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
 import com.comm.ui.activity.ImageActivity
 import com.comm.ui.activity.ImagePreviewActivity
@@ -16,12 +18,10 @@ import com.comm.ui.share.ShareShellActivity
 import com.comm.ui.util.ImageSaver
 import com.comm.video.AlivcVideoPlayView
 import com.comm.video.VideoPlayActivity
+import com.module.Backend
 import com.daldara.core.support.SerializableSessionContent
 import com.daldara.core.support.SerializableShare
 import com.daldara.core.widget.web.RtWebContainerView
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.gson.JsonParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,10 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Jobs 7, 30, 31 and 32 (video posts, share, web pages, images), run against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,34 +43,24 @@ import java.net.URL
 class CommJobsTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("app.api.url", server.baseUrl())
-            System.setProperty("app.log.host", server.baseUrl())
+        fun pointTheLogServiceHere() {
+            System.setProperty("app.log.host", Backend.server.baseUrl())
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = Backend.server
 
-    /** Signs Alice in through the stand-in's password login and keeps her token as the app does. */
     private fun signIn(): String {
-        val c = URL(server.baseUrl() + "v3/user/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("user_tel=13800000001&user_password=alice123".toByteArray()) }
-        val token = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["api_token"].asString
-        AppPreferences.apiToken = token
-        return token
+        Backend.signIn()
+        return AppPreferences.apiToken!!
     }
+
+    private fun View.descendants(): Sequence<View> = generateSequence(listOf(this)) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+    }.flatten()
 
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(400) {
@@ -89,23 +76,29 @@ class CommJobsTest {
         signIn()
         val intent = Intent(app, VideoPlayActivity::class.java).putExtra("subject_alias", "s5")
         val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
+        // the list's layout is put in when the first page arrives
+        waitFor("the video list") { runCatching { activity.findViewById<AlivcVideoPlayView>(R.id.video_play).getAlias(1) }.isSuccess }
         val list = activity.findViewById<AlivcVideoPlayView>(R.id.video_play)
-        waitFor("the video list") { runCatching { list.getAlias(1) }.isSuccess }
         // the post opened comes first, then the other video posts; posts without a video are left out
         assertEquals("s5", list.getAlias(0))
         assertEquals("s3", list.getAlias(1))
         assertFalse(runCatching { list.getAlias(2) }.isSuccess)
 
-        val likes = activity.findViewById<TextView>(R.id.tv_like_count)
-        assertEquals("0", likes.text.toString())
-        activity.findViewById<View>(R.id.ll_like).performClick()
-        waitFor("the like") { likes.text.toString() == "1" }
+        // an empty comment is refused before anything is sent
+        activity.findViewById<View>(R.id.tv_send).performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+
+        val item = list.descendants().filterIsInstance<RecyclerView>().first().findViewHolderForAdapterPosition(0)!!.itemView
+        val likes = item.findViewById<TextView>(R.id.tv_like_count)
+        val before = likes.text.toString()
+        item.findViewById<View>(R.id.ll_like).performClick()
+        waitFor("the like") { likes.text.toString() != before }
+        // the count shown is the one the server now holds
+        assertEquals(likes.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["like_count"].asString)
     }
 
     @Test
     fun posterIsMadeForAKnownPostAndFailsForAnUnknownOne() {
-        // the manifest's application starts Fresco; UIApp, which these tests run on, does not
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app)
         signIn()
         fun open(alias: String): PosterPreviewActivity {
             val bean = ArticleBean().apply { this.alias = alias; title = "一碗好面" }
@@ -140,10 +133,7 @@ class CommJobsTest {
         val token = signIn()
         val intent = Intent(app, WebActivity::class.java).putExtra("url", server.baseUrl() + "app/guide?x=1")
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        val view = (web.findViewById<View>(android.R.id.content) as android.view.ViewGroup).let { root ->
-            generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-                .flatten().filterIsInstance<WebView>().single()
-        }
+        val view = web.findViewById<View>(android.R.id.content).descendants().filterIsInstance<WebView>().single()
         assertTrue(shadowOf(view).lastLoadedUrl.contains("api_token=$token"))
 
         val bridge = shadowOf(view).getJavascriptInterface("Android") as RtWebContainerView.JsBridge
@@ -156,6 +146,8 @@ class CommJobsTest {
         bridge.navigateTo("EventBus", "[]")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(web.isFinishing)
+        // a page opened without a url closes at once
+        assertTrue(Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java)).create().get().isFinishing)
     }
 
     @Test

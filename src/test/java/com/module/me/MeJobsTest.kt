@@ -39,9 +39,8 @@ class MeJobsTest {
     @Test
     fun profileShowsTheUserAndUnfollows() {
         val a = open<UserHomePageActivity>("useralias" to "u2")
-        val name = a.findViewById<TextView>(R.id.tv_user_name)
+        await { a.findViewById<TextView>(R.id.tv_user_name)?.text == "Bob" && a.findViewById<TextView>(R.id.follow).text == "已关注" }
         val follow = a.findViewById<TextView>(R.id.follow)
-        await { name.text == "Bob" && follow.text == "已关注" }
         follow.performClick()
         await { follow.text == "+ 关注" }
     }
@@ -73,6 +72,7 @@ class MeJobsTest {
         a.findViewById<android.view.View>(R.id.commit_button).performClick()
         await { toast() == "手机号格式错误" }
         phone.text = "13900000009"
+        for (id in listOf(R.id.city_input, R.id.restaurant_input, R.id.name_input)) a.findViewById<TextView>(id).text = "上海"
         a.findViewById<android.view.View>(R.id.commit_button).performClick()
         await { toast() == "合作申请已提交" && a.isFinishing }
     }

@@ -31,7 +31,7 @@ import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.dialog.HomePushDialog;
 import com.pelviza.module.bargains.ui.holder.ShopVisitCardHolderContainer;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
@@ -73,13 +73,13 @@ public class MyShopVisitFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData() {
+  public void onRetry() {
     showLoadingView();
     requestShopVisits(state);
   }
 
   @Override
-  public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container,
+  public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);
@@ -170,7 +170,7 @@ public class MyShopVisitFragment extends BaseFragment {
     View rootView = super.onCreateView(inflater, container, savedInstanceState);
     disposables = new CompositeDisposable();
     readArguments();
-    if (getContentView() == null) {
+    if (getCurrentView() == null) {
       showLoadingView();
       requestShopVisits(state);
     }
@@ -189,7 +189,7 @@ public class MyShopVisitFragment extends BaseFragment {
       //需要加载更多
       if (!hasMore) {
         //已经显示没有更多了,不执行请求
-        ToastUtils.show("已经到最后一页啦！");
+        ToastUtil.showToast("已经到最后一页啦！");
         onRequestFinished();
         return;
       }
@@ -242,7 +242,7 @@ public class MyShopVisitFragment extends BaseFragment {
 
           public void onResult(BaseBean<List<ShopVisitBean>> resultShopVisitList) {
             if (resultShopVisitList.getData().size() == 0) {
-              MyShopVisitFragment.this.showEmptyView(R.drawable.bargains_shop_visit_empty3x);
+              MyShopVisitFragment.this.showEmptyImage(R.drawable.bargains_shop_visit_empty3x);
             } else {
               onVisitsLoaded(resultShopVisitList.getData());
             }
@@ -296,8 +296,8 @@ public class MyShopVisitFragment extends BaseFragment {
         shopVisits.put(i, visits.get(i));
       }
     }
-    if (getContentView() == null) {
-      showContentView();
+    if (getCurrentView() == null) {
+      loadContentView();
     } else {
       if (cardContainer != null) {
         rvMain.post(
@@ -336,7 +336,7 @@ public class MyShopVisitFragment extends BaseFragment {
   }
 
   private void reloadAfterCancel() {
-    ToastUtils.show("");
+    ToastUtil.showToast("");
     if (containerRefresh != null) {
       containerRefresh.setRefreshing(true);
     }

@@ -39,7 +39,7 @@ public class ActivityFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         readArguments();
         if (activities != null) {
             showSuccessView();
@@ -71,7 +71,7 @@ public class ActivityFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        if (getContentView() == null) {
+        if (getCurrentView() == null) {
             readArguments();
             if (activities != null) {
                 showSuccessView();
@@ -96,5 +96,10 @@ public class ActivityFragment extends BaseFragment {
             }
         });
         rvItemActivityDiscover.setAdapter(activitiesAdapter);
+    }
+
+    @Override
+    public String getPageName() {
+        return "ActivityFragment";
     }
 }

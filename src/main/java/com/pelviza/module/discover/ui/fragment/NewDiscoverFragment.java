@@ -31,7 +31,7 @@ import com.pelviza.core.config.UrlHelper;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.rv.ObservableRecyclerView;
 import com.pelviza.module.diary.community.CommunityListActivity;
 import com.pelviza.module.discover.ui.container.CategoryContainer;
@@ -85,7 +85,7 @@ public class NewDiscoverFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         showLoadingView();
         loadCategories();
         loadBanners();
@@ -213,20 +213,20 @@ public class NewDiscoverFragment extends BaseFragment {
     }
 
     private void loadDiscover() {
-        DataManager.getInstance().getApiManager().getDiscoverApi().getDiscover().a(RxSchedulers.applySchedulers()).c((BaseBean bean) -> {
+        DataManager.getInstance().getApiManager().getDiscoverApi().getDiscover().compose(RxSchedulers.applySchedulers()).filter((BaseBean bean) -> {
             if ("0".equals(bean.getErrcode()) && "".equals(bean.getMsg())) {
                 return true;
             } else {
                 RxSchedulers.logError(bean.getErrcode() + "" + bean.getMsg());
-                if (getContentView() == null) {
+                if (getCurrentView() == null) {
                     showErrorView();
                 }
                 return false;
             }
-        }).f(new Observer<BaseBean<DiscoverBean>>() {
+        }).subscribe(new Observer<BaseBean<DiscoverBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.a(d);
+                disposables.add(d);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class NewDiscoverFragment extends BaseFragment {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 RxSchedulers.logError(e.getMessage());
-                if (getContentView() == null) {
+                if (getCurrentView() == null) {
                     showErrorView();
                 }
             }
@@ -260,7 +260,7 @@ public class NewDiscoverFragment extends BaseFragment {
         Map queryParams = new HashMap(16);
         if (nextPage) {
             if (!hasNextPage) {
-                ToastUtils.show("");
+                ToastUtil.showToast("");
                 return;
             }
             page++;
@@ -278,15 +278,15 @@ public class NewDiscoverFragment extends BaseFragment {
 
         DataManager.getInstance().getApiManager().getDiscoverApi()
                 .getSubjects(queryParams)
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.handleResult())
-                .g(bean -> {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(bean -> {
                     hasNextPage = !TextUtils.isEmpty(bean.getNext_page_url());
                 })
-                .f(new Observer<BaseBean<List<SubjectBean>>>() {
+                .subscribe(new Observer<BaseBean<List<SubjectBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class NewDiscoverFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         RxSchedulers.logError(e.getMessage());
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.showToast(e.getMessage());
 
                     }
 
@@ -315,12 +315,12 @@ public class NewDiscoverFragment extends BaseFragment {
         int mode = 1;
         DataManager.getInstance().getApiManager().getBannerApi()
                 .getBanners(mode)
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.handleResult())
-                .f(new Observer<BaseBean<List<BannerBean>>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new Observer<BaseBean<List<BannerBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -332,7 +332,7 @@ public class NewDiscoverFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         RxSchedulers.logError(e.getMessage());
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.showToast(e.getMessage());
 
                     }
 
@@ -356,8 +356,8 @@ public class NewDiscoverFragment extends BaseFragment {
                 .getApiManager()
                 .getTrackApi(UrlHelper.getTrackUrl(MyApplication.isDebug()))
                 .postEvent(RxSchedulers.createRequestBody(params))
-                .a(RxSchedulers.applySchedulers())
-                .f(new Observer<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -383,8 +383,8 @@ public class NewDiscoverFragment extends BaseFragment {
     private void loadCategories() {
         DataManager.getInstance().getApiManager().getDiscoverApi()
                 .getCategories()
-                .a(RxSchedulers.applySchedulers())
-                .c((BaseBean bean) -> {
+                .compose(RxSchedulers.applySchedulers())
+                .filter((BaseBean bean) -> {
                     if ("0".equals(bean.getErrcode()) && "".equals(bean.getMsg())) {
                         return true;
                     } else {
@@ -393,10 +393,10 @@ public class NewDiscoverFragment extends BaseFragment {
                         return false;
                     }
                 })
-                .f(new Observer<BaseBean<List<DiscoverCategoryBean>>>() {
+                .subscribe(new Observer<BaseBean<List<DiscoverCategoryBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -408,7 +408,7 @@ public class NewDiscoverFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         RxSchedulers.logError(e.getMessage());
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.showToast(e.getMessage());
 
                     }
 
@@ -448,7 +448,7 @@ public class NewDiscoverFragment extends BaseFragment {
 
     private void setDiscoverData(DiscoverBean data) {
         this.discoverData = data;
-        showContentView();
+        loadContentView();
     }
 
     private void appendSubjects(List<SubjectBean> subjectBeans) {
@@ -516,10 +516,15 @@ public class NewDiscoverFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null) {
-            disposables.P_();
+            disposables.dispose();
         }
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         finishLoading();
+    }
+
+    @Override
+    public String getPageName() {
+        return "NewDiscoverFragment";
     }
 }

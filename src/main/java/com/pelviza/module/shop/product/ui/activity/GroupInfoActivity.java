@@ -31,7 +31,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.order.ui.holder.GroupHolderContainer;
 import com.pelviza.module.shop.product.ui.holder.GroupDetailInfoHolderContainer;
 import com.pelviza.module.shop.product.ui.holder.GroupDetailTipsHolderContainer;
@@ -280,7 +280,7 @@ public class GroupInfoActivity extends BaseActivity {
         this.productGroup = productGroup;
 
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
 
     }
@@ -371,7 +371,7 @@ public class GroupInfoActivity extends BaseActivity {
 
         if (loading) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "已经到最后一页了哦...", 2000);
+                ToastUtil.showToastWithDuration("已经到最后一页了哦...", 2000);
                 resetLoadMore();
                 return;
             }
@@ -454,5 +454,10 @@ public class GroupInfoActivity extends BaseActivity {
         if (disposables != null) {
             disposables.dispose();
         }
+    }
+
+    @Override
+    public String getPageName() {
+        return "GroupInfoActivity";
     }
 }
