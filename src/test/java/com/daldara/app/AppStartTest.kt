@@ -1,8 +1,12 @@
 package com.daldara.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import com.comm.core.data.AppPreferences
+import com.comm.ui.data.db.AppDatabase
 import com.daldara.app.splash.ui.activity.SplashActivity
 import com.daldara.app.splash.ui.activity.SplashGuideActivity
 import com.module.Backend
@@ -14,17 +18,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** Job 1: the app starts from its launcher activity, under the manifest's RtApplication. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
+
+    companion object {
+        /**
+         * Creates the manifest's RtApplication as a device starts the process: its drafts database
+         * is initialised once a process, so the test JVM's earlier initialisation is forgotten
+         * first; the location client as in the app's main process; and the network is Wi-Fi (Robolectric's default network has no type name).
+         */
+        fun startProcess() {
+            AppDatabase::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, null)
+            val app = RuntimeEnvironment.getApplication()
+            // UIApp starts the location client only in the process named after the package; the
+            // test JVM's process has another name
+            ReflectionHelpers.callInstanceMethod<Unit>(app, "initLocation")
+            val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+            ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
+            shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(wifi)
+        }
+    }
 
     @Before
     fun backend() {
         Backend.server
+        startProcess()
     }
 
     private fun nextScreen(from: Activity): Intent {
