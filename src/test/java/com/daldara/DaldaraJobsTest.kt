@@ -18,6 +18,7 @@ import com.daldara.api.shop.CarrotMapResource
 import com.daldara.carrot.CarrotViewModel
 import com.daldara.carrot.list.CarrotListActivity
 import com.daldara.core.widget.coins.CoinDialogParentActivity
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.module.index.ui.activity.NearbySelectPoiActivity
@@ -62,7 +63,9 @@ class DaldaraJobsTest {
     @Before
     fun signIn() {
         server
-        RuaterRouter.init(RuntimeEnvironment.getApplication()) // as RtApplication starts it: the place picker's route table
+        // What RtApplication starts beside UIApp: the place picker's route table and Fresco.
+        RuaterRouter.init(RuntimeEnvironment.getApplication())
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication(), null, null, false)
         val u = call("v3/user/login", mapOf("user_tel" to "13800000001", "user_password" to "alice123"))["data"].asJsonObject
         AppPreferences.apiToken = u["api_token"].asString
         AppPreferences.userAlias = "u1"
