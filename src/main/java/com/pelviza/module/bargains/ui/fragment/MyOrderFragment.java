@@ -23,7 +23,7 @@ import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.bargains.ui.adapter.OrderListAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -63,13 +63,13 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData() {
+  public void onRetry() {
     showLoadingView();
     requestOrders();
   }
 
   @Override
-  public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container,
+  public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);
@@ -120,7 +120,7 @@ public class MyOrderFragment extends BaseFragment {
       EventBus.getDefault().register(this);
     }
     readArguments();
-    if (getContentView() == null) {
+    if (getCurrentView() == null) {
       showLoadingView();
       requestOrders();
     }
@@ -165,8 +165,8 @@ public class MyOrderFragment extends BaseFragment {
       //全新加载
       orders.clear();
       orders.addAll(orderList);
-      if (getContentView() == null) {
-        showContentView();
+      if (getCurrentView() == null) {
+        loadContentView();
       }
       if (adapter != null) {
         adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   private void showEmpty(List<OrderBean> orderBeanList) {
-    showEmptyView(R.drawable.bargains_order_empty);
+    showEmptyImage(R.drawable.bargains_order_empty);
   }
 
   private void showErrorState() {
@@ -183,7 +183,7 @@ public class MyOrderFragment extends BaseFragment {
   }
 
   private void showNoMore() {
-    ToastUtils.showWithDuration("已经到最后一页啦！", 2000);
+    ToastUtil.showToastWithDuration("已经到最后一页啦！", 2000);
   }
 
 

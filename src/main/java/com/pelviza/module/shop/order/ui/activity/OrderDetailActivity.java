@@ -32,7 +32,7 @@ import com.pelviza.library.others.CountDownHelper;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.holder.ShopPreviewHolderContainer;
 import com.pelviza.module.shop.order.ui.holder.GroupHolderContainer;
 import com.pelviza.module.shop.order.ui.holder.KeyCodesHolderContainer;
@@ -131,7 +131,7 @@ public class OrderDetailActivity extends BaseActivity {
      * This reads order, so it must only run after setOrder has stored a response.
      */
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         // inflater activity view
         View rootView = View.inflate(this, R.layout.activity_order_detail, null);
         ButterKnife.bind(this, rootView);
@@ -274,9 +274,9 @@ public class OrderDetailActivity extends BaseActivity {
             .getApiManager()
             .getShopService()
             .getOrderDetail(orderNum, AccountManager.getInstance().getUserInfo().getApiToken())
-            .a(ApiUtils.applySchedulers())
-            .a(ApiUtils.handleResult())
-            .f(new Observer<BaseBean<OrderBean>>() {
+            .compose(ApiUtils.applySchedulers())
+            .compose(ApiUtils.handleResult())
+            .subscribe(new Observer<BaseBean<OrderBean>>() {
                 @Override public void onSubscribe(Disposable disposable) {
                     // Kept so onDestroy can dispose the request and no callback runs after the
                     // activity is gone.
@@ -320,7 +320,7 @@ public class OrderDetailActivity extends BaseActivity {
      * action after order loaded
      */
     private void onOrderLoaded() {
-        showContentView();
+        showContent();
     }
 
     /**
@@ -355,7 +355,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Hands the order number, product fields and pay price to the continue-to-pay screen,
         // using the order and product passed to this method.
         detailHolder.setPayListener(new OrderDetailHolderContainer.PayListener() {
-            @Override public void onPay() {
+            @Override public void pay() {
                 Intent intent = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
                 intent.putExtra("orderNum", order.number);
                 intent.putExtra("title", product.title);
@@ -500,7 +500,7 @@ public class OrderDetailActivity extends BaseActivity {
         // false until a response says otherwise.
         if (loadingMore) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "\u5df2\u7ecf\u5230\u6700\u540e\u4e00\u9875\u4e86\u54e6...", 2000);
+                ToastUtil.showToastWithDuration("\u5df2\u7ecf\u5230\u6700\u540e\u4e00\u9875\u4e86\u54e6...", 2000);
                 resetLoadMore();
                 return;
             }
@@ -524,9 +524,9 @@ public class OrderDetailActivity extends BaseActivity {
             .getApiManager()
             .getShopService()
             .getRecommendProducts(requestParams)
-            .a(ApiUtils.applySchedulers())
-            .a(ApiUtils.handleResult())
-            .g(new Consumer<BaseBean<List<ProductBean>>>() {
+            .compose(ApiUtils.applySchedulers())
+            .compose(ApiUtils.handleResult())
+            .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
                 @Override public void accept(BaseBean<List<ProductBean>> listBaseBean) throws Exception {
                     // A non-empty next_page_url means another page exists; an empty or null one
                     // ends paging.
@@ -538,7 +538,7 @@ public class OrderDetailActivity extends BaseActivity {
                     }
                 }
             })
-            .f(new Observer<BaseBean<List<ProductBean>>>() {
+            .subscribe(new Observer<BaseBean<List<ProductBean>>>() {
                 @Override public void onSubscribe(Disposable disposable) {
                     disposables.add(disposable);
                 }

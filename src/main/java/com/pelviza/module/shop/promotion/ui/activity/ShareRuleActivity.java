@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.TextViewImageGetter;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 
 /**
  * Full-screen page that shows the promotion rule HTML from the "rule" intent extra. The confirm
@@ -50,7 +50,7 @@ public class ShareRuleActivity extends BaseActivity {
                     // it scales with screen density.
                     if (ruleTextStyler == null) {
                         ruleTextStyler = new TextViewImageGetter(tvContentRule, ruleHtml);
-                        ruleTextStyler.setSpacing(DisplayUtils.dp2px(12));
+                        ruleTextStyler.setSpacing(ViewUtils.dpToPx(12));
                     }
                     // The fromHtml overload with flags exists only from API 24 (N). Older devices
                     // use the flagless overload, and legacy mode keeps the same output on both
@@ -98,7 +98,7 @@ public class ShareRuleActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
@@ -109,5 +109,10 @@ public class ShareRuleActivity extends BaseActivity {
         // fade-out on the way out.
         finish();
         overridePendingTransition(0, R.anim.anim_publish_tag_alpha_out);
+    }
+
+    @Override
+    public String getPageName() {
+        return "ShareRuleActivity";
     }
 }
