@@ -13,7 +13,9 @@ import com.module.Backend
 import com.module.Backend.await
 import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
+import com.module.index.ui.activity.LuckyLionResultActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
 import com.module.index.ui.fragment.BargainListFragment
@@ -58,8 +60,8 @@ class IndexJobsTest {
     fun shopPageShowsTheShopAndItsPosts() {
         val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
         val posts = a.findViewById<RecyclerView>(R.id.rv_subject)
+        await { a.findViewById<TextView>(R.id.tv_name)?.text.toString() == "老王牛肉面" }
         await { (posts?.adapter as? ArticlesAdapter)?.data?.size == 2 }
-        assertEquals("老王牛肉面", a.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test
@@ -90,5 +92,13 @@ class IndexJobsTest {
         a.findViewById<View>(R.id.submit_button).performClick()
         await { ShadowToast.getTextOfLatestToast() == "请阅读套餐使用说明并勾选" }
         assertEquals(orders, Backend.call("v3/bargain-order")["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun luckyLionListShowsTheChosenKind() {
+        val a = Robolectric.buildActivity(LuckyLionResultActivity::class.java, Intent().putExtra("data", "type=0").putExtra("title", "秒杀")).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.rv_lucky_lion)
+        val expected = Backend.call("v3/lucky-lion/products/search?type=0")["data"].asJsonArray.size()
+        await { expected > 0 && (list.adapter as BaseQuickAdapter<*, *>).data.size == expected }
     }
 }
