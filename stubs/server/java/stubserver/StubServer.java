@@ -3,7 +3,7 @@
  * A small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that answers the
  * endpoints the built jobs call in the app's envelope ({errcode, msg, data} plus paging fields),
  * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
- * ShopApi, SearchApi, LuckyApi and MeApi.
+ * ShopApi, SearchApi, LuckyApi, MeApi and CouponApi.
  */
 package stubserver;
 
@@ -112,6 +112,7 @@ public final class StubServer {
         SearchApi.register(this);
         LuckyApi.register(this);
         MeApi.register(this);
+        CouponApi.register(this);
         http.createContext("/", this::serve);
     }
 
@@ -218,6 +219,7 @@ public final class StubServer {
                 }
                 return;
             }
+            for (Map.Entry<String, String> h : req.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
             out = envelope(result, req);
         } catch (ApiError e) {
             out = envelopeError(e.code, e.getMessage());
@@ -250,7 +252,8 @@ public final class StubServer {
             o.add("next_cursor", p.page < last ? new com.google.gson.JsonPrimitive(String.valueOf(p.page + 1)) : JsonNull.INSTANCE);
             o.add("prev_page_url", p.page > 1 ? new com.google.gson.JsonPrimitive(url + (p.page - 1)) : JsonNull.INSTANCE);
         } else {
-            o.add("data", result == null ? JsonNull.INSTANCE : GSON.toJsonTree(result));
+            // A write with nothing to answer gets an empty object, which the Moshi client's Unit reads.
+            o.add("data", result != null ? GSON.toJsonTree(result) : req.method.equals("GET") ? JsonNull.INSTANCE : new JsonObject());
         }
         if (req.extra != null) for (Map.Entry<String, JsonElement> e : req.extra.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
@@ -284,6 +287,8 @@ public final class StubServer {
         JsonElement json;
         /** Extra top-level envelope fields (e.g. is_bind_tel). */
         JsonObject extra;
+        /** Headers of the reply (e.g. the popup notice). */
+        final Map<String, String> replyHeaders = new LinkedHashMap<>();
         private final String token;
 
         Req(StubServer server, HttpExchange ex, Map<String, String> vars) throws IOException {
@@ -417,6 +422,13 @@ public final class StubServer {
         String me() {
             JsonObject u = user();
             return u == null ? null : Store.s(u, "alias");
+        }
+
+        /** A header whose value is JSON, written in ASCII (other characters as \\u escapes). */
+        void header(String name, JsonElement value) {
+            StringBuilder b = new StringBuilder();
+            for (char c : GSON.toJson(value).toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+            replyHeaders.put(name, b.toString());
         }
 
         void extra(String key, JsonElement value) {

@@ -21,11 +21,11 @@ import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.consumercode.ui.adapter.ConsumerCodeListAdapter;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.disposables.CompositeDisposable;
@@ -60,16 +60,16 @@ public class ConsumerCodeFragment extends BaseFragment {
     @Override
     public void initData() {
         //fetch the data from api
-        showLoading();
+        showLoadingView();
         loadConsumerCodes();
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
         ButterKnife.bind(this, view);
         lvOrder.setDivider(new ColorDrawable(MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
-        lvOrder.setDividerHeight(DisplayUtils.dp2px(3));
+        lvOrder.setDividerHeight(ViewUtils.dpToPx(3));
         setupListeners();
         adapter = new ConsumerCodeListAdapter(consumerCodes,status);
         lvOrder.setAdapter(adapter);
@@ -97,7 +97,7 @@ public class ConsumerCodeFragment extends BaseFragment {
         }
         this.consumerCodes.addAll(consumerCodes);
         adapter.notifyDataSetChanged();
-        showEmptyView(R.drawable.consumercode_empty_code);
+        showEmptyImage(R.drawable.consumercode_empty_code);
     }
 
     private void finishRefreshing() {
@@ -111,7 +111,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     private void loadConsumerCodes() {
         if (loadingMore) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                ToastUtil.showToastWithDuration("已经到最后一页啦！", 2000);
                 finishRefreshing();
                 return;
             }
@@ -130,10 +130,10 @@ public class ConsumerCodeFragment extends BaseFragment {
         AccountManager.getInstance().getNetwork()
                 .getService()
                 .fetchConsumerCodes(ApiUtils.signParams(params))
-                .a(ApiUtils.transformer())
-                .c(new Predicate<BaseBean<List<ConsumerCodeBean>>>() {
+                .compose(ApiUtils.transformer())
+                .filter(new Predicate<BaseBean<List<ConsumerCodeBean>>>() {
                     @Override
-                    public boolean a_(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+                    public boolean test(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                         return isSuccess(listBaseBean);
                     }
 
@@ -148,24 +148,24 @@ public class ConsumerCodeFragment extends BaseFragment {
                             return false;
                         }
                     }
-                }).g(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
+                }).subscribe(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
             @Override
-            public void a(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
+            public void accept(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                 if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
                     hasNextPage = true;
                 } else {
                     hasNextPage = false;
                 }
             }
-        }).f(new ag<BaseBean<List<ConsumerCodeBean>>>() {
+        }).subscribe(new Observer<BaseBean<List<ConsumerCodeBean>>>() {
 
             @Override
-            public void a(io.reactivex.disposables.b_2 d) {
-                disposables.a(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
-            public void a(BaseBean<List<ConsumerCodeBean>> consumerCodeBeans) {
+            public void onNext(BaseBean<List<ConsumerCodeBean>> consumerCodeBeans) {
                 if (consumerCodeBeans.getData().size() != 0) {
                     addConsumerCodes(consumerCodeBeans.getData());
                 } else {
@@ -175,7 +175,7 @@ public class ConsumerCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
                 ApiUtils.logError(e.getMessage());
                 if (getStateView() == null) {
@@ -184,7 +184,7 @@ public class ConsumerCodeFragment extends BaseFragment {
             }
 
             @Override
-            public void o_() {
+            public void onComplete() {
                 finishRefreshing();
             }
         });
@@ -197,7 +197,7 @@ public class ConsumerCodeFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         disposables = new CompositeDisposable();
         if (getStateView() == null) {
-            showLoading();
+            showLoadingView();
             loadConsumerCodes();
         }
         return view;
@@ -234,5 +234,10 @@ public class ConsumerCodeFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public String getPageName() {
+        return "ConsumerCodeFragment";
     }
 }

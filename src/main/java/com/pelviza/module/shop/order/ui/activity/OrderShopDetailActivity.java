@@ -89,7 +89,7 @@ public class OrderShopDetailActivity extends BaseActivity {
      * This reads shop, so it must only run after setShop has stored a response.
      */
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         // inflater activity view
         View rootView = View.inflate(this, R.layout.activity_order_shop_detail, null);
         ButterKnife.bind(this, rootView);
@@ -215,9 +215,9 @@ public class OrderShopDetailActivity extends BaseActivity {
             .getApiManager()
             .getShopService()
             .getShopDetail(amapId, AccountManager.getInstance().getUserInfo().getApiToken(), LocationUtils.getLocation())
-            .a(ApiUtils.applySchedulers())
-            .a(ApiUtils.handleResult())
-            .f(new Observer<BaseBean<ShopBean>>() {
+            .compose(ApiUtils.applySchedulers())
+            .compose(ApiUtils.handleResult())
+            .subscribe(new Observer<BaseBean<ShopBean>>() {
                 @Override public void onSubscribe(Disposable disposable) {
                     disposables.add(disposable);
                 }
@@ -260,7 +260,7 @@ public class OrderShopDetailActivity extends BaseActivity {
      * 商家处理
      */
     private void onShopLoaded() {
-        showContentView();
+        showContent();
     }
 
     /**

@@ -23,10 +23,10 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.ActivityFinishEvent;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.utils.ViewUtils;
+import com.pelviza.library.view.ToastUtil;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -105,12 +105,12 @@ public class RefundActivity extends BaseActivity {
     private int maxRefundCount;
 
     @Override
-    public void initData() {
+    public void onDataEmpty() {
 
     }
 
     @Override
-    public View createView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View layout = View.inflate(this, R.layout.activity_order_refund, null);
         ButterKnife.bind(this,layout);
         //初始化一些基本数据
@@ -124,7 +124,7 @@ public class RefundActivity extends BaseActivity {
         totalCount = orderInfo.amount;
         payPrice = orderInfo.pay_price.amount;
         ProductBean productBean = orderInfo.product;
-        DisplayUtils.loadImage(productBean.cover, ivAvatarConfirmOrder, DisplayUtils.dp2px(80), DisplayUtils.dp2px(80));
+        ViewUtils.loadImageResized(productBean.cover, ivAvatarConfirmOrder, ViewUtils.dpToPx(80), ViewUtils.dpToPx(80));
         tvTitleConfirmOrder.setText(productBean.title);
         tvGroupSize.setText("规格："+orderInfo.standard_name);
         tvCountConfirmOrder.setText("数量:"+totalCount);
@@ -171,7 +171,7 @@ public class RefundActivity extends BaseActivity {
                 }
                 // With no reason checked, a toast is shown and nothing is sent.
                 if (refundReasons!=null&&refundReasons.size()==0){
-                    ToastUtils.show(MyApplication.getContext(),"请先选择退款理由哦..",2000);
+                    ToastUtil.showToastWithDuration("请先选择退款理由哦..",2000);
                     return;
                 }
                 submitRefund(orderInfo.number,paramsMap);
@@ -233,7 +233,7 @@ public class RefundActivity extends BaseActivity {
      */
     private void onRefundSuccess(){
         // Shown on the application context, so the toast does not depend on this activity.
-        ToastUtils.show(MyApplication.getContext(),"退款申请提交成功",2000);
+        ToastUtil.showToastWithDuration("退款申请提交成功",2000);
         EventBus.getDefault().post(new ActivityFinishEvent());
         // This screen closes only after a successful submit. On failure it stays open with the
         // error shown.
@@ -249,20 +249,20 @@ public class RefundActivity extends BaseActivity {
         // Sends the order number, the current session token and the parameter map as the request
         // body.
         AccountManager.getInstance().getApiClient().getOrderService().refund(orderId,AccountManager.getInstance().getUserSession().getToken(),ApiUtils.toRequestBody(params))
-                .a(ApiUtils.schedulerTransformer())
-                .a(ApiUtils.responseTransformer())
-                .f(new ag<BaseBean<Object>>(){
+                .compose(ApiUtils.schedulerTransformer())
+                .compose(ApiUtils.responseTransformer())
+                .subscribe(new Observer<BaseBean<Object>>(){
                     @Override
-                    public void a(Disposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(BaseBean<Object> objectBaseBean) {
+                    public void onNext(BaseBean<Object> objectBaseBean) {
                         onRefundSuccess();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The error message is shown, and the screen stays open for another
                         // attempt.
                         e.printStackTrace();
@@ -270,7 +270,7 @@ public class RefundActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void o_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -297,5 +297,10 @@ public class RefundActivity extends BaseActivity {
                 break;
         }
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public String getPageName() {
+        return "RefundActivity";
     }
 }

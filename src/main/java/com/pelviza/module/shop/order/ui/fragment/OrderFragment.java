@@ -24,9 +24,9 @@ import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.DisplayUtils;
+import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.LocationUtils;
-import com.pelviza.library.view.ToastUtils;
+import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.shop.order.ui.activity.ContinueToPayDialogActivity;
 import com.pelviza.module.shop.order.ui.activity.OrderDetailActivity;
 import com.pelviza.module.shop.order.ui.adapter.OrderListAdapter;
@@ -65,8 +65,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
-        showLoading();
+    public void onRetry() {
+        showLoadingView();
         loadOrders();
     }
 
@@ -77,7 +77,7 @@ public class OrderFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         lvOrder.setDivider(new ColorDrawable(
                 MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
-        lvOrder.setDividerHeight(DisplayUtils.dpToPx(3));
+        lvOrder.setDividerHeight(ViewUtils.dpToPx(3));
         bindListeners();
         orderAdapter = new OrderListAdapter(orders);
         orderAdapter.setOnPayListener(new OrderListAdapter.OnPayListener() {
@@ -105,7 +105,7 @@ public class OrderFragment extends BaseFragment {
         disposables = new CompositeDisposable();
         orderStatus = getArguments().getInt("status");
         if (getData() == null) {
-            showLoading();
+            showLoadingView();
             loadOrders();
         }
         return view;
@@ -115,7 +115,7 @@ public class OrderFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null){
-            disposables.v_();
+            disposables.clear();
         }
     }
 
@@ -155,7 +155,7 @@ public class OrderFragment extends BaseFragment {
     private void loadOrders() {
         if (isLoadingMore) {
             if (!hasNextPage) {
-                ToastUtils.show(MyApplication.getContext(), "已经到最后一页啦！", 2000);
+                ToastUtil.showToastWithDuration("已经到最后一页啦！", 2000);
                 finishRefresh();
                 return;
             } else {
@@ -171,8 +171,8 @@ public class OrderFragment extends BaseFragment {
         params.put("location",LocationUtils.getLocation());
         params.put("order_status", "" + orderStatus);
         AccountManager.getInstance().getApiService().getOrderApi().fetchOrders(ApiUtils.sign(params))
-                .a(ApiUtils.<BaseBean<List<OrderBean>>>scheduler())
-                .c(new Predicate<BaseBean<List<OrderBean>>>() {
+                .compose(ApiUtils.<BaseBean<List<OrderBean>>>scheduler())
+                .filter(new Predicate<BaseBean<List<OrderBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<OrderBean>> orderBeanBaseBean) throws Exception {
                         return isSuccess(orderBeanBaseBean);
@@ -187,14 +187,14 @@ public class OrderFragment extends BaseFragment {
                             ApiUtils.showMessage(orderBeanBaseBean.getErrcode()
                                     + "" + orderBeanBaseBean.getMsg());
                             if (getData() == null) {
-                                showLoadError();
+                                showErrorView();
                             }
                             isSuccess = false;
                         }
                         return isSuccess;
                     }
                 })
-                .g(new Consumer<BaseBean<List<OrderBean>>>() {
+                .subscribe(new Consumer<BaseBean<List<OrderBean>>>() {
                     @Override
                     public void accept(BaseBean<List<OrderBean>> orderBeanBaseBean) throws Exception {
                         if (!TextUtils.isEmpty(orderBeanBaseBean.getNext_page_url())) {
@@ -204,10 +204,10 @@ public class OrderFragment extends BaseFragment {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<OrderBean>>>() {
+                .subscribe(new Observer<BaseBean<List<OrderBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -224,7 +224,7 @@ public class OrderFragment extends BaseFragment {
                         throwable.printStackTrace();
                         ApiUtils.showMessage(throwable.getMessage());
                         if (getData() == null) {
-                            showLoadError();
+                            showErrorView();
                         }
                     }
 
@@ -289,5 +289,10 @@ public class OrderFragment extends BaseFragment {
                 }
                 break;
         }
+    }
+
+    @Override
+    public String getPageName() {
+        return "OrderFragment";
     }
 }
