@@ -10,6 +10,8 @@ import app.network.ApiService
 import com.comm.core.net.ServiceCache
 import com.comm.ui.adapter.ArticlesAdapter
 import com.module.Backend
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.ios.IosEmojiProvider
 import com.module.Backend.await
 import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
@@ -50,6 +52,7 @@ class IndexJobsTest {
     @Test
     fun subjectTabShowsTheFeed() {
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        EmojiManager.install(IosEmojiProvider()) // as RtApplication, not yet in the build, does
         val f = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
         host(f)
         await { count(f.view, R.id.rv_main) > 0 }
