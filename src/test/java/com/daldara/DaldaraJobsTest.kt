@@ -20,14 +20,10 @@ import com.daldara.carrot.list.CarrotListActivity
 import com.daldara.core.widget.coins.CoinDialogParentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.module.index.ui.activity.NearbySelectPoiActivity
 import com.module.publish.core.AliOSSImageUploaderFactory
 import com.pelviza.daldara.R
 import kotlinx.coroutines.launch
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import studio.privazo.ruater.api.RuaterRouter
 import java.time.Duration
 
@@ -50,14 +45,8 @@ import java.time.Duration
 class DaldaraJobsTest {
 
     companion object {
-        val server: StubServer by lazy { StubServer.start(0).also { System.setProperty("app.api.url", it.baseUrl()) } }
-        private val http = OkHttpClient()
-
-        fun call(path: String, form: Map<String, String>? = null): JsonObject {
-            val b = Request.Builder().url(server.baseUrl() + path).header("api_token", AppPreferences.apiToken ?: "")
-            if (form != null) b.post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build())
-            return http.newCall(b.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
+        val server get() = com.module.Backend.server
+        fun call(path: String, form: Map<String, String>? = null): JsonObject = com.module.Backend.call(path, form)
     }
 
     @Before
