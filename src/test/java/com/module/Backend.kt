@@ -14,7 +14,18 @@ import stubserver.StubServer
 
 /** One stand-in server for the test JVM (the app caches its clients by base URL), and the test user's sign-in. */
 object Backend {
-    val server: StubServer by lazy { StubServer.start(0).also { System.setProperty("app.api.url", it.baseUrl()) } }
+    /**
+     * Robolectric loads this object once per sandbox (test classes of different configurations),
+     * while system properties are the JVM's: a server that another sandbox started is used, so the
+     * app and the tests of every class see one store.
+     */
+    val server: Url by lazy {
+        Url(System.getProperty("app.api.url") ?: StubServer.start(0).baseUrl().also { System.setProperty("app.api.url", it) })
+    }
+
+    class Url(private val url: String) {
+        fun baseUrl() = url
+    }
     private val http = OkHttpClient()
 
     /** Calls the server directly: GET without form, else POST; answers the envelope. */

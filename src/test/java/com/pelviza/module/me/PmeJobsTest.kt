@@ -10,12 +10,10 @@ import com.pelviza.daldara.R
 import com.pelviza.library.view.verification.VerificationCodeView
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
 import com.pelviza.module.me.login.ui.activity.PsdLoginActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,29 +21,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
+import com.daldara.app.AppStartTest
+import com.module.Backend
+import org.junit.Before
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Jobs 2 (sign in) and 27 (invitation code), run against the backend stand-in. One test: the
  * manifest's RtApplication initialises AppDatabase, which may be initialised once per process.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PmeJobsTest {
 
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("app.api.url", server.baseUrl())
-            System.setProperty("app.log.host", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    @Before
+    fun startProcess() {
+        System.setProperty("app.log.host", Backend.server.baseUrl())
+        AppStartTest.startProcess()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
