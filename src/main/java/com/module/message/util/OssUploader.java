@@ -92,7 +92,7 @@ public class OssUploader {
         // fields are not used by it.
         if (ossClient != null) return ossClient;
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-        ossClient = new OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        ossClient = new OSSClient(context, System.getProperty("app.oss.url", "https://oss-cn-shanghai.aliyuncs.com"), credentialProvider);
         return ossClient;
     }
 

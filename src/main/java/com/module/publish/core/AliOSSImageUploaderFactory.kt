@@ -10,7 +10,7 @@ import com.daldara.api.subject.publish.ImageUploaderFactory
 class AliOSSImageUploaderFactory(
     private val service: PublishService,
     private val context: Context,
-    private val ossEndPoint: String = "https://oss-cn-shanghai.aliyuncs.com",
+    private val ossEndPoint: String = System.getProperty("app.oss.url") ?: "https://oss-cn-shanghai.aliyuncs.com",
 ) : ImageUploaderFactory {
 
     override suspend fun make(): ImageUploader {
