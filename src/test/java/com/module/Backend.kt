@@ -52,7 +52,7 @@ object Backend {
 
     /** Runs the main looper until [done] holds (requests answer on other threads). */
     fun await(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

@@ -12,6 +12,7 @@ import com.daldara.app.splash.ui.activity.SplashGuideActivity
 import com.module.Backend
 import com.pelviza.module.me.login.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,18 @@ class AppStartTest {
         // a second start skips the guide
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, nextScreen(again).component?.className)
+    }
+
+    @Test
+    fun savedTokenOpensMainWithItsFirstPage() {
+        Backend.signIn()
+        AppPreferences.isAgainLogin = true
+        AppPreferences.isMainFirst = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = nextScreen(splash)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is MainFragment && it.isVisible })
     }
 }

@@ -1,0 +1,38 @@
+package com.pelviza.module.message
+
+import androidx.recyclerview.widget.RecyclerView
+import com.daldara.api.message.Inbox
+import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.module.Backend
+import com.module.Backend.await
+import com.pelviza.daldara.R
+import com.pelviza.module.message.ui.adapter.MsgAdapter
+import com.pelviza.module.message.ui.fragment.MessageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 13: the main screen's message page lists the signed-in user's conversations. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MessagePageTest {
+
+    @Test
+    fun inboxListsTheConversation() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = main.supportFragmentManager.fragments.first { it is MessageFragment }
+        // the list is put in place when the inbox arrives
+        val list = { page.view?.findViewById<RecyclerView>(R.id.rv_main)?.adapter as MsgAdapter? }
+        await { list()?.data?.isNotEmpty() == true }
+        val inbox: Inbox = list()!!.data[0]
+        assertEquals("u2", inbox.sender_id)
+        assertEquals("周末一起去吃面？", inbox.last_content)
+    }
+}
