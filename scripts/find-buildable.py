@@ -3,6 +3,8 @@
 short: compiles everything (but the A.2 files), then leaves out each file with an error together
 with every file that refers to it (a rough reference graph), and again, until the build passes.
 It writes WORKTREE/not-yet-built.local.txt as it goes and, at the end, OUT: the files not built.
+With FB_PRECISE=1 it leaves out only the files with errors, round after round (more rounds, a far
+larger set); FB_INIT=FILE names files to leave out from the start.
 Run it in a separate worktree (a build takes a minute or two a round).
 
 usage: scripts/find-buildable.py WORKTREE [MAXROUNDS] [OUT]
@@ -45,6 +47,8 @@ for f in files:
     for g in refs(f): rev[g].add(f)
 A2=re.compile(r'\.[0-9]\.(kt|java)$')
 out=set(f for f in files if A2.search(f))
+INIT=os.environ.get('FB_INIT')
+if INIT: out|=set(os.path.join(wt,l.strip()) for l in open(INIT) if l.strip().startswith('src/'))
 OUTFILE=sys.argv[3] if len(sys.argv)>3 else os.path.join(wt,'not-built.txt')
 # the files not-yet-built.txt leaves out for good stay out
 good=False
@@ -81,7 +85,7 @@ for r in range(maxr):
                     if src in pkg_of: bad.add(src)
     if not bad:
         print('round %d: failed without file errors; see target/find-buildable-%d.log'%(r,r)); sys.exit(1)
-    newbad=close(bad)-out
+    newbad=(bad if os.environ.get('FB_PRECISE') else close(bad))-out
     out|=newbad
     print('round %d: %d files with errors, %d removed with their users, %d built (%.0fs)'%(r,len(bad),len(newbad),len(files)-len(out),time.time()-t0),flush=True)
 with open(OUTFILE,'w') as fo:
