@@ -1,5 +1,7 @@
 package com.daldara
 
+import com.module.Backend
+import com.module.Backend.call
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -19,7 +21,6 @@ import com.daldara.carrot.CarrotViewModel
 import com.daldara.carrot.list.CarrotListActivity
 import com.daldara.core.widget.coins.CoinDialogParentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.gson.JsonObject
 import com.module.index.ui.activity.NearbySelectPoiActivity
 import com.module.publish.core.AliOSSImageUploaderFactory
 import com.pelviza.daldara.R
@@ -44,14 +45,9 @@ import java.time.Duration
 @Config(application = com.comm.ui.UIApp::class)
 class DaldaraJobsTest {
 
-    companion object {
-        val server get() = com.module.Backend.server
-        fun call(path: String, form: Map<String, String>? = null): JsonObject = com.module.Backend.call(path, form)
-    }
-
     @Before
     fun signIn() {
-        server
+        Backend.server
         // What RtApplication starts beside UIApp: the place picker's route table and Fresco.
         RuaterRouter.init(RuntimeEnvironment.getApplication())
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication(), null, null, false)
