@@ -3,7 +3,7 @@
  * A small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that answers the
  * endpoints the built jobs call in the app's envelope ({errcode, msg, data} plus paging fields),
  * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
- * ShopApi, SearchApi, LuckyApi, MeApi and CouponApi.
+ * ShopApi, SearchApi, LuckyApi, MeApi, CouponApi and BloggerApi.
  */
 package stubserver;
 
@@ -113,6 +113,7 @@ public final class StubServer {
         LuckyApi.register(this);
         MeApi.register(this);
         CouponApi.register(this);
+        BloggerApi.register(this);
         http.createContext("/", this::serve);
     }
 

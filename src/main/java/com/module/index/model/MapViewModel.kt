@@ -188,7 +188,7 @@ class MapViewModel : BaseViewModel() {
         // This request uses its own base URL rather than the default service.
         setCommSubscribe(
             ServiceCache
-                .getGsonService(ApiService::class.java, "http://api.map.baidu.com/")
+                .getGsonService(ApiService::class.java, System.getProperty("app.geocoder.url") ?: "http://api.map.baidu.com/")
                 .geocode(query),
             "",
             object : ResultCallback<LocationResultBean> {

@@ -991,6 +991,8 @@ class BloggerMapFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         mapView!!.onResume()
+        // The main pager resumes only its current page (no visibility hint), so the first resume is the first visit.
+        if (firstResume) setUserVisibleHint(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,0 +1,73 @@
+package com.module.index
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.comm.ui.bean.map.MapMarkerBean
+import com.comm.ui.bean.user.UserBean
+import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.daldara.app.MainFragment
+import com.module.Backend
+import com.module.Backend.await
+import com.module.index.ui.activity.FirstRecommendActivity
+import com.module.index.ui.fragment.BloggerMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job 11: the blogger ("marauders") map tab of the home page. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BloggerMapJobTest {
+
+    @Before
+    fun start() {
+        System.setProperty("app.geocoder.url", Backend.server.baseUrl())
+        AppStartTest.startProcess()
+        Backend.signIn()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rows(list: RecyclerView?) = (list?.adapter as BaseQuickAdapter<T, *>?)?.data ?: emptyList<T>()
+
+    @Test
+    fun firstVisitFollowsBloggersWhoseShopsTheMapShows() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment }
+        val pager = { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }
+        await { (pager()?.adapter?.count ?: 0) == 3 }
+        pager()!!.currentItem = 2 // the marauders_map tab: the first visit opens the bloggers to follow
+        await { true }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FirstRecommendActivity::class.java.name, next.component?.className)
+        val first = Robolectric.buildActivity(FirstRecommendActivity::class.java, next).setup().get()
+        val list = { first.findViewById<RecyclerView>(R.id.recommend_list) }
+        await { rows<UserBean>(list()).size == 3 }
+        val chen = rows<UserBean>(list()).indexOfFirst { it.userName == "Chen" }
+        // a frame lays the rows out (and redraws the changed one)
+        val follow = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list().findViewHolderForAdapterPosition(chen)?.itemView?.findViewById<TextView>(R.id.tv_follow) }
+        await { follow() != null }
+        follow()!!.performClick()
+        await { follow()?.text == "已关注" }
+        first.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(first.isFinishing)
+
+        val map = home.childFragmentManager.fragments.first { it is BloggerMapFragment }
+        val shops = { rows<MapMarkerBean>(map.view?.findViewById(R.id.rv_shop)).map { it.shopName } }
+        await { shops().toSet() == setOf("街角咖啡", "南翔小笼") }
+        val followed = Backend.call("v3/marauders-map/bloggers/followed")["data"].asJsonArray.map { it.asJsonObject["user_alias"].asString }
+        assertEquals(setOf("u2", "u3"), followed.toSet())
+    }
+}
