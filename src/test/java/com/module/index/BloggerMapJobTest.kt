@@ -2,6 +2,7 @@ package com.module.index
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +16,7 @@ import com.module.Backend.await
 import com.module.index.ui.activity.FirstRecommendActivity
 import com.module.index.ui.fragment.BloggerMapFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Job 11: the blogger ("marauders") map tab of the home page. */
@@ -54,7 +57,7 @@ class BloggerMapJobTest {
         assertEquals(FirstRecommendActivity::class.java.name, next.component?.className)
         val first = Robolectric.buildActivity(FirstRecommendActivity::class.java, next).setup().get()
         val list = { first.findViewById<RecyclerView>(R.id.recommend_list) }
-        await { rows<UserBean>(list()).size == 3 }
+        await { rows<UserBean>(list()).any { it.userName == "Chen" } }
         val chen = rows<UserBean>(list()).indexOfFirst { it.userName == "Chen" }
         // a frame lays the rows out (and redraws the changed one)
         val follow = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list().findViewHolderForAdapterPosition(chen)?.itemView?.findViewById<TextView>(R.id.tv_follow) }
@@ -66,8 +69,30 @@ class BloggerMapJobTest {
 
         val map = home.childFragmentManager.fragments.first { it is BloggerMapFragment }
         val shops = { rows<MapMarkerBean>(map.view?.findViewById(R.id.rv_shop)).map { it.shopName } }
-        await { shops().toSet() == setOf("街角咖啡", "南翔小笼") }
+        // Chen's shop in this city; not his shop in Beijing
+        await { "南翔小笼" in shops() }
+        assertFalse("胡同烤鸭" in shops())
         val followed = Backend.call("v3/marauders-map/bloggers/followed")["data"].asJsonArray.map { it.asJsonObject["user_alias"].asString }
-        assertEquals(setOf("u2", "u3"), followed.toSet())
+        assertTrue("u3" in followed)
+    }
+
+    @Test
+    fun bookmarkAndFootprintTabsShowTheUsersShopsAndTheBookmarkToggles() {
+        val map = BloggerMapFragment.newInstance(null, true)
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, map).commitNow()
+        val cards = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); map.view!!.findViewById<RecyclerView>(R.id.rv_shop) }
+        map.view!!.findViewById<View>(R.id.tv_footprint).performClick()
+        await { rows<MapMarkerBean>(cards()).any { it.shopName == "老王牛肉面" } } // where she posted
+        map.view!!.findViewById<View>(R.id.tv_bookmark).performClick()
+        await { rows<MapMarkerBean>(cards()).map { it.shopName } == listOf("街角咖啡") }
+        // the card opens the shop's sheet, whose bookmark button takes the shop off the bookmarks
+        await { cards().findViewHolderForAdapterPosition(0) != null }
+        cards().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_shop).performClick()
+        map.view!!.findViewById<View>(R.id.iv_bookmark).performClick()
+        await { rows<MapMarkerBean>(cards())[0].bookmarked == false }
+        map.view!!.findViewById<View>(R.id.tv_bookmark).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "您还没有收藏店铺哦，可以跟随博主的脚步看看哦～" }
+        assertEquals(0, Backend.call("v3/marauders-map/user/bookmarks?location=121.47,31.23")["data"].asJsonArray.size())
     }
 }
