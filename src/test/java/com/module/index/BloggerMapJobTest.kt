@@ -81,6 +81,8 @@ class BloggerMapJobTest {
         val map = BloggerMapFragment.newInstance(null, true)
         val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         a.supportFragmentManager.beginTransaction().add(android.R.id.content, map).commitNow()
+        // without a location fix, the first load asks at (0, 0): nothing there
+        await { ShadowToast.getTextOfLatestToast() == "您关注的博主在这里没有推荐的店哦，可以切换关注的博主试试哦～" }
         val cards = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); map.view!!.findViewById<RecyclerView>(R.id.rv_shop) }
         map.view!!.findViewById<View>(R.id.tv_footprint).performClick()
         await { rows<MapMarkerBean>(cards()).any { it.shopName == "老王牛肉面" } } // where she posted
