@@ -3,7 +3,7 @@
  * A small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that answers the
  * endpoints the built jobs call in the app's envelope ({errcode, msg, data} plus paging fields),
  * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
- * ShopApi, SearchApi, LuckyApi, MeApi, CouponApi and BloggerApi.
+ * ShopApi, SearchApi, LuckyApi, MeApi, CouponApi, BloggerApi and MedalApi.
  */
 package stubserver;
 
@@ -114,6 +114,7 @@ public final class StubServer {
         MeApi.register(this);
         CouponApi.register(this);
         BloggerApi.register(this);
+        MedalApi.register(this);
         http.createContext("/", this::serve);
     }
 

@@ -2,6 +2,11 @@ package com.pelviza.module.me
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.ui.sdk.jiguang.PushNavigator
+import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity
+import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 import android.widget.EditText
 import com.comm.core.data.AppPreferences
@@ -27,8 +32,8 @@ import org.junit.Before
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 2 (sign in) and 27 (invitation code), run against the backend stand-in. One test: the
- * manifest's RtApplication initialises AppDatabase, which may be initialised once per process.
+ * Jobs 2 (sign in), 27 (invitation code) and 29 (the medal pop-up), run against the backend
+ * stand-in under the manifest's RtApplication.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,5 +85,18 @@ class PmeJobsTest {
         bind.findViewById<VerificationCodeView>(R.id.verification_view).setContent("u1")
         bind.findViewById<Button>(R.id.bt_bind).performClick()
         waitFor("the bound code") { bind.isFinishing }
+    }
+
+    @Test
+    fun medalPushShowsTheMedalThenItsLevels() {
+        Backend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PushNavigator.dispatchExtras("""{"type":"medal_popup","navigate":"subject"}""")
+        // Alice's posts reach the first level of the posts medal
+        waitFor("the medal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("日记达人勋章", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create).performClick()
+        val detail = Robolectric.buildActivity(MedalDetailActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        waitFor("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
     }
 }
