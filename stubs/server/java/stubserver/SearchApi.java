@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (stubs/server), search area of the newer client (SearchService, read by Moshi):
  * the result sections of GET v4/search?type=all|shop, the paged users of type=user, and the paged
- * tabs v4/search/shop, v4/search/bargain and v4/search/subject. Stands in for the app's API host;
- * see StubServer.
+ * tabs v4/search/shop, v4/search/bargain and v4/search/subject; and the tab titles of the older
+ * result screen, v3/search-label. Stands in for the app's API host; see StubServer.
  */
 package stubserver;
 
@@ -94,6 +94,9 @@ final class SearchApi {
                     throw new StubServer.ApiError(422, "unknown search type: " + type);
             }
         });
+
+        // SearchLabelBean: one title a tab; an empty title leaves its tab out.
+        srv.get("v3/search-label", r -> st.root.get("search_labels"));
 
         srv.get("v4/search/shop", r -> {
             List<JsonElement> out = new ArrayList<>();

@@ -56,7 +56,7 @@ class NewSearchViewModel : BaseViewModel() {
     }
 
     fun loadLabels() {
-        ModelHolder.getInstance().logger.searchService()
+        ModelHolder.getInstance().logger.userApi
                 .getSearchLabels()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter<SearchLabelBean>(CODE_LABELS_LOADED))
@@ -90,8 +90,8 @@ class NewSearchViewModel : BaseViewModel() {
         parameters["page"] = page.toString()
         parameters["type"] = "subject" // type为subject,
 
-        ModelHolder.getInstance().logger.searchService()
-                .search(parameters)
+        ModelHolder.getInstance().logger.userApi
+                .getSearchTips(parameters)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter<List<SearchTipBean>>(warningType))
                 .compose(applyNextPageCheck<List<SearchTipBean>>())
@@ -115,8 +115,8 @@ class NewSearchViewModel : BaseViewModel() {
     }
 
     fun loadSuggestTips() {
-        ModelHolder.getInstance().logger.searchService()
-                .getSearchTips()
+        ModelHolder.getInstance().logger.userApi
+                .getHotSearches()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter<List<SearchTipBean>>())
                 .subscribe(getObserver(0, 0, CODE_HINTS_LOADED, 0, false, false, false, callback = object : BeanCallback<List<SearchTipBean>> {

@@ -30,7 +30,7 @@ import com.pelviza.daldara.databinding.FmNewSearchResultBinding
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager
 import com.pelviza.library.others.WrapContentLinearLayoutManager
 import com.pelviza.library.utils.ViewUtils
-import com.pelviza.library.view.EqualGridSpacingItemDecoration
+import com.comm.ui.util.EqualGridSpacingItemDecoration
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
@@ -100,7 +100,7 @@ class SearchResultFragment : BaseFragment() {
         }
         shopAdapter?.setOnItemClickListener(RestaurantClickListener())
         vagueAdapter?.setOnItemSearchVagueClickListener(object : SearchVagueAdapter.OnItemSearchVagueClickListener {
-            override fun onSubjectClick(tipBean: SearchTipBean) {
+            override fun onSearchTipClick(tipBean: SearchTipBean) {
                 // A fresh tip is stored with the display name as its title and type "user", while
                 // navigation uses the alias.
                 val bean = SearchTipBean()
@@ -108,7 +108,7 @@ class SearchResultFragment : BaseFragment() {
                 bean.type = "user"
                 viewModel.saveSearchTip(bean)
 
-                navigate(this@SearchResultFragment, "/Me/UserHomePageActivity", { bundle ->
+                navigate("/Me/UserHomePageActivity", { bundle ->
                     bundle.withString("useralias", tipBean.user_alias)
                 })
             }
@@ -120,14 +120,14 @@ class SearchResultFragment : BaseFragment() {
                 viewModel.updateBookmark(productId, index)
             }
 
-            override fun onUserDetails(index: Int) {
+            override fun onAvatarClick(index: Int) {
                 val bean = viewModel.getProducts()[index]
-                navigate(this@SearchResultFragment, "/Me/UserHomePageActivity", { bundle ->
+                navigate("/Me/UserHomePageActivity", { bundle ->
                     bundle.withString("useralias", bean.bargainExtra.user.alias)
                 })
             }
 
-            override fun onBargain(index: Int) {
+            override fun onActionClick(index: Int) {
                 val bean = viewModel.getProducts()[index]
                 // Statuses -1, 0 and 15 bargain right away; any other status goes through the
                 // share dialog, and its images are passed along with the bargain request.
@@ -201,7 +201,7 @@ class SearchResultFragment : BaseFragment() {
     private fun onArticleChildClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         when (v.id) {
             R.id.iv_avatar -> {
-                navigate(this, "/Me/UserHomePageActivity", { bundle ->
+                navigate("/Me/UserHomePageActivity", { bundle ->
                     bundle.withString("useralias", (adapter.data[position] as ArticleBean).user.userAlias)
                 })
             }
@@ -214,12 +214,12 @@ class SearchResultFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.articlesLiveData.observe(viewLifecycleOwner, Observer { handleArticleList(it) })
+        viewModel.getArticlesLiveData().observe(viewLifecycleOwner, Observer { handleArticleList(it) })
         viewModel.stateObserver.observe(viewLifecycleOwner, Observer { handleListEvent(it) })
     }
 
-    private fun handleArticleList(bean: BaseBean<List<ArticleBean>?>) {
-        if (stateView == null) {
+    private fun handleArticleList(bean: BaseBean<List<ArticleBean>>) {
+        if (getContentView() == null) {
             showContentLayout()
         }
         if (binding.srlLayout.isRefreshing) {
@@ -250,7 +250,7 @@ class SearchResultFragment : BaseFragment() {
     private fun handleListEvent(event: MessageBean2) {
         when (event.state) {
             300 -> {
-                if (stateView == null) {
+                if (getContentView() == null) {
                     showContentLayout()
                 }
                 binding.srlLayout.isRefreshing = false
@@ -258,7 +258,7 @@ class SearchResultFragment : BaseFragment() {
                     304 -> {
                         // isFilter marks an appended page: only the new range from event.position
                         // for event.count items is inserted, instead of refreshing the whole list.
-                        if (event.isFilter) {
+                        if (event.filter) {
                             vagueAdapter?.setHasFooter(false)
                             vagueAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
@@ -274,7 +274,7 @@ class SearchResultFragment : BaseFragment() {
                     }
 
                     303 -> {
-                        if (event.isFilter) {
+                        if (event.filter) {
                             bargainAdapter?.setHasLoadMore(false)
                             bargainAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
@@ -290,7 +290,7 @@ class SearchResultFragment : BaseFragment() {
                     }
 
                     302 -> {
-                        if (event.isFilter) {
+                        if (event.filter) {
                             shopAdapter?.setShowFooter(false)
                             shopAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
@@ -318,7 +318,7 @@ class SearchResultFragment : BaseFragment() {
                     302 -> {
                         shopAdapter?.setShowFooter(false)
                         shopAdapter?.notifyLastItemChanged()
-                        showToast(this, "不能加载更多")
+                        showToast("不能加载更多")
                     }
 
                     303 -> {
@@ -326,17 +326,17 @@ class SearchResultFragment : BaseFragment() {
                         // The footer sits right after the last product, so its index equals
                         // products.size, e.g. 20 products put the footer at 20.
                         bargainAdapter?.notifyItemRemoved(viewModel.getProducts().size)
-                        showToast(this, "不能加载更多")
+                        showToast("不能加载更多")
                     }
 
                     304 -> {
                         vagueAdapter?.setHasFooter(false)
                         vagueAdapter?.notifyItemRemoved(viewModel.getSearchTips().size)
-                        showToast(this, "不能加载更多")
+                        showToast("不能加载更多")
                     }
 
                     301 -> {
-                        showToast(this, "不能加载更多")
+                        showToast("不能加载更多")
                     }
                 }
             }
@@ -355,10 +355,10 @@ class SearchResultFragment : BaseFragment() {
             306 -> {
                 // For state 306, isFilter carries the new pin state: true means pinned.
                 bargainAdapter?.notifyItemChanged(event.position)
-                if (event.isFilter) {
-                    showToast(this, "已置顶")
+                if (event.filter) {
+                    showToast("已置顶")
                 } else {
-                    showToast(this, "已取消置顶")
+                    showToast("已取消置顶")
                 }
             }
 
@@ -497,7 +497,7 @@ class SearchResultFragment : BaseFragment() {
         get() = this::binding.isInitialized
 
     class RestaurantClickListener : ShopAdapter.OnItemClickListener {
-        override fun onShopClick(shopId: String) {
+        override fun onItemClick(shopId: String) {
             val intent = Intent(RtApplication.getAppContext(), RestaurantDetailActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("shopId", shopId)
@@ -535,7 +535,7 @@ class SearchResultFragment : BaseFragment() {
         if (isBinded) {
             binding.srlLayout.isRefreshing = true
         }
-        if (successViewVisible) {
+        if (getSuccessViewVisible()) {
             showLoadingLayout()
         }
         loadData()
@@ -579,7 +579,7 @@ class SearchResultFragment : BaseFragment() {
         val root: View = view ?: binding.root
         readArguments()
         observeViewModel()
-        if (stateView == null) showLoadingLayout()
+        if (getContentView() == null) showLoadingLayout()
         return root
     }
 

@@ -10,6 +10,7 @@ import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.bean.bargain.ProductBean
 import com.comm.ui.bean.search.SearchTipBean
 import com.comm.ui.bean.shop.ShopBean
+import com.comm.ui.bean.user.LikeCountBean
 import com.comm.ui.util.MapHelper
 import com.daldara.api.ApiResponse
 import com.daldara.api.shop.BargainService
@@ -124,8 +125,8 @@ class SearchResultViewModel : BaseViewModel() {
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<List<ProductBean>> {
+                        public override fun onResult(bean: BaseBean<List<ProductBean>>) {
                             // Read before the page-1 clear, so a reload reports the old size. For
                             // example, 20 items replaced by 10 gives position 20 and count 10.
                             val oldLastIndex = products.size
@@ -164,8 +165,8 @@ class SearchResultViewModel : BaseViewModel() {
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<List<ShopBean>> {
+                        public override fun onResult(bean: BaseBean<List<ShopBean>>) {
                             // Same paging rule as products: append, or replace on page 1, with
                             // position holding the size before any clear.
                             val oldLastIndex = shops.size
@@ -199,8 +200,8 @@ class SearchResultViewModel : BaseViewModel() {
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter())
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(errorCode = ARTICLE_LOADED_CODE_301, successCode = STATE_SUCCESS2, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = ARTICLE_LOADED_CODE_301, successState = STATE_SUCCESS2, callback = object : BaseViewModel.BeanCallback<List<ArticleBean>> {
+                        public override fun onResult(bean: BaseBean<List<ArticleBean>>) {
                             articlesLiveData.postValue(bean as BaseBean<List<ArticleBean>>)
                         }
                     }))
@@ -229,13 +230,13 @@ class SearchResultViewModel : BaseViewModel() {
                 params["q"] = query
                 params["page"] = page.toString()
                 params["type"] = "user"
-                ModelHolder.getInstance().newTestModel.searchService
-                    .searchUsers(params)
+                ModelHolder.getInstance().logger.userApi
+                    .getSearchTips(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<List<SearchTipBean>> {
+                        public override fun onResult(bean: BaseBean<List<SearchTipBean>>) {
                             // Same paging rule as products and shops.
                             val oldLastIndex = searchTips.size
                             if (page == 1) {
@@ -261,6 +262,22 @@ class SearchResultViewModel : BaseViewModel() {
                     products[position].isBookmark = bean.data.isBookmark
                     // filter carries the new bookmark state here.
                     stateObserver.postValue(MessageBean2(code = PRICE_CODE_306, position = position, filter = bean.data.isBookmark))
+                }
+            }))
+    }
+
+    /**
+     * Likes or unlikes the post; the page flips the shown state and takes the new count from
+     * CODE_LIKE_COUNT.
+     */
+    fun toggleLike(alias: String, position: Int) {
+        ModelHolder.getInstance().logger.userApi
+            .likeSubject(alias)
+            .compose(applySchedulers())
+            .compose(applyBaseBeanWarningFilter())
+            .subscribe(getWarningObserver(isPostSuccess = false, callback = object : BaseViewModel.BeanCallback<LikeCountBean> {
+                public override fun onResult(bean: BaseBean<LikeCountBean>) {
+                    stateObserver.postValue(MessageBean2(state = CODE_LIKE_COUNT, position = position, count = bean.data.likeCount))
                 }
             }))
     }

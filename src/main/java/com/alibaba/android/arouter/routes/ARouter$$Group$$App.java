@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.daldara.app.MainActivity;
 import com.daldara.app.help.FeedbackRecordActivity;
 import com.daldara.app.help.HelpActivity;
+import com.daldara.app.legacysearch.NewSearchActivity;
 import com.daldara.app.splash.ui.activity.SplashActivity;
 import com.daldara.app.splash.ui.activity.SplashGuideActivity;
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity;
@@ -75,7 +76,7 @@ public class ARouter$$Group$$App implements IRouteGroup {
     // This key also has no suffix ("NewBindPhone" for NewBindPhoneActivity). It is a separate
     // route from "/App/BindPhoneNumberActivity".
     atlas.put("/App/NewBindPhone", RouteMeta.build(RouteType.ACTIVITY, NewBindPhoneActivity.class, "/app/newbindphone", "app", null, -1, Integer.MIN_VALUE));
-    // /App/NewSearchActivity (com.daldara.app.legacysearch, written against an older API) is out of the build: README
+    atlas.put("/App/NewSearchActivity", RouteMeta.build(RouteType.ACTIVITY, NewSearchActivity.class, "/app/newsearchactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/OrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/app/orderdetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/App/OrderedActivity", RouteMeta.build(RouteType.ACTIVITY, OrderedActivity.class, "/app/orderedactivity", "app", null, -1, Integer.MIN_VALUE));
     // "PaySuccess" and the next key, "QRCode", are short keys that do not equal their class names.

@@ -18,7 +18,7 @@ import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.library.view.EqualGridSpacingItemDecoration;
+import com.comm.ui.util.EqualGridSpacingItemDecoration;
 import com.pelviza.module.me.homepage.ui.adapter.PersonalImpressionAdapter;
 
 import java.util.ArrayList;
