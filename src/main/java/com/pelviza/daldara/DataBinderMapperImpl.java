@@ -23,6 +23,7 @@ import com.pelviza.daldara.databinding.ActivityMyBenefitsBindingImpl;
 import com.pelviza.daldara.databinding.ActivityMyReservationBindingImpl;
 import com.pelviza.daldara.databinding.ActivityNewBindPhoneBindingImpl;
 import com.pelviza.daldara.databinding.ActivityNewSearchBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewSearchResultBindingImpl;
 import com.pelviza.daldara.databinding.ActivityPsdLoginBindingImpl;
 import com.pelviza.daldara.databinding.ActivityRefundBindingImpl;
 import com.pelviza.daldara.databinding.ActivityReservationConfirmBindingImpl;
@@ -297,6 +298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYORDERED = 93;
 
+  private static final int LAYOUT_ACTIVITYNEWSEARCHRESULT = 94;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
 
   static {
@@ -315,6 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_reservation, LAYOUT_ACTIVITYMYRESERVATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_bind_phone, LAYOUT_ACTIVITYNEWBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_search, LAYOUT_ACTIVITYNEWSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_search_result, LAYOUT_ACTIVITYNEWSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_psd_login, LAYOUT_ACTIVITYPSDLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reservation_confirm, LAYOUT_ACTIVITYRESERVATIONCONFIRM);
@@ -509,6 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityNewSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWSEARCHRESULT: {
+          if("layout/activity_new_search_result_0".equals(tag)) {
+            return new ActivityNewSearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPSDLOGIN: {
           if("layout/activity_psd_login_0".equals(tag)) {
@@ -1033,6 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_my_reservation_0", R.layout.activity_my_reservation);
       sKeys.put("layout/activity_new_bind_phone_0", R.layout.activity_new_bind_phone);
       sKeys.put("layout/activity_new_search_0", R.layout.activity_new_search);
+      sKeys.put("layout/activity_new_search_result_0", R.layout.activity_new_search_result);
       sKeys.put("layout/activity_psd_login_0", R.layout.activity_psd_login);
       sKeys.put("layout/activity_refund_0", R.layout.activity_refund);
       sKeys.put("layout/activity_reservation_confirm_0", R.layout.activity_reservation_confirm);
