@@ -51,12 +51,12 @@ object Backend {
     }
 
     /** Runs the main looper until [done] holds (requests answer on other threads). */
-    fun await(done: () -> Boolean) {
+    fun await(what: String = "the app", done: () -> Boolean) {
         repeat(200) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out waiting for $what")
     }
 }

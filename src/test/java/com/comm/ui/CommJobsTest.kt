@@ -25,7 +25,6 @@ import com.daldara.core.widget.web.RtWebContainerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,22 +61,13 @@ class CommJobsTest {
         level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
     }.flatten()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
-
     @Test
     fun videoListOpensOnTheChosenPostAndALikeReachesTheServer() {
         signIn()
         val intent = Intent(app, VideoPlayActivity::class.java).putExtra("subject_alias", "s5")
         val activity = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup().get()
         // the list's layout is put in when the first page arrives
-        waitFor("the video list") { runCatching { activity.findViewById<AlivcVideoPlayView>(R.id.video_play).getAlias(1) }.isSuccess }
+        Backend.await("the video list") { runCatching { activity.findViewById<AlivcVideoPlayView>(R.id.video_play).getAlias(1) }.isSuccess }
         val list = activity.findViewById<AlivcVideoPlayView>(R.id.video_play)
         // the post opened comes first, then the other video posts; posts without a video are left out
         assertEquals("s5", list.getAlias(0))
@@ -92,7 +82,7 @@ class CommJobsTest {
         val likes = item.findViewById<TextView>(R.id.tv_like_count)
         val before = likes.text.toString()
         item.findViewById<View>(R.id.ll_like).performClick()
-        waitFor("the like") { likes.text.toString() != before }
+        Backend.await("the like") { likes.text.toString() != before }
         // the count shown is the one the server now holds
         assertEquals(likes.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["like_count"].asString)
     }
@@ -106,11 +96,11 @@ class CommJobsTest {
             return Robolectric.buildActivity(PosterPreviewActivity::class.java, intent).setup().get()
         }
         val made = open("s1")
-        waitFor("the poster") { made.findViewById<View>(R.id.background).visibility == View.VISIBLE }
+        Backend.await("the poster") { made.findViewById<View>(R.id.background).visibility == View.VISIBLE }
         assertEquals(View.GONE, made.findViewById<View>(R.id.error_text).visibility)
 
         val failed = open("no-such-post")
-        waitFor("the error") { failed.findViewById<View>(R.id.error_text).visibility == View.VISIBLE }
+        Backend.await("the error") { failed.findViewById<View>(R.id.error_text).visibility == View.VISIBLE }
         assertEquals(View.GONE, failed.findViewById<View>(R.id.background).visibility)
     }
 
@@ -160,7 +150,7 @@ class CommJobsTest {
 
         val dir = File(ImageSaver.getCameraDir())
         preview.findViewById<View>(R.id.pv_item).performLongClick()
-        waitFor("the saved image") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        Backend.await("the saved image") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         val saved = dir.listFiles()!!.single { it.name.startsWith("AcmeImage") }
         // a PNG came back from the stand-in
         assertEquals(0x89.toByte(), saved.readBytes()[0])
