@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /** The older search screen, opened by its route /App/NewSearchActivity under the app's RtApplication. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,9 @@ class LegacySearchJobTest {
     @Before
     fun start() {
         Backend.server
+        // ARouter is initialised once a process: the RtApplication made here initialises it again,
+        // so that routes open from this application rather than an earlier test class's
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
         AppStartTest.startProcess()
         Backend.signIn()
         // a fix, as the location client hands it to the app (the post search sends the location)
@@ -70,8 +74,7 @@ class LegacySearchJobTest {
         assertEquals(NewSearchResultActivity::class.java.name, results.component!!.className)
         assertTrue(AppPreferences.instance.searchHistory!!.contains("面"))
         val r = Robolectric.buildActivity(NewSearchResultActivity::class.java, results).setup().get()
-        val tabs = r.findViewById<TabLayout>(R.id.tab_search)
-        Backend.await { tabs.tabCount == 4 }
+        Backend.await { r.findViewById<TabLayout>(R.id.tab_search)?.tabCount == 4 }
         val posts = call("v1/search?q=面&type=subject")["data"].asJsonArray
         Backend.await {
             val list = r.findViewById<ViewPager>(R.id.vp_search).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_result)

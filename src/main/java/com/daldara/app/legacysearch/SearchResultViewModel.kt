@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class SearchResultViewModel : BaseViewModel() {
 
     /**
-     * Values posted through stateObserver. List loads post STATE_SUCCESS2 as code and the load
+     * Values posted through stateObserver. List loads post STATE_SUCCESS2 as state and the load
      * kind (302, 303 or 304) as type.
      */
     companion object {
@@ -69,7 +69,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // Only errcode 40009 is posted. Other business errors and OtherError end
                     // without any message.
                     when (result.errcode) {
-                        40009 -> stateObserver.postValue(MessageBean2(code = BARGAIN_ERROR_CODE_401))
+                        40009 -> stateObserver.postValue(MessageBean2(state = BARGAIN_ERROR_CODE_401))
                     }
                 }
                 is ApiResponse.OtherError -> {
@@ -79,7 +79,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // The price slot first shows the cut amount. The new price replaces it after
                     // the delay.
                     now.display = result.data.price.delta?.display
-                    stateObserver.postValue(MessageBean2(code = BARGAIN_DONE_CODE_1007, position = position))
+                    stateObserver.postValue(MessageBean2(state = BARGAIN_DONE_CODE_1007, position = position))
                     // Cancelling the previous delay leaves that bargain's await pending, so only
                     // the newest bargain goes on to post its final price and 1008.
                     bargainJob?.cancel()
@@ -93,7 +93,7 @@ class SearchResultViewModel : BaseViewModel() {
                     deferred.await()
                     products[position].priceGroup.nowPrice.display = result.data.price.now.display
                     products[position].bargainStatus = result.data.bargain_status
-                    stateObserver.postValue(MessageBean2(code = BARGAIN_FINISHED_CODE_1008, position = position, type = BOOKMARK_CODE_305))
+                    stateObserver.postValue(MessageBean2(state = BARGAIN_FINISHED_CODE_1008, position = position, type = BOOKMARK_CODE_305))
                 }
             }
         }
@@ -138,7 +138,7 @@ class SearchResultViewModel : BaseViewModel() {
                             // Only the List type is checked at runtime here; element types are
                             // not.
                             products.addAll(bean.data as List<ProductBean>)
-                            stateObserver.postValue(MessageBean2(code = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = PRODUCT_LOADED_CODE_303, count = (bean.data as List<ProductBean>).size))
+                            stateObserver.postValue(MessageBean2(state = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = PRODUCT_LOADED_CODE_303, count = (bean.data as List<ProductBean>).size))
                         }
                     }))
             }
@@ -174,7 +174,7 @@ class SearchResultViewModel : BaseViewModel() {
                                 shops.clear()
                             }
                             shops.addAll(bean.data as List<ShopBean>)
-                            stateObserver.postValue(MessageBean2(code = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = SHOP_LOADED_CODE_302, count = (bean.data as List<ShopBean>).size))
+                            stateObserver.postValue(MessageBean2(state = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = SHOP_LOADED_CODE_302, count = (bean.data as List<ShopBean>).size))
                         }
                     }))
             }
@@ -243,7 +243,7 @@ class SearchResultViewModel : BaseViewModel() {
                                 searchTips.clear()
                             }
                             searchTips.addAll(bean.data  as List<SearchTipBean>)
-                            stateObserver.postValue(MessageBean2(code = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = USER_LOADED_CODE_304, count = (bean.data  as List<SearchTipBean>).size))
+                            stateObserver.postValue(MessageBean2(state = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = USER_LOADED_CODE_304, count = (bean.data  as List<SearchTipBean>).size))
                         }
                     }))
             }
@@ -261,7 +261,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // position must still index products.
                     products[position].isBookmark = bean.data.isBookmark
                     // filter carries the new bookmark state here.
-                    stateObserver.postValue(MessageBean2(code = PRICE_CODE_306, position = position, filter = bean.data.isBookmark))
+                    stateObserver.postValue(MessageBean2(state = PRICE_CODE_306, position = position, filter = bean.data.isBookmark))
                 }
             }))
     }
