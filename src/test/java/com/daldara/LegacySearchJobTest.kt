@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.util.ReflectionHelpers
 
 /** The older search screen, opened by its route /App/NewSearchActivity under the app's RtApplication. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +36,6 @@ class LegacySearchJobTest {
     @Before
     fun start() {
         Backend.server
-        // ARouter is initialised once a process: the RtApplication made here initialises it again,
-        // so that routes open from this application rather than an earlier test class's
-        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
         AppStartTest.startProcess()
         Backend.signIn()
         // a fix, as the location client hands it to the app (the post search sends the location)

@@ -5,11 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.data.AppPreferences
 import com.comm.ui.data.db.AppDatabase
 import com.daldara.app.splash.ui.activity.SplashActivity
 import com.daldara.app.splash.ui.activity.SplashGuideActivity
 import com.module.Backend
+import com.module.index.ui.dialog.AgreementDialog
+import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,11 +38,13 @@ class AppStartTest {
     companion object {
         /**
          * Creates the manifest's RtApplication as a device starts the process: its drafts database
-         * is initialised once a process, so the test JVM's earlier initialisation is forgotten
-         * first; the location client as in the app's main process; and the network is Wi-Fi (Robolectric's default network has no type name).
+         * and ARouter are initialised once a process, so the test JVM's earlier initialisations are
+         * forgotten first (routes then open from this application); the location client as in the
+         * app's main process; and the network is Wi-Fi (Robolectric's default network has no type name).
          */
         fun startProcess() {
             AppDatabase::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, null)
+            ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
             val app = RuntimeEnvironment.getApplication()
             // UIApp starts the location client only in the process named after the package; the
             // test JVM's process has another name
@@ -80,5 +86,36 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is MainFragment && it.isVisible })
+    }
+
+    @Test
+    fun signInAsksForTheServersAgreementUntilAgreed() {
+        fun ask(): Pair<LoginActivity, View> {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            var dialog: AgreementDialog? = null
+            Backend.await("the agreement") { (login.supportFragmentManager.findFragmentByTag("agreement_dialog") as AgreementDialog?)?.also { dialog = it } != null }
+            return login to dialog!!.requireView()
+        }
+        // declining closes sign-in and stores nothing
+        val (declined, first) = ask()
+        first.findViewById<View>(com.module.index.R.id.tv_cancel).performClick()
+        assertTrue(declined.isFinishing)
+        assertEquals(0L, AppPreferences.instance.agreementVersion)
+        // agreeing stores the version the server holds
+        val (_, second) = ask()
+        second.findViewById<View>(com.module.index.R.id.tv_bind).performClick()
+        assertEquals(Backend.call("v3/agreement/version")["data"].asJsonObject["agreement_version"].asLong, AppPreferences.instance.agreementVersion)
+    }
+
+    @Test
+    fun tappingTheSplashPictureOpensWhatItShows() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val picture = splash.findViewById<View>(com.module.me.R.id.iv_item)
+        // a tap before the start page has arrived does nothing
+        Backend.await("the start page") { picture.performClick(); shadowOf(splash).peekNextStartedActivity() != null }
+        // the seed's start page shows post s1
+        val opened = shadowOf(splash).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, opened.component?.className)
+        assertEquals("s1", opened.getStringExtra("subjectalias"))
     }
 }
