@@ -10,6 +10,7 @@ import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.bean.bargain.ProductBean
 import com.comm.ui.bean.search.SearchTipBean
 import com.comm.ui.bean.shop.ShopBean
+import com.comm.ui.bean.user.LikeCountBean
 import com.comm.ui.util.MapHelper
 import com.daldara.api.ApiResponse
 import com.daldara.api.shop.BargainService
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 class SearchResultViewModel : BaseViewModel() {
 
     /**
-     * Values posted through stateObserver. List loads post STATE_SUCCESS2 as code and the load
+     * Values posted through stateObserver. List loads post STATE_SUCCESS2 as state and the load
      * kind (302, 303 or 304) as type.
      */
     companion object {
@@ -68,7 +69,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // Only errcode 40009 is posted. Other business errors and OtherError end
                     // without any message.
                     when (result.errcode) {
-                        40009 -> stateObserver.postValue(MessageBean2(code = BARGAIN_ERROR_CODE_401))
+                        40009 -> stateObserver.postValue(MessageBean2(state = BARGAIN_ERROR_CODE_401))
                     }
                 }
                 is ApiResponse.OtherError -> {
@@ -78,7 +79,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // The price slot first shows the cut amount. The new price replaces it after
                     // the delay.
                     now.display = result.data.price.delta?.display
-                    stateObserver.postValue(MessageBean2(code = BARGAIN_DONE_CODE_1007, position = position))
+                    stateObserver.postValue(MessageBean2(state = BARGAIN_DONE_CODE_1007, position = position))
                     // Cancelling the previous delay leaves that bargain's await pending, so only
                     // the newest bargain goes on to post its final price and 1008.
                     bargainJob?.cancel()
@@ -92,7 +93,7 @@ class SearchResultViewModel : BaseViewModel() {
                     deferred.await()
                     products[position].priceGroup.nowPrice.display = result.data.price.now.display
                     products[position].bargainStatus = result.data.bargain_status
-                    stateObserver.postValue(MessageBean2(code = BARGAIN_FINISHED_CODE_1008, position = position, type = BOOKMARK_CODE_305))
+                    stateObserver.postValue(MessageBean2(state = BARGAIN_FINISHED_CODE_1008, position = position, type = BOOKMARK_CODE_305))
                 }
             }
         }
@@ -124,8 +125,8 @@ class SearchResultViewModel : BaseViewModel() {
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<List<ProductBean>> {
+                        public override fun onResult(bean: BaseBean<List<ProductBean>>) {
                             // Read before the page-1 clear, so a reload reports the old size. For
                             // example, 20 items replaced by 10 gives position 20 and count 10.
                             val oldLastIndex = products.size
@@ -137,7 +138,7 @@ class SearchResultViewModel : BaseViewModel() {
                             // Only the List type is checked at runtime here; element types are
                             // not.
                             products.addAll(bean.data as List<ProductBean>)
-                            stateObserver.postValue(MessageBean2(code = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = PRODUCT_LOADED_CODE_303, count = (bean.data as List<ProductBean>).size))
+                            stateObserver.postValue(MessageBean2(state = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = PRODUCT_LOADED_CODE_303, count = (bean.data as List<ProductBean>).size))
                         }
                     }))
             }
@@ -164,8 +165,8 @@ class SearchResultViewModel : BaseViewModel() {
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<List<ShopBean>> {
+                        public override fun onResult(bean: BaseBean<List<ShopBean>>) {
                             // Same paging rule as products: append, or replace on page 1, with
                             // position holding the size before any clear.
                             val oldLastIndex = shops.size
@@ -173,7 +174,7 @@ class SearchResultViewModel : BaseViewModel() {
                                 shops.clear()
                             }
                             shops.addAll(bean.data as List<ShopBean>)
-                            stateObserver.postValue(MessageBean2(code = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = SHOP_LOADED_CODE_302, count = (bean.data as List<ShopBean>).size))
+                            stateObserver.postValue(MessageBean2(state = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = SHOP_LOADED_CODE_302, count = (bean.data as List<ShopBean>).size))
                         }
                     }))
             }
@@ -199,8 +200,8 @@ class SearchResultViewModel : BaseViewModel() {
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter())
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(errorCode = ARTICLE_LOADED_CODE_301, successCode = STATE_SUCCESS2, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = ARTICLE_LOADED_CODE_301, successState = STATE_SUCCESS2, callback = object : BaseViewModel.BeanCallback<List<ArticleBean>> {
+                        public override fun onResult(bean: BaseBean<List<ArticleBean>>) {
                             articlesLiveData.postValue(bean as BaseBean<List<ArticleBean>>)
                         }
                     }))
@@ -229,20 +230,20 @@ class SearchResultViewModel : BaseViewModel() {
                 params["q"] = query
                 params["page"] = page.toString()
                 params["type"] = "user"
-                ModelHolder.getInstance().newTestModel.searchService
-                    .searchUsers(params)
+                ModelHolder.getInstance().logger.userApi
+                    .getSearchTips(params)
                     .compose(applySchedulers())
                     .compose(applyBaseBeanFilter(filter))
                     .compose(applyNextPageCheck())
-                    .subscribe(getObserver(filter = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<Any> {
-                        public override fun onResult(bean: BaseBean<Any>) {
+                    .subscribe(getObserver(errorState = filter, showToast = false, callback = object : BaseViewModel.BeanCallback<List<SearchTipBean>> {
+                        public override fun onResult(bean: BaseBean<List<SearchTipBean>>) {
                             // Same paging rule as products and shops.
                             val oldLastIndex = searchTips.size
                             if (page == 1) {
                                 searchTips.clear()
                             }
                             searchTips.addAll(bean.data  as List<SearchTipBean>)
-                            stateObserver.postValue(MessageBean2(code = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = USER_LOADED_CODE_304, count = (bean.data  as List<SearchTipBean>).size))
+                            stateObserver.postValue(MessageBean2(state = STATE_SUCCESS2, position = oldLastIndex, filter = isFilterMode, type = USER_LOADED_CODE_304, count = (bean.data  as List<SearchTipBean>).size))
                         }
                     }))
             }
@@ -260,7 +261,23 @@ class SearchResultViewModel : BaseViewModel() {
                     // position must still index products.
                     products[position].isBookmark = bean.data.isBookmark
                     // filter carries the new bookmark state here.
-                    stateObserver.postValue(MessageBean2(code = PRICE_CODE_306, position = position, filter = bean.data.isBookmark))
+                    stateObserver.postValue(MessageBean2(state = PRICE_CODE_306, position = position, filter = bean.data.isBookmark))
+                }
+            }))
+    }
+
+    /**
+     * Likes or unlikes the post; the page flips the shown state and takes the new count from
+     * CODE_LIKE_COUNT.
+     */
+    fun toggleLike(alias: String, position: Int) {
+        ModelHolder.getInstance().logger.userApi
+            .likeSubject(alias)
+            .compose(applySchedulers())
+            .compose(applyBaseBeanWarningFilter())
+            .subscribe(getWarningObserver(isPostSuccess = false, callback = object : BaseViewModel.BeanCallback<LikeCountBean> {
+                public override fun onResult(bean: BaseBean<LikeCountBean>) {
+                    stateObserver.postValue(MessageBean2(state = CODE_LIKE_COUNT, position = position, count = bean.data.likeCount))
                 }
             }))
     }
