@@ -3,6 +3,7 @@ package com.module.me
 import android.content.Intent
 import android.widget.TextView
 import com.comm.core.data.AppPreferences
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.BargainOrderActivity
@@ -82,7 +83,9 @@ class MeJobsTest {
         val price = Backend.call("v3/bargain-order/prepare?product_id=1")["data"].asJsonObject["price"].asJsonObject["now"].asJsonObject["amount"]
         Backend.call("v3/bargain-order", mapOf("product_id" to "1", "total_price" to price.asString, "tel" to "13800000001"))
         val orders = open<BargainOrderActivity>()
-        await { orders.lists().any { (it.adapter?.itemCount ?: 0) > 0 } }
+        // the first tab ("all") lists every order: the new unpaid one and the used one
+        val all = Backend.call("v3/bargain-order")["data"].asJsonArray.size()
+        await { orders.lists().any { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.size == all } }
         val visits = open<BargainVisitActivity>()
         await { visits.lists().any { (it.adapter?.itemCount ?: 0) > 0 } }
     }
