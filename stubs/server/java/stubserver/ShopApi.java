@@ -370,6 +370,7 @@ final class ShopApi {
         JsonArray products = new JsonArray();
         for (JsonObject b : st.list("bargains")) if (s(sh, "id").equals(s(b, "shop_id"))) products.add(st.bargain(b, r.me()));
         o.add("shop_products", products);
+        DiscountApi.addDiscount(st, r, o);
         return o;
     }
 

@@ -3,7 +3,8 @@
  * A small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that answers the
  * endpoints the built jobs call in the app's envelope ({errcode, msg, data} plus paging fields),
  * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
- * ShopApi, SearchApi, LuckyApi, MeApi and CouponApi.
+ * ShopApi, SearchApi, LuckyApi, DiscountApi
+ * (registered before MeApi: its reservation orders answer v3/discount-reservation-order), MeApi and CouponApi.
  */
 package stubserver;
 
@@ -111,6 +112,7 @@ public final class StubServer {
         ShopApi.register(this);
         SearchApi.register(this);
         LuckyApi.register(this);
+        DiscountApi.register(this);
         MeApi.register(this);
         CouponApi.register(this);
         http.createContext("/", this::serve);
