@@ -1,0 +1,202 @@
+package com.pelviza.module
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.data.AppPreferences
+import com.daldara.app.AppStartTest
+import com.daldara.app.discountorder.DiscountOrderConfirmActivity
+import com.module.Backend
+import com.module.Backend.await
+import com.pelviza.core.utils.RapidActionGuard
+import com.pelviza.daldara.R
+import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
+import com.pelviza.module.diary.detail.ui.fragment.ShopReserveFragment
+import com.pelviza.module.diary.main.model.BlackCardViewModel
+import com.pelviza.module.diary.main.ui.dialog.OpenVipDialog
+import com.pelviza.module.diary.main.ui.activity.MyBenefitsActivity
+import com.pelviza.module.diary.main.ui.activity.VipOpeningActivity
+import com.pelviza.module.diary.main.ui.activity.WithdrawActivity
+import com.pelviza.module.diary.main.ui.fragment.BlackCardFragment
+import com.pelviza.module.me.homepage.ui.activity.MyReservationActivity
+import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
+import com.pelviza.module.me.homepage.ui.activity.RefundActivity
+import com.pelviza.module.me.homepage.ui.activity.ReservationDetailActivity
+import com.pelviza.module.me.homepage.ui.fragment.DiscountFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
+
+/** Jobs 23 (black card), 24 (discount restaurant and reservation) and 25 (my reservations). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DiscountJobsTest {
+
+    @Before
+    fun start() {
+        Backend.server
+        AppStartTest.startProcess()
+        // a new process has recorded no taps (the guard outlives a test, the clock does not)
+        ReflectionHelpers.getField<LongArray>(RapidActionGuard, "tapTimestamps").fill(0)
+        Backend.signIn()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The screen the app context started last (the black-card pages start theirs from there). */
+    private fun startedFromApp() = shadowOf(app).nextStartedActivity
+
+    private fun count(v: View?, id: Int) = v?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    private fun text(a: AppCompatActivity, id: Int) = a.findViewById<TextView>(id)?.text.toString()
+
+    /** The user's pause before a tap: the app drops an activity start within 500 ms of the last. */
+    private fun pause() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    /** Row [i] of a list as its adapter binds it. */
+    private fun row(list: RecyclerView, i: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+    }
+
+    /** The dialog fragment shown under [tag], once the main looper has run the showing. */
+    private fun dialog(a: AppCompatActivity, tag: String): DialogFragment? {
+        ShadowLooper.idleMainLooper()
+        return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+    }
+
+    private fun orders(state: String) = Backend.call("v3/discount-reservation-order?state=$state")["data"].asJsonArray
+
+    @Test
+    fun blackCardShowsTheMembersShopsEarningsAndOrdersARenewalUnpaid() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = BlackCardFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        await { count(tab.view, R.id.rv_shop) > 0 && tab.view!!.findViewById<TextView>(R.id.tv_state).text == "去赚钱" }
+
+        tab.view!!.findViewById<View>(R.id.tv_state).performClick()
+        val benefits = Robolectric.buildActivity(MyBenefitsActivity::class.java, startedFromApp()).setup().get()
+        await { text(benefits, R.id.tv_income_total) == "128" }
+        benefits.findViewById<View>(R.id.tv_state).performClick()
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(benefits).nextStartedActivity).setup().get()
+        await { text(withdraw, R.id.tv_money) == "78" }
+
+        // renewal: the terms ticked, WeChat Pay chosen; the order is created and stays unpaid
+        val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, Intent().putExtra("title", "续费黑卡会员")).setup().get()
+        await { text(vip, R.id.tv_pay).startsWith("续费") }
+        vip.findViewById<View>(R.id.cb_check).performClick()
+        vip.findViewById<View>(R.id.rl_pay).performClick()
+        val pay = dialog(vip, "pay")!!
+        pay.dialog!!.findViewById<RadioButton>(R.id.rb_wx).isChecked = true
+        pay.dialog!!.findViewById<View>(R.id.tv_pay).performClick()
+        val order = ViewModelProvider(vip).get(BlackCardViewModel::class.java).orderResult
+        await { order.value != null }
+        assertEquals(0, order.value!!.order.state)
+        assertEquals("2030-12-31", Backend.call("v3/discount-black-card-user/card-info")["data"].asJsonObject["end_at"].asString)
+    }
+
+    @Test
+    fun aFreeSlotOfTheDayIsReservedAndTheOrderWaitsForPayment() {
+        val today = Backend.call("v3/discount-black-card-shop/nav")["data"].asJsonObject["black_card_date"].asJsonArray[0].asJsonObject
+        val (detail, list) = slots(today["date_format"].asString, 2)
+        assertEquals("老王牛肉面", text(detail, R.id.name_text))
+        pause()
+        row(list, 0).performClick()
+
+        val confirm = Robolectric.buildActivity(DiscountOrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        await { text(confirm, R.id.tv_phone) == "13800000001" }
+        confirm.findViewById<EditText>(R.id.et_amount).setText("100")
+        confirm.findViewById<RadioButton>(R.id.rb_wx).isChecked = true
+        val unpaid = orders("-5").size()
+        confirm.findViewById<View>(R.id.btn_submit).performClick()
+        await { orders("-5").size() == unpaid + 1 }
+    }
+
+    @Test
+    fun aReservationIsRefundedAndAnUnpaidOneCancelled() {
+        val unpaid = Backend.call("v3/discount-reservation-order", mapOf("instance_id" to "3", "amount" to "1", "expect_fee" to "50",
+            "tel" to "13800000001", "zone" to "86", "pay_type" to "15"))["data"].asJsonObject["order_id"].asString
+        val mine = Robolectric.buildActivity(MyReservationActivity::class.java).setup().get()
+        val all = { mine.supportFragmentManager.fragments.first { it is DiscountFragment }.view }
+        await { count(all(), R.id.rv_reservation) == orders("").size() }
+
+        // the unpaid order is cancelled from its row, and is gone
+        val list = all()!!.findViewById<RecyclerView>(R.id.rv_reservation)
+        (0 until list.adapter!!.itemCount).map { row(list, it) }.first { it.findViewById<View>(R.id.tv_cancel_order).visibility == View.VISIBLE }
+            .findViewById<View>(R.id.tv_cancel_order).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { orders("").none { it.asJsonObject["id"].asString == unpaid } }
+
+        // the unused order: its detail, then the refund
+        val unused = orders("5")[0].asJsonObject["id"].asString
+        val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, Intent().putExtra("discount_order_id", unused)).setup().get()
+        await { detail.findViewById<View>(R.id.tv_refund)?.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_refund).performClick()
+        val refund = Robolectric.buildActivity(RefundActivity::class.java, startedFromApp()).setup().get()
+        await { refund.findViewById<View>(R.id.tv_confirm_refund) != null }
+        refund.findViewById<View>(R.id.tv_confirm_refund).performClick()
+        assertEquals("请仔细阅读退款规则并勾选", ShadowToast.getTextOfLatestToast())
+        refund.findViewById<CheckBox>(R.id.cb_check).isChecked = true
+        pause()
+        refund.findViewById<View>(R.id.tv_confirm_refund).performClick()
+        await { refund.isFinishing }
+        assertEquals(OrderResultActivity::class.java.name, shadowOf(refund).nextStartedActivity.component!!.className)
+        assertEquals(-20, Backend.call("v3/discount-reservation-order/$unused")["data"].asJsonObject["state"].asInt)
+    }
+
+    /** A discount restaurant's page once its reservation slots (of the day, or all) are listed; the list. */
+    private fun slots(date: String?, count: Int): Pair<RestaurantDetailActivity, RecyclerView> {
+        val detail = Robolectric.buildActivity(RestaurantDetailActivity::class.java, Intent().putExtra("shopId", "1").putExtra("date", date)).setup().get()
+        val reserve = { detail.supportFragmentManager.fragments.firstOrNull { it is ShopReserveFragment }?.view }
+        await { count(reserve(), R.id.tv_reserve) == count }
+        return detail to reserve()!!.findViewById(R.id.tv_reserve)
+    }
+
+    @Test
+    fun aReservationNeedsACardAFreeSlotAndTenYuan() {
+        // Bob has no black card: a free slot offers the card, not the order
+        val bob = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject
+        AppPreferences.apiToken = bob["api_token"].asString
+        val (asBob, bobsSlots) = slots(null, 3)
+        row(bobsSlots, 0).performClick()
+        assertTrue(dialog(asBob, "open_vip") is OpenVipDialog)
+        assertNull(shadowOf(asBob).nextStartedActivity)
+
+        // Alice: the sold-out slot is refused; a free one takes at least ten yuan ahead
+        Backend.signIn()
+        val (detail, list) = slots(null, 3)
+        row(list, 1).performClick()
+        assertEquals("该时段已被抢光啦", ShadowToast.getTextOfLatestToast())
+        pause()
+        row(list, 0).performClick()
+        val confirm = Robolectric.buildActivity(DiscountOrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        await { text(confirm, R.id.tv_phone) == "13800000001" }
+        confirm.findViewById<EditText>(R.id.et_amount).setText("9")
+        val unpaid = orders("-5").size()
+        confirm.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("预付款金额不能小于10元", ShadowToast.getTextOfLatestToast())
+        assertEquals(unpaid, orders("-5").size())
+    }
+}
