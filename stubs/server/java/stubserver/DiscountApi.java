@@ -2,7 +2,7 @@
  * Backend stand-in (stubs/server), the discount restaurants and the black card: the card's page,
  * its shops by day, the membership order (created unpaid, and it stays so), commission and its
  * withdrawal, the reservation slots of a discount shop and the reservation orders (created unpaid;
- * cancel, verify at the shop, refund). Slots are seeded by day from today. Stands in for the app's
+ * cancel, verify at the shop, refund) and the card's pictures. Slots are seeded by day from today. Stands in for the app's
  * API host; see StubServer.
  */
 package stubserver;
@@ -37,6 +37,8 @@ final class DiscountApi {
         JsonObject card = st.root.getAsJsonObject("black_card");
 
         // ---- black card ----
+        // The card's pictures of the app's file host (the setting app.cdn.url points it here): placeholders.
+        srv.get("resources/app/black-card/{name}", r -> new StubServer.Raw("image/png", Store.png("424242-750x1000")));
         srv.get("v3/discount-black-card-shop/nav", r -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"tab1", "tab2", "tab1_description", "tab2_description", "description"}) o.add(k, card.get(k));

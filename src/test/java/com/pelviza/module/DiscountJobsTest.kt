@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
 import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.daldara.app.MainFragment
 import com.daldara.app.discountorder.DiscountOrderConfirmActivity
 import com.module.Backend
 import com.module.Backend.await
@@ -56,7 +58,7 @@ class DiscountJobsTest {
 
     @Before
     fun start() {
-        Backend.server
+        System.setProperty("app.cdn.url", Backend.server.baseUrl())
         AppStartTest.startProcess()
         // a new process has recorded no taps (the guard outlives a test, the clock does not)
         ReflectionHelpers.getField<LongArray>(RapidActionGuard, "tapTimestamps").fill(0)
@@ -89,13 +91,17 @@ class DiscountJobsTest {
 
     private fun orders(state: String) = Backend.call("v3/discount-reservation-order?state=$state")["data"].asJsonArray
 
+    /** The main screen's shop tab, once the signed-in user's card and the day's shops are shown. */
+    private fun blackCardTab(state: String): BlackCardFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = { main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager.fragments.firstOrNull { it is BlackCardFragment } }
+        await { count(tab()?.view, R.id.rv_shop) > 0 && tab()!!.view!!.findViewById<TextView>(R.id.tv_state).text == state }
+        return tab() as BlackCardFragment
+    }
+
     @Test
     fun blackCardShowsTheMembersShopsEarningsAndOrdersARenewalUnpaid() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = BlackCardFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        await { count(tab.view, R.id.rv_shop) > 0 && tab.view!!.findViewById<TextView>(R.id.tv_state).text == "去赚钱" }
-
+        val tab = blackCardTab("去赚钱")
         tab.view!!.findViewById<View>(R.id.tv_state).performClick()
         val benefits = Robolectric.buildActivity(MyBenefitsActivity::class.java, startedFromApp()).setup().get()
         await { text(benefits, R.id.tv_income_total) == "128" }
@@ -198,5 +204,17 @@ class DiscountJobsTest {
         confirm.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals("预付款金额不能小于10元", ShadowToast.getTextOfLatestToast())
         assertEquals(unpaid, orders("-5").size())
+    }
+
+    @Test
+    fun aNonMemberIsOfferedTheCardWhichNeedsTheTermsTicked() {
+        val bob = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject
+        AppPreferences.apiToken = bob["api_token"].asString
+        blackCardTab("未开通").view!!.findViewById<View>(R.id.tv_state).performClick()
+        val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, startedFromApp()).setup().get()
+        await { text(vip, R.id.tv_pay).startsWith("开通") }
+        vip.findViewById<View>(R.id.rl_pay).performClick()
+        assertEquals("请阅读《会员协议》并勾选", ShadowToast.getTextOfLatestToast())
+        assertNull(dialog(vip, "pay"))
     }
 }

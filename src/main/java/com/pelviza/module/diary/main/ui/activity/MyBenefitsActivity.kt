@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListener {
 
     companion object {
-        private const val IMG_RULE =
-            "https://cdn.example/resources/app/black-card/black-card-rule.png"
+        private val IMG_RULE =
+            System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/black-card/black-card-rule.png"
     }
 
     private var cardDetail: CardDetailBean? = null
