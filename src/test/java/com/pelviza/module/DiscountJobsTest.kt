@@ -1,5 +1,6 @@
 package com.pelviza.module
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -22,9 +23,12 @@ import com.module.Backend.await
 import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.daldara.R
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
+import com.pelviza.module.diary.detail.ui.fragment.BloggerRecommendFragment
 import com.pelviza.module.diary.detail.ui.fragment.ShopReserveFragment
 import com.pelviza.module.diary.main.model.BlackCardViewModel
 import com.pelviza.module.diary.main.ui.dialog.OpenVipDialog
+import com.pelviza.module.bargains.ui.activity.QRCodeActivity
+import com.pelviza.module.bargains.ui.activity.VerificationSuccessActivity
 import com.pelviza.module.diary.main.ui.activity.MyBenefitsActivity
 import com.pelviza.module.diary.main.ui.activity.VipOpeningActivity
 import com.pelviza.module.diary.main.ui.activity.WithdrawActivity
@@ -128,6 +132,8 @@ class DiscountJobsTest {
         val today = Backend.call("v3/discount-black-card-shop/nav")["data"].asJsonObject["black_card_date"].asJsonArray[0].asJsonObject
         val (detail, list) = slots(today["date_format"].asString, 2)
         assertEquals("老王牛肉面", text(detail, R.id.name_text))
+        // the second tab: the bloggers' posts about the shop
+        await { count(detail.supportFragmentManager.fragments.first { it is BloggerRecommendFragment }.view, R.id.rv_blogger) == 2 }
         pause()
         row(list, 0).performClick()
 
@@ -156,7 +162,7 @@ class DiscountJobsTest {
         await { orders("").none { it.asJsonObject["id"].asString == unpaid } }
 
         // the unused order: its detail, then the refund
-        val unused = orders("5")[0].asJsonObject["id"].asString
+        val unused = "1"
         val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, Intent().putExtra("discount_order_id", unused)).setup().get()
         await { detail.findViewById<View>(R.id.tv_refund)?.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.tv_refund).performClick()
@@ -216,5 +222,25 @@ class DiscountJobsTest {
         vip.findViewById<View>(R.id.rl_pay).performClick()
         assertEquals("请阅读《会员协议》并勾选", ShadowToast.getTextOfLatestToast())
         assertNull(dialog(vip, "pay"))
+    }
+
+    @Test
+    fun anUnusedReservationIsVerifiedOnlyByItsShopsCode() {
+        val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, Intent().putExtra("discount_order_id", "2")).setup().get()
+        await { detail.findViewById<View>(R.id.iv_verification)?.visibility == View.VISIBLE }
+        val scan = { shopId: String ->
+            detail.findViewById<View>(R.id.iv_verification).performClick()
+            ShadowLooper.idleMainLooper()
+            val scanner = shadowOf(detail).nextStartedActivityForResult
+            assertEquals(QRCodeActivity::class.java.name, scanner.intent.component!!.className)
+            pause() // the scanning
+            shadowOf(detail).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("shopId", shopId))
+        }
+        scan("1")
+        await { ShadowToast.getTextOfLatestToast() == "该订单不属于此商家" }
+        scan("4")
+        await { detail.isFinishing }
+        assertEquals(VerificationSuccessActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertEquals(15, Backend.call("v3/discount-reservation-order/2")["data"].asJsonObject["state"].asInt)
     }
 }
