@@ -113,8 +113,9 @@ class DiscountJobsTest {
         val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(benefits).nextStartedActivity).setup().get()
         await { text(withdraw, R.id.tv_money) == "78" }
 
-        // renewal: the terms ticked, WeChat Pay chosen; the order is created and stays unpaid
-        val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, Intent().putExtra("title", "续费黑卡会员")).setup().get()
+        // renewal from the card's date: the terms ticked, WeChat Pay chosen; the order is created and stays unpaid
+        tab.view!!.findViewById<View>(R.id.tv_date).performClick()
+        val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, startedFromApp()).setup().get()
         await { text(vip, R.id.tv_pay).startsWith("续费") }
         vip.findViewById<View>(R.id.cb_check).performClick()
         vip.findViewById<View>(R.id.rl_pay).performClick()
