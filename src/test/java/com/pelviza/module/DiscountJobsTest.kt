@@ -33,6 +33,7 @@ import com.pelviza.module.diary.main.ui.activity.MyBenefitsActivity
 import com.pelviza.module.diary.main.ui.activity.VipOpeningActivity
 import com.pelviza.module.diary.main.ui.activity.WithdrawActivity
 import com.pelviza.module.diary.main.ui.fragment.BlackCardFragment
+import com.pelviza.module.me.homepage.model.DiscountViewModel
 import com.pelviza.module.me.homepage.ui.activity.MyReservationActivity
 import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
 import com.pelviza.module.me.homepage.ui.activity.RefundActivity
@@ -148,23 +149,27 @@ class DiscountJobsTest {
     }
 
     @Test
-    fun aReservationIsRefundedAndAnUnpaidOneCancelled() {
+    fun myReservationsArePaidAgainCancelledVisitedAndRefunded() {
         val unpaid = Backend.call("v3/discount-reservation-order", mapOf("instance_id" to "3", "amount" to "1", "expect_fee" to "50",
             "tel" to "13800000001", "zone" to "86", "pay_type" to "15"))["data"].asJsonObject["order_id"].asString
         val mine = Robolectric.buildActivity(MyReservationActivity::class.java).setup().get()
-        val all = { mine.supportFragmentManager.fragments.first { it is DiscountFragment }.view }
-        await { count(all(), R.id.rv_reservation) == orders("").size() }
+        val all = mine.supportFragmentManager.fragments.first { it is DiscountFragment }
+        await { count(all.view, R.id.rv_reservation) == orders("").size() }
+        val model = ViewModelProvider(all).get(DiscountViewModel::class.java)
+        val list = all.view!!.findViewById<RecyclerView>(R.id.rv_reservation)
+        val rowOf = { id: String -> row(list, model.discountOrders.indexOfFirst { it.id == id }) }
 
-        // the unpaid order is cancelled from its row, and is gone
-        val list = all()!!.findViewById<RecyclerView>(R.id.rv_reservation)
-        (0 until list.adapter!!.itemCount).map { row(list, it) }.first { it.findViewById<View>(R.id.tv_cancel_order).visibility == View.VISIBLE }
-            .findViewById<View>(R.id.tv_cancel_order).performClick()
+        // the unpaid order: paying again hands back the same order, then it is cancelled and gone
+        rowOf(unpaid).findViewById<View>(R.id.bt_order_state).performClick()
+        await { model.getOrderResult().value?.orderId == unpaid }
+        rowOf(unpaid).findViewById<View>(R.id.tv_cancel_order).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { orders("").none { it.asJsonObject["id"].asString == unpaid } }
 
         // the unused order: its detail, then the refund
         val unused = "1"
-        val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, Intent().putExtra("discount_order_id", unused)).setup().get()
+        rowOf(unused).performClick()
+        val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, startedFromApp()).setup().get()
         await { detail.findViewById<View>(R.id.tv_refund)?.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.tv_refund).performClick()
         val refund = Robolectric.buildActivity(RefundActivity::class.java, startedFromApp()).setup().get()
