@@ -85,7 +85,7 @@ final class DiscountApi {
         });
 
         // Commission: what was earned, less what was paid out or is on its way.
-        srv.get("v3/discount-black-card-withdraw/index", r -> withdraw(member(st, r.needUser()), st));
+        srv.get("v3/discount-black-card-withdraw/index", r -> withdraw(member(st, r.needUser())));
         // Asks for all the withdrawable commission to the WeChat account (openid) under the real name.
         srv.post("v3/discount-black-card-withdraw/store", r -> {
             JsonObject u = r.needUser();
@@ -260,7 +260,8 @@ final class DiscountApi {
         return o;
     }
 
-    private static JsonObject withdraw(JsonObject m, Store st) {
+    /** WithdrawBean: the commission earned, paid out, on its way and left; state 1 while the card is active. */
+    private static JsonObject withdraw(JsonObject m) {
         JsonObject o = new JsonObject();
         o.addProperty("total_commission", yuan(i(m, "total_fen")));
         o.addProperty("had_withdraw_commission", yuan(i(m, "withdrawn_fen")));
