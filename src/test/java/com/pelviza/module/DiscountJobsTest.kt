@@ -94,6 +94,11 @@ class DiscountJobsTest {
         return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
     }
 
+    /** Bob, who has no black card. */
+    private fun signInAsBob() {
+        AppPreferences.apiToken = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject["api_token"].asString
+    }
+
     private fun orders(state: String) = Backend.call("v3/discount-reservation-order?state=$state")["data"].asJsonArray
 
     /** The main screen's shop tab, once the signed-in user's card and the day's shops are shown. */
@@ -195,8 +200,7 @@ class DiscountJobsTest {
     @Test
     fun aReservationNeedsACardAFreeSlotAndTenYuan() {
         // Bob has no black card: a free slot offers the card, not the order
-        val bob = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject
-        AppPreferences.apiToken = bob["api_token"].asString
+        signInAsBob()
         val (asBob, bobsSlots) = slots(null, 3)
         row(bobsSlots, 0).performClick()
         assertTrue(dialog(asBob, "open_vip") is OpenVipDialog)
@@ -220,8 +224,7 @@ class DiscountJobsTest {
 
     @Test
     fun aNonMemberIsOfferedTheCardWhichNeedsTheTermsTicked() {
-        val bob = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject
-        AppPreferences.apiToken = bob["api_token"].asString
+        signInAsBob()
         blackCardTab("未开通").view!!.findViewById<View>(R.id.tv_state).performClick()
         val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, startedFromApp()).setup().get()
         await { text(vip, R.id.tv_pay).startsWith("开通") }
