@@ -318,9 +318,9 @@ final class DiscountApi {
         shop.add("discount_config", config);
     }
 
-    /** Slots as ReserveBean, with the envelope's is_bind_tel, is_vip and not_vip_dec. */
+    /** Slots as ReserveBean, with the envelope's is_bind_tel, is_vip and not_vip_dec (a guest has neither). */
     private static StubServer.Page reserves(Store st, StubServer.Req r, List<JsonObject> slots) {
-        JsonObject u = r.needUser();
+        JsonObject u = r.user();
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject slot : slots) {
             JsonObject date = date(i(slot, "day")), o = new JsonObject();
