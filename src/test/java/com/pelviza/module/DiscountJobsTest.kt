@@ -1,0 +1,255 @@
+package com.pelviza.module
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.data.AppPreferences
+import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.daldara.app.MainFragment
+import com.daldara.app.discountorder.DiscountOrderConfirmActivity
+import com.module.Backend
+import com.module.Backend.await
+import com.pelviza.core.utils.RapidActionGuard
+import com.pelviza.daldara.R
+import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
+import com.pelviza.module.diary.detail.ui.fragment.BloggerRecommendFragment
+import com.pelviza.module.diary.detail.ui.fragment.ShopReserveFragment
+import com.pelviza.module.diary.main.model.BlackCardViewModel
+import com.pelviza.module.diary.main.ui.dialog.OpenVipDialog
+import com.pelviza.module.bargains.ui.activity.QRCodeActivity
+import com.pelviza.module.bargains.ui.activity.VerificationSuccessActivity
+import com.pelviza.module.diary.main.ui.activity.MyBenefitsActivity
+import com.pelviza.module.diary.main.ui.activity.VipOpeningActivity
+import com.pelviza.module.diary.main.ui.activity.WithdrawActivity
+import com.pelviza.module.diary.main.ui.fragment.BlackCardFragment
+import com.pelviza.module.me.homepage.model.DiscountViewModel
+import com.pelviza.module.me.homepage.ui.activity.MyReservationActivity
+import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
+import com.pelviza.module.me.homepage.ui.activity.RefundActivity
+import com.pelviza.module.me.homepage.ui.activity.ReservationDetailActivity
+import com.pelviza.module.me.homepage.ui.fragment.DiscountFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.TimeUnit
+
+/** Jobs 23 (black card), 24 (discount restaurant and reservation) and 25 (my reservations). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DiscountJobsTest {
+
+    @Before
+    fun start() {
+        System.setProperty("app.cdn.url", Backend.server.baseUrl())
+        AppStartTest.startProcess()
+        // a new process has recorded no taps (the guard outlives a test, the clock does not)
+        ReflectionHelpers.getField<LongArray>(RapidActionGuard, "tapTimestamps").fill(0)
+        Backend.signIn()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The screen the app context started last (the black-card pages start theirs from there). */
+    private fun startedFromApp() = shadowOf(app).nextStartedActivity
+
+    private fun count(v: View?, id: Int) = v?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    private fun text(a: AppCompatActivity, id: Int) = a.findViewById<TextView>(id)?.text.toString()
+
+    /** The user's pause before a tap: the app drops an activity start within 500 ms of the last. */
+    private fun pause() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    /** Row [i] of a list as its adapter binds it. */
+    private fun row(list: RecyclerView, i: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+    }
+
+    /** The dialog fragment shown under [tag], once the main looper has run the showing. */
+    private fun dialog(a: AppCompatActivity, tag: String): DialogFragment? {
+        ShadowLooper.idleMainLooper()
+        return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+    }
+
+    /** Bob, who has no black card. */
+    private fun signInAsBob() {
+        AppPreferences.apiToken = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject["api_token"].asString
+    }
+
+    private fun orders(state: String) = Backend.call("v3/discount-reservation-order?state=$state")["data"].asJsonArray
+
+    /** The main screen's shop tab, once the signed-in user's card and the day's shops are shown. */
+    private fun blackCardTab(state: String): BlackCardFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = { main.supportFragmentManager.fragments.first { it is MainFragment }.childFragmentManager.fragments.firstOrNull { it is BlackCardFragment } }
+        await { count(tab()?.view, R.id.rv_shop) > 0 && tab()!!.view!!.findViewById<TextView>(R.id.tv_state).text == state }
+        return tab() as BlackCardFragment
+    }
+
+    @Test
+    fun blackCardShowsTheMembersShopsEarningsAndOrdersARenewalUnpaid() {
+        val tab = blackCardTab("去赚钱")
+        tab.view!!.findViewById<View>(R.id.tv_state).performClick()
+        val benefits = Robolectric.buildActivity(MyBenefitsActivity::class.java, startedFromApp()).setup().get()
+        await { text(benefits, R.id.tv_income_total) == "128" }
+        benefits.findViewById<View>(R.id.tv_state).performClick()
+        val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(benefits).nextStartedActivity).setup().get()
+        await { text(withdraw, R.id.tv_money) == "78" }
+
+        // renewal from the card's date: the terms ticked, WeChat Pay chosen; the order is created and stays unpaid
+        tab.view!!.findViewById<View>(R.id.tv_date).performClick()
+        val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, startedFromApp()).setup().get()
+        await { text(vip, R.id.tv_pay).startsWith("续费") }
+        vip.findViewById<View>(R.id.cb_check).performClick()
+        vip.findViewById<View>(R.id.rl_pay).performClick()
+        val pay = dialog(vip, "pay")!!
+        pay.dialog!!.findViewById<RadioButton>(R.id.rb_wx).isChecked = true
+        pay.dialog!!.findViewById<View>(R.id.tv_pay).performClick()
+        val order = ViewModelProvider(vip).get(BlackCardViewModel::class.java).orderResult
+        await { order.value != null }
+        assertEquals(0, order.value!!.order.state)
+        assertEquals("2030-12-31", Backend.call("v3/discount-black-card-user/card-info")["data"].asJsonObject["end_at"].asString)
+    }
+
+    @Test
+    fun aFreeSlotOfTheDayIsReservedAndTheOrderWaitsForPayment() {
+        val today = Backend.call("v3/discount-black-card-shop/nav")["data"].asJsonObject["black_card_date"].asJsonArray[0].asJsonObject
+        val (detail, list) = slots(today["date_format"].asString, 2)
+        assertEquals("老王牛肉面", text(detail, R.id.name_text))
+        // the second tab: the bloggers' posts about the shop
+        await { count(detail.supportFragmentManager.fragments.first { it is BloggerRecommendFragment }.view, R.id.rv_blogger) == 2 }
+        pause()
+        row(list, 0).performClick()
+
+        val confirm = Robolectric.buildActivity(DiscountOrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        await { text(confirm, R.id.tv_phone) == "13800000001" }
+        confirm.findViewById<EditText>(R.id.et_amount).setText("100")
+        confirm.findViewById<RadioButton>(R.id.rb_wx).isChecked = true
+        val unpaid = orders("-5").size()
+        confirm.findViewById<View>(R.id.btn_submit).performClick()
+        await { orders("-5").size() == unpaid + 1 }
+    }
+
+    @Test
+    fun myReservationsArePaidAgainCancelledVisitedAndRefunded() {
+        val unpaid = Backend.call("v3/discount-reservation-order", mapOf("instance_id" to "3", "amount" to "1", "expect_fee" to "50",
+            "tel" to "13800000001", "zone" to "86", "pay_type" to "15"))["data"].asJsonObject["order_id"].asString
+        val mine = Robolectric.buildActivity(MyReservationActivity::class.java).setup().get()
+        val all = mine.supportFragmentManager.fragments.first { it is DiscountFragment }
+        await { count(all.view, R.id.rv_reservation) == orders("").size() }
+        val model = ViewModelProvider(all).get(DiscountViewModel::class.java)
+        val list = all.view!!.findViewById<RecyclerView>(R.id.rv_reservation)
+        val rowOf = { id: String -> row(list, model.discountOrders.indexOfFirst { it.id == id }) }
+
+        // the unpaid order: paying again hands back the same order, then it is cancelled and gone
+        rowOf(unpaid).findViewById<View>(R.id.bt_order_state).performClick()
+        await { model.getOrderResult().value?.orderId == unpaid }
+        rowOf(unpaid).findViewById<View>(R.id.tv_cancel_order).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { orders("").none { it.asJsonObject["id"].asString == unpaid } }
+
+        // the unused order: its detail, then the refund
+        val unused = "1"
+        rowOf(unused).performClick()
+        val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, startedFromApp()).setup().get()
+        await { detail.findViewById<View>(R.id.tv_refund)?.visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_refund).performClick()
+        val refund = Robolectric.buildActivity(RefundActivity::class.java, startedFromApp()).setup().get()
+        await { refund.findViewById<View>(R.id.tv_confirm_refund) != null }
+        refund.findViewById<View>(R.id.tv_confirm_refund).performClick()
+        assertEquals("请仔细阅读退款规则并勾选", ShadowToast.getTextOfLatestToast())
+        refund.findViewById<CheckBox>(R.id.cb_check).isChecked = true
+        pause()
+        refund.findViewById<View>(R.id.tv_confirm_refund).performClick()
+        await { refund.isFinishing }
+        assertEquals(OrderResultActivity::class.java.name, shadowOf(refund).nextStartedActivity.component!!.className)
+        assertEquals(-20, Backend.call("v3/discount-reservation-order/$unused")["data"].asJsonObject["state"].asInt)
+    }
+
+    /** A discount restaurant's page once its reservation slots (of the day, or all) are listed; the list. */
+    private fun slots(date: String?, count: Int): Pair<RestaurantDetailActivity, RecyclerView> {
+        val detail = Robolectric.buildActivity(RestaurantDetailActivity::class.java, Intent().putExtra("shopId", "1").putExtra("date", date)).setup().get()
+        val reserve = { detail.supportFragmentManager.fragments.firstOrNull { it is ShopReserveFragment }?.view }
+        await { count(reserve(), R.id.tv_reserve) == count }
+        return detail to reserve()!!.findViewById(R.id.tv_reserve)
+    }
+
+    @Test
+    fun aReservationNeedsACardAFreeSlotAndTenYuan() {
+        // Bob has no black card: a free slot offers the card, not the order
+        signInAsBob()
+        val (asBob, bobsSlots) = slots(null, 3)
+        row(bobsSlots, 0).performClick()
+        assertTrue(dialog(asBob, "open_vip") is OpenVipDialog)
+        assertNull(shadowOf(asBob).nextStartedActivity)
+
+        // Alice: the sold-out slot is refused; a free one takes at least ten yuan ahead
+        Backend.signIn()
+        val (detail, list) = slots(null, 3)
+        row(list, 1).performClick()
+        assertEquals("该时段已被抢光啦", ShadowToast.getTextOfLatestToast())
+        pause()
+        row(list, 0).performClick()
+        val confirm = Robolectric.buildActivity(DiscountOrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        await { text(confirm, R.id.tv_phone) == "13800000001" }
+        confirm.findViewById<EditText>(R.id.et_amount).setText("9")
+        val unpaid = orders("-5").size()
+        confirm.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("预付款金额不能小于10元", ShadowToast.getTextOfLatestToast())
+        assertEquals(unpaid, orders("-5").size())
+    }
+
+    @Test
+    fun aNonMemberIsOfferedTheCardWhichNeedsTheTermsTicked() {
+        signInAsBob()
+        blackCardTab("未开通").view!!.findViewById<View>(R.id.tv_state).performClick()
+        val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, startedFromApp()).setup().get()
+        await { text(vip, R.id.tv_pay).startsWith("开通") }
+        vip.findViewById<View>(R.id.rl_pay).performClick()
+        assertEquals("请阅读《会员协议》并勾选", ShadowToast.getTextOfLatestToast())
+        assertNull(dialog(vip, "pay"))
+    }
+
+    @Test
+    fun anUnusedReservationIsVerifiedOnlyByItsShopsCode() {
+        val detail = Robolectric.buildActivity(ReservationDetailActivity::class.java, Intent().putExtra("discount_order_id", "2")).setup().get()
+        await { detail.findViewById<View>(R.id.iv_verification)?.visibility == View.VISIBLE }
+        val scan = { shopId: String ->
+            detail.findViewById<View>(R.id.iv_verification).performClick()
+            ShadowLooper.idleMainLooper()
+            val scanner = shadowOf(detail).nextStartedActivityForResult
+            assertEquals(QRCodeActivity::class.java.name, scanner.intent.component!!.className)
+            pause() // the scanning
+            shadowOf(detail).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("shopId", shopId))
+        }
+        scan("1")
+        await { ShadowToast.getTextOfLatestToast() == "该订单不属于此商家" }
+        scan("4")
+        await { detail.isFinishing }
+        assertEquals(VerificationSuccessActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        assertEquals(15, Backend.call("v3/discount-reservation-order/2")["data"].asJsonObject["state"].asInt)
+    }
+}
