@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.ui.bean.map.MapMarkerBean
@@ -50,8 +51,10 @@ class BloggerMapJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is MainFragment }
         val pager = { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }
-        await { (pager()?.adapter?.count ?: 0) == 3 }
-        pager()!!.currentItem = 2 // the marauders_map tab: the first visit opens the bloggers to follow
+        val adapter = { pager()?.adapter as FragmentStatePagerAdapter? }
+        await { (adapter()?.count ?: 0) > 0 }
+        // the marauders_map tab: the first visit opens the bloggers to follow
+        pager()!!.currentItem = (0 until adapter()!!.count).first { adapter()!!.getItem(it) is BloggerMapFragment }
         await { true }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FirstRecommendActivity::class.java.name, next.component?.className)
