@@ -38,7 +38,7 @@ final class DiscountApi {
 
         // ---- black card ----
         // The card's pictures of the app's file host (the setting app.cdn.url points it here): placeholders.
-        srv.get("resources/app/black-card/{name}", r -> new StubServer.Raw("image/png", Store.png("424242-750x1000")));
+        srv.get("resources/app/{folder}/{name}", r -> new StubServer.Raw("image/png", Store.png("424242-750x1000")));
         srv.get("v3/discount-black-card-shop/nav", r -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"tab1", "tab2", "tab1_description", "tab2_description", "description"}) o.add(k, card.get(k));

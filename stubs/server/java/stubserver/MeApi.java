@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (stubs/server), the user's own pages: interest themes, the categories of a
- * user's posts, the pinned ("max recommend") post, reservations of deal orders, discount codes and
+ * user's posts, the pinned ("max recommend") post, discount codes and
  * the publish screen's labels. Stands in for the app's API host; see StubServer.
  */
 package stubserver;
@@ -73,32 +73,6 @@ final class MeApi {
         srv.delete("v3/subject/max-recommend/{id}", r -> {
             ownSubject(st, r, r.var("id")).remove("max_recommend");
             return null;
-        });
-
-        // The signed-in user's deal orders that carry a reservation (DiscountOrderBean); state filters.
-        srv.get("v3/discount-reservation-order", r -> {
-            String me = s(r.needUser(), "alias");
-            String state = r.any("state");
-            List<JsonElement> out = new ArrayList<>();
-            for (JsonObject o : st.list("orders")) {
-                if (!me.equals(s(o, "user")) || s(o, "reserved_at") == null) continue;
-                if (state != null && !state.equals(s(o, "status"))) continue;
-                JsonObject b = st.find("bargains", "id", s(o, "product_id"));
-                JsonObject d = new JsonObject();
-                d.addProperty("id", s(o, "number"));
-                d.addProperty("instance_id", s(o, "product_id"));
-                d.addProperty("state", i(o, "status"));
-                d.addProperty("cover", st.img(s(b, "cover")));
-                d.addProperty("name", s(b, "title"));
-                d.addProperty("tel", s(o, "tel"));
-                d.addProperty("expect_fee", i(o, "total_price") / 100.0);
-                d.addProperty("reserved_at", s(o, "reserved_at"));
-                d.addProperty("valid_at", s(b, "expire_at"));
-                d.addProperty("created_at", s(o, "create_at"));
-                d.addProperty("pay_type", i(o, "pay_type"));
-                out.add(0, d);
-            }
-            return r.page(out);
         });
 
         // A discount code of a flash-sale product (DiscountCodeResource): fail with a message when unknown.

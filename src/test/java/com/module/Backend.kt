@@ -20,7 +20,11 @@ object Backend {
      * app and the tests of every class see one store.
      */
     val server: Url by lazy {
-        Url(System.getProperty("app.api.url") ?: StubServer.start(0).baseUrl().also { System.setProperty("app.api.url", it) })
+        Url(System.getProperty("app.api.url") ?: StubServer.start(0).baseUrl().also {
+            System.setProperty("app.api.url", it)
+            // the app's file host is the stand-in too
+            System.setProperty("app.cdn.url", it)
+        })
     }
 
     class Url(private val url: String) {

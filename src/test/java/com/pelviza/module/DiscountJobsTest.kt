@@ -63,7 +63,7 @@ class DiscountJobsTest {
 
     @Before
     fun start() {
-        System.setProperty("app.cdn.url", Backend.server.baseUrl())
+        Backend.server
         AppStartTest.startProcess()
         // a new process has recorded no taps (the guard outlives a test, the clock does not)
         ReflectionHelpers.getField<LongArray>(RapidActionGuard, "tapTimestamps").fill(0)

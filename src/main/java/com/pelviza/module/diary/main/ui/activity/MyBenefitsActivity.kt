@@ -299,7 +299,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                 ShareUtils.shareBlackCard(
                     this,
                     card.userId,
-                    "https://cdn.example/resources/app/black-card/black-card-share-wechat.jpg",
+                    System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/black-card/black-card-share-wechat.jpg",
                     "全城商家5折预订，赶紧和我一起成为会员吧！",
                     object : ShareUtils.ShareCallback {
                         override fun onSuccess() {
