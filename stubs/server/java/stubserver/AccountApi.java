@@ -83,6 +83,15 @@ final class AccountApi {
             return null;
         });
 
+        // The texts the invite page shares, with the signed-in user's invite code (their alias).
+        srv.get("v3/invite-code/share", r -> {
+            String code = s(r.needUser(), "alias");
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> t : st.root.getAsJsonObject("invite_share").entrySet())
+                o.addProperty(t.getKey(), t.getValue().getAsString().replace("{code}", code));
+            return o;
+        });
+
         srv.get("v1/cities", r -> {
             Map<String, String> map = new LinkedHashMap<>();
             for (JsonObject c : st.list("cities")) map.put(s(c, "id"), s(c, "city_name_en"));
@@ -435,7 +444,7 @@ final class AccountApi {
         o.addProperty("bind_tel", tel);
         o.addProperty("bind_zone", u == null || s(u, "zone") == null ? 86 : Integer.parseInt(s(u, "zone")));
         o.addProperty("is_bind", u != null && s(u, "tel") != null);
-        o.addProperty("already_exists", u != null);
+        o.addProperty("alreadyExists", u != null);
         return o;
     }
 

@@ -18,6 +18,11 @@ import static stubserver.Store.s;
 final class CouponApi {
     /** Points that entry to a discount shop costs. */
     static final int ADMISSION_POINTS = 100;
+    /** A voucher order's states: -5 unpaid, -3 group forming, 5 unused, 50 used, 30 expired. */
+    static final int UNPAID = -5;
+    static final int WECHAT_PAY = 15;
+    /** The WeChat app id this stand-in makes payment requests for. */
+    static final String WECHAT_APP_ID = "wx-stand-in";
 
     private CouponApi() {
     }
@@ -26,14 +31,29 @@ final class CouponApi {
         Store st = srv.store;
 
         srv.get("v3/bargain-coupons/{id}", r -> coupon(st, st.get("coupons", "id", r.var("id"))));
+        // The points the signed-in user may take off a voucher (a point takes one fen off), as
+        // IntegralBean and BargainPointBean read them.
+        srv.get("v3/bargain-order/points", r -> {
+            JsonObject u = r.needUser();
+            JsonObject c = st.get("coupons", "id", r.need("product_id"));
+            int fen = ("1001".equals(r.any("tag")) ? i(c, "group_price") : i(c, "price")) * 100;
+            int usable = Math.min(i(u, "point"), fen);
+            JsonObject o = new JsonObject();
+            o.addProperty("total_points", i(u, "point"));
+            o.addProperty("usable_points", usable);
+            o.addProperty("point_display", "可用 " + usable + " 积分抵扣 ¥" + Store.price(usable).get("headless_display").getAsString());
+            return o;
+        });
+        // A voucher order (group_id -1 buys at the group price), created unpaid with the chosen
+        // payment's parameters (pay_type 15 WeChat, else Alipay); nothing here marks it paid.
         srv.post("v3/bargain-coupons-order", r -> {
             JsonObject u = r.needUser();
-            JsonObject c = st.get("coupons", "id", r.need("product_id", "coupon_id"));
-            int amount = r.intParam("amount", 1), points = r.intParam("points", 0);
+            JsonObject c = st.get("coupons", "id", r.need("bargain_coupons_id", "product_id", "coupon_id"));
+            int amount = r.intParam("amount", 1), points = r.intParam(r.any("coins_amount") != null ? "coins_amount" : "points", 0);
+            boolean group = "-1".equals(r.any("group_id"));
             if (amount < 1 || amount > i(c, "stock")) throw new StubServer.ApiError(422, "库存不足");
             if (points < 0 || points > i(u, "point")) throw new StubServer.ApiError(422, "积分不足");
-            // a point takes one fen off the price
-            int fen = Math.max(0, i(c, "group_price") * 100 * amount - points);
+            int fen = Math.max(0, i(c, group ? "group_price" : "price") * 100 * amount - points);
             String number = "CO" + st.nextId();
             JsonObject order = new JsonObject();
             order.addProperty("number", number);
@@ -42,25 +62,53 @@ final class CouponApi {
             order.addProperty("amount", amount);
             order.addProperty("fen", fen);
             order.addProperty("points", points);
+            order.addProperty("group", group);
+            order.addProperty("tel", r.any("tel") == null ? s(u, "tel") : r.any("tel"));
+            order.addProperty("zone", AccountApi.zone(r.any("zone")));
             order.addProperty("pay_type", r.intParam("pay_type", 0));
-            order.addProperty("status", ShopApi.UNPAID);
+            order.addProperty("state", UNPAID);
             order.addProperty("created_at", Store.now());
             st.add("coupon_orders", order);
             c.addProperty("stock", i(c, "stock") - amount);
             u.addProperty("point", i(u, "point") - points);
             JsonObject o = new JsonObject(), info = new JsonObject();
+            String yuan = Store.price(fen).get("headless_display").getAsString();
             o.addProperty("order_id", number);
             o.addProperty("title", s(c, "name"));
-            o.addProperty("need_number", i(c, "group_capacity"));
-            o.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + Store.price(fen).get("headless_display").getAsString());
+            o.addProperty("need_number", group ? i(c, "group_capacity") - 1 : 0);
+            if (i(order, "pay_type") == WECHAT_PAY) {
+                o.addProperty("appid", WECHAT_APP_ID);
+                o.addProperty("partnerid", "stand-in");
+                o.addProperty("prepayid", "prepay-" + number);
+                o.addProperty("package", "Sign=WXPay");
+                o.addProperty("noncestr", Long.toHexString(st.nextId()));
+                o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                o.addProperty("sign", "unsigned");
+            } else {
+                o.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + yuan);
+            }
             info.addProperty("id", number);
             info.addProperty("number", number);
-            info.addProperty("amount", Store.price(fen).get("headless_display").getAsString());
+            info.addProperty("amount", yuan);
             info.addProperty("pay_type", i(order, "pay_type"));
-            info.addProperty("state", ShopApi.UNPAID);
+            info.addProperty("state", UNPAID);
             info.addProperty("created_at", s(order, "created_at"));
             o.add("order", info);
             return o;
+        });
+        // The signed-in user's voucher orders, newest first, of one state when asked
+        // (CouponOrderDetailsBean); one of them by its number.
+        srv.get("v3/bargain-coupons-order", r -> {
+            String me = s(r.needUser(), "alias"), state = r.any("state");
+            JsonArray out = new JsonArray();
+            for (JsonObject o : st.list("coupon_orders"))
+                if (me.equals(s(o, "user")) && (state == null || state.equals(s(o, "state")))) out.add(0, order(st, o));
+            return out;
+        });
+        srv.get("v3/bargain-coupons-order/{number}", r -> {
+            JsonObject o = st.get("coupon_orders", "number", r.var("number"));
+            if (!s(o, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(404, "coupon_orders not found: " + r.var("number"));
+            return order(st, o);
         });
 
         // A shop's posts, newest first, as the reviews of its page (SubjectBean).
@@ -93,6 +141,33 @@ final class CouponApi {
             o.addProperty("info", s(sh, "name") + " 入场成功，剩余 " + i(u, "point") + " 积分");
             return o;
         });
+    }
+
+    /** A voucher order as CouponOrderDetailsBean reads it, with its voucher and buyer. */
+    private static JsonObject order(Store st, JsonObject o) {
+        JsonObject u = st.get("users", "alias", s(o, "user"));
+        JsonObject d = new JsonObject(), user = new JsonObject(), bound = new JsonObject();
+        d.addProperty("id", s(o, "number"));
+        d.addProperty("number", s(o, "number"));
+        d.addProperty("bargin_coupons_id", s(o, "coupon_id"));
+        d.addProperty("amount", Store.price(i(o, "fen")).get("headless_display").getAsString());
+        d.addProperty("coins_amount", s(o, "points"));
+        d.addProperty("state", i(o, "state"));
+        d.addProperty("user_id", s(u, "alias"));
+        d.addProperty("tel", s(o, "tel"));
+        d.addProperty("zone", s(o, "zone"));
+        d.addProperty("pay_type", s(o, "pay_type"));
+        d.addProperty("create_at", s(o, "created_at"));
+        d.add("bargain_coupons", coupon(st, st.get("coupons", "id", s(o, "coupon_id"))));
+        user.addProperty("id", s(u, "alias"));
+        user.addProperty("tel", s(u, "tel"));
+        user.addProperty("name", s(u, "name"));
+        bound.addProperty("number", s(o, "tel"));
+        bound.addProperty("real_number", s(o, "tel"));
+        bound.addProperty("zone", Integer.parseInt(s(o, "zone")));
+        user.add("bind_tel", bound);
+        d.add("user", user);
+        return d;
     }
 
     /** A voucher as CouponBean reads it, with its shop. */

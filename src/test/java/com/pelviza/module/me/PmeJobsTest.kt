@@ -1,35 +1,55 @@
 package com.pelviza.module.me
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
+import com.comm.ui.dialog.VariableShareDialog
+import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
+import com.module.Backend
+import com.module.me.ui.activity.RetrievePasswordActivity
+import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.daldara.R
 import com.pelviza.library.view.verification.VerificationCodeView
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
+import com.pelviza.module.me.homepage.ui.activity.InvitationActivity
+import com.pelviza.module.me.homepage.ui.fragment.H5Fragment
+import com.pelviza.module.me.login.ui.activity.BindPhoneNumberActivity
+import com.pelviza.module.me.login.ui.activity.LoginActivity
+import com.pelviza.module.me.login.ui.activity.PhoneLoginActivity
 import com.pelviza.module.me.login.ui.activity.PsdLoginActivity
+import com.pelviza.module.me.login.ui.activity.VerificationLoginActivity
+import com.pelviza.module.me.setting.ui.activity.AccountEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import com.daldara.app.AppStartTest
-import com.module.Backend
-import org.junit.Before
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.OutputStream
+import java.time.Duration
+import java.io.PrintStream
 
-/**
- * Jobs 2 (sign in) and 27 (invitation code), run against the backend stand-in. One test: the
- * manifest's RtApplication initialises AppDatabase, which may be initialised once per process.
- */
+/** Jobs 2 (sign in: SMS code, password, bind phone, forgotten password) and 27 (invitations), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PmeJobsTest {
@@ -38,6 +58,11 @@ class PmeJobsTest {
     fun startProcess() {
         System.setProperty("app.log.host", Backend.server.baseUrl())
         AppStartTest.startProcess()
+        AppPreferences.apiToken = ""
+        // The screens drop a start within 500 ms of the last one, timed by the process's uptime
+        // clock: a new process (which has been up a second) holds no earlier start.
+        ReflectionHelpers.getStaticField<LongArray>(RapidActionGuard::class.java, "tapTimestamps").fill(0)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -51,8 +76,46 @@ class PmeJobsTest {
         fail("timed out waiting for $what")
     }
 
-    private fun passwordLogin(password: String): PsdLoginActivity {
-        val intent = Intent(app, PsdLoginActivity::class.java).putExtra("tel", "13800000002").putExtra("zone", "86")
+    /** The screen [from] started next, checked to be a [type]. */
+    private fun nextIntent(from: Activity, type: Class<out Activity>): Intent {
+        var started: Intent? = null
+        waitFor(type.simpleName) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started!!.also { assertEquals(type.name, it.component!!.className) }
+    }
+
+    /** The screen [from] started next, opened as [type]; the user takes a second to read it. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, nextIntent(from, type)).setup().get().also { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) }
+
+    /** Runs [send] and answers the SMS code the stand-in printed for [tel], as the user reads it off the phone. */
+    private fun smsCode(tel: String, send: () -> Unit): String {
+        val out = System.out
+        val printed = StringBuffer()
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) {
+                out.write(b)
+                printed.append(b.toChar())
+            }
+        }, true))
+        try {
+            send()
+            val line = Regex("SMS code for $tel is (\\d+)")
+            waitFor("the SMS code") { line.containsMatchIn(printed) }
+            return line.find(printed)!!.groupValues[1]
+        } finally {
+            System.setOut(out)
+        }
+    }
+
+    /** Types [code] into the verification screen's code boxes. */
+    private fun typeCode(screen: Activity, code: String) {
+        fun editText(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
+        editText(screen.findViewById<VerificationCodeView>(R.id.verification_view))!!.setText(code)
+    }
+
+    private fun passwordLogin(tel: String, password: String): PsdLoginActivity {
+        val intent = Intent(app, PsdLoginActivity::class.java).putExtra("tel", tel).putExtra("zone", "86")
         val activity = Robolectric.buildActivity(PsdLoginActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.et_psd).setText(password)
         activity.findViewById<Button>(R.id.bt_next).performClick()
@@ -60,25 +123,110 @@ class PmeJobsTest {
     }
 
     @Test
-    fun passwordSignInThenAnInvitationCodeIsBound() {
-        AppPreferences.apiToken = ""
-        // a wrong password: the server's message, nobody signed in
-        val refused = passwordLogin("wrong-password")
-        waitFor("the error") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
-        assertFalse(refused.isFinishing)
-        assertNull(shadowOf(refused).nextStartedActivity)
-        assertEquals("", AppPreferences.apiToken ?: "")
+    fun oneKeySignInIsUnavailableSoAnSmsCodeSignsUpANewPhone() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.bt_login_phone).performClick()
+        val phone = next(login, PhoneLoginActivity::class.java)
+        phone.findViewById<EditText>(R.id.et_phone).setText("13900000009")
+        val code = smsCode("13900000009") { phone.findViewById<View>(R.id.bt_login).performClick() }
+        val verify = next(phone, VerificationLoginActivity::class.java)
+        typeCode(verify, code)
+        waitFor("the sign-in") { verify.isFinishing }
+        nextIntent(verify, MainActivity::class.java)
+        assertEquals("13900000009", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
+    }
 
-        val activity = passwordLogin("bob12345")
+    @Test
+    fun passwordSignInThenAnInvitationCodeIsBound() {
+        val activity = passwordLogin("13800000002", "bob12345")
         waitFor("the sign-in") { activity.isFinishing }
         assertFalse(AppPreferences.apiToken.isNullOrEmpty())
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        nextIntent(activity, MainActivity::class.java)
 
         // the signed-in user binds Alice's code (her alias) from the drawer's screen
         val bind = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()
         bind.findViewById<VerificationCodeView>(R.id.verification_view).setContent("u1")
         bind.findViewById<Button>(R.id.bt_bind).performClick()
         waitFor("the bound code") { bind.isFinishing }
+    }
+
+    @Test
+    fun aSignedInUserMovesTheAccountToANewPhone() {
+        val dana = Backend.call("v3/user/login", mapOf("user_tel" to "13800000004", "user_password" to "dana1234"))
+        AppPreferences.apiToken = dana["data"].asJsonObject["api_token"].asString
+        val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
+        waitFor("the account") { account.findViewById<View>(R.id.ll_tel) != null }
+        account.findViewById<View>(R.id.ll_tel).performClick()
+        val bind = next(account, BindPhoneNumberActivity::class.java)
+        bind.findViewById<EditText>(R.id.et_phone).setText("13900000004")
+        val code = smsCode("13900000004") { bind.findViewById<View>(R.id.bt_next).performClick() }
+        val verify = next(bind, VerificationLoginActivity::class.java)
+        typeCode(verify, code)
+        waitFor("the new phone") { verify.isFinishing }
+        assertEquals("13900000004", AppPreferences.getUserTel())
+        assertEquals("13900000004", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithAnSmsCode() {
+        val psd = Robolectric.buildActivity(PsdLoginActivity::class.java, Intent(app, PsdLoginActivity::class.java).putExtra("tel", "13800000003")).setup().get()
+        psd.findViewById<View>(R.id.tv_forget_psd).performClick()
+        val retrieve = next(psd, RetrievePasswordActivity::class.java)
+        retrieve.findViewById<EditText>(R.id.phone_input).setText("13800000003")
+        val code = smsCode("13800000003") { retrieve.findViewById<View>(R.id.bt_ob_verify_code).performClick() }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the screen drops a second tap within 400 ms
+        retrieve.findViewById<EditText>(R.id.verify_code_input).setText(code)
+        retrieve.findViewById<EditText>(R.id.password_input).setText("chen5678")
+        retrieve.findViewById<EditText>(R.id.also_password_input).setText("chen5678")
+        retrieve.findViewById<View>(R.id.bt_find_confirm).performClick()
+        waitFor("the new password") { retrieve.isFinishing }
+        val again = passwordLogin("13800000003", "chen5678")
+        waitFor("the sign-in") { again.isFinishing }
+    }
+
+    @Test
+    fun aWrongPasswordOrSmsCodeShowsTheServersErrorAndSignsNobodyIn() {
+        val refused = passwordLogin("13800000002", "wrong-password")
+        waitFor("the error") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(refused.isFinishing)
+
+        ShadowToast.reset()
+        val intent = Intent(app, VerificationLoginActivity::class.java).putExtra("tel", "13900000077").putExtra("zone", "86")
+            .putExtra("type", VerificationLoginActivity.TYPE_REGISTER).putExtra("requestType", 301)
+        val verify = Robolectric.buildActivity(VerificationLoginActivity::class.java, intent).setup().get()
+        typeCode(verify, "123456")
+        waitFor("the error") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(verify.isFinishing)
+        assertNull(shadowOf(verify).nextStartedActivity)
+        assertEquals("", AppPreferences.apiToken ?: "")
+    }
+
+    @Test
+    fun theInvitePagesCarryTheTokenAndShareTheServersText() {
+        Backend.signIn()
+        // opened by the server's "invite" navigation (NavigationRouter), as ARouter starts it
+        val invitation = Robolectric.buildActivity(InvitationActivity::class.java, Intent(app, InvitationActivity::class.java)).setup().get()
+        val pages = invitation.supportFragmentManager.fragments.filterIsInstance<H5Fragment>()
+        assertEquals(2, pages.size)
+        for (page in pages) {
+            val url = shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            assertTrue(url, url.endsWith("?api_token=" + AppPreferences.apiToken))
+        }
+        waitFor("the share texts") { ReflectionHelpers.getField<Any?>(pages[0], "shareContent") != null }
+
+        // share to Moments: the text goes to the clipboard for the user to paste
+        invitation.findViewById<View>(R.id.iv_share).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = invitation.supportFragmentManager.findFragmentByTag("share_dialog") as VariableShareDialog
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv_share)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(Backend.call("v3/invite-code/share")["data"].asJsonObject["wx_timeline"].asString, clip)
+        assertTrue(clip.contains("u1"))
     }
 }

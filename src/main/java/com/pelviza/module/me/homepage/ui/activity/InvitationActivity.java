@@ -41,8 +41,9 @@ public class InvitationActivity extends BaseActivity {
      */
     private void initViewPager() {
         String token = ModelHolder.getInstance().getConfig().getApiToken();
-        fragments.add(H5Fragment.newInstance("https://www.invite.example/app/invite-code?api_token=" + token));
-        fragments.add(H5Fragment.newInstance("https://www.invite.example/app/invite-code/audit?api_token=" + token));
+        String host = System.getProperty("app.h5.url", "https://www.invite.example/");
+        fragments.add(H5Fragment.newInstance(host + "app/invite-code?api_token=" + token));
+        fragments.add(H5Fragment.newInstance(host + "app/invite-code/audit?api_token=" + token));
 
         tabInvitation.addTab(tabInvitation.newTab().setText(tabTitles[0]));
         tabInvitation.addTab(tabInvitation.newTab().setText(tabTitles[1]));
