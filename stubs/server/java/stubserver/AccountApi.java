@@ -201,6 +201,20 @@ final class AccountApi {
             return o;
         });
 
+        // The points the signed-in user may take off a voucher (a point takes one fen off), as
+        // IntegralBean and BargainPointBean read them (here, as ShopApi's v3/bargain-order/{id} would
+        // take the path otherwise).
+        srv.get("v3/bargain-order/points", r -> {
+            JsonObject u = r.needUser();
+            JsonObject c = st.get("coupons", "id", r.need("product_id"));
+            int fen = ("1001".equals(r.any("tag")) ? i(c, "group_price") : i(c, "price")) * 100;
+            int usable = Math.min(i(u, "point"), fen);
+            JsonObject o = new JsonObject();
+            o.addProperty("total_points", i(u, "point"));
+            o.addProperty("usable_points", usable);
+            o.addProperty("point_display", "可用 " + usable + " 积分抵扣 ¥" + Store.price(usable).get("headless_display").getAsString());
+            return o;
+        });
         srv.get("v3/customer-server-phone", r -> {
             JsonObject o = new JsonObject();
             String tel = st.root.get("customer_service_phone").getAsString();

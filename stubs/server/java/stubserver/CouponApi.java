@@ -7,6 +7,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -31,19 +32,6 @@ final class CouponApi {
         Store st = srv.store;
 
         srv.get("v3/bargain-coupons/{id}", r -> coupon(st, st.get("coupons", "id", r.var("id"))));
-        // The points the signed-in user may take off a voucher (a point takes one fen off), as
-        // IntegralBean and BargainPointBean read them.
-        srv.get("v3/bargain-order/points", r -> {
-            JsonObject u = r.needUser();
-            JsonObject c = st.get("coupons", "id", r.need("product_id"));
-            int fen = ("1001".equals(r.any("tag")) ? i(c, "group_price") : i(c, "price")) * 100;
-            int usable = Math.min(i(u, "point"), fen);
-            JsonObject o = new JsonObject();
-            o.addProperty("total_points", i(u, "point"));
-            o.addProperty("usable_points", usable);
-            o.addProperty("point_display", "可用 " + usable + " 积分抵扣 ¥" + Store.price(usable).get("headless_display").getAsString());
-            return o;
-        });
         // A voucher order (group_id -1 buys at the group price), created unpaid with the chosen
         // payment's parameters (pay_type 15 WeChat, else Alipay); nothing here marks it paid.
         srv.post("v3/bargain-coupons-order", r -> {
@@ -100,10 +88,10 @@ final class CouponApi {
         // (CouponOrderDetailsBean); one of them by its number.
         srv.get("v3/bargain-coupons-order", r -> {
             String me = s(r.needUser(), "alias"), state = r.any("state");
-            JsonArray out = new JsonArray();
+            List<JsonElement> out = new ArrayList<>();
             for (JsonObject o : st.list("coupon_orders"))
                 if (me.equals(s(o, "user")) && (state == null || state.equals(s(o, "state")))) out.add(0, order(st, o));
-            return out;
+            return r.page(out);
         });
         srv.get("v3/bargain-coupons-order/{number}", r -> {
             JsonObject o = st.get("coupon_orders", "number", r.var("number"));

@@ -75,6 +75,7 @@ class CouponJobsTest {
 
         // pay by WeChat: the order is made, WeChat is not there to pay it, and the page stays
         val rows = buy.findViewById<RecyclerView>(R.id.rv_main)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1) // the pay row is the last
         layOut(rows)
         buy.findViewById<View>(R.id.rb_wx).performClick()
         buy.findViewById<View>(R.id.tv_buy).performClick()

@@ -174,7 +174,7 @@ class PmeJobsTest {
         val retrieve = next(psd, RetrievePasswordActivity::class.java)
         retrieve.findViewById<EditText>(R.id.phone_input).setText("13800000003")
         val code = smsCode("13800000003") { retrieve.findViewById<View>(R.id.bt_ob_verify_code).performClick() }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // the screen drops a second tap within 400 ms
+        Thread.sleep(400) // the screen drops a second tap within 400 ms
         retrieve.findViewById<EditText>(R.id.verify_code_input).setText(code)
         retrieve.findViewById<EditText>(R.id.password_input).setText("chen5678")
         retrieve.findViewById<EditText>(R.id.also_password_input).setText("chen5678")
