@@ -164,8 +164,10 @@ final class CouponApi {
         JsonObject o = new JsonObject();
         o.addProperty("id", s(c, "id"));
         o.addProperty("name", s(c, "name"));
-        for (String k : new String[]{"type", "price", "group_price", "group_capacity", "stock", "state", "instruction", "describe", "valid_date_begin", "valid_date_end"})
+        for (String k : new String[]{"type", "price", "group_price", "group_capacity", "stock", "instruction", "describe", "valid_date_begin", "valid_date_end"})
             o.add(k, c.get(k));
+        // state 0: sold out
+        o.addProperty("state", i(c, "stock") > 0 ? i(c, "state") : 0);
         o.addProperty("group_valid", s(c, "valid_date_end"));
         o.addProperty("shop_id", s(sh, "id"));
         o.addProperty("shop_name", s(sh, "name"));

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -98,5 +99,19 @@ class CouponJobsTest {
         assertEquals(order["id"].asString, detailsIntent.getStringExtra("coupon_order_id"))
         val details = Robolectric.buildActivity(CouponDetailsActivity::class.java, detailsIntent).setup().get()
         Backend.await { details.findViewById<RecyclerView?>(R.id.rv_coupon_details)?.also { layOut(it) } != null && shows(details, "双人套餐代金券") }
+    }
+
+    @Test
+    fun aSoldOutOrUnknownVoucherShowsWhyAndSellsNothing() {
+        fun page(id: String) = Robolectric.buildActivity(DetailsCouponActivity::class.java, Intent(app, DetailsCouponActivity::class.java).putExtra("coupon_id", id)).setup().get()
+        val soldOut = page("2")
+        Backend.await { soldOut.findViewById<View?>(R.id.tv_buy) != null }
+        soldOut.findViewById<View>(R.id.tv_price).performClick()
+        assertEquals("此优惠券已抢完~", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        val unknown = page("99")
+        Backend.await { ShadowToast.getTextOfLatestToast() == "coupons not found: 99" }
+        assertNull(unknown.findViewById<View?>(R.id.tv_buy))
     }
 }
