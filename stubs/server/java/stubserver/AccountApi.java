@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (stubs/server), account area: start pages and agreement, SMS codes, sign-in
- * and account binding, cities, user detail, profile and settings edits, feedback and help, and the
+ * and account binding, invite texts, the points a voucher may take, cities, user detail, profile and settings edits, feedback and help, and the
  * message inbox. Stands in for the app's API host; see StubServer.
  */
 package stubserver;

@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (stubs/server), shop vouchers and point admission of the older detail pages:
- * a voucher's page, voucher orders (created unpaid, and they stay so), a shop's posts as reviews,
+ * a voucher's page, voucher orders (created unpaid, and they stay so; the buyer's list and each
+ * order's page), a shop's posts as reviews,
  * and entry to a discount shop paid for with points. Stands in for the app's API host; see
  * StubServer.
  */

@@ -37,7 +37,7 @@ public class InvitationActivity extends BaseActivity {
 
     /**
      * Both pages are H5Fragment instances whose URL carries the stored token as the api_token
-     * query parameter. The fragments list and tabTitles share index order.
+     * query parameter; the system property app.h5.url may name their host (a run on this machine). The fragments list and tabTitles share index order.
      */
     private void initViewPager() {
         String token = ModelHolder.getInstance().getConfig().getApiToken();
