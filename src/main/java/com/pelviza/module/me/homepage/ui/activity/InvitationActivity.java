@@ -37,12 +37,13 @@ public class InvitationActivity extends BaseActivity {
 
     /**
      * Both pages are H5Fragment instances whose URL carries the stored token as the api_token
-     * query parameter. The fragments list and tabTitles share index order.
+     * query parameter; the system property app.h5.url may name their host (a run on this machine). The fragments list and tabTitles share index order.
      */
     private void initViewPager() {
         String token = ModelHolder.getInstance().getConfig().getApiToken();
-        fragments.add(H5Fragment.newInstance("https://www.invite.example/app/invite-code?api_token=" + token));
-        fragments.add(H5Fragment.newInstance("https://www.invite.example/app/invite-code/audit?api_token=" + token));
+        String host = System.getProperty("app.h5.url", "https://www.invite.example/");
+        fragments.add(H5Fragment.newInstance(host + "app/invite-code?api_token=" + token));
+        fragments.add(H5Fragment.newInstance(host + "app/invite-code/audit?api_token=" + token));
 
         tabInvitation.addTab(tabInvitation.newTab().setText(tabTitles[0]));
         tabInvitation.addTab(tabInvitation.newTab().setText(tabTitles[1]));
