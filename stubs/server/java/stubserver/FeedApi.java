@@ -28,7 +28,19 @@ final class FeedApi {
 
         StubServer.Handler feed = r -> r.page(subjects(st, r, r.me()));
         srv.get("v1/subjects", feed);
-        srv.get("v3/subjects/adapter", feed);
+        srv.get("v3/subjects/adapter", r -> {
+            // The swipe list of full posts: from current_alias on (next=1: the posts after it), in
+            // whichever city that post is.
+            String current = r.any("current_alias");
+            if (current == null) return feed.handle(r);
+            r.params.remove("city_id");
+            List<JsonElement> all = subjects(st, r, r.me());
+            int at = 0;
+            while (at < all.size() && !current.equals(s(all.get(at).getAsJsonObject(), "alias"))) at++;
+            if (at == all.size()) throw new StubServer.ApiError(404, "subjects not found: " + current);
+            r.params.put("page", new ArrayList<>(List.of("1")));
+            return r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size()));
+        });
         srv.get("v3/subject-near", feed);
         srv.get("v1/search", feed);
         srv.get("v3/subject-video", r -> {

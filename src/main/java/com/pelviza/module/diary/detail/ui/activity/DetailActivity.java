@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.comm.ui.bean.article.ArticleBean;
 import com.comm.ui.bean.article.ArticleMediaBean;
 import com.comm.ui.bean.article.CarrotBean;
+import com.comm.ui.bean.article.CommentBean;
 import com.comm.ui.bean.publish.MediaBean;
 import com.comm.ui.bean.user.LikeCountBean;
 import com.comm.ui.mentions.MentionEditText;
@@ -138,7 +139,9 @@ public class DetailActivity extends BaseDaggerActivity implements ArticleDetails
         toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_black);
         toolbar.setTitle("");
         collapsingToolbar.setTitleEnabled(false);
-        rvMain.setLayoutManager(new LinearLayoutManager(this));
+        // The holders of the post build their rows for a staggered grid only (full span); the
+        // recommended posts fill its two columns.
+        rvMain.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -422,8 +425,12 @@ public class DetailActivity extends BaseDaggerActivity implements ArticleDetails
     }
 
     private void openComments(boolean doComments) {
+        // CommentsActivity appends the pages it loads to the "comments" envelope it is handed.
+        BaseBean<List<CommentBean>> comments = new BaseBean<>();
+        comments.setData(new ArrayList<>());
         Intent intent = new Intent(this, CommentsActivity.class);
         intent.putExtra("alias", alias);
+        intent.putExtra("comments", comments);
         intent.putExtra("isAll", true);
         intent.putExtra("docomments", doComments);
         startActivity(intent);

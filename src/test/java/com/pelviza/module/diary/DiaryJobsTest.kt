@@ -1,0 +1,138 @@
+package com.pelviza.module.diary
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.data.AppPreferences
+import com.daldara.app.AppStartTest
+import com.module.Backend
+import com.module.Backend.await
+import com.pelviza.base.model.bean.base.BaseBean
+import com.pelviza.daldara.R
+import com.pelviza.module.diary.community.CommunityListActivity
+import com.pelviza.module.diary.detail.ui.activity.CommentsActivity
+import com.pelviza.module.diary.detail.ui.activity.DetailActivity
+import com.pelviza.module.diary.main.ui.activity.SelectCityActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 4 (choose the city) and 6 (read posts, like, bookmark, follow, comment) through the app's own screens. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DiaryJobsTest {
+
+    @Before
+    fun startProcess() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+    }
+
+    /** The views with [id] under [root], after laying it out on a tall screen (nested lists bind only when laid out). */
+    private fun views(root: View, id: Int): List<View> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun cityPage(): Activity {
+        val page = Robolectric.buildActivity(SelectCityActivity::class.java).setup().get()
+        await { views(page.window.decorView, R.id.sdv_item).isNotEmpty() }
+        return page
+    }
+
+    /** Job 4: the page lists every city; the one picked is stored as the app's city and the page closes. */
+    @Test
+    fun choosingACityStoresItAndClosesThePage() {
+        val cities = Backend.call("v3/subject/cities")["data"].asJsonObject["cities"].asJsonArray
+        val page = cityPage()
+        val grid = views(page.window.decorView, R.id.sdv_item)
+        assertEquals(cities.size(), grid.size)
+        grid[1].performClick()
+        assertEquals(cities[1].asJsonObject["id"].asInt, AppPreferences.cityId)
+        assertEquals(cities[1].asJsonObject["name"].asString, AppPreferences.cityName)
+        assertTrue(page.isFinishing)
+    }
+
+    /** The head of the page is the stored city, as the server names it for that id. */
+    @Test
+    fun theHeadIsTheStoredCity() {
+        AppPreferences.setCityId(3)
+        val page = cityPage()
+        views(page.window.decorView, R.id.sdv_city).single().performClick()
+        assertEquals("杭州", AppPreferences.cityName)
+        assertTrue(page.isFinishing)
+    }
+
+    private fun post(alias: String) = Backend.call("v1/subject/$alias")["data"].asJsonObject
+
+    /** Job 6: a feed post opens in the list of full posts; like, bookmark, follow and comment reach the store. */
+    @Test
+    fun readingAPostAndActingOnIt() {
+        val before = post("s6")
+        val comments = Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size()
+        // as the home feed opens a post
+        val intent = Intent().putExtra("alias", "s6").putExtra("url", "/v1/subjects").putExtra("page", 1)
+        val page = Robolectric.buildActivity(CommunityListActivity::class.java, intent).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_community)
+        await { views(list, R.id.tv_title).isNotEmpty() && (list.adapter?.itemCount ?: 0) > 1 }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.iv_like).performClick()
+        await { post("s6")["user_liked"] != before["user_liked"] }
+        row.findViewById<View>(R.id.iv_collection).performClick()
+        await { post("s6")["user_bookmarked"] != before["user_bookmarked"] }
+        row.findViewById<View>(R.id.tv_follow).performClick()
+        await { post("s6")["user"].asJsonObject["follow_status"] != before["user"].asJsonObject["follow_status"] }
+        row.findViewById<View>(R.id.tv_comment_tips).performClick()
+        page.findViewById<EditText>(R.id.et_comment).setText("看着就饿了")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { page.findViewById<View>(R.id.ll_comment).visibility == View.GONE }
+        assertEquals(comments + 1, Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size())
+    }
+
+    /** The comments page refuses an empty comment before sending, and shows the server's error for a post that is gone. */
+    @Test
+    fun commentsPageRefusesEmptyCommentsAndShowsTheErrorOfAMissingPost() {
+        val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
+        val intent = Intent().putExtra("alias", "gone").putExtra("comments", empty)
+        val page = Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().get()
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+        page.findViewById<EditText>(R.id.et_comment).setText("还在吗")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { ShadowToast.getTextOfLatestToast()?.contains("gone") == true }
+        assertTrue(page.findViewById<View>(R.id.btn_publish).isClickable)
+    }
+
+    /** The single-post page (route /App/DetailActivity): a comment sent from it reaches the store; a post that does not exist shows the error page. */
+    @Test
+    fun singlePostPageCommentsAndShowsTheErrorOfAMissingPost() {
+        val comments = Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size()
+        val page = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("subjectalias", "s2")).setup().get()
+        await { (page.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
+        page.findViewById<EditText>(R.id.et_comment).setText("排队久吗")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        assertEquals(comments + 1, Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size())
+
+        val missing = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("subjectalias", "gone")).setup().get()
+        await { ShadowToast.getTextOfLatestToast()?.contains("gone") == true }
+        assertTrue(missing.findViewById<View>(R.id.container_refresh).isShown)
+    }
+}
