@@ -99,11 +99,12 @@ final class FeedApi {
             st.remove("subjects", s);
             return null;
         });
+        // The labels on one of a post's images (ImageLabelBean list).
         srv.get("v1/subject_asset/{image}", r -> {
             for (JsonObject s : st.list("subjects")) {
                 JsonArray images = st.subject(s, r.me()).getAsJsonArray("images");
                 for (JsonElement image : images)
-                    if (r.var("image").equals(s(image.getAsJsonObject(), "alias"))) return image;
+                    if (r.var("image").equals(s(image.getAsJsonObject(), "alias"))) return image.getAsJsonObject().get("labels");
             }
             throw new StubServer.ApiError(404, "image not found: " + r.var("image"));
         });
@@ -115,9 +116,18 @@ final class FeedApi {
 
         srv.get("v1/subject/{alias}/comment/show", r -> {
             st.get("subjects", "alias", r.var("alias"));
+            // The top-level comments, each with the replies of its thread as its conversations.
+            List<JsonObject> all = st.commentsOf(r.var("alias"));
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject c : st.commentsOf(r.var("alias"))) out.add(st.comment(c, r.me()));
-            r.extra("reply_total_count", new com.google.gson.JsonPrimitive(out.size()));
+            for (JsonObject c : all) {
+                if (s(c, "reply_to") != null) continue;
+                JsonObject o = st.comment(c, r.me());
+                JsonArray conversations = new JsonArray();
+                for (JsonObject reply : all) if (reply != c && thread(st, reply) == c) conversations.add(st.comment(reply, r.me()));
+                o.add("conversations", conversations);
+                out.add(o);
+            }
+            r.extra("reply_total_count", new com.google.gson.JsonPrimitive(all.size()));
             return r.page(out);
         });
         srv.post("v1/subject/comment", r -> {
@@ -269,6 +279,12 @@ final class FeedApi {
         srv.get("v4/subject/emoji", r -> new JsonArray());
         srv.post("v4/publish/report", r -> null);
         srv.post("v2/subject", r -> publish(st, r));
+    }
+
+    /** The top-level comment whose thread a comment is in. */
+    private static JsonObject thread(Store st, JsonObject c) {
+        while (s(c, "reply_to") != null) c = st.get("comments", "alias", s(c, "reply_to"));
+        return c;
     }
 
     private static JsonObject tab(String name, String key, String value) {

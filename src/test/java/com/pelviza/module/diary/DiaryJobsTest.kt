@@ -5,7 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.comm.ui.activity.ReplyActivity
+import com.comm.ui.dialog.CommentDialog
 import com.comm.core.data.AppPreferences
 import com.daldara.app.AppStartTest
 import com.module.Backend
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
@@ -134,5 +138,23 @@ class DiaryJobsTest {
         val missing = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("subjectalias", "gone")).setup().get()
         await { ShadowToast.getTextOfLatestToast()?.contains("gone") == true }
         assertTrue(missing.findViewById<View>(R.id.container_refresh).isShown)
+    }
+
+    /** From a post's comments sheet a comment opens its replies; a reply sent there joins that comment's thread in the store. */
+    @Test
+    fun replyFromTheCommentsSheetJoinsTheThread() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = CommentDialog.newInstance("s1")
+        sheet.show(host.supportFragmentManager, "comment")
+        await { views(sheet.requireView(), R.id.rl_reply).isNotEmpty() }
+        views(sheet.requireView(), R.id.rl_reply)[0].performClick()
+        var next: Intent? = null
+        await { shadowOf(host).nextStartedActivity?.also { next = it } != null }
+        val replies = Robolectric.buildActivity(ReplyActivity::class.java, next).setup().get()
+        replies.findViewById<EditText>(R.id.et_comment).setText("同去")
+        replies.findViewById<View>(R.id.btn_publish).performClick()
+        await { replies.findViewById<EditText>(R.id.et_comment).text.isEmpty() }
+        val thread = Backend.call("v1/subject/s1/comment/show")["data"].asJsonArray[0].asJsonObject
+        assertTrue(thread["conversations"].asJsonArray.any { it.asJsonObject["body"].asString == "同去" })
     }
 }
