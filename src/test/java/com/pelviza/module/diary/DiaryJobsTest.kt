@@ -11,6 +11,8 @@ import com.comm.ui.activity.ReplyActivity
 import com.comm.ui.dialog.CommentDialog
 import com.comm.core.data.AppPreferences
 import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.daldara.app.MainFragment
 import com.module.Backend
 import com.module.Backend.await
 import com.pelviza.base.model.bean.base.BaseBean
@@ -26,8 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 4 (choose the city) and 6 (read posts, like, bookmark, follow, comment) through the app's own screens. */
@@ -55,17 +59,21 @@ class DiaryJobsTest {
         return out
     }
 
-    private fun cityPage(): Activity {
-        val page = Robolectric.buildActivity(SelectCityActivity::class.java).setup().get()
+    private fun cityPage(intent: Intent = Intent()): Activity {
+        val page = Robolectric.buildActivity(SelectCityActivity::class.java, intent).setup().get()
         await { views(page.window.decorView, R.id.sdv_item).isNotEmpty() }
         return page
     }
 
-    /** Job 4: the page lists every city; the one picked is stored as the app's city and the page closes. */
+    /** Job 4: Main > INDEX > city opens the page listing every city; the one picked is stored as the app's city and the page closes. */
     @Test
     fun choosingACityStoresItAndClosesThePage() {
         val cities = Backend.call("v3/subject/cities")["data"].asJsonObject["cities"].asJsonArray
-        val page = cityPage()
+        AppPreferences.isMainFirst = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.fragments.first { it is MainFragment }.requireView().findViewById<View>(R.id.city_btn).performClick()
+        val page = cityPage(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val grid = views(page.window.decorView, R.id.sdv_item)
         assertEquals(cities.size(), grid.size)
         grid[1].performClick()
