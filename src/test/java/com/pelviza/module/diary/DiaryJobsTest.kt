@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.ui.activity.ReplyActivity
@@ -21,6 +22,7 @@ import com.pelviza.module.diary.community.CommunityListActivity
 import com.pelviza.module.diary.detail.ui.activity.CommentsActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.diary.main.ui.activity.SelectCityActivity
+import com.pelviza.module.diary.publish.ui.activity.ChooseMentionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -130,6 +132,25 @@ class DiaryJobsTest {
         page.findViewById<View>(R.id.btn_publish).performClick()
         await { ShadowToast.getTextOfLatestToast()?.contains("gone") == true }
         assertTrue(page.findViewById<View>(R.id.btn_publish).isClickable)
+    }
+
+    /** The @ button picks a followed user; a comment carrying that mention tells them of it. */
+    @Test
+    fun mentionInACommentReachesTheMentionedUser() {
+        val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
+        val page = Robolectric.buildActivity(CommentsActivity::class.java, Intent().putExtra("alias", "s2").putExtra("comments", empty)).setup().get()
+        page.findViewById<View>(R.id.btn_at).performClick()
+        val request = shadowOf(page).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ChooseMentionActivity::class.java, request.intent).setup().get()
+        fun bob() = views(picker.window.decorView, R.id.container_item).firstOrNull { it.findViewById<TextView>(R.id.tv_username).text == "Bob" }
+        await { bob() != null }
+        bob()!!.performClick()
+        shadowOf(page).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        page.findViewById<EditText>(R.id.et_comment).append("一起去")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { page.findViewById<EditText>(R.id.et_comment).text.isEmpty() }
+        AppPreferences.apiToken = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject["api_token"].asString
+        assertTrue(Backend.call("v1/user/mentioned")["data"].asJsonArray.any { it.asJsonObject["body"].asString.endsWith("一起去") })
     }
 
     /** The single-post page (route /App/DetailActivity): a comment sent from it reaches the store; a post that does not exist shows the error page. */
