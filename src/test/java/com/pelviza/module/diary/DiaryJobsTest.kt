@@ -165,8 +165,8 @@ class DiaryJobsTest {
         assertEquals(comments + 1, Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size())
 
         val missing = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("subjectalias", "gone")).setup().get()
-        await { ShadowToast.getTextOfLatestToast()?.contains("gone") == true }
-        assertTrue(missing.findViewById<View>(R.id.container_refresh).isShown)
+        await { missing.findViewById<View>(R.id.container_refresh)?.isShown == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("gone"))
     }
 
     /** From a post's comments sheet a comment opens its replies; a reply sent there joins that comment's thread in the store. */
