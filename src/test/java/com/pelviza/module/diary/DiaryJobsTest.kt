@@ -25,11 +25,13 @@ import com.pelviza.module.diary.main.ui.activity.SelectCityActivity
 import com.pelviza.module.diary.publish.ui.activity.ChooseMentionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -48,6 +50,15 @@ class DiaryJobsTest {
         Backend.signIn()
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Starts [type] as the app would; the test's screens are closed after it, so none keeps working into the next test. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = Intent()): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    @After
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
     /** The views with [id] under [root], after laying it out on a tall screen (nested lists bind only when laid out). */
     private fun views(root: View, id: Int): List<View> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -62,7 +73,7 @@ class DiaryJobsTest {
     }
 
     private fun cityPage(intent: Intent = Intent()): Activity {
-        val page = Robolectric.buildActivity(SelectCityActivity::class.java, intent).setup().get()
+        val page = open(SelectCityActivity::class.java, intent)
         await { views(page.window.decorView, R.id.sdv_item).isNotEmpty() }
         return page
     }
@@ -72,7 +83,7 @@ class DiaryJobsTest {
     fun choosingACityStoresItAndClosesThePage() {
         val cities = Backend.call("v3/subject/cities")["data"].asJsonObject["cities"].asJsonArray
         AppPreferences.isMainFirst = false
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         ShadowLooper.idleMainLooper()
         main.supportFragmentManager.fragments.first { it is MainFragment }.requireView().findViewById<View>(R.id.city_btn).performClick()
         val page = cityPage(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
@@ -103,7 +114,7 @@ class DiaryJobsTest {
         val comments = Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size()
         // as the home feed opens a post
         val intent = Intent().putExtra("alias", "s6").putExtra("url", "/v1/subjects").putExtra("page", 1)
-        val page = Robolectric.buildActivity(CommunityListActivity::class.java, intent).setup().get()
+        val page = open(CommunityListActivity::class.java, intent)
         val list = page.findViewById<RecyclerView>(R.id.rv_community)
         await { views(list, R.id.tv_title).isNotEmpty() && (list.adapter?.itemCount ?: 0) > 1 }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -125,7 +136,7 @@ class DiaryJobsTest {
     fun commentsPageRefusesEmptyCommentsAndShowsTheErrorOfAMissingPost() {
         val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
         val intent = Intent().putExtra("alias", "gone").putExtra("comments", empty)
-        val page = Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().get()
+        val page = open(CommentsActivity::class.java, intent)
         page.findViewById<View>(R.id.btn_publish).performClick()
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
         page.findViewById<EditText>(R.id.et_comment).setText("还在吗")
@@ -138,10 +149,10 @@ class DiaryJobsTest {
     @Test
     fun mentionInACommentReachesTheMentionedUser() {
         val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
-        val page = Robolectric.buildActivity(CommentsActivity::class.java, Intent().putExtra("alias", "s2").putExtra("comments", empty)).setup().get()
+        val page = open(CommentsActivity::class.java, Intent().putExtra("alias", "s2").putExtra("comments", empty))
         page.findViewById<View>(R.id.btn_at).performClick()
         val request = shadowOf(page).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(ChooseMentionActivity::class.java, request.intent).setup().get()
+        val picker = open(ChooseMentionActivity::class.java, request.intent)
         fun bob() = views(picker.window.decorView, R.id.container_item).firstOrNull { it.findViewById<TextView>(R.id.tv_username).text == "Bob" }
         await { bob() != null }
         bob()!!.performClick()
@@ -157,14 +168,14 @@ class DiaryJobsTest {
     @Test
     fun singlePostPageCommentsAndShowsTheErrorOfAMissingPost() {
         val comments = Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size()
-        val page = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("subjectalias", "s2")).setup().get()
+        val page = open(DetailActivity::class.java, Intent().putExtra("subjectalias", "s2"))
         await { (page.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
         page.findViewById<EditText>(R.id.et_comment).setText("排队久吗")
         page.findViewById<View>(R.id.btn_publish).performClick()
         await { ShadowToast.getTextOfLatestToast() == "评论成功" }
         assertEquals(comments + 1, Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size())
 
-        val missing = Robolectric.buildActivity(DetailActivity::class.java, Intent().putExtra("subjectalias", "gone")).setup().get()
+        val missing = open(DetailActivity::class.java, Intent().putExtra("subjectalias", "gone"))
         await { missing.findViewById<View>(R.id.container_refresh)?.isShown == true }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("gone"))
     }
@@ -172,14 +183,14 @@ class DiaryJobsTest {
     /** From a post's comments sheet a comment opens its replies; a reply sent there joins that comment's thread in the store. */
     @Test
     fun replyFromTheCommentsSheetJoinsTheThread() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = open(AppCompatActivity::class.java)
         val sheet = CommentDialog.newInstance("s1")
         sheet.show(host.supportFragmentManager, "comment")
         await { views(sheet.requireView(), R.id.rl_reply).isNotEmpty() }
         views(sheet.requireView(), R.id.rl_reply)[0].performClick()
         var next: Intent? = null
         await { shadowOf(host).nextStartedActivity?.also { next = it } != null }
-        val replies = Robolectric.buildActivity(ReplyActivity::class.java, next).setup().get()
+        val replies = open(ReplyActivity::class.java, next)
         replies.findViewById<EditText>(R.id.et_comment).setText("同去")
         replies.findViewById<View>(R.id.btn_publish).performClick()
         await { replies.findViewById<EditText>(R.id.et_comment).text.isEmpty() }
