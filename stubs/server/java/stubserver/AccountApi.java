@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (stubs/server), account area: start pages and agreement, SMS codes, sign-in
- * and account binding, cities, user detail, profile and settings edits, feedback and help, and the
+ * and account binding, invite texts, the points a voucher may take, cities, user detail, profile and settings edits, feedback and help, and the
  * message inbox. Stands in for the app's API host; see StubServer.
  */
 package stubserver;
@@ -81,6 +81,15 @@ final class AccountApi {
             if (inviter == null || inviter == u) throw new StubServer.ApiError(422, "邀请码无效");
             u.addProperty("invited_by", s(inviter, "alias"));
             return null;
+        });
+
+        // The texts the invite page shares, with the signed-in user's invite code (their alias).
+        srv.get("v3/invite-code/share", r -> {
+            String code = s(r.needUser(), "alias");
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> t : st.root.getAsJsonObject("invite_share").entrySet())
+                o.addProperty(t.getKey(), t.getValue().getAsString().replace("{code}", code));
+            return o;
         });
 
         srv.get("v1/cities", r -> {
@@ -192,6 +201,20 @@ final class AccountApi {
             return o;
         });
 
+        // The points the signed-in user may take off a voucher (a point takes one fen off), as
+        // IntegralBean and BargainPointBean read them (here, as ShopApi's v3/bargain-order/{id} would
+        // take the path otherwise).
+        srv.get("v3/bargain-order/points", r -> {
+            JsonObject u = r.needUser();
+            JsonObject c = st.get("coupons", "id", r.need("product_id"));
+            int fen = ("1001".equals(r.any("tag")) ? i(c, "group_price") : i(c, "price")) * 100;
+            int usable = Math.min(i(u, "point"), fen);
+            JsonObject o = new JsonObject();
+            o.addProperty("total_points", i(u, "point"));
+            o.addProperty("usable_points", usable);
+            o.addProperty("point_display", "可用 " + usable + " 积分抵扣 ¥" + Store.price(usable).get("headless_display").getAsString());
+            return o;
+        });
         srv.get("v3/customer-server-phone", r -> {
             JsonObject o = new JsonObject();
             String tel = st.root.get("customer_service_phone").getAsString();
@@ -435,7 +458,7 @@ final class AccountApi {
         o.addProperty("bind_tel", tel);
         o.addProperty("bind_zone", u == null || s(u, "zone") == null ? 86 : Integer.parseInt(s(u, "zone")));
         o.addProperty("is_bind", u != null && s(u, "tel") != null);
-        o.addProperty("already_exists", u != null);
+        o.addProperty("alreadyExists", u != null);
         return o;
     }
 

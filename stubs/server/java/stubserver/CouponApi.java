@@ -1,12 +1,14 @@
 /*
  * Backend stand-in (stubs/server), shop vouchers and point admission of the older detail pages:
- * a voucher's page, voucher orders (created unpaid, and they stay so), a shop's posts as reviews,
+ * a voucher's page, voucher orders (created unpaid, and they stay so; the buyer's list and each
+ * order's page), a shop's posts as reviews,
  * and entry to a discount shop paid for with points. Stands in for the app's API host; see
  * StubServer.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,6 +20,11 @@ import static stubserver.Store.s;
 final class CouponApi {
     /** Points that entry to a discount shop costs. */
     static final int ADMISSION_POINTS = 100;
+    /** A voucher order's states: -5 unpaid, -3 group forming, 5 unused, 50 used, 30 expired. */
+    static final int UNPAID = -5;
+    static final int WECHAT_PAY = 15;
+    /** The WeChat app id this stand-in makes payment requests for. */
+    static final String WECHAT_APP_ID = "wx-stand-in";
 
     private CouponApi() {
     }
@@ -26,14 +33,16 @@ final class CouponApi {
         Store st = srv.store;
 
         srv.get("v3/bargain-coupons/{id}", r -> coupon(st, st.get("coupons", "id", r.var("id"))));
+        // A voucher order (group_id -1 buys at the group price), created unpaid with the chosen
+        // payment's parameters (pay_type 15 WeChat, else Alipay); nothing here marks it paid.
         srv.post("v3/bargain-coupons-order", r -> {
             JsonObject u = r.needUser();
-            JsonObject c = st.get("coupons", "id", r.need("product_id", "coupon_id"));
-            int amount = r.intParam("amount", 1), points = r.intParam("points", 0);
+            JsonObject c = st.get("coupons", "id", r.need("bargain_coupons_id", "product_id", "coupon_id"));
+            int amount = r.intParam("amount", 1), points = r.intParam(r.any("coins_amount") != null ? "coins_amount" : "points", 0);
+            boolean group = "-1".equals(r.any("group_id"));
             if (amount < 1 || amount > i(c, "stock")) throw new StubServer.ApiError(422, "库存不足");
             if (points < 0 || points > i(u, "point")) throw new StubServer.ApiError(422, "积分不足");
-            // a point takes one fen off the price
-            int fen = Math.max(0, i(c, "group_price") * 100 * amount - points);
+            int fen = Math.max(0, i(c, group ? "group_price" : "price") * 100 * amount - points);
             String number = "CO" + st.nextId();
             JsonObject order = new JsonObject();
             order.addProperty("number", number);
@@ -42,25 +51,53 @@ final class CouponApi {
             order.addProperty("amount", amount);
             order.addProperty("fen", fen);
             order.addProperty("points", points);
+            order.addProperty("group", group);
+            order.addProperty("tel", r.any("tel") == null ? s(u, "tel") : r.any("tel"));
+            order.addProperty("zone", AccountApi.zone(r.any("zone")));
             order.addProperty("pay_type", r.intParam("pay_type", 0));
-            order.addProperty("status", ShopApi.UNPAID);
+            order.addProperty("state", UNPAID);
             order.addProperty("created_at", Store.now());
             st.add("coupon_orders", order);
             c.addProperty("stock", i(c, "stock") - amount);
             u.addProperty("point", i(u, "point") - points);
             JsonObject o = new JsonObject(), info = new JsonObject();
+            String yuan = Store.price(fen).get("headless_display").getAsString();
             o.addProperty("order_id", number);
             o.addProperty("title", s(c, "name"));
-            o.addProperty("need_number", i(c, "group_capacity"));
-            o.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + Store.price(fen).get("headless_display").getAsString());
+            o.addProperty("need_number", group ? i(c, "group_capacity") - 1 : 0);
+            if (i(order, "pay_type") == WECHAT_PAY) {
+                o.addProperty("appid", WECHAT_APP_ID);
+                o.addProperty("partnerid", "stand-in");
+                o.addProperty("prepayid", "prepay-" + number);
+                o.addProperty("package", "Sign=WXPay");
+                o.addProperty("noncestr", Long.toHexString(st.nextId()));
+                o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                o.addProperty("sign", "unsigned");
+            } else {
+                o.addProperty("alipay_pay_param", "out_trade_no=" + number + "&total_amount=" + yuan);
+            }
             info.addProperty("id", number);
             info.addProperty("number", number);
-            info.addProperty("amount", Store.price(fen).get("headless_display").getAsString());
+            info.addProperty("amount", yuan);
             info.addProperty("pay_type", i(order, "pay_type"));
-            info.addProperty("state", ShopApi.UNPAID);
+            info.addProperty("state", UNPAID);
             info.addProperty("created_at", s(order, "created_at"));
             o.add("order", info);
             return o;
+        });
+        // The signed-in user's voucher orders, newest first, of one state when asked
+        // (CouponOrderDetailsBean); one of them by its number.
+        srv.get("v3/bargain-coupons-order", r -> {
+            String me = s(r.needUser(), "alias"), state = r.any("state");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject o : st.list("coupon_orders"))
+                if (me.equals(s(o, "user")) && (state == null || state.equals(s(o, "state")))) out.add(0, order(st, o));
+            return r.page(out);
+        });
+        srv.get("v3/bargain-coupons-order/{number}", r -> {
+            JsonObject o = st.get("coupon_orders", "number", r.var("number"));
+            if (!s(o, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(404, "coupon_orders not found: " + r.var("number"));
+            return order(st, o);
         });
 
         // A shop's posts, newest first, as the reviews of its page (SubjectBean).
@@ -95,14 +132,43 @@ final class CouponApi {
         });
     }
 
+    /** A voucher order as CouponOrderDetailsBean reads it, with its voucher and buyer. */
+    private static JsonObject order(Store st, JsonObject o) {
+        JsonObject u = st.get("users", "alias", s(o, "user"));
+        JsonObject d = new JsonObject(), user = new JsonObject(), bound = new JsonObject();
+        d.addProperty("id", s(o, "number"));
+        d.addProperty("number", s(o, "number"));
+        d.addProperty("bargin_coupons_id", s(o, "coupon_id"));
+        d.addProperty("amount", Store.price(i(o, "fen")).get("headless_display").getAsString());
+        d.addProperty("coins_amount", s(o, "points"));
+        d.addProperty("state", i(o, "state"));
+        d.addProperty("user_id", s(u, "alias"));
+        d.addProperty("tel", s(o, "tel"));
+        d.addProperty("zone", s(o, "zone"));
+        d.addProperty("pay_type", s(o, "pay_type"));
+        d.addProperty("create_at", s(o, "created_at"));
+        d.add("bargain_coupons", coupon(st, st.get("coupons", "id", s(o, "coupon_id"))));
+        user.addProperty("id", s(u, "alias"));
+        user.addProperty("tel", s(u, "tel"));
+        user.addProperty("name", s(u, "name"));
+        bound.addProperty("number", s(o, "tel"));
+        bound.addProperty("real_number", s(o, "tel"));
+        bound.addProperty("zone", Integer.parseInt(s(o, "zone")));
+        user.add("bind_tel", bound);
+        d.add("user", user);
+        return d;
+    }
+
     /** A voucher as CouponBean reads it, with its shop. */
     private static JsonObject coupon(Store st, JsonObject c) {
         JsonObject sh = st.find("shops", "id", s(c, "shop_id"));
         JsonObject o = new JsonObject();
         o.addProperty("id", s(c, "id"));
         o.addProperty("name", s(c, "name"));
-        for (String k : new String[]{"type", "price", "group_price", "group_capacity", "stock", "state", "instruction", "describe", "valid_date_begin", "valid_date_end"})
+        for (String k : new String[]{"type", "price", "group_price", "group_capacity", "stock", "instruction", "describe", "valid_date_begin", "valid_date_end"})
             o.add(k, c.get(k));
+        // state 0: sold out
+        o.addProperty("state", i(c, "stock") > 0 ? i(c, "state") : 0);
         o.addProperty("group_valid", s(c, "valid_date_end"));
         o.addProperty("shop_id", s(sh, "id"));
         o.addProperty("shop_name", s(sh, "name"));
