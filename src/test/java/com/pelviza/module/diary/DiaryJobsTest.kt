@@ -1,0 +1,200 @@
+package com.pelviza.module.diary
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.ui.activity.ReplyActivity
+import com.comm.ui.dialog.CommentDialog
+import com.comm.core.data.AppPreferences
+import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.daldara.app.MainFragment
+import com.module.Backend
+import com.module.Backend.await
+import com.pelviza.base.model.bean.base.BaseBean
+import com.pelviza.daldara.R
+import com.pelviza.module.diary.community.CommunityListActivity
+import com.pelviza.module.diary.detail.ui.activity.CommentsActivity
+import com.pelviza.module.diary.detail.ui.activity.DetailActivity
+import com.pelviza.module.diary.main.ui.activity.SelectCityActivity
+import com.pelviza.module.diary.publish.ui.activity.ChooseMentionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 4 (choose the city) and 6 (read posts, like, bookmark, follow, comment) through the app's own screens. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DiaryJobsTest {
+
+    @Before
+    fun startProcess() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Starts [type] as the app would; the test's screens are closed after it, so none keeps working into the next test. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = Intent()): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    @After
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    /** The views with [id] under [root], after laying it out on a tall screen (nested lists bind only when laid out). */
+    private fun views(root: View, id: Int): List<View> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun cityPage(intent: Intent = Intent()): Activity {
+        val page = open(SelectCityActivity::class.java, intent)
+        await { views(page.window.decorView, R.id.sdv_item).isNotEmpty() }
+        return page
+    }
+
+    /** Job 4: Main > INDEX > city opens the page listing every city; the one picked is stored as the app's city and the page closes. */
+    @Test
+    fun choosingACityStoresItAndClosesThePage() {
+        val cities = Backend.call("v3/subject/cities")["data"].asJsonObject["cities"].asJsonArray
+        AppPreferences.isMainFirst = false
+        val main = open(MainActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.fragments.first { it is MainFragment }.requireView().findViewById<View>(R.id.city_btn).performClick()
+        val page = cityPage(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val grid = views(page.window.decorView, R.id.sdv_item)
+        assertEquals(cities.size(), grid.size)
+        grid[1].performClick()
+        assertEquals(cities[1].asJsonObject["id"].asInt, AppPreferences.cityId)
+        assertEquals(cities[1].asJsonObject["name"].asString, AppPreferences.cityName)
+        assertTrue(page.isFinishing)
+    }
+
+    /** The head of the page is the stored city, as the server names it for that id. */
+    @Test
+    fun theHeadIsTheStoredCity() {
+        AppPreferences.setCityId(3)
+        val page = cityPage()
+        views(page.window.decorView, R.id.sdv_city).single().performClick()
+        assertEquals("杭州", AppPreferences.cityName)
+        assertTrue(page.isFinishing)
+    }
+
+    private fun post(alias: String) = Backend.call("v1/subject/$alias")["data"].asJsonObject
+
+    /** Job 6: a feed post opens in the list of full posts; like, bookmark, follow and comment reach the store. */
+    @Test
+    fun readingAPostAndActingOnIt() {
+        val before = post("s6")
+        val comments = Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size()
+        // as the home feed opens a post
+        val intent = Intent().putExtra("alias", "s6").putExtra("url", "/v1/subjects").putExtra("page", 1)
+        val page = open(CommunityListActivity::class.java, intent)
+        val list = page.findViewById<RecyclerView>(R.id.rv_community)
+        await { views(list, R.id.tv_title).isNotEmpty() && (list.adapter?.itemCount ?: 0) > 1 }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.iv_like).performClick()
+        await { post("s6")["user_liked"] != before["user_liked"] }
+        row.findViewById<View>(R.id.iv_collection).performClick()
+        await { post("s6")["user_bookmarked"] != before["user_bookmarked"] }
+        row.findViewById<View>(R.id.tv_follow).performClick()
+        await { post("s6")["user"].asJsonObject["follow_status"] != before["user"].asJsonObject["follow_status"] }
+        row.findViewById<View>(R.id.tv_comment_tips).performClick()
+        page.findViewById<EditText>(R.id.et_comment).setText("看着就饿了")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { page.findViewById<View>(R.id.ll_comment).visibility == View.GONE }
+        assertEquals(comments + 1, Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size())
+    }
+
+    /** The comments page refuses an empty comment before sending, and shows the server's error for a post that is gone. */
+    @Test
+    fun commentsPageRefusesEmptyCommentsAndShowsTheErrorOfAMissingPost() {
+        val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
+        val intent = Intent().putExtra("alias", "gone").putExtra("comments", empty)
+        val page = open(CommentsActivity::class.java, intent)
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+        page.findViewById<EditText>(R.id.et_comment).setText("还在吗")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { ShadowToast.getTextOfLatestToast()?.contains("gone") == true }
+        assertTrue(page.findViewById<View>(R.id.btn_publish).isClickable)
+    }
+
+    /** The @ button picks a followed user; a comment carrying that mention tells them of it. */
+    @Test
+    fun mentionInACommentReachesTheMentionedUser() {
+        val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
+        val page = open(CommentsActivity::class.java, Intent().putExtra("alias", "s2").putExtra("comments", empty))
+        page.findViewById<View>(R.id.btn_at).performClick()
+        val request = shadowOf(page).nextStartedActivityForResult
+        val picker = open(ChooseMentionActivity::class.java, request.intent)
+        fun bob() = views(picker.window.decorView, R.id.container_item).firstOrNull { it.findViewById<TextView>(R.id.tv_username).text == "Bob" }
+        await { bob() != null }
+        bob()!!.performClick()
+        shadowOf(page).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        page.findViewById<EditText>(R.id.et_comment).append("一起去")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { page.findViewById<EditText>(R.id.et_comment).text.isEmpty() }
+        AppPreferences.apiToken = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject["api_token"].asString
+        assertTrue(Backend.call("v1/user/mentioned")["data"].asJsonArray.any { it.asJsonObject["body"].asString.endsWith("一起去") })
+    }
+
+    /** The single-post page (route /App/DetailActivity): a comment sent from it reaches the store; a post that does not exist shows the error page. */
+    @Test
+    fun singlePostPageCommentsAndShowsTheErrorOfAMissingPost() {
+        val comments = Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size()
+        val page = open(DetailActivity::class.java, Intent().putExtra("subjectalias", "s2"))
+        await { (page.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
+        page.findViewById<EditText>(R.id.et_comment).setText("排队久吗")
+        page.findViewById<View>(R.id.btn_publish).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        assertEquals(comments + 1, Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size())
+
+        val missing = open(DetailActivity::class.java, Intent().putExtra("subjectalias", "gone"))
+        await { missing.findViewById<View>(R.id.container_refresh)?.isShown == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("gone"))
+    }
+
+    /** From a post's comments sheet a comment opens its replies; a reply sent there joins that comment's thread in the store. */
+    @Test
+    fun replyFromTheCommentsSheetJoinsTheThread() {
+        val host = open(AppCompatActivity::class.java)
+        val sheet = CommentDialog.newInstance("s1")
+        sheet.show(host.supportFragmentManager, "comment")
+        await { views(sheet.requireView(), R.id.rl_reply).isNotEmpty() }
+        views(sheet.requireView(), R.id.rl_reply)[0].performClick()
+        var next: Intent? = null
+        await { shadowOf(host).nextStartedActivity?.also { next = it } != null }
+        val replies = open(ReplyActivity::class.java, next)
+        replies.findViewById<EditText>(R.id.et_comment).setText("同去")
+        replies.findViewById<View>(R.id.btn_publish).performClick()
+        await { replies.findViewById<EditText>(R.id.et_comment).text.isEmpty() }
+        val thread = Backend.call("v1/subject/s1/comment/show")["data"].asJsonArray[0].asJsonObject
+        assertTrue(thread["conversations"].asJsonArray.any { it.asJsonObject["body"].asString == "同去" })
+    }
+}
