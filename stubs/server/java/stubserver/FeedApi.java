@@ -227,9 +227,11 @@ final class FeedApi {
         srv.get("v3/search/tips", r -> {
             String q = r.need("q", "keyword", "keywords").toLowerCase();
             JsonArray out = new JsonArray();
-            for (JsonObject t : st.list("topics")) if (s(t, "tag").toLowerCase().contains(q)) out.add(tip(s(t, "tag"), "topic", s(t, "id")));
+            // type=user asks for users only; any other type gets tips of every kind
+            boolean usersOnly = "user".equals(r.any("type"));
+            if (!usersOnly) for (JsonObject t : st.list("topics")) if (s(t, "tag").toLowerCase().contains(q)) out.add(tip(s(t, "tag"), "topic", s(t, "id")));
             for (JsonObject sh : st.list("shops")) {
-                if (!s(sh, "name").toLowerCase().contains(q)) continue;
+                if (usersOnly || !s(sh, "name").toLowerCase().contains(q)) continue;
                 JsonObject o = tip(s(sh, "name"), "shop", s(sh, "id"));
                 o.addProperty("name", s(sh, "name"));
                 out.add(o);
@@ -243,7 +245,7 @@ final class FeedApi {
                 out.add(o);
             }
             for (JsonObject s : st.list("subjects"))
-                if ((s(s, "title") + s(s, "body")).toLowerCase().contains(q)) out.add(tip(s(s, "title"), "subject", s(s, "alias")));
+                if (!usersOnly && (s(s, "title") + s(s, "body")).toLowerCase().contains(q)) out.add(tip(s(s, "title"), "subject", s(s, "alias")));
             return out;
         });
 

@@ -50,7 +50,7 @@ final class ShopApi {
             return r.page(FeedApi.subjects(st, r, r.me()));
         });
         StubServer.Handler shops = r -> {
-            String q = r.any("q", "keyword", "keywords", "name");
+            String q = r.any("q", "keyword", "keywords", "name", "search");
             String city = r.any("city_id");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject sh : st.list("shops")) {

@@ -217,7 +217,8 @@ final class Store {
         o.addProperty("is_follow", followed);
         o.addProperty("follow_status", followStatus(viewer, alias));
         o.addProperty("point", i(u, "point"));
-        o.addProperty("can_enter_map", true);
+        // the blogger map opens to a viewer who follows someone
+        o.addProperty("can_enter_map", viewer != null && !set(follows, viewer).isEmpty());
         if (self) {
             o.addProperty("tel", s(u, "tel"));
             o.addProperty("user_tel_zone", s(u, "zone"));
@@ -398,6 +399,7 @@ final class Store {
         o.addProperty("city_name_en", s(c, "city_name_en"));
         o.addProperty("city_country_code", s(c, "city_country_code"));
         o.addProperty("status", i(c, "status"));
+        o.addProperty("url", img(s(c, "url")));
         return o;
     }
 

@@ -22,8 +22,8 @@ object Backend {
     val server: Url by lazy {
         Url(System.getProperty("app.api.url") ?: StubServer.start(0).baseUrl().also {
             System.setProperty("app.api.url", it)
-            // the app's file host is the stand-in too
-            System.setProperty("app.cdn.url", it)
+            // the app's statistics, file and geocoder hosts are the stand-in too
+            for (host in listOf("app.log.host", "app.cdn.url", "app.geocoder.url")) System.setProperty(host, it)
         })
     }
 

@@ -42,10 +42,11 @@ import java.io.File
 class CommJobsTest {
 
     companion object {
+        /** Before the application starts: its hosts are set with the stand-in. */
         @BeforeClass
         @JvmStatic
-        fun pointTheLogServiceHere() {
-            System.setProperty("app.log.host", Backend.server.baseUrl())
+        fun backend() {
+            Backend.server
         }
     }
 

@@ -12,6 +12,7 @@ import com.comm.ui.data.db.AppDatabase
 import com.daldara.app.splash.ui.activity.SplashActivity
 import com.daldara.app.splash.ui.activity.SplashGuideActivity
 import com.module.Backend
+import com.pelviza.core.utils.RapidActionGuard
 import com.module.index.ui.dialog.AgreementDialog
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
@@ -27,7 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Job 1: the app starts from its launcher activity, under the manifest's RtApplication. */
@@ -45,6 +48,10 @@ class AppStartTest {
         fun startProcess() {
             AppDatabase::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, null)
             ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+            // the screens drop a start within 500 ms of the last one, on the process's uptime clock:
+            // a new process (up a second) holds no earlier start
+            ReflectionHelpers.getStaticField<LongArray>(RapidActionGuard::class.java, "tapTimestamps").fill(0)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             val app = RuntimeEnvironment.getApplication()
             // UIApp starts the location client only in the process named after the package; the
             // test JVM's process has another name

@@ -38,7 +38,7 @@ class BloggerMapJobTest {
 
     @Before
     fun start() {
-        System.setProperty("app.geocoder.url", Backend.server.baseUrl())
+        Backend.server
         AppStartTest.startProcess()
         Backend.signIn()
     }
@@ -48,6 +48,8 @@ class BloggerMapJobTest {
 
     @Test
     fun firstVisitFollowsBloggersWhoseShopsTheMapShows() {
+        // Chen is not yet followed (the tests share one server)
+        Backend.call("v1/user/unfollow", mapOf("user_alias" to "u3"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is MainFragment }
         val pager = { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }

@@ -20,7 +20,6 @@ import com.daldara.app.MainFragment
 import com.daldara.app.discountorder.DiscountOrderConfirmActivity
 import com.module.Backend
 import com.module.Backend.await
-import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.daldara.R
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
 import com.pelviza.module.diary.detail.ui.fragment.BloggerRecommendFragment
@@ -53,7 +52,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** Jobs 23 (black card), 24 (discount restaurant and reservation) and 25 (my reservations). */
@@ -65,8 +63,6 @@ class DiscountJobsTest {
     fun start() {
         Backend.server
         AppStartTest.startProcess()
-        // a new process has recorded no taps (the guard outlives a test, the clock does not)
-        ReflectionHelpers.getField<LongArray>(RapidActionGuard, "tapTimestamps").fill(0)
         Backend.signIn()
     }
 

@@ -35,7 +35,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 4 (choose the city) and 6 (read posts, like, bookmark, follow, comment) through the app's own screens. */
@@ -84,8 +83,9 @@ class DiaryJobsTest {
         val cities = Backend.call("v3/subject/cities")["data"].asJsonObject["cities"].asJsonArray
         AppPreferences.isMainFirst = false
         val main = open(MainActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        main.supportFragmentManager.fragments.first { it is MainFragment }.requireView().findViewById<View>(R.id.city_btn).performClick()
+        val cityButton = { main.supportFragmentManager.fragments.first { it is MainFragment }.requireView().findViewById<View>(R.id.city_btn) }
+        await { cityButton() != null }
+        cityButton().performClick()
         val page = cityPage(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val grid = views(page.window.decorView, R.id.sdv_item)
         assertEquals(cities.size(), grid.size)

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daldara.app.AppStartTest
 import com.module.Backend
-import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.daldara.R
 import com.pelviza.module.diary.detail.ui.activity.BuyCouponActivity
 import com.pelviza.module.diary.detail.ui.activity.CouponPaySuccessActivity
@@ -27,10 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** Job 21: a voucher's page, buying it (the order stays unpaid), and my vouchers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +35,8 @@ class CouponJobsTest {
 
     @Before
     fun startProcess() {
-        System.setProperty("app.log.host", Backend.server.baseUrl())
+        Backend.server
         AppStartTest.startProcess()
-        // a new process holds no earlier screen start (starts within 500 ms of the last are dropped)
-        ReflectionHelpers.getStaticField<LongArray>(RapidActionGuard::class.java, "tapTimestamps").fill(0)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         Backend.signIn()
     }
 

@@ -20,7 +20,6 @@ import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
 import com.module.Backend
 import com.module.me.ui.activity.RetrievePasswordActivity
-import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.daldara.R
 import com.pelviza.library.view.verification.VerificationCodeView
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
@@ -62,13 +61,9 @@ class PmeJobsTest {
 
     @Before
     fun startProcess() {
-        System.setProperty("app.log.host", Backend.server.baseUrl())
+        Backend.server
         AppStartTest.startProcess()
         AppPreferences.apiToken = ""
-        // The screens drop a start within 500 ms of the last one, timed by the process's uptime
-        // clock: a new process (which has been up a second) holds no earlier start.
-        ReflectionHelpers.getStaticField<LongArray>(RapidActionGuard::class.java, "tapTimestamps").fill(0)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
