@@ -54,9 +54,9 @@ object Backend {
         AppPreferences.setUserTel("13800000001")
     }
 
-    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    /** Runs the main looper until [done] holds (requests answer on other threads), for up to 20 s. */
     fun await(what: String = "the app", done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

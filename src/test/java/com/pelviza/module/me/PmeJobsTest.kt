@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,19 +67,10 @@ class PmeJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
-
     /** The screen [from] started next, checked to be a [type]. */
     private fun nextIntent(from: Activity, type: Class<out Activity>): Intent {
         var started: Intent? = null
-        waitFor(type.simpleName) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        Backend.await(type.simpleName) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
         return started!!.also { assertEquals(type.name, it.component!!.className) }
     }
 
@@ -101,7 +91,7 @@ class PmeJobsTest {
         try {
             send()
             val line = Regex("SMS code for $tel is (\\d+)")
-            waitFor("the SMS code") { line.containsMatchIn(printed) }
+            Backend.await("the SMS code") { line.containsMatchIn(printed) }
             return line.find(printed)!!.groupValues[1]
         } finally {
             System.setOut(out)
@@ -132,7 +122,7 @@ class PmeJobsTest {
         val code = smsCode("13900000009") { phone.findViewById<View>(R.id.bt_login).performClick() }
         val verify = next(phone, VerificationLoginActivity::class.java)
         typeCode(verify, code)
-        waitFor("the sign-in") { verify.isFinishing }
+        Backend.await("the sign-in") { verify.isFinishing }
         nextIntent(verify, MainActivity::class.java)
         assertEquals("13900000009", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
     }
@@ -140,7 +130,7 @@ class PmeJobsTest {
     @Test
     fun passwordSignInThenAnInvitationCodeIsBound() {
         val activity = passwordLogin("13800000002", "bob12345")
-        waitFor("the sign-in") { activity.isFinishing }
+        Backend.await("the sign-in") { activity.isFinishing }
         assertFalse(AppPreferences.apiToken.isNullOrEmpty())
         nextIntent(activity, MainActivity::class.java)
 
@@ -148,7 +138,7 @@ class PmeJobsTest {
         val bind = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()
         bind.findViewById<VerificationCodeView>(R.id.verification_view).setContent("u1")
         bind.findViewById<Button>(R.id.bt_bind).performClick()
-        waitFor("the bound code") { bind.isFinishing }
+        Backend.await("the bound code") { bind.isFinishing }
     }
 
     @Test
@@ -157,11 +147,11 @@ class PmeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         PushNavigator.dispatchExtras("""{"type":"medal_popup","navigate":"subject"}""")
         // Alice's posts reach the first level of the posts medal
-        waitFor("the medal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Backend.await("the medal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("日记达人勋章", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create).performClick()
         val detail = Robolectric.buildActivity(MedalDetailActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
-        waitFor("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
+        Backend.await("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
@@ -169,14 +159,14 @@ class PmeJobsTest {
         val dana = Backend.call("v3/user/login", mapOf("user_tel" to "13800000004", "user_password" to "dana1234"))
         AppPreferences.apiToken = dana["data"].asJsonObject["api_token"].asString
         val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
-        waitFor("the account") { account.findViewById<View>(R.id.ll_tel) != null }
+        Backend.await("the account") { account.findViewById<View>(R.id.ll_tel) != null }
         account.findViewById<View>(R.id.ll_tel).performClick()
         val bind = next(account, BindPhoneNumberActivity::class.java)
         bind.findViewById<EditText>(R.id.et_phone).setText("13900000004")
         val code = smsCode("13900000004") { bind.findViewById<View>(R.id.bt_next).performClick() }
         val verify = next(bind, VerificationLoginActivity::class.java)
         typeCode(verify, code)
-        waitFor("the new phone") { verify.isFinishing }
+        Backend.await("the new phone") { verify.isFinishing }
         assertEquals("13900000004", AppPreferences.getUserTel())
         assertEquals("13900000004", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
     }
@@ -193,15 +183,15 @@ class PmeJobsTest {
         retrieve.findViewById<EditText>(R.id.password_input).setText("chen5678")
         retrieve.findViewById<EditText>(R.id.also_password_input).setText("chen5678")
         retrieve.findViewById<View>(R.id.bt_find_confirm).performClick()
-        waitFor("the new password") { retrieve.isFinishing }
+        Backend.await("the new password") { retrieve.isFinishing }
         val again = passwordLogin("13800000003", "chen5678")
-        waitFor("the sign-in") { again.isFinishing }
+        Backend.await("the sign-in") { again.isFinishing }
     }
 
     @Test
     fun aWrongPasswordOrSmsCodeShowsTheServersErrorAndSignsNobodyIn() {
         val refused = passwordLogin("13800000002", "wrong-password")
-        waitFor("the error") { ShadowToast.getTextOfLatestToast() != null }
+        Backend.await("the error") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(refused.isFinishing)
 
@@ -210,7 +200,7 @@ class PmeJobsTest {
             .putExtra("type", VerificationLoginActivity.TYPE_REGISTER).putExtra("requestType", 301)
         val verify = Robolectric.buildActivity(VerificationLoginActivity::class.java, intent).setup().get()
         typeCode(verify, "123456")
-        waitFor("the error") { ShadowToast.getTextOfLatestToast() != null }
+        Backend.await("the error") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(verify.isFinishing)
         assertNull(shadowOf(verify).nextStartedActivity)
@@ -228,7 +218,7 @@ class PmeJobsTest {
             val url = shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
             assertTrue(url, url.endsWith("?api_token=" + AppPreferences.apiToken))
         }
-        waitFor("the share texts") { ReflectionHelpers.getField<Any?>(pages[0], "shareContent") != null }
+        Backend.await("the share texts") { ReflectionHelpers.getField<Any?>(pages[0], "shareContent") != null }
 
         // share to Moments: the text goes to the clipboard for the user to paste
         invitation.findViewById<View>(R.id.iv_share).performClick()
