@@ -214,7 +214,13 @@ public final class StubServer {
                 return;
             }
             Req req = new Req(this, ex, vars);
-            Object result = found.handler.handle(req);
+            Object result;
+            JsonObject reply = null;
+            // one request at a time works on the store (its maps and records are not thread-safe)
+            synchronized (this) {
+                result = found.handler.handle(req);
+                if (!(result instanceof Raw)) reply = envelope(result, req);
+            }
             if (result instanceof Raw) {
                 Raw raw = (Raw) result;
                 ex.getResponseHeaders().set("Content-Type", raw.type);
@@ -225,7 +231,7 @@ public final class StubServer {
                 return;
             }
             for (Map.Entry<String, String> h : req.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
-            out = envelope(result, req);
+            out = reply;
         } catch (ApiError e) {
             out = envelopeError(e.code, e.getMessage());
         } catch (RuntimeException e) {
