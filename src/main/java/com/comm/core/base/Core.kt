@@ -160,4 +160,12 @@ object Core {
 
     val logHost: String
         get() = System.getProperty("app.log.host") ?: "app-backend.log.example"
+
+    /**
+     * 取得圖片位址 (black card, shop visit pictures)
+     *
+     * @return 系統屬性 app.cdn.url，未設定時回傳正式網址
+     */
+    val cdnUrl: String
+        get() = System.getProperty("app.cdn.url") ?: "https://cdn.example/"
 }

@@ -44,13 +44,13 @@ class BargainVisitActivity : UIActivity<ActivityBargainVisitBinding>(), Customer
     private fun initViews() {
         ImageLoader2.loadImage(
             this@BargainVisitActivity,
-            System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/banner-and-tutorial/banner.png",
+            com.comm.core.base.Core.cdnUrl + "resources/app/banner-and-tutorial/banner.png",
             binding.ivBanner,
         )
         binding.ivBanner.setOnClickListener {
             navigate("/Comm/ImageActivity", {
                 it.withString("title", "探店攻略")
-                    .withString("url", System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/banner-and-tutorial/tutorial.png")
+                    .withString("url", com.comm.core.base.Core.cdnUrl + "resources/app/banner-and-tutorial/tutorial.png")
             })
         }
         binding.ivCustomer.setOnClickListener {

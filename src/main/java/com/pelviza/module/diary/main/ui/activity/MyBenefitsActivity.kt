@@ -51,7 +51,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
 
     companion object {
         private val IMG_RULE =
-            System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/black-card/black-card-rule.png"
+            com.comm.core.base.Core.cdnUrl + "resources/app/black-card/black-card-rule.png"
     }
 
     private var cardDetail: CardDetailBean? = null
@@ -299,7 +299,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
                 ShareUtils.shareBlackCard(
                     this,
                     card.userId,
-                    System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/black-card/black-card-share-wechat.jpg",
+                    com.comm.core.base.Core.cdnUrl + "resources/app/black-card/black-card-share-wechat.jpg",
                     "全城商家5折预订，赶紧和我一起成为会员吧！",
                     object : ShareUtils.ShareCallback {
                         override fun onSuccess() {

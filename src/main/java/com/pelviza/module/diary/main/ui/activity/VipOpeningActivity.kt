@@ -75,10 +75,10 @@ class VipOpeningActivity : BaseActivity() {
         initToolbar()
 
         Glide.with(this)
-            .load(System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/black-card/black-card-rights.png")
+            .load(com.comm.core.base.Core.cdnUrl + "resources/app/black-card/black-card-rights.png")
             .into(binding.vipIcon)
         Glide.with(this)
-            .load(System.getProperty("app.cdn.url", "https://cdn.example/") + "resources/app/black-card/black-card-rule.png")
+            .load(com.comm.core.base.Core.cdnUrl + "resources/app/black-card/black-card-rule.png")
             .into(binding.shareIcon)
 
         //协议
