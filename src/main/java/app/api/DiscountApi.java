@@ -18,6 +18,7 @@ import com.comm.ui.bean.order.OrderBean;
 import com.pelviza.base.model.bean.BargainPointBean;
 import com.pelviza.base.model.bean.OrderResultBean;
 import com.pelviza.base.model.bean.PhoneBean;
+import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.invitation.InvitationBannerBean;
 import com.pelviza.core.model.bean.discount.CheckInResultBean;
@@ -232,7 +233,7 @@ public interface DiscountApi {
      */
     @FormUrlEncoded
     @POST("v1/tel/bind")
-    Observable<BaseBean<Object>> bindTelephone(@FieldMap Map<String, String> map);
+    Observable<BaseBean<UserBean>> bindTelephone(@FieldMap Map<String, String> map);
 
     /**
      * 发送验证码
