@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class DaldaraJobsTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
 
     @Before
     fun signIn() {

@@ -1,5 +1,8 @@
 package com.module
 
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.comm.core.data.AppPreferences
 import com.comm.ui.data.db.AppDatabase
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -52,6 +55,20 @@ object Backend {
         AppPreferences.apiToken = u["api_token"].asString
         AppPreferences.userAlias = "u1"
         AppPreferences.setUserTel("13800000001")
+    }
+
+    /**
+     * Closes the screens the test opened, as the end of its process would: else their view models,
+     * observers, EventBus subscriptions and requests keep working into the later tests of the JVM
+     * (one main looper, one stand-in).
+     */
+    fun closeScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val open = Stage.values().filter { it != Stage.PRE_ON_CREATE && it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+        for (a in open) runCatching {
+            if (monitor.getLifecycleStageOf(a) == Stage.RESUMED) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a)
+        }
     }
 
     /** Runs the main looper until [done] holds (requests answer on other threads), for up to 20 s. */

@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = UIApp::class)
 class CommJobsTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
 
     companion object {
         /** Before the application starts: its hosts are set with the stand-in. */

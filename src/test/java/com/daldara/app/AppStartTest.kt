@@ -8,6 +8,7 @@ import android.net.NetworkInfo
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.data.AppPreferences
+import com.comm.ui.UIApp
 import com.comm.ui.data.db.AppDatabase
 import com.daldara.app.splash.ui.activity.SplashActivity
 import com.daldara.app.splash.ui.activity.SplashGuideActivity
@@ -19,6 +20,7 @@ import com.pelviza.module.me.login.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,9 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
 
+    @After
+    fun closeScreens() = Backend.closeScreens()
+
     companion object {
         /**
          * Creates the manifest's RtApplication as a device starts the process: its drafts database
@@ -52,6 +57,8 @@ class AppStartTest {
             // a new process (up a second) holds no earlier start
             ReflectionHelpers.getStaticField<LongArray>(RapidActionGuard::class.java, "tapTimestamps").fill(0)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            // nor a location fix yet
+            for (f in listOf("latitude", "longitude")) ReflectionHelpers.setStaticField(UIApp::class.java, f, 0.0)
             val app = RuntimeEnvironment.getApplication()
             // UIApp starts the location client only in the process named after the package; the
             // test JVM's process has another name

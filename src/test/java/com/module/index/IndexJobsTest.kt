@@ -24,6 +24,7 @@ import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class IndexJobsTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
 
     @Before
     fun signIn() = Backend.signIn()
@@ -62,18 +66,18 @@ class IndexJobsTest {
     @Test
     fun shopPageShowsTheShopAndItsPosts() {
         val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
-        val posts = a.findViewById<RecyclerView>(R.id.rv_subject)
         await { a.findViewById<TextView>(R.id.tv_name)?.text.toString() == "老王牛肉面" }
-        await { (posts?.adapter as? ArticlesAdapter)?.data?.size == 2 }
+        await { (a.findViewById<RecyclerView>(R.id.rv_subject)?.adapter as? ArticlesAdapter)?.data?.size == 2 }
     }
 
     @Test
     fun hotTopicOpensTheTopicWithItsPosts() {
         val hot = Robolectric.buildActivity(HotTopicActivity::class.java).setup().get()
-        val topics = hot.findViewById<RecyclerView>(R.id.rv_subject)
-        await { count(topics) > 0 }
+        // the list is put in place when the topics arrive
+        val topics = { hot.findViewById<RecyclerView>(R.id.rv_subject) }
+        await { count(topics()) > 0 }
         // the list's click routes to /Index/TopicActivity with the topic's id
-        val next = Intent().putExtra("id", (topics.adapter as HotTopicAdapter).data[0].id)
+        val next = Intent().putExtra("id", (topics().adapter as HotTopicAdapter).data[0].id)
         val topic = Robolectric.buildActivity(TopicActivity::class.java, next).setup().get()
         await { topic.supportFragmentManager.fragments.any { count(it.view, R.id.rv_main) > 0 } }
     }
@@ -100,8 +104,8 @@ class IndexJobsTest {
     @Test
     fun luckyLionListShowsTheChosenKind() {
         val a = Robolectric.buildActivity(LuckyLionResultActivity::class.java, Intent().putExtra("data", "type=0").putExtra("title", "秒杀")).setup().get()
-        val list = a.findViewById<RecyclerView>(R.id.rv_lucky_lion)
         val expected = Backend.call("v3/lucky-lion/products/search?type=0")["data"].asJsonArray.size()
-        await { expected > 0 && (list.adapter as BaseQuickAdapter<*, *>).data.size == expected }
+        // the list is put in place when the products arrive
+        await { expected > 0 && (a.findViewById<RecyclerView>(R.id.rv_lucky_lion)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == expected }
     }
 }

@@ -8,6 +8,7 @@ import com.module.Backend.await
 import com.module.message.ui.activity.ChatActivity
 import com.module.message.ui.activity.CommentAndMentionActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class MessageJobTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
 
     @Test
     fun chatSendsAndCommentsAreListed() {

@@ -6,6 +6,7 @@ import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.SubjectDraftActivity
 import com.module.publish.core.PublishSubjectActivity
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class PublishJobTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
 
     @Test
     fun postWithoutPicturesIsRefusedAndSavedAsDraft() {

@@ -148,6 +148,8 @@ class DiaryJobsTest {
     /** The @ button picks a followed user; a comment carrying that mention tells them of it. */
     @Test
     fun mentionInACommentReachesTheMentionedUser() {
+        // Alice follows Bob (the tests share one server)
+        Backend.call("v1/user/follow", mapOf("user_alias" to "u2"))
         val empty = BaseBean<List<Any>>().apply { data = ArrayList() }
         val page = open(CommentsActivity::class.java, Intent().putExtra("alias", "s2").putExtra("comments", empty))
         page.findViewById<View>(R.id.btn_at).performClick()

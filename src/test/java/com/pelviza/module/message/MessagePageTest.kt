@@ -10,6 +10,7 @@ import com.pelviza.daldara.R
 import com.pelviza.module.message.ui.adapter.MsgAdapter
 import com.pelviza.module.message.ui.fragment.MessageFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MessagePageTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
 
     @Test
     fun inboxListsTheConversation() {
@@ -33,6 +37,7 @@ class MessagePageTest {
         await { list()?.data?.isNotEmpty() == true }
         val inbox: Inbox = list()!!.data[0]
         assertEquals("u2", inbox.sender_id)
-        assertEquals("周末一起去吃面？", inbox.last_content)
+        // the last message the server holds (the tests share one server)
+        assertEquals(Backend.call("v3/im-inbox")["data"].asJsonArray[0].asJsonObject["last_content"].asString, inbox.last_content)
     }
 }

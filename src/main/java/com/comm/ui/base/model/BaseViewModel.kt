@@ -1,5 +1,7 @@
 package com.comm.ui.base.model
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
@@ -48,7 +50,14 @@ open class BaseViewModel : ViewModel() {
     var maxRetry: Int = 3
 
     //是否请求成功
-    val stateData: MutableLiveData<BaseStateBean> = MutableLiveData()
+    // Each state is handed on in turn: LiveData's own postValue keeps only the last value posted
+    // before the main thread takes it, so one request's state (a like's count) was lost when
+    // another request of the screen answered at the same time.
+    val stateData: MutableLiveData<BaseStateBean> = object : MutableLiveData<BaseStateBean>() {
+        override fun postValue(value: BaseStateBean?) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+        }
+    }
 
     //Banner Data
     val bannerData: MutableLiveData<ArrayList<BannerItem>> = MutableLiveData()
