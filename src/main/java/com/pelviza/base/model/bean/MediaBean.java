@@ -2,7 +2,7 @@ package com.pelviza.base.model.bean;
 
 import android.text.TextUtils;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.database.model.subjectdraft.DraftImage;
 import com.pelviza.base.model.database.model.subjectdraft.DraftVideo;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -34,7 +34,7 @@ public class MediaBean implements Serializable {
 
     public static MediaBean localMediaToMedia(LocalMedia localMedia) {
         MediaBean mediaBean = new MediaBean();
-        mediaBean.type = localMedia.getPictureType();
+        mediaBean.type = localMedia.getMimeType();
         mediaBean.width = localMedia.getHeight();
         mediaBean.height = localMedia.getWidth();
         // type must be non-null here, since startsWith would throw on null.
@@ -121,29 +121,29 @@ public class MediaBean implements Serializable {
         MediaBean mediaBean = new MediaBean();
         mediaBean.type = "video/";
         // When this value is null, pathType stays null and getPath returns null.
-        if (draftVideo.b() != null) {
-            if (draftVideo.b().startsWith("http")) {
-                mediaBean.networkUrl = draftVideo.b();
+        if (draftVideo.getPath() != null) {
+            if (draftVideo.getPath().startsWith("http")) {
+                mediaBean.networkUrl = draftVideo.getPath();
                 mediaBean.pathType = PATH_TYPE.NETWORK;
             } else {
-                mediaBean.localPath = draftVideo.b();
+                mediaBean.localPath = draftVideo.getPath();
                 mediaBean.pathType = PATH_TYPE.LOCAL;
             }
         }
-        mediaBean.alias = draftVideo.d();
+        mediaBean.alias = draftVideo.getVideoAlias();
         // Each boxed value is null-checked before it is assigned to a primitive field, because
         // unboxing null throws.
-        if (draftVideo.e() != null) {
-            mediaBean.videoDuration = draftVideo.e();
+        if (draftVideo.getVideoDuration() != null) {
+            mediaBean.videoDuration = draftVideo.getVideoDuration();
         }
-        if (draftVideo.f() != null) {
-            mediaBean.videoCoverNetworkUrl = draftVideo.f();
+        if (draftVideo.getVideoCoverUrl() != null) {
+            mediaBean.videoCoverNetworkUrl = draftVideo.getVideoCoverUrl();
         }
-        if (draftVideo.h() != null) {
-            mediaBean.height = draftVideo.h();
+        if (draftVideo.getVideoHeight() != null) {
+            mediaBean.height = draftVideo.getVideoHeight();
         }
-        if (draftVideo.g() != null) {
-            mediaBean.width = draftVideo.g();
+        if (draftVideo.getVideoWidth() != null) {
+            mediaBean.width = draftVideo.getVideoWidth();
         }
         return mediaBean;
     }
@@ -159,20 +159,20 @@ public class MediaBean implements Serializable {
         if (imageLabelList != null) {
             mediaBean.imageLabelList = imageLabelList;
         }
-        if (draftImage.b() != null) {
-            if (draftImage.b().startsWith("http")) {
-                mediaBean.networkUrl = draftImage.b();
+        if (draftImage.getPath() != null) {
+            if (draftImage.getPath().startsWith("http")) {
+                mediaBean.networkUrl = draftImage.getPath();
                 mediaBean.pathType = PATH_TYPE.NETWORK;
             } else {
-                mediaBean.localPath = draftImage.b();
+                mediaBean.localPath = draftImage.getPath();
                 mediaBean.pathType = PATH_TYPE.LOCAL;
             }
         }
-        mediaBean.alias = draftImage.d();
-        if (draftImage.e() != null)
-            mediaBean.width = draftImage.e();
-        if (draftImage.f() != null)
-            mediaBean.height = draftImage.f();
+        mediaBean.alias = draftImage.getImageAlias();
+        if (draftImage.getImageWidth() != null)
+            mediaBean.width = draftImage.getImageWidth();
+        if (draftImage.getImageHeight() != null)
+            mediaBean.height = draftImage.getImageHeight();
         return mediaBean;
     }
 
@@ -190,7 +190,7 @@ public class MediaBean implements Serializable {
         if (mediaBean.type.startsWith("video")) {
             localMedia.setDuration(mediaBean.videoDuration);
         }
-        localMedia.setPictureType(mediaBean.type);
+        localMedia.setMimeType(mediaBean.type);
         return localMedia;
     }
 
@@ -200,16 +200,16 @@ public class MediaBean implements Serializable {
     public static DraftImage mediaToDraftImage(MediaBean mediaBean, long timestamp) {
         DraftImage draftImage = new DraftImage();
         if (mediaBean.pathType == PATH_TYPE.NETWORK) {
-            draftImage.a(mediaBean.networkUrl);
+            draftImage.setPath(mediaBean.networkUrl);
         } else {
-            draftImage.a(mediaBean.localPath);
+            draftImage.setPath(mediaBean.localPath);
         }
-        draftImage.b(Integer.valueOf(mediaBean.height));
-        draftImage.a(Integer.valueOf(mediaBean.width));
-        draftImage.b(Long.valueOf(timestamp));
+        draftImage.setImageHeight(Integer.valueOf(mediaBean.height));
+        draftImage.setImageWidth(Integer.valueOf(mediaBean.width));
+        draftImage.setDraftId(Long.valueOf(timestamp));
         // An empty alias is skipped, so the draft's own alias is left unset.
         if (!TextUtils.isEmpty(mediaBean.alias)) {
-            draftImage.b(mediaBean.alias);
+            draftImage.setImageAlias(mediaBean.alias);
         }
         return draftImage;
     }
@@ -217,18 +217,18 @@ public class MediaBean implements Serializable {
     public static DraftVideo mediaToDraftVideo(MediaBean mediaBean, long timeStamp) {
         DraftVideo draftVideo = new DraftVideo();
         if (mediaBean.pathType == PATH_TYPE.NETWORK) {
-            draftVideo.a(mediaBean.networkUrl);
+            draftVideo.setPath(mediaBean.networkUrl);
         } else {
-            draftVideo.a(mediaBean.localPath);
+            draftVideo.setPath(mediaBean.localPath);
         }
-        draftVideo.c(Long.valueOf(mediaBean.videoDuration));
-        draftVideo.b(Long.valueOf(timeStamp));
+        draftVideo.setVideoDuration(Long.valueOf(mediaBean.videoDuration));
+        draftVideo.setDraftId(Long.valueOf(timeStamp));
         if (!TextUtils.isEmpty(mediaBean.alias)) {
-            draftVideo.b(mediaBean.alias);
+            draftVideo.setVideoAlias(mediaBean.alias);
         }
-        draftVideo.c(mediaBean.videoCoverNetworkUrl);
-        draftVideo.b(Integer.valueOf(mediaBean.height));
-        draftVideo.a(Integer.valueOf(mediaBean.width));
+        draftVideo.setVideoCoverUrl(mediaBean.videoCoverNetworkUrl);
+        draftVideo.setVideoHeight(Integer.valueOf(mediaBean.height));
+        draftVideo.setVideoWidth(Integer.valueOf(mediaBean.width));
         return draftVideo;
     }
 
@@ -287,7 +287,7 @@ public class MediaBean implements Serializable {
         MediaBean mediaBean = new MediaBean();
         mediaBean.type = "image/";
         // drawable resource id of the "add image" placeholder
-        mediaBean.resourcePath = MyApplication.getContext().getPackageName() + "/2130837968";
+        mediaBean.resourcePath = RtApplication.getContext().getPackageName() + "/2130837968";
         mediaBean.pathType = PATH_TYPE.RESOURCE;
         return mediaBean;
     }

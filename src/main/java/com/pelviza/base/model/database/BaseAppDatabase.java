@@ -1,13 +1,13 @@
 package com.pelviza.base.model.database;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.room.Database;
-import android.arch.persistence.room.Room;
-import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 import androidx.annotation.NonNull;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.database.model.exposure.Exposure;
 import com.pelviza.base.model.database.model.exposure.ExposureDao;
 import com.pelviza.base.model.database.model.subjectdraft.DraftExtra;
@@ -37,7 +37,7 @@ public abstract class BaseAppDatabase extends RoomDatabase {
                 if (INSTANCE == null) {
                     // Each step from 6 to 12 must be registered. With no destructive fallback set,
                     // a database older than 6 or a gap in the chain makes Room throw when opening.
-                    INSTANCE = Room.databaseBuilder(MyApplication.getContext(), BaseAppDatabase.class, "daldara")
+                    INSTANCE = Room.databaseBuilder(RtApplication.getAppContext(), BaseAppDatabase.class, "daldara")
                             .addMigrations(MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10,MIGRATION_10_11,MIGRATION_11_12)
                             .build();
                 }

@@ -1,11 +1,11 @@
 package com.pelviza.base.model.database;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.db.SupportSQLiteOpenHelper;
-import android.arch.persistence.room.DatabaseConfiguration;
-import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomOpenHelper;
-import android.arch.persistence.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import com.pelviza.base.model.database.model.subjectdraft.DraftExtraDao;
 import com.pelviza.base.model.database.model.subjectdraft.DraftVideoDaoImpl;
@@ -70,7 +70,7 @@ public class BaseAppDatabase_Impl extends BaseAppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks is null when no callbacks were registered.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -291,7 +291,7 @@ public class BaseAppDatabase_Impl extends BaseAppDatabase {
     } else {
       synchronized(this) {
         if(_imageTagDao == null) {
-          _imageTagDao = new ImageTagDaoImpl(this);
+          _imageTagDao = new DraftVideoDaoImpl(this);
         }
         return _imageTagDao;
       }
@@ -305,7 +305,7 @@ public class BaseAppDatabase_Impl extends BaseAppDatabase {
     } else {
       synchronized(this) {
         if(_draftVideoDao == null) {
-          _draftVideoDao = new DraftVideoDaoImpl(this);
+          _draftVideoDao = new ImageTagDaoImpl(this);
         }
         return _draftVideoDao;
       }

@@ -3,6 +3,10 @@ package com.pelviza.core.model.data.preference
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import com.comm.core.data.AppPreferences
+import com.google.gson.Gson
+import com.pelviza.base.model.bean.UserBean
+import com.pelviza.base.model.bean.me.SplashBean
 
 class PreferenceHelper(private val context: Context) {
     private val sharedPreferencesName = "config"
@@ -68,4 +72,162 @@ class PreferenceHelper(private val context: Context) {
             sharedPreferencesEditor.putString("user_avt", userAlias).commit()
         }
 
+    fun getToken(): String? = apiToken
+
+    fun getUserToken(): String? = apiToken
+
+    fun getAlias(): String? = userAlias
+
+    fun getName(): String? = userName
+
+    fun setUserAvatar(avatar: String?) {
+        userAvt = avatar
+    }
+
+    /** The signed-in user's id; null when signed out. */
+    fun getUserId(): String? = sharedPreferences.getString("userid", null)
+
+    /** Keeps the signed-in user's token and profile, or clears them all when user is null. */
+    fun setLoginInfo(user: UserBean?) {
+        sharedPreferencesEditor.putString("userid", user?.user_alias)
+                .putString("apitoken", user?.api_token)
+                .putString("useralias", user?.user_alias)
+                .putString("username", user?.user_name_display)
+                .putString("usertel", user?.tel)
+                .putString("user_avt", user?.user_avt)
+                .commit()
+    }
+
+    fun getGender(): Int = sharedPreferences.getInt("userGender", 1)
+
+    fun getCrashCount(): Int = sharedPreferences.getInt("crashCount", 0)
+
+    fun isDebugMode(): Boolean = sharedPreferences.getBoolean("isDebug", false)
+
+    fun isTestServer(): Boolean = sharedPreferences.getBoolean("testServer", false)
+
+    fun setTestServer(testServer: Boolean) {
+        sharedPreferencesEditor.putBoolean("testServer", testServer).commit()
+    }
+
+    /** Search history of the older search screens, as JSON. */
+    fun getSearchHistory(): String? = sharedPreferences.getString("searchHistory", null)
+
+    fun setSearchHistory(history: String?) {
+        sharedPreferencesEditor.putString("searchHistory", history).commit()
+    }
+
+    fun saveSearchHistory(history: String?) = setSearchHistory(history)
+
+    fun getHistoryJson(): String? = getSearchHistory()
+
+    fun setHistoryJson(history: String?) = setSearchHistory(history)
+
+    /** Search tips of the shop search, as JSON. */
+    fun getSearchTips(): String? = sharedPreferences.getString("searchTips", null)
+
+    fun setSearchTips(tips: String?) {
+        sharedPreferencesEditor.putString("searchTips", tips).commit()
+    }
+
+    /** The city code under which the push registration id was last sent. */
+    fun getRegisteredCityCode(): String? = sharedPreferences.getString("registeredCityCode", null)
+
+    fun setRegisteredCityCode(cityCode: String?) {
+        sharedPreferencesEditor.putString("registeredCityCode", cityCode).commit()
+    }
+
+    fun isRegistrationIdUploaded(): Boolean = sharedPreferences.getBoolean("isRegistrationJPushID", false)
+
+    fun setRegistrationIdUploaded(uploaded: Boolean) {
+        sharedPreferencesEditor.putBoolean("isRegistrationJPushID", uploaded).commit()
+    }
+
+    fun getUnreadMessageCount(): Int = sharedPreferences.getInt("unreadMessageCount", 0)
+
+    fun setUnreadMessageCount(count: Int) {
+        sharedPreferencesEditor.putInt("unreadMessageCount", count).commit()
+    }
+
+    fun setLastNewTime(time: Long) {
+        sharedPreferencesEditor.putLong("lastNewTime", time).commit()
+    }
+
+    fun getPeopleGiftNumber(): Int = sharedPreferences.getInt("newPeopleGiftCount", 0)
+
+    fun setPeopleGiftNumber(number: Int) {
+        sharedPreferencesEditor.putInt("newPeopleGiftCount", number).commit()
+    }
+
+    /** True until the app has been opened once. */
+    var isFirstTime: Boolean
+        get() = sharedPreferences.getBoolean("isFirstLogin", true)
+        set(first) {
+            sharedPreferencesEditor.putBoolean("isFirstLogin", first).commit()
+        }
+
+    /** True until the profile page has been opened once. */
+    var isFirstMeFm: Boolean
+        get() = sharedPreferences.getBoolean("isMeFmFirst", true)
+        set(first) {
+            sharedPreferencesEditor.putBoolean("isMeFmFirst", first).commit()
+        }
+
+    fun isFirstPublish(): Boolean = sharedPreferences.getBoolean("isPublishTips", true)
+
+    fun isShowGuide(): Boolean = sharedPreferences.getBoolean("showGuide", true)
+
+    fun setShowGuide(show: Boolean) {
+        sharedPreferencesEditor.putBoolean("showGuide", show).commit()
+    }
+
+    fun shouldShowGuidePop(): Boolean = sharedPreferences.getBoolean("showGuidePop", true)
+
+    fun saveShowGuidePop(show: Boolean) {
+        sharedPreferencesEditor.putBoolean("showGuidePop", show).commit()
+    }
+
+    fun shouldShowJoinGuide(): Boolean = sharedPreferences.getBoolean("showJoinGuide", true)
+
+    fun isShowPublishGuide(): Boolean = sharedPreferences.getBoolean("showPublishGuide", true)
+
+    fun setShowPublishGuide(show: Boolean) {
+        sharedPreferencesEditor.putBoolean("showPublishGuide", show).commit()
+    }
+
+    fun isShowTutorialTip(): Boolean = sharedPreferences.getBoolean("isTutorialFirst", true)
+
+    fun setShowTutorialTip(show: Boolean) {
+        sharedPreferencesEditor.putBoolean("isTutorialFirst", show).commit()
+    }
+
+    fun isShowShopIcon(): Boolean = sharedPreferences.getBoolean("isShowShopPoint", true)
+
+    fun setShowShopIcon(show: Boolean) {
+        sharedPreferencesEditor.putBoolean("isShowShopPoint", show).commit()
+    }
+
+    /** The last splash picture the server sent, as JSON; null clears it. */
+    fun saveSplashMsg(splash: SplashBean?) {
+        sharedPreferencesEditor.putString("splashMsg", splash?.let { Gson().toJson(it) }).commit()
+    }
+
+    val isSplashMsgSaved: Boolean
+        get() = sharedPreferences.contains("splashMsg")
+
+    /** The signed-in user (their id); null when signed out. */
+    fun getUser(): String? = getUserId()
+
+    /** This install's id, which the server knows the device by. */
+    fun getUuid(): String? = AppPreferences.udid
+
+    fun hasUnreadNotification(): Boolean = getUnreadMessageCount() > 0
+
+    fun shouldShowGuide(): Boolean = isShowGuide()
+
+    fun shouldShowFilterTip(): Boolean = sharedPreferences.getBoolean("showFilterTip", true)
+
+    fun setShowFilterTip(show: Boolean) {
+        sharedPreferencesEditor.putBoolean("showFilterTip", show).commit()
+    }
 }

@@ -1,0 +1,7 @@
+package com.pelviza.core.model.event;
+
+/**
+ * Asks the bargain lists to reload.
+ */
+public class ReloadEvent {
+}
