@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
-import com.pelviza.base.ui.holder.BaseGroupAdapter;
-import com.pelviza.base.ui.holder.ItemBinder;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 
@@ -36,8 +36,8 @@ public class FreeOrderHolderContainer extends BaseGroupAdapter<String> implement
      * position is used directly as the key.
      */
     public FreeOrderHolderContainer(BaseGroupAdapter builder) {
-        super(builder.getData(), builder.getItemType(), builder.getHeaderType(), builder.getFooterType(),
-                builder.getHeaderLayout(), builder.getFooterLayout(), builder.getSpanSize());
+        super(builder.getData(), builder.getItemViewType(), builder.getIndex(), builder.hasHeader(),
+                builder.getHeaderViewType(), builder.hasFooter(), builder.getFooterViewType());
         this.data = builder.getData();
     }
 

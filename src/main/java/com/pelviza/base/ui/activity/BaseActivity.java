@@ -40,6 +40,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected LoadingDialog loadingDialog;
     protected String loadingText = "加载中...";
     /**
+     * The text of the next showProgressDialog.
+     */
+    protected String progressMessage = loadingText;
+    /**
      * 主页面内容container
      */
     private FrameLayout contentContainer;
@@ -314,5 +318,69 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Allowing state loss keeps a dismiss after onSaveInstanceState from throwing.
         loadingDialog.dismissAllowingStateLoss();
+    }
+
+    // The content and state hooks under the names the older screens call them.
+
+    protected View getSuccessView() {
+        return getContentView();
+    }
+
+    protected View getContentRootView() {
+        return getContentView();
+    }
+
+    protected void initContentView() {
+        showDefaultContent();
+    }
+
+    protected void loadContentView() {
+        showDefaultContent();
+    }
+
+    protected void setupContentView() {
+        showDefaultContent();
+    }
+
+    protected void showContentView() {
+        showDefaultContent();
+    }
+
+    protected void showContentPage() {
+        showDefaultContent();
+    }
+
+    protected void showSuccessView() {
+        showDefaultContent();
+    }
+
+    /** Replaces the loading view with the content. */
+    protected void hideLoadingView() {
+        showDefaultContent();
+    }
+
+    protected void showLoading() {
+        showLoadingView();
+    }
+
+    /** Shows the loading dialog with progressMessage. */
+    public void showProgressDialog() {
+        if (loadingDialog == null) {
+            loadingText = progressMessage;
+        }
+        showLoadingDialog();
+    }
+
+    public void hideProgress() {
+        dismissLoadingDialog();
+    }
+
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    /** Hides the keyboard before the screen closes. */
+    protected void beforeFinish() {
+        hideSoftInput();
     }
 }

@@ -41,4 +41,12 @@ public abstract class BaseDaggerActivity extends BaseActivity {
     }
 
     public abstract void hideLoading();
+
+    public ActivityComponent getActivityComponent() {
+        return component;
+    }
+
+    protected void showNetworkError() {
+        showErrorView();
+    }
 }

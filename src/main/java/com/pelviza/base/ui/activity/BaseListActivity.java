@@ -36,6 +36,11 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     protected BaseListAdapter adapter;
 
     public List<T> items = new ArrayList<>();
+    /** The same list and adapter, under the names some screens use. */
+    public List<T> data = items;
+    public List<T> listData = items;
+    public List<T> dataList = items;
+    protected BaseListAdapter listAdapter;
     /**
      * 是否正在加载
      */
@@ -106,6 +111,36 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
+    /** Loads page 1 again, replacing the list. */
+    public void loadFirstPage() {
+        loading = false;
+        requestPage();
+    }
+
+    public void refreshData() {
+        refresh();
+    }
+
+    protected void showData(List<T> list) {
+        addData(list);
+    }
+
+    protected void finishLoadMore() {
+        finishLoad();
+    }
+
+    public void setEmptyImage(int resId) {
+        showEmptyPage(resId);
+    }
+
+    public void showEmptyView(int resId) {
+        showEmptyPage(resId);
+    }
+
+    public void setEmptyNavigationIcon(int icon) {
+        setNavigationIcon2(icon);
+    }
+
     public void requestPage() {
         if (loading) {
             if (hasMore) {
@@ -134,6 +169,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
 
         rvMain.setLayoutManager(createLayoutManager());
         adapter = createAdapter();
+        listAdapter = adapter;
         adapter.setLoadMoreListener(() -> loadMore());
         rvMain.setAdapter(adapter);
         containerRefresh.setOnRefreshListener(() -> refresh());

@@ -81,6 +81,19 @@ public class BaseHolderContainer<T> {
         this.footerViewType = footerViewType;
     }
 
+    /** setFooterState for a loading row, as the list screens call it. */
+    public void setLoadMore(boolean footer, int footerViewType) {
+        setFooterState(footer, footerViewType);
+    }
+
+    public void setLoading(boolean footer, int footerViewType) {
+        setFooterState(footer, footerViewType);
+    }
+
+    public void showFooter(boolean footer, int footerViewType) {
+        setFooterState(footer, footerViewType);
+    }
+
     public int getStartPosition() {
         return startPosition;
     }

@@ -23,8 +23,9 @@ public class BaseMixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private SparseArray<BaseHolderContainer> holderList = new SparseArray<>();
     private int itemCount = 0;
 
-    public BaseMixAdapter(SparseArray<BaseHolderContainer> baseHolderSparseArray) {
-        this.holderList = baseHolderSparseArray;
+    @SuppressWarnings("unchecked")
+    public BaseMixAdapter(SparseArray<? extends BaseHolderContainer> baseHolderSparseArray) {
+        this.holderList = (SparseArray<BaseHolderContainer>) baseHolderSparseArray;
         updatePositions();
     }
 
@@ -90,6 +91,56 @@ public class BaseMixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void refresh() {
         updatePositions();
         notifyDataSetChanged();
+    }
+
+    public void refreshData() {
+        refresh();
+    }
+
+    /**
+     * Redraws a container after its data or footer changed (updateHolder under the names the
+     * screens call).
+     */
+    public void notifyContainerChanged(BaseHolderContainer baseHolderContainer) {
+        updateHolder(baseHolderContainer);
+    }
+
+    public void refreshContainer(BaseHolderContainer baseHolderContainer) {
+        updateHolder(baseHolderContainer);
+    }
+
+    public void notifyHolderChanged(BaseHolderContainer baseHolderContainer) {
+        updateHolder(baseHolderContainer);
+    }
+
+    public void notifyGroupChanged(BaseHolderContainer baseHolderContainer) {
+        updateHolder(baseHolderContainer);
+    }
+
+    public void notifyLoadingChanged(BaseHolderContainer baseHolderContainer) {
+        addHolder(baseHolderContainer);
+    }
+
+    /**
+     * Reports a footer row that the container has just been told to show (setFooterState).
+     */
+    public void showFooter(BaseHolderContainer baseHolderContainer) {
+        addHolder(baseHolderContainer);
+    }
+
+    public void notifyFooterShown(BaseHolderContainer baseHolderContainer) {
+        addHolder(baseHolderContainer);
+    }
+
+    /**
+     * Reports a footer row that the container has just been told to hide (setFooterState).
+     */
+    public void hideFooter(BaseHolderContainer baseHolderContainer) {
+        removeHolder(baseHolderContainer);
+    }
+
+    public void notifyFooterHidden(BaseHolderContainer baseHolderContainer) {
+        removeHolder(baseHolderContainer);
     }
 
     public void addHolder(BaseHolderContainer baseHolderContainer) {

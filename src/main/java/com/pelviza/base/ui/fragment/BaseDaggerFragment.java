@@ -20,6 +20,8 @@ import com.pelviza.base.inject.module.FragmentModule;
 public abstract class BaseDaggerFragment extends BaseFragment {
 
     protected FragmentComponent component;
+    /** The same component, under the name some screens use. */
+    protected FragmentComponent fragmentComponent;
 
     public abstract void initPage();
 
@@ -32,6 +34,7 @@ public abstract class BaseDaggerFragment extends BaseFragment {
                 .applicationComponent(((RtApplication) getActivity().getApplication()).getApplicationComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build();
+        fragmentComponent = component;
     }
 
     @Nullable

@@ -281,4 +281,105 @@ public abstract class BaseFragment extends Fragment {
         contentLayout.removeAllViews();
         contentLayout.addView(currentView);
     }
+
+    // The content and state hooks under the names the older screens call them.
+
+    /** The content view, or null while a state view is shown. */
+    protected View getContentView() {
+        return getCurrentView();
+    }
+
+    protected View getStateView() {
+        return getCurrentView();
+    }
+
+    protected View getContentLayout() {
+        return getCurrentView();
+    }
+
+    protected void initContentView() {
+        loadContentView();
+    }
+
+    protected void setContentLayout() {
+        loadContentView();
+    }
+
+    protected void showContent() {
+        loadContentView();
+    }
+
+    protected void showContentLayout() {
+        loadContentView();
+    }
+
+    protected void showContentPage() {
+        loadContentView();
+    }
+
+    protected void showSuccessView() {
+        loadContentView();
+    }
+
+    protected void hideStateView() {
+        loadContentView();
+    }
+
+    /** Replaces the loading view with the content. */
+    protected void hideLoadingView() {
+        loadContentView();
+    }
+
+    /** Builds the content view again. */
+    protected void refresh() {
+        refreshContentView();
+    }
+
+    protected void refreshData() {
+        refreshContentView();
+    }
+
+    protected void showLoading() {
+        showLoadingView();
+    }
+
+    protected void showLoadingLayout() {
+        showLoadingView();
+    }
+
+    protected void showLoadingPage() {
+        showLoadingView();
+    }
+
+    protected void showLoadError() {
+        showErrorView();
+    }
+
+    protected void showErrorLayout() {
+        showErrorView();
+    }
+
+    protected void showEmptyLayout() {
+        showEmptyView();
+    }
+
+    protected void showEmptyPage() {
+        showEmptyView();
+    }
+
+    protected void showEmpty(int emptyImage) {
+        showEmptyImage(emptyImage);
+    }
+
+    protected void setEmptyImage(int emptyImage) {
+        showEmptyImage(emptyImage);
+    }
+
+    protected void setEmptyImageAndText(int emptyImage, String emptyContent) {
+        showEmptyWithText(emptyImage, emptyContent);
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
 }

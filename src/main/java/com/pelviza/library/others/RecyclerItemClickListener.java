@@ -1,0 +1,66 @@
+package com.pelviza.library.others;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Turns taps and long presses on a list's items into onItemClick / onItemLongClick with the
+ * item's holder.
+ */
+public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+
+    private final RecyclerView recyclerView;
+    private final GestureDetectorCompat gestureDetector;
+
+    public RecyclerItemClickListener(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(),
+                new GestureDetector.SimpleOnGestureListener() {
+                    @Override
+                    public boolean onSingleTapUp(MotionEvent e) {
+                        RecyclerView.ViewHolder holder = holderAt(e);
+                        if (holder != null) {
+                            onItemClick(holder);
+                        }
+                        return true;
+                    }
+
+                    @Override
+                    public void onLongPress(MotionEvent e) {
+                        RecyclerView.ViewHolder holder = holderAt(e);
+                        if (holder != null) {
+                            onItemLongClick(holder);
+                        }
+                    }
+                });
+    }
+
+    private RecyclerView.ViewHolder holderAt(MotionEvent e) {
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
+        return child == null ? null : recyclerView.getChildViewHolder(child);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    public abstract void onItemClick(RecyclerView.ViewHolder vh);
+
+    public abstract void onItemLongClick(RecyclerView.ViewHolder vh);
+}
