@@ -2,6 +2,7 @@ package com.pelviza.base.model;
 
 import com.daldara.app.RtApplication;
 import com.pelviza.base.inject.module.NetworkModule;
+import com.pelviza.base.model.database.BaseAppDatabase;
 import com.pelviza.core.model.data.preference.PreferenceHelper;
 import com.pelviza.core.model.data.service.RetrofitHelper;
 import com.pelviza.test.RxIdlingRegistry;
@@ -84,6 +85,11 @@ public class DataManager {
 
     public RetrofitHelper getApi() {
         return retrofitHelper;
+    }
+
+    /** The older version's database (the saved drafts of posts). */
+    public BaseAppDatabase getDbManager() {
+        return BaseAppDatabase.getInstance();
     }
 
     public AppState getAppState() {

@@ -19,6 +19,15 @@ public abstract class ApiSubscriber<T> extends BaseObserver<T> {
         super(compositeDisposable);
     }
 
+    /** Each value goes to onSuccess. */
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
+    }
+
     /** Called when the request completed. */
     public void onFinish() {
     }

@@ -6,6 +6,9 @@ import java.io.Serializable;
  * file : com.pelviza.base.model.bean
  */
 public class MessageBean implements Serializable {
+    // The second line of a notification row.
+    public String caption;
+
     /**
      * There is no SerializedName here, so the field names are used as the JSON keys as they stand.
      */

@@ -12,6 +12,19 @@ import java.util.List;
  * reservation, nickname) must match their keys.
  */
 public class OrderBean implements BaseBeanConvert<OrderBean>, Serializable {
+    // Fields of the older shop's order pages.
+    public PriceBean pay_price;
+    public ProductBean product;
+    public List<ProductGroupBean> groups;
+    public int amount;
+    public String standard_name;
+    public int remain_count;
+    public long remain_time;
+    public String group_end_time;
+    public String group_number;
+    public String order_type;
+    public String amap_id;
+
     public static final String TO_SHOP_STRING_ID = "TO_SHOP_STRING_ID";
 
     public String week;

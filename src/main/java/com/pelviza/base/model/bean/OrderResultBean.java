@@ -9,6 +9,12 @@ import java.io.Serializable;
  * Keys absent from the response leave their fields null or 0.
  */
 public class OrderResultBean implements Serializable {
+    // Fields of the older shop's group-buy result.
+    public String group_status;
+    public String order_number;
+    public PriceBean group_price;
+    public String qrcode_url;
+
     @SerializedName("alipay_pay_param")
     public String aliPayParam;
     public String cover;

@@ -12,6 +12,21 @@ import java.util.List;
  * 产品项
  */
 public class ProductBean implements BaseBeanConvert<ProductBean>, Serializable {
+    // Fields of the older shop's product pages.
+    public String alias;
+    public PriceBean ref_price;
+    public PriceBean group_price;
+    public int groups_count;
+    public long start_time;
+    public long end_time;
+    public String body;
+    public int group_size;
+    public String limit_time;
+    public List<ProductStandardBean> standards;
+    public String type;
+    public boolean is_lottery;
+    public int need_amount;
+
 
     /**
      * JSON key cover is read into cover; most other fields here use a different Java name from

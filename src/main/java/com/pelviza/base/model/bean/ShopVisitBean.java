@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ShopVisitBean implements Serializable {
+    // When the visit starts.
+    @SerializedName("start_at")
+    public String startTime;
+
     @SerializedName("address")
     public String address;
     @SerializedName("cover")

@@ -11,6 +11,19 @@ import java.io.Serializable;
  * file : com.pelviza.base.model.bean.UserBean
  */
 public class UserBean implements Serializable, BaseBeanConvert<UserBean> {
+    // Counts and names of the older profile pages.
+    public String user_name;
+    public int follow_count;
+    public int follower_count;
+    public int liked_count;
+    public int bookmarked_count;
+    public int bookmark_count;
+    public int subject_count;
+    public int level;
+    public String growthLevelName;
+    public String blackGoldLevelImageUrl;
+    public String user_tel;
+
 
     /**
      * Convert key that copies the nested accounts names and tel onto this bean's top-level fields.

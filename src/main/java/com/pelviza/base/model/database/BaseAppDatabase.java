@@ -99,6 +99,10 @@ public abstract class BaseAppDatabase extends RoomDatabase {
 
     public abstract SubjectDraftDao subjectDraftDao();
 
+    public SubjectDraftDao getSubjectDraftDao() {
+        return subjectDraftDao();
+    }
+
     public abstract DraftImageDao draftImageDao();
 
     public abstract DraftVideoDao draftVideoDao();

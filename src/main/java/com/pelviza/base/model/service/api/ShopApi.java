@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -81,4 +83,14 @@ public interface ShopApi {
 
     @GET("v1/user/medal/level-up")
     Observable<BaseBean<MedalBean>> getMedal(@Query("api_token") String api_token, @Query("type") String type);
+
+    @GET("v1/shop/products/{alias}")
+    Observable<BaseBean<ProductBean>> getProductDetail(@Path("alias") String alias, @Query("api_token") String apiToken);
+
+    @GET("v1/shop/products/{alias}/groups")
+    Observable<BaseBean<List<ProductGroupBean>>> getProductGroups(@Path("alias") String alias, @Query("api_token") String apiToken);
+
+    @FormUrlEncoded
+    @POST("v1/shop/products/{alias}/orders")
+    Observable<BaseBean<OrderResultBean>> createOrder(@Path("alias") String productAlias, @Query("api_token") String apiToken, @FieldMap Map<String, String> params);
 }
