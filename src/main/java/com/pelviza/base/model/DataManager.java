@@ -92,6 +92,10 @@ public class DataManager {
         return BaseAppDatabase.getInstance();
     }
 
+    public BaseAppDatabase getDatabaseHelper() {
+        return getDbManager();
+    }
+
     public AppState getAppState() {
         return appState;
     }

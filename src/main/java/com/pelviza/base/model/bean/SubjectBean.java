@@ -18,6 +18,26 @@ import java.util.List;
  * no counts object.
  */
 public class SubjectBean implements Serializable, BaseBeanConvert<SubjectBean> {
+    // State and details of the older screens' post cards and the publish screen's edit.
+    @SerializedName("user_liked")
+    public boolean isLiked;
+    @SerializedName("user_bookmarked")
+    public boolean isBookmarked;
+    @SerializedName("is_official_bookmarked")
+    public boolean isOfficialBookmarked;
+    @SerializedName("max_recommend")
+    public int maxRecommend;
+    @SerializedName("city")
+    public CityBean city;
+    @SerializedName("poi")
+    public PoiBean poi;
+    @SerializedName("question")
+    public String question;
+    @SerializedName("hashtags")
+    public List<TagBean> tags;
+    @SerializedName("keywords")
+    public List<String> keywords;
+
 
     public static final String TO_COUNTS = "TO_COUNTS";
 

@@ -99,6 +99,11 @@ public abstract class BaseAppDatabase extends RoomDatabase {
 
     public abstract SubjectDraftDao subjectDraftDao();
 
+    /** The collected exposure data to upload (kept in the app's database). */
+    public CollectDao collectDao() {
+        return new CollectDao();
+    }
+
     public SubjectDraftDao getSubjectDraftDao() {
         return subjectDraftDao();
     }

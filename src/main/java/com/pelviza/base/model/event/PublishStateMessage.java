@@ -46,6 +46,16 @@ public class PublishStateMessage {
         return count;
     }
 
+    /** For UPLOAD_RETRY: the first item to upload again (posted as progress). */
+    public int getStart() {
+        return progress;
+    }
+
+    /** For UPLOAD_RETRY: the end of the items to upload again (posted as count). */
+    public int getEnd() {
+        return count;
+    }
+
     public STATE getState() {
         return state;
     }

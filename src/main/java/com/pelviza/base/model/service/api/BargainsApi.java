@@ -20,13 +20,13 @@ import retrofit2.http.QueryMap;
  */
 public interface BargainsApi {
     @POST("v3/bargain-order")
-    Observable<BaseBean<ProductBean>> bargain(@Query("id") String id, @Query("api_token") String api_token, @Query("location") String location);
+    Observable<BaseBean<ProductBean>> bargain(@Query("id") int id, @Query("api_token") String api_token, @Query("location") String location);
 
     @GET("v1/tel/bind")
     Observable<BaseBean<PhoneBean>> getTelBind();
 
     @POST("v3/bargain-product-bookmark")
-    Observable<BaseBean<ProductBean>> postBookmark(@Query("product_id") String product_id);
+    Observable<BaseBean<ProductBean>> postBookmark(@Query("product_id") int productId);
 
     @POST("v3/discount-reservation-order")
     Observable<BaseBean<OrderResultBean>> postDiscountReservationOrder(@QueryMap Map<String, String> map);
@@ -44,5 +44,5 @@ public interface BargainsApi {
     Observable<BaseBean<List<ShopVisitBean>>> getShopVisitList(@QueryMap Map<String, String> params);
 
     @POST("v3/user-shop-visits/delete")
-    Observable<BaseBean<Object>> cancelShopVisit(@Query("id") String id);
+    Observable<BaseBean<Object>> cancelShopVisit(@Query("id") int id);
 }

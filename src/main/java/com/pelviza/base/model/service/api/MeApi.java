@@ -49,6 +49,9 @@ public interface MeApi {
     @GET("v1/user_detail")
     Observable<BaseBean<UserBean>> getUserInfo(@Query("api_token") String api_token);
 
+    @GET("v1/user_detail")
+    Observable<BaseBean<UserBean>> getUserInfo(@Query("user_alias") String user_alias, @Query("is_self") String is_self);
+
     @POST("v1/user/update")
     Observable<BaseBean<Object>> updateUserInfo(@Query("api_token") String api_token, @Body RequestBody body);
 
@@ -111,4 +114,7 @@ public interface MeApi {
 
     @GET("v1/subject_asset/{alias}")
     Observable<BaseBean<List<ImageLabelBean>>> getImageLabels(@Path("alias") String alias);
+
+    @POST("v1/exposures")
+    Observable<BaseBean<Object>> uploadCollectData(@Body RequestBody body);
 }
