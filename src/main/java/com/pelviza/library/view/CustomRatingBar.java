@@ -29,6 +29,16 @@ public class CustomRatingBar extends AppCompatRatingBar {
         setStepSize(1f);
     }
 
+    /** Shows the given number of whole stars (the change is drawn at once either way). */
+    public void setStar(int starCount, boolean animate) {
+        setRating(starCount);
+    }
+
+    /** The chosen number of stars. */
+    public int getStarCount() {
+        return Math.round(getRating());
+    }
+
     public void setOnRatingListener(OnRatingChangeListener listener) {
         setOnRatingBarChangeListener(listener == null ? null
                 : (RatingBar bar, float rating, boolean fromUser) -> listener.onRatingChange(bar, Math.round(rating)));

@@ -185,9 +185,16 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         // On a fresh create no content view exists yet, so the loading view shows while page 1 is
         // fetched.
         if (getContentView() == null) {
-            showLoadingView();
-            requestPage();
+            onFirstLoad();
         }
+    }
+
+    /**
+     * The first page's load on a fresh create: the loading view while page 1 is fetched.
+     */
+    protected void onFirstLoad() {
+        showLoadingView();
+        requestPage();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelviza.core.base.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import com.daldara.app.RtApplication
@@ -18,6 +19,7 @@ import dagger.android.HasActivityInjector
 abstract class BaseDaggerActivity : BaseRuTangActivity() {
 
     private var activityComponent: ActivityComponent? = null
+    private var savedState: Bundle? = null
 
     /** The content binding (createContentBinding). */
     abstract fun initView(savedInstanceState: Bundle?): ViewDataBinding?
@@ -39,6 +41,7 @@ abstract class BaseDaggerActivity : BaseRuTangActivity() {
         if (application is HasActivityInjector) {
             AndroidInjection.inject(this)
         }
+        savedState = savedInstanceState
         super.onCreate(savedInstanceState)
         initData()
     }
@@ -58,6 +61,12 @@ abstract class BaseDaggerActivity : BaseRuTangActivity() {
     /** The content binding once shown, else null. */
     val contentView: ViewDataBinding?
         get() = contentBinding
+
+    /** The state this screen was recreated from, or null on a fresh start. */
+    fun getSavedInstanceState(): Bundle? = savedState
+
+    /** The content's root view once shown, else null. */
+    fun getContentView(): View? = contentBinding?.root
 
     fun showContentView() = showDefaultContent()
 
