@@ -45,7 +45,7 @@ import com.pelviza.base.model.bean.SelectCityBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
-import com.pelviza.core.model.data.prefs.PreferenceHelper;
+import com.pelviza.core.model.data.preference.PreferenceHelper;
 import com.pelviza.daldara.MainActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.MessageTemplate;
@@ -323,8 +323,8 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
 
     public void getCurrCityMsg() {
         DataManager.getInstance().getHttpHelper().getApiService().getCurrentCity(cityName, cityCode)
-                .a(RxSchedulers.ioMain())
-                .c(baseBean -> {
+                .compose(RxSchedulers.ioMain())
+                .filter(baseBean -> {
                     if ("0".equals(baseBean.getErrcode()) && "".equals(baseBean.getMsg())) {
                         return true;
                     } else {
@@ -332,7 +332,7 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
                         return false;
                     }
                 })
-                .f(new ApiSubscriber<BaseBean<SelectCityBean>>() {
+                .subscribe(new ApiSubscriber<BaseBean<SelectCityBean>>() {
                     @Override
                     public void onFinish() {
                     }
@@ -353,8 +353,8 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
     }
     private void setRegistrationId(String id){
             DataManager.getInstance().getHttpHelper().getApiService().uploadRegistrationId(id, JPushInterface.getRegistrationID(getContext()))
-                    .a(RxSchedulers.ioMain())
-                    .f(new ApiSubscriber<BaseBean<Object>>() {
+                    .compose(RxSchedulers.ioMain())
+                    .subscribe(new ApiSubscriber<BaseBean<Object>>() {
                         @Override
                         public void onFinish() {
                         }
@@ -550,7 +550,7 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
     }
 
     @Inject
-    @kotlin.jvm.c
+    @kotlin.jvm.JvmField
     DispatchingAndroidInjector<Activity> dispatchingActivityInjector;
     private ApplicationComponent mApplicationComponent;
 

@@ -35,7 +35,7 @@ public interface BargainsApi {
     Observable<BaseBean<List<ProductBean>>> searchBargains(@QueryMap Map<String, String> params);
 
     @GET("v3/bargain-group")
-    Observable<BaseBean<BargainGroupBean>> getBargainGroup(@Query("bargain_id") String bargain_id);
+    Observable<BaseBean<BargainGroupBean>> getBargainGroup(@Query("bargain_id") int bargainId);
 
     @GET("v3/bargain-orders")
     Observable<BaseBean<List<OrderBean>>> getOrderList(@QueryMap Map<String, String> params);
