@@ -21,11 +21,11 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.Logger;
-import com.b.a.a_2;
-import com.b.a.l;
-import com.c.a.LeakCanary;
-import com.c.a.RefWatcher;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.facebook.common.internal.Supplier;
 import com.facebook.common.util.ByteConstants;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -46,7 +46,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.core.model.data.preference.PreferenceHelper;
-import com.pelviza.daldara.MainActivity;
+import com.daldara.app.MainActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.MessageTemplate;
 import com.pelviza.library.others.RongMessageContent;
@@ -55,7 +55,7 @@ import com.pelviza.library.utils.CrashHandler;
 import com.pelviza.library.utils.CustomExtensionModule;
 import com.pelviza.library.utils.RongIMHelper;
 import com.pelviza.library.view.ToastUtils;
-import com.pelviza.module.other.ui.dialog.UpgradeDialog;
+import com.comm.ui.dialog.UpgradeDialog;
 import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -138,14 +138,14 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
                     latitude = loc.getLatitude();
                     longtitude = loc.getLongitude();
                     cityName = loc.getCity();
-                    Logger.b("Location Success, latitude:" + latitude + ", longtitude:" + longtitude + ", city:" + cityName + " " + loc.getProvince() + " " + loc.getCountry());
+                    Logger.d("Location Success, latitude:" + latitude + ", longtitude:" + longtitude + ", city:" + cityName + " " + loc.getProvince() + " " + loc.getCountry());
                     cityName = cityName.substring(0, cityName.length()-1);
                     cityCode = loc.getCityCode();
                     if(!isRegistrotionId){
                         getCurrCityMsg();
                     }
                 } else {
-                    Logger.b("Location Error, ErrCode:"
+                    Logger.d("Location Error, ErrCode:"
                             + loc.getErrorCode() + ", errInfo:"
                             + loc.getErrorInfo());
                     if(!isRegistrotionId){
@@ -178,12 +178,12 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
         mLocationOption.setOnceLocationLatest(false);
         mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation();
-        Logger.c("Start location");
+        Logger.i("Start location");
     }
 
     public static void stopLocation() {
         mLocationClient.stopLocation();
-        Logger.c("Stop location");
+        Logger.i("Stop location");
     }
 
     public static Context getContext() {
@@ -396,16 +396,16 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
     }
 
     private void setupLogger() {
-        l mformatStrategy = l.a()
-                .a(false)
-                .a(5)
-                .b(0)
-                .a("DaldaRa-Release")
-                .a();
+        PrettyFormatStrategy mformatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(5)
+                .methodOffset(0)
+                .tag("DaldaRa-Release")
+                .build();
 
-        Logger.addLogAdapter(new a_2(mformatStrategy) {
+        Logger.addLogAdapter(new AndroidLogAdapter(mformatStrategy) {
             @Override
-            public boolean a(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return priority >= 5;
             }
         });
@@ -515,7 +515,7 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
                 }
             }, true);
         }
-        Logger.c("");
+        Logger.i("");
     }
 
     private void setupUMeng() {

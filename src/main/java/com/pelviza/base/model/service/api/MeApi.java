@@ -1,5 +1,6 @@
 package com.pelviza.base.model.service.api;
 
+import com.comm.ui.bean.search.SearchHintBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MedalBean;
 import com.pelviza.base.model.bean.PhoneBean;
@@ -104,7 +105,7 @@ public interface MeApi {
     Observable<BaseBean<List<TabBean>>> getTabs(@Body RequestBody body);
 
     @GET("v3/search/hot/tip")
-    Observable<BaseBean<Object>> getSearchHint();
+    Observable<BaseBean<SearchHintBean>> getSearchHint();
 
     @POST("v3/jpush-id")
     Observable<BaseBean<Object>> uploadRegistrationId(@Query("city_id") String city_id, @Query("registration_id") String registration_id);
