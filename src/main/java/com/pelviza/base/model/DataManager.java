@@ -18,6 +18,7 @@ public class DataManager {
     private final PreferenceHelper preferenceHelper;
     private final RetrofitHelper retrofitHelper;
     private final AppState appState = new AppState();
+    private final PreloadHelper preloadHelper = new PreloadHelper();
 
     public static DataManager getInstance() {
         if (instance == null) {
@@ -94,6 +95,10 @@ public class DataManager {
 
     public BaseAppDatabase getDatabaseHelper() {
         return getDbManager();
+    }
+
+    public PreloadHelper getPreloadHelper() {
+        return preloadHelper;
     }
 
     public AppState getAppState() {

@@ -118,4 +118,7 @@ public interface MeApi {
 
     @POST("v1/exposures")
     Observable<BaseBean<Object>> uploadCollectData(@Body RequestBody body);
+
+    @GET("v1/preload")
+    Observable<BaseBean<Object>> preload(@Query("types[]") List<String> types);
 }

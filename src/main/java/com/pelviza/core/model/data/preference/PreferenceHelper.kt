@@ -230,4 +230,9 @@ class PreferenceHelper(private val context: Context) {
     fun setShowFilterTip(show: Boolean) {
         sharedPreferencesEditor.putBoolean("showFilterTip", show).commit()
     }
+
+    /** Keeps the feed types last preloaded at start, comma-separated. */
+    fun setPreloadTypes(types: String?) {
+        sharedPreferencesEditor.putString("preloadTypes", types).commit()
+    }
 }
