@@ -136,9 +136,9 @@ public class ConversationListActivity extends BaseActivity {
 
     private void loadJPushMessages() {
         DataManager.getInstance().getApiHelper().getJPushMessages()
-                .b(1)
-                .a(RxSchedulers.applySchedulers())
-                .c(new Predicate<BaseBean<List<JPushMessageBean>>>() {
+                .retry(1)
+                .compose(RxSchedulers.applySchedulers())
+                .filter(new Predicate<BaseBean<List<JPushMessageBean>>>() {
                     @Override
                     public boolean test(BaseBean<List<JPushMessageBean>> listBaseBean) throws Exception {
                         if (listBaseBean.getErrcode() != null && listBaseBean.getMsg() != null) {
@@ -153,7 +153,7 @@ public class ConversationListActivity extends BaseActivity {
                         return false;
                     }
                 })
-                .f(new ApiSubscriber() {
+                .subscribe(new ApiSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onMessagesLoaded((BaseBean<List<JPushMessageBean>>) o);

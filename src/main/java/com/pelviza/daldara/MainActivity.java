@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.logging.core.Logger;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.JavascriptBean;
 import com.pelviza.base.model.event.EmptyImageEvent;
@@ -39,10 +39,10 @@ import com.pelviza.base.model.event.MessageNotifyEvent;
 import com.pelviza.base.model.event.PeopleGiftEvent;
 import com.pelviza.base.model.event.UserPointEvent;
 import com.pelviza.base.ui.activity.BaseActivity;
-import com.pelviza.library.utils.statusbar.StatusBarUtils;
-import com.pelviza.library.utils.PermissionUtils;
+import com.comm.core.utils.statusbar.StatusBarUtils;
+import com.comm.core.utils.PermissionUtils;
 import com.pelviza.library.utils.RongIMHelper;
-import com.pelviza.library.view.NoScrollViewPager;
+import com.comm.ui.view.NoScrollViewPager;
 import com.pelviza.library.view.ToastUtils;
 import com.pelviza.library.view.dialog.HomePushDialog;
 import com.pelviza.library.view.dialog.MedalDialog;
@@ -394,9 +394,9 @@ public class MainActivity extends BaseActivity {
     private void openPublish() {
         // Starting an activity from the application context rather than an activity requires
         // FLAG_ACTIVITY_NEW_TASK.
-        Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+        Intent intent = new Intent(RtApplication.getContext(), PublishActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        MyApplication.getContext().startActivity(intent);
+        RtApplication.getContext().startActivity(intent);
     }
 
     @Override
@@ -548,13 +548,13 @@ public class MainActivity extends BaseActivity {
         super.onStart();
         // Location is started in onStart and stopped in onStop, so it runs only while the activity
         // is visible.
-        MyApplication.startOnceLocation();
+        RtApplication.startOnceLocation();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        MyApplication.stopLocation();
+        RtApplication.stopLocation();
 
     }
 }

@@ -30,13 +30,13 @@ import com.pelviza.base.model.event.MessageNotifyEvent
 import com.pelviza.base.model.event.PeopleGiftEvent
 import com.pelviza.base.model.event.UserPointEvent
 import com.pelviza.core.base.view.BaseDaggerActivity
-import com.pelviza.core.base.binding.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.databinding.ActivityNewMainBinding
 import com.pelviza.library.utils.DisplayUtils
-import com.pelviza.library.utils.PermissionUtils
+import com.comm.core.utils.PermissionUtils
 import com.pelviza.library.utils.RongIMHelper
-import com.pelviza.library.utils.statusbar.StatusBarUtils
+import com.comm.core.utils.statusbar.StatusBarUtils
 import com.pelviza.library.view.ToastUtils
 import com.pelviza.library.view.dialog.HomePushDialog
 import com.pelviza.library.view.dialog.MedalDialog

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
@@ -50,7 +50,7 @@ public class FreeOrderHolderContainer extends BaseGroupAdapter<String> implement
     }
 
     private void bindHolder(FreeOrderRecyclerHolder holder, int position) {
-        ViewUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
+        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
         // SparseArray.get returns null for a key that was never put, so keys must run 0..n-1
         // without gaps.
         holder.tvItem.setText(data.get(position));

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.CouponBean;
@@ -159,9 +159,9 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
         map.put("filter", "will_exipire");
 
         AccountManager.getInstance().getApiManager().getCouponApi().getCoupons(ApiUtils.buildParams(map))
-                .a(ApiUtils.applySchedulers())
-                .a(ApiUtils.handleResult())
-                .g(new Consumer<BaseBean<List<CouponBean>>>() {
+                .compose(ApiUtils.applySchedulers())
+                .compose(ApiUtils.handleResult())
+                .doOnNext(new Consumer<BaseBean<List<CouponBean>>>() {
                     @Override
                     public void accept(BaseBean<List<CouponBean>> couponData) throws Exception {
                         // An empty or null next page URL ends paging.
@@ -172,7 +172,7 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
                         }
                     }
                 })
-                .f(new Observer<BaseBean<List<CouponBean>>>() {
+                .subscribe(new Observer<BaseBean<List<CouponBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -251,7 +251,7 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Cover sized to 70% of screen width and 80% of screen height.
-        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName()
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName()
                 + "/2130837684", sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.8));
         initList();
         btnClose.setOnClickListener(this);
@@ -262,14 +262,14 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_create:
-                Intent intent = new Intent(MyApplication.getContext(), CouponProductListActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), CouponProductListActivity.class);
                 // Without a loaded coupon the extra is left out.
                 if (couponCode != null) {
                     intent.putExtra("couponCode", couponCode);
                 }
                 // Needed because the activity is started from the application context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
                 this.dismiss();
                 // Cleared so the next getInstance builds a new dialog.
                 instance = null;

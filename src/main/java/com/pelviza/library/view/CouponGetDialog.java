@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.order.ui.activity.CouponListActivity;
@@ -69,7 +69,7 @@ public class CouponGetDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Cover sized to 70% of screen width and height.
-        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName()
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName()
                 + "/2130837685", sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
 
         btnClose.setOnClickListener(this);
@@ -80,10 +80,10 @@ public class CouponGetDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_create:
-                Intent intent = new Intent(MyApplication.getContext(), CouponListActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), CouponListActivity.class);
                 // Needed because the activity is started from the application context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
                 this.dismiss();
                 // Cleared so the next getInstance makes a new dialog.
                 instance = null;

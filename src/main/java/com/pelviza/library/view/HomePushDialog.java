@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
@@ -89,11 +89,11 @@ public class HomePushDialog extends Dialog implements View.OnClickListener {
                     // The extra key differs by target: "subjectalias" for a subject, "alias" for a
                     // product.
                     if ("subject".equals(targetType)) {
-                        intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                        intent = new Intent(RtApplication.getContext(), DetailActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("subjectalias", targetAlias);
                     } else if ("product".equals(targetType)) {
-                        intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                        intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("alias", targetAlias);
                     } else {

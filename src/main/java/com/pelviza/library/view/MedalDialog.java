@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.MedalBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.request.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity;
@@ -127,8 +127,8 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
         ViewUtils.loadImage(medal.medal_url, sdvMedal);
         tvTitle.setVisibility(View.GONE);
 
-        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName(), sdvBackground, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
-        ViewUtils.loadImage("res://" + MyApplication.getContext().getPackageName(), sdvTitle);
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName(), sdvBackground, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
+        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName(), sdvTitle);
 
         tvName.setText(medal.name + "");
         tvTips.setText(medal.tips);
@@ -139,8 +139,8 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
 
     private void fetchMedal() {
         AccountManager.getInstance().getNetworkManager().getMedalApi().getMedal(AccountManager.getInstance().getUserManager().getToken(), type)
-                .a(ApiUtils.getTransformer())
-                .c(new Predicate<BaseBean<MedalBean>>() {
+                .compose(ApiUtils.getTransformer())
+                .filter(new Predicate<BaseBean<MedalBean>>() {
                     @Override
                     public boolean test(@io.reactivex.annotations.NonNull BaseBean<MedalBean> baseBean) throws Exception {
                         if ("0".equals(baseBean.getErrcode()) && baseBean.getData() != null) {
@@ -153,14 +153,14 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
                         }
                     }
                 })
-                .p(new Function<BaseBean<MedalBean>, MedalBean>() {
+                .map(new Function<BaseBean<MedalBean>, MedalBean>() {
                     @Override
                     public MedalBean apply(@io.reactivex.annotations.NonNull BaseBean<MedalBean> baseBean) throws Exception {
                         return baseBean.getData();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .f(new Observer<MedalBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MedalBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         disposables.add(disposable);
@@ -203,11 +203,11 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_create:
-                Intent intent = new Intent(MyApplication.getContext(), MedalDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), MedalDetailActivity.class);
                 intent.putExtra("medal", medal);
                 intent.putExtra("type", type);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
                 dismiss();
 
                 break;

@@ -126,7 +126,7 @@ public class BargainShareDialog extends DialogFragment {
         super.onDestroyView();
         // compositeDisposable is null only when the view was never created.
         if (compositeDisposable != null) {
-            compositeDisposable.P_();
+            compositeDisposable.dispose();
         }
     }
 
@@ -138,9 +138,9 @@ public class BargainShareDialog extends DialogFragment {
                 .getApiService()
                 .getBargainApi()
                 .getBargainGroup(product.bargainId)
-                .a(RxSchedulers.ioToMain())
-                .a(RxSchedulers.handleResult())
-                .f(new ApiSubscriber<BaseBean<BargainGroupBean>>(compositeDisposable) {
+                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new ApiSubscriber<BaseBean<BargainGroupBean>>(compositeDisposable) {
 
                     @Override
                     public void onFinish() {
