@@ -12,6 +12,8 @@ import com.comm.ui.data.router.UrlProvider
 import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.RetrofitService
+import com.pelviza.core.base.bean.ResultBean
+import com.pelviza.core.utils.RapidActionGuard
 import com.pelviza.core.base.bean.BaseMessageBean
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -520,6 +522,186 @@ open class BaseViewModel : ViewModel() {
                         .observeOn(AndroidSchedulers.mainThread())
             }
         }
+    }
+
+    // The request helpers of the older view models: one results LiveData, the transformers they
+    // compose and the observers that hand each envelope to their callbacks.
+
+    /** Results of this model's requests for its screen. */
+    val resultLiveData: MutableLiveData<ResultBean> by lazy { MutableLiveData<ResultBean>() }
+
+    fun resultLiveData(): MutableLiveData<ResultBean> = resultLiveData
+
+    val resultData: MutableLiveData<ResultBean>
+        get() = resultLiveData
+
+    val resultObserver: MutableLiveData<ResultBean>
+        get() = resultLiveData
+
+    fun statusLiveData(): MutableLiveData<ResultBean> = resultLiveData
+
+    /** Whether a request the user waits for is running. */
+    val foregroundData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /** Told of a successful envelope. */
+    abstract class Callback<T> {
+        abstract fun onSuccess(bean: BaseBean<T>)
+    }
+
+    interface ObserverCallBack<T> {
+        fun onSuccess(bean: BaseBean<T>)
+    }
+
+    interface ResponseCallback<T> {
+        fun onResponse(bean: BaseBean<T>)
+    }
+
+    /** The next page may be requested (advancePage). */
+    fun canLoad(isLoadMore: Boolean): Boolean = advancePage(isLoadMore)
+
+    fun prepareLoad(isLoadMore: Boolean): Boolean = advancePage(isLoadMore)
+
+    fun checkLoadMore(isLoadMore: Boolean): Boolean = advancePage(isLoadMore)
+
+    /** Runs the request on io and delivers on the main thread. */
+    fun <T> composeSchedulers(): ObservableTransformer<T, T> =
+        ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+
+    fun <T> applySchedulers(): ObservableTransformer<T, T> = composeSchedulers()
+
+    fun <T> observableTransformer(): ObservableTransformer<T, T> = composeSchedulers()
+
+    fun <T> schedulerTransformer(): ObservableTransformer<T, T> = composeSchedulers()
+
+    /** composeSchedulers; a failure is posted as ResultBean(code = errorCode) when one is given. */
+    fun <T> IO_TO_MAIN(errorCode: Int = 0): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.compose(composeSchedulers<T>()).doOnError {
+            if (errorCode != 0) resultLiveData.postValue(ResultBean(msg = ExceptionHandle.handle(it).msg, code = errorCode))
+        }
+    }
+
+    /** Cancels the request when this model is cleared. */
+    fun <T> bindToLifecycle(): ObservableTransformer<T, T> =
+        ObservableTransformer { it.doOnSubscribe { d -> disposables.add(d) } }
+
+    fun <T> lifecycleTransformer(): ObservableTransformer<T, T> = bindToLifecycle()
+
+    /** Lets one request through per second (a repeated tap's copy is dropped). */
+    fun <T> composeSubmitThrottleOptions(): ObservableTransformer<T, T> =
+        ObservableTransformer { if (RapidActionGuard.isRapidWithin(1000)) Observable.empty() else it }
+
+    fun <T> composeAllThrottleOptions(): ObservableTransformer<T, T> = composeSubmitThrottleOptions()
+
+    /** The app has no mock data: the real response goes through. */
+    fun <T> ifDebugIsMockData(): ObservableTransformer<T, T> = ObservableTransformer { it }
+
+    /**
+     * Lets only successful envelopes (errcode "0") through; a failed one is posted as
+     * ResultBean(msg = its message, code = code) and dropped.
+     */
+    fun <T> requestTransformer(code: Int = 0): ObservableTransformer<BaseBean<T>, BaseBean<T>> =
+        ObservableTransformer { upstream ->
+            upstream.filter { bean ->
+                val ok = "0" == bean.errcode
+                if (!ok) resultLiveData.postValue(ResultBean(msg = bean.msg, code = code))
+                ok
+            }
+        }
+
+    fun <T> applyState(): ObservableTransformer<BaseBean<T>, BaseBean<T>> = requestTransformer()
+
+    fun <T> applyListState(): ObservableTransformer<BaseBean<T>, BaseBean<T>> = requestTransformer()
+
+    /** Marks foregroundData while the request runs, and posts loadingStatus when it starts. */
+    fun <T> loadingTransformer(loadingStatus: Int = 0): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.doOnSubscribe {
+            foregroundData.postValue(true)
+            if (loadingStatus != 0) resultLiveData.postValue(ResultBean(code = loadingStatus))
+        }.doFinally { foregroundData.postValue(false) }
+    }
+
+    fun <T> progressTransformer(): ObservableTransformer<T, T> = loadingTransformer()
+
+    fun <T> applyLoading(loadType: Int = 0): ObservableTransformer<T, T> = loadingTransformer(loadType)
+
+    /** Sets hasMore from the envelope's next page link. */
+    fun <T> pageTransformer(): ObservableTransformer<BaseBean<T>, BaseBean<T>> =
+        ObservableTransformer { upstream -> upstream.doOnNext { hasMore = !TextUtils.isEmpty(it.next_page_url) } }
+
+    fun <T> applyPaging(): ObservableTransformer<BaseBean<T>, BaseBean<T>> = pageTransformer()
+
+    /**
+     * An observer of envelopes: joins disposables, hands each envelope on, and on failure shows
+     * the message (showError) and posts ResultBean(code = errorCode) when one is given.
+     */
+    private fun <T> envelopeObserver(
+        showLoading: Boolean,
+        showError: Boolean,
+        errorCode: Int,
+        onEnvelope: (BaseBean<T>) -> Unit
+    ): io.reactivex.Observer<BaseBean<T>> = object : io.reactivex.Observer<BaseBean<T>> {
+        override fun onSubscribe(d: Disposable) {
+            disposables.add(d)
+            if (showLoading) foregroundData.postValue(true)
+        }
+
+        override fun onNext(t: BaseBean<T>) = onEnvelope(t)
+
+        override fun onError(e: Throwable) {
+            if (showLoading) foregroundData.postValue(false)
+            val msg = ExceptionHandle.handle(e).msg
+            if (showError) RetrofitService.showError(msg)
+            if (errorCode != 0) resultLiveData.postValue(ResultBean(msg = msg, code = errorCode))
+        }
+
+        override fun onComplete() {
+            if (showLoading) foregroundData.postValue(false)
+        }
+    }
+
+    fun <T> createObserver(
+        showLoading: Boolean = true,
+        showErrorToast: Boolean = true,
+        showError: Boolean = true,
+        errorCode: Int = 0,
+        callback: Callback<T>
+    ): io.reactivex.Observer<BaseBean<T>> =
+        envelopeObserver(showLoading, showErrorToast && showError, errorCode) { callback.onSuccess(it) }
+
+    fun <T> createObserver(
+        showLoading: Boolean = true,
+        showErrorToast: Boolean = true,
+        callback: ObserverCallBack<T>
+    ): io.reactivex.Observer<BaseBean<T>> = envelopeObserver(showLoading, showErrorToast, 0) { callback.onSuccess(it) }
+
+    fun <T> createObserver(
+        showLoading: Boolean = true,
+        callback: ResponseCallback<T>
+    ): io.reactivex.Observer<BaseBean<T>> = envelopeObserver(showLoading, true, 0) { callback.onResponse(it) }
+
+    fun <T> createObserver(isForeground: Boolean = true, sucFun: Callback<T>): io.reactivex.Observer<BaseBean<T>> =
+        envelopeObserver(isForeground, true, 0) { sucFun.onSuccess(it) }
+
+    fun <T> createSimpleObserver(callback: ObserverCallBack<T>): io.reactivex.Observer<BaseBean<T>> =
+        envelopeObserver(false, false, 0) { callback.onSuccess(it) }
+
+    /** createObserver; requestType: whether the user waits for it. */
+    fun <T> createCallback(callback: Callback<T>, requestType: Boolean = true): io.reactivex.Observer<BaseBean<T>> =
+        envelopeObserver(requestType, true, 0) { callback.onSuccess(it) }
+
+    /**
+     * An observer of a list page: posts ResultBean(code = dataStatus, reqCode = code) after
+     * handing the page on, and loadingStatus when it fails.
+     */
+    fun <T> createListObserver(
+        code: Int = 0,
+        dataStatus: Int = 0,
+        loadingStatus: Int = 0,
+        isForeground: Boolean = true,
+        sucFun: Callback<T>
+    ): io.reactivex.Observer<BaseBean<T>> = envelopeObserver(isForeground, true, loadingStatus) {
+        sucFun.onSuccess(it)
+        if (dataStatus != 0 || code != 0) resultLiveData.postValue(ResultBean(code = dataStatus, reqCode = code))
     }
 
     companion object {
