@@ -1,5 +1,6 @@
 package com.pelviza.base.model.service.api;
 
+import com.comm.ui.bean.search.SearchHintBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MedalBean;
 import com.pelviza.base.model.bean.PhoneBean;
@@ -48,6 +49,9 @@ public interface MeApi {
 
     @GET("v1/user_detail")
     Observable<BaseBean<UserBean>> getUserInfo(@Query("api_token") String api_token);
+
+    @GET("v1/user_detail")
+    Observable<BaseBean<UserBean>> getUserInfo(@Query("user_alias") String user_alias, @Query("is_self") String is_self);
 
     @POST("v1/user/update")
     Observable<BaseBean<Object>> updateUserInfo(@Query("api_token") String api_token, @Body RequestBody body);
@@ -101,7 +105,7 @@ public interface MeApi {
     Observable<BaseBean<List<TabBean>>> getTabs(@Body RequestBody body);
 
     @GET("v3/search/hot/tip")
-    Observable<BaseBean<Object>> getSearchHint();
+    Observable<BaseBean<SearchHintBean>> getSearchHint();
 
     @POST("v3/jpush-id")
     Observable<BaseBean<Object>> uploadRegistrationId(@Query("city_id") String city_id, @Query("registration_id") String registration_id);
@@ -111,4 +115,7 @@ public interface MeApi {
 
     @GET("v1/subject_asset/{alias}")
     Observable<BaseBean<List<ImageLabelBean>>> getImageLabels(@Path("alias") String alias);
+
+    @POST("v1/exposures")
+    Observable<BaseBean<Object>> uploadCollectData(@Body RequestBody body);
 }
