@@ -64,7 +64,7 @@ public interface DiaryApi {
     Observable<BaseBean<List<TagBean>>> searchTags(@Query("key") String key);
 
     @GET("v3/banners")
-    Observable<BaseBean<List<BannerBean>>> getBanners(@Query("mode") String mode);
+    Observable<BaseBean<List<BannerBean>>> getBanners(@Query("mode") int mode);
 
     @GET("v3/national-community-navs")
     Observable<BaseBean<List<DiscoverCategoryBean>>> getCategories();
