@@ -12,7 +12,6 @@ public class OrderResultBean implements Serializable {
     // Fields of the older shop's group-buy result.
     public String group_status;
     public String order_number;
-    public PriceBean group_price;
     public String qrcode_url;
 
     @SerializedName("alipay_pay_param")

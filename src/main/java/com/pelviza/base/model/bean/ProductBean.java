@@ -15,7 +15,6 @@ public class ProductBean implements BaseBeanConvert<ProductBean>, Serializable {
     // Fields of the older shop's product pages.
     public String alias;
     public PriceBean ref_price;
-    public PriceBean group_price;
     public int groups_count;
     public long start_time;
     public long end_time;

@@ -27,8 +27,6 @@ public class SubjectBean implements Serializable, BaseBeanConvert<SubjectBean> {
     public boolean isOfficialBookmarked;
     @SerializedName("max_recommend")
     public int maxRecommend;
-    @SerializedName("city")
-    public CityBean city;
     @SerializedName("poi")
     public PoiBean poi;
     @SerializedName("question")

@@ -22,7 +22,6 @@ public class UserBean implements Serializable, BaseBeanConvert<UserBean> {
     public int level;
     public String growthLevelName;
     public String blackGoldLevelImageUrl;
-    public String user_tel;
 
 
     /**
