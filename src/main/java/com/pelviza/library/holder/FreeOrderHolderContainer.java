@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
-import com.pelviza.base.ui.holder.BaseGroupAdapter;
-import com.pelviza.base.ui.holder.ItemBinder;
+import com.daldara.app.RtApplication;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 
@@ -36,8 +36,8 @@ public class FreeOrderHolderContainer extends BaseGroupAdapter<String> implement
      * position is used directly as the key.
      */
     public FreeOrderHolderContainer(BaseGroupAdapter builder) {
-        super(builder.getData(), builder.getItemType(), builder.getHeaderType(), builder.getFooterType(),
-                builder.getHeaderLayout(), builder.getFooterLayout(), builder.getSpanSize());
+        super(builder.getData(), builder.getItemViewType(), builder.getIndex(), builder.hasHeader(),
+                builder.getHeaderViewType(), builder.hasFooter(), builder.getFooterViewType());
         this.data = builder.getData();
     }
 
@@ -50,7 +50,7 @@ public class FreeOrderHolderContainer extends BaseGroupAdapter<String> implement
     }
 
     private void bindHolder(FreeOrderRecyclerHolder holder, int position) {
-        ViewUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
+        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
         // SparseArray.get returns null for a key that was never put, so keys must run 0..n-1
         // without gaps.
         holder.tvItem.setText(data.get(position));
