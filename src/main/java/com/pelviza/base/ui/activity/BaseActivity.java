@@ -173,6 +173,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             contentContainer = findViewById(R.id.container_base);
             initStateViews();
         }
+        initData();
+    }
+
+    /**
+     * Reads what the screen needs before its content is shown (the intent's extras...), once the
+     * state views exist.
+     */
+    public void initData() {
     }
 
     public void hideSoftInput() {
@@ -261,6 +269,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void showErrorView() {
         contentContainer.removeAllViews();
         contentContainer.addView(errorView);
+    }
+
+    protected void showError() {
+        showErrorView();
     }
 
     protected void showLoadingView() {

@@ -44,6 +44,10 @@ public class BaseHolderContainer<T> {
         this.data = data;
     }
 
+    public void setData(SparseArray<T> data) {
+        updateData(data);
+    }
+
     public int getItemCount() {
         return data.size();
     }
