@@ -33,4 +33,11 @@ public class PriceCalculator {
         }
         return product.doubleValue();
     }
+
+    /**
+     * The platform fee on a discounted price: price * discountRate * feeRate.
+     */
+    public static double serviceFee(double price, double feeRate, double discountRate) {
+        return multiplyAll(price, discountRate, feeRate);
+    }
 }

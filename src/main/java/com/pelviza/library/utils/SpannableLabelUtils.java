@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.StyleRes;
 
+import java.math.BigDecimal;
+
 /**
  * Two-part labels such as "12 关注": each part in its own text appearance style.
  */
@@ -26,6 +28,15 @@ public class SpannableLabelUtils {
         text.setSpan(new TextAppearanceSpan(context, secondStyle), first.length(), text.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(text);
+    }
+
+    /**
+     * A discount such as "8.5折": the number in firstStyle, "折" in secondStyle.
+     */
+    public static void setSpanText(Context context, TextView textView, double discount,
+                                   @StyleRes int firstStyle, @StyleRes int secondStyle) {
+        String number = new BigDecimal(Double.toString(discount)).stripTrailingZeros().toPlainString();
+        setSpanText(context, textView, number, "折", firstStyle, secondStyle);
     }
 
     /**
