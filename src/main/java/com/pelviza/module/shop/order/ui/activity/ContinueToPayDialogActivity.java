@@ -30,7 +30,7 @@ import com.pelviza.base.model.event.PaySuccessEvent;
 import com.pelviza.config.ApiConfig;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.module.shop.product.ui.activity.PaySuccessActivity;
+import com.pelviza.module.bargains.ui.activity.PaySuccessActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import io.reactivex.Observer;
@@ -153,7 +153,7 @@ public class ContinueToPayDialogActivity extends Activity {
         // Alipay is used only when it is selected and the server returned alipay_pay_param. Every
         // other case takes the WeChat path.
         if (rgPay.getCheckedRadioButtonId() == R.id.rb_alipay
-                && orderResult.alipay_pay_param != null) {
+                && orderResult.aliPayParam != null) {
             payWithAlipay();
         } else {
             payWithWxPay();
@@ -204,20 +204,20 @@ public class ContinueToPayDialogActivity extends Activity {
         OrderResultBean result = orderResult;
         PayReq req = new PayReq();
         req.appId = ApiConfig.WX_APP_ID;
-        req.partnerId = result.partnerid;
-        req.prepayId = result.prepayid;
+        req.partnerId = result.wxPartnerId;
+        req.prepayId = result.wxPrepayId;
         // The package value is fixed. All other fields come from the server's order result.
         req.packageValue = "Sign=WXPay";
-        req.nonceStr = result.noncestr;
-        req.timeStamp = result.timestamp;
-        req.sign = result.sign;
+        req.nonceStr = result.wxNoncestr;
+        req.timeStamp = result.wxTimestamp;
+        req.sign = result.wxSign;
         MyApplication.getMsgApi()
                      .sendReq(req);
     }
 
     public void payWithAlipay() {//支付宝
         PayTask alipay = new PayTask(this);
-        Map<String, String> result = alipay.payV2(orderResult.alipay_pay_param, true);
+        Map<String, String> result = alipay.payV2(orderResult.aliPayParam, true);
 
         // 支付结果交给 payHandler 处理
         Message msg = new Message();

@@ -357,7 +357,7 @@ public class OrderDetailActivity extends BaseActivity {
         detailHolder.setPayListener(new OrderDetailHolderContainer.PayListener() {
             @Override public void pay() {
                 Intent intent = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
-                intent.putExtra("orderNum", order.number);
+                intent.putExtra("orderNum", order.id);
                 intent.putExtra("title", product.title);
                 intent.putExtra("cover", product.cover);
                 intent.putExtra("body", product.body);

@@ -174,7 +174,7 @@ public class RefundActivity extends BaseActivity {
                     ToastUtil.showToastWithDuration("请先选择退款理由哦..",2000);
                     return;
                 }
-                submitRefund(orderInfo.number,paramsMap);
+                submitRefund(orderInfo.id,paramsMap);
             }
         });
         btnPlusRefound.setOnClickListener(new View.OnClickListener() {

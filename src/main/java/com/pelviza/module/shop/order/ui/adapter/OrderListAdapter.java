@@ -75,7 +75,7 @@ public class OrderListAdapter extends BaseAdapter {
             // The status string picks the status label and the action text, and several codes
             // share one label ("17" and "25" both mean refunded). Codes not listed here leave the
             // texts and visibility as they were.
-            switch (order.status) {
+            switch (String.valueOf(order.status)) {
                 case "5":
                     viewHolder.tvStatus.setText("拼团中");
                     viewHolder.tvOperation.setText("邀请好友");
@@ -140,7 +140,7 @@ public class OrderListAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // Only "5", "10", "30" and "-5" act on a tap. For other statuses a tap does
                     // nothing, even when the button is visible.
-                    switch (order.status) {
+                    switch (String.valueOf(order.status)) {
                         case "5":
                             Intent intent = new Intent(MyApplication.getContext(), ShareDialogActivity.class);
                             intent.putExtra("groupNum", order.group_number);
@@ -156,7 +156,7 @@ public class OrderListAdapter extends BaseAdapter {
                             break;
                         case "10":
                             Intent intent1 = new Intent(MyApplication.getContext(), ConsumerCodeActivity.class);
-                            intent1.putExtra("orderNum", order.number);
+                            intent1.putExtra("orderNum", order.id);
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MyApplication.getContext().startActivity(intent1);
                             break;

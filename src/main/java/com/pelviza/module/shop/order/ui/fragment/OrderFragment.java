@@ -84,7 +84,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onPay(OrderBean order, ProductBean product) {
                 Intent i = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
-                i.putExtra("orderNum", order.number);
+                i.putExtra("orderNum", order.id);
                 i.putExtra("title", product.title);
                 i.putExtra("cover", product.cover);
                 i.putExtra("body", product.body);

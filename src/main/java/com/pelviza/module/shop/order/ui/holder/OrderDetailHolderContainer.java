@@ -141,7 +141,7 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
             }
         });
 
-        final String status = order.status;
+        final String status = String.valueOf(order.status);
         // order.status must not be null, because a switch on a null String throws
         // NullPointerException. Statuses not listed leave the status and button text unchanged.
         switch (status) {
@@ -254,7 +254,7 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
     private void countRefundableKeys(OrderBean order) {
         // Reset first because the field outlives a single bind. With no keys the count stays 0.
         this.refundableCount = 0;
-        for (OrderKeyBean key : order.keys) {
+        for (ConsumerCodeBean key : order.keys) {
             if ("0".equals(key.status)) {
                 this.refundableCount++;
             }

@@ -62,9 +62,9 @@ public class OrderInfoHolderContainer extends BaseGroupAdapter<OrderBean>
         // The holder comes from onCreateViewHolder. Every row shows the same order regardless of
         // position.
         OrderInfoRecyclerHolder holder = (OrderInfoRecyclerHolder) viewHolder;
-        holder.tvOrderNumOrderDetail.setText(order.number);
+        holder.tvOrderNumOrderDetail.setText(order.id);
         holder.tvOrderPhoneOrderDetail.setText(order.tel);
-        holder.tvOrderTimeOrderDetail.setText(order.created_at);
+        holder.tvOrderTimeOrderDetail.setText(order.createTime);
         holder.tvOrderType.setText(order.order_type);
     }
 

@@ -45,7 +45,7 @@ public class CouponProductAdapter extends BaseListAdapter<ProductBean> {
         return new ViewHolder(contentView);
     }
 
-    @Override protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
+    @Override protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 

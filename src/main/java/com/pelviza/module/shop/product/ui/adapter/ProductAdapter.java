@@ -25,7 +25,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
-import com.pelviza.base.model.database.model.exposure.Exposure;
+import com.comm.ui.data.db.exposure.Exposure;
 import com.pelviza.base.model.request.ApiUtils;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ArrayUtils;
@@ -216,7 +216,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Exposure exposure = exposureMap.get(bean.alias);
         if (exposure == null) {
             exposure = new Exposure();
-            exposure.setAlias(bean.alias);
+            exposure.setProduct_alias(bean.alias);
         }
         exposure.setCount(exposure.getCount() + 1);
         exposure.setType("product");

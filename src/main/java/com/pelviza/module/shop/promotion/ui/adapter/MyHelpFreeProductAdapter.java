@@ -39,13 +39,13 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View childView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotion_help_free_product, parent, false);
         return new ViewHolder(childView);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // No loading row is built here. onBindViewHolder binds only this class's ViewHolder, so
         // any other holder stays unbound.
         return null;
@@ -54,7 +54,7 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
     private void bindHelpItem(final ViewHolder holder, int position) {
 
         // A null item leaves the holder untouched, so a recycled view keeps what it last showed.
-        final HelpProductBean item = data.get(position);
+        final HelpProductBean item = dataList.get(position);
         if (item != null) {
             // The cover is decoded at 80dp square, which matches the avatar size, to avoid
             // decoding a full-size image.
