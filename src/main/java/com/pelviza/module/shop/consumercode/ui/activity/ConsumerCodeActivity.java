@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.holder.BaseGroupAdapter;
-import com.pelviza.base.ui.holder.ItemDataBuilder;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
+import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.module.shop.order.ui.holder.KeyCodesHolderContainer;
@@ -53,7 +53,7 @@ public class ConsumerCodeActivity extends BaseActivity {
     private ConsumerCodeBean consumerCode;
 
     @Override
-    public void reload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadConsumerCode();
     }

@@ -34,7 +34,7 @@ public class ConsumingActivity extends BaseActivity {
     private String consumingCode;
 
     @Override
-    public void reload() {
+    public void onDataEmpty() {
     }
 
     @Override

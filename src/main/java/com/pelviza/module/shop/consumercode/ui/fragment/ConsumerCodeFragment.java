@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
-import com.pelviza.base.model.RequestHelper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.fragment.BaseFragment;
@@ -29,6 +29,7 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +59,7 @@ public class ConsumerCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void onRetry() {
         //fetch the data from api
         showLoadingView();
         loadConsumerCodes();
@@ -148,7 +149,7 @@ public class ConsumerCodeFragment extends BaseFragment {
                             return false;
                         }
                     }
-                }).subscribe(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
+                }).doOnNext(new Consumer<BaseBean<List<ConsumerCodeBean>>>() {
             @Override
             public void accept(BaseBean<List<ConsumerCodeBean>> listBaseBean) throws Exception {
                 if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {

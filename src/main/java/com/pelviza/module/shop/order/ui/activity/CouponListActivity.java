@@ -90,7 +90,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                       .getCoupons(ApiUtils.buildParams(request))
                       .compose(ApiUtils.subscribeOnIo())
                       .compose(ApiUtils.observeOnMain())
-                      .subscribe(new Consumer<BaseBean<List<CouponBean>>>() {
+                      .doOnNext(new Consumer<BaseBean<List<CouponBean>>>() {
                           // Runs before onNext, so hasNextPage already matches this response when
                           // onDataLoaded sees the data. An empty or missing next URL ends paging.
                           @Override

@@ -25,7 +25,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.ActivityFinishEvent;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.container.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
@@ -236,7 +236,7 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * Retry from the error view: only the order is fetched again.
      */
-    @Override public void onReload() {
+    @Override public void onDataEmpty() {
         showLoadingView();
 
         loadOrder();
@@ -526,7 +526,7 @@ public class OrderDetailActivity extends BaseActivity {
             .getRecommendProducts(requestParams)
             .compose(ApiUtils.applySchedulers())
             .compose(ApiUtils.handleResult())
-            .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
+            .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
                 @Override public void accept(BaseBean<List<ProductBean>> listBaseBean) throws Exception {
                     // A non-empty next_page_url means another page exists; an empty or null one
                     // ends paging.

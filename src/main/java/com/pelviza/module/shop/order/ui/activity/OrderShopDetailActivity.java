@@ -25,7 +25,7 @@ import com.pelviza.base.model.bean.ShopBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.container.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
@@ -140,7 +140,7 @@ public class OrderShopDetailActivity extends BaseActivity {
         }
     }
 
-    @Override public void onReload() {
+    @Override public void onDataEmpty() {
         showLoadingView();
 
         loadShop();

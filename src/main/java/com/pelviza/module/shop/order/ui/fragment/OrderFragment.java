@@ -194,7 +194,7 @@ public class OrderFragment extends BaseFragment {
                         return isSuccess;
                     }
                 })
-                .subscribe(new Consumer<BaseBean<List<OrderBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<OrderBean>>>() {
                     @Override
                     public void accept(BaseBean<List<OrderBean>> orderBeanBaseBean) throws Exception {
                         if (!TextUtils.isEmpty(orderBeanBaseBean.getNext_page_url())) {

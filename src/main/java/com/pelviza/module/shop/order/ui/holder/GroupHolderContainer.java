@@ -68,9 +68,9 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
 
     public GroupHolderContainer(BaseGroupAdapter adapter, String groupNum,
                                 String productTitle, String ref_price, OrderSelection selection) {
-        super(adapter.getData(), adapter.getHeaderView(), adapter.getFooterView(),
-                adapter.getEmptyView(), adapter.getLoadingView(), adapter.getErrorView(),
-                adapter.getPageSize());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(),
+                adapter.hasHeader(), adapter.getHeaderViewType(),
+                adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
             data = adapter.getData().get(0);
         }
@@ -91,9 +91,9 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
      */
     public GroupHolderContainer(BaseGroupAdapter adapter, int amount, String deadLine,
                                 String groupNum, String cover, String title, String groupPrice) {
-        super(adapter.getData(), adapter.getHeaderView(), adapter.getFooterView(),
-                adapter.getEmptyView(), adapter.getLoadingView(), adapter.getErrorView(),
-                adapter.getPageSize());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(),
+                adapter.hasHeader(), adapter.getHeaderViewType(),
+                adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
             data = adapter.getData().get(0);
         }

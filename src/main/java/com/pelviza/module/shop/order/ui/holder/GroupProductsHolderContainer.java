@@ -37,13 +37,13 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
     private SparseArray<ProductBean> products;
 
     public GroupProductsHolderContainer(BaseGroupAdapter dataAdapter) {
-        super(dataAdapter.getItems(), dataAdapter.getItemType(), dataAdapter.hasHead(), dataAdapter.hasFoot(), dataAdapter
-                .getHeadType(), dataAdapter.getFootType(), dataAdapter.getGroupIndex());
+        super(dataAdapter.getData(), dataAdapter.getItemViewType(), dataAdapter.getIndex(), dataAdapter.hasHeader(),
+                dataAdapter.getHeaderViewType(), dataAdapter.hasFooter(), dataAdapter.getFooterViewType());
 
         // Items are taken only when the source has at least one; otherwise products is not
         // assigned here.
-        if (dataAdapter.getItems().size() > 0) {
-            this.products = dataAdapter.getItems();
+        if (dataAdapter.getData().size() > 0) {
+            this.products = dataAdapter.getData();
         }
     }
 
@@ -98,7 +98,7 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
             bindHeadHolder((GroupProductsHeadHolder) holder, position);
         } else if (holder instanceof GroupProductsMainHolder) {
             // 有头部时数据下标要减去头部所占的位置
-            if (this.hasHead()) {
+            if (this.hasHeader()) {
                 bindProductHolder((GroupProductsMainHolder) holder, position - 1);
             } else {
                 bindProductHolder((GroupProductsMainHolder) holder, position);

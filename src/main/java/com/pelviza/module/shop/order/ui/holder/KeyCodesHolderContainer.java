@@ -38,12 +38,12 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
     private SparseArray<OrderKeyBean> keyCodes = new SparseArray();
 
     public KeyCodesHolderContainer(BaseGroupAdapter dataAdapter) {
-        super(dataAdapter.getItems(), dataAdapter.getItemType(), dataAdapter.hasHead(), dataAdapter.hasFoot(), dataAdapter
-                .getHeadType(), dataAdapter.getFootType(), dataAdapter.getGroupIndex());
+        super(dataAdapter.getData(), dataAdapter.getItemViewType(), dataAdapter.getIndex(), dataAdapter.hasHeader(),
+                dataAdapter.getHeaderViewType(), dataAdapter.hasFooter(), dataAdapter.getFooterViewType());
 
         // Only a non-empty source replaces the empty default.
-        if (dataAdapter.getItems().size() > 0) {
-            this.keyCodes = dataAdapter.getItems();
+        if (dataAdapter.getData().size() > 0) {
+            this.keyCodes = dataAdapter.getData();
         }
     }
 
@@ -123,7 +123,7 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
             bindFootHolder((KeyCodesFootRecyclerHolder) holder);
         } else if (holder instanceof KeyCodesMainRecyclerHolder) {
             // 有头部时数据下标要减去头部所占的位置
-            if (this.hasHead()) {
+            if (this.hasHeader()) {
                 bindCodeHolder((KeyCodesMainRecyclerHolder) holder, position - 1);
             } else {
                 bindCodeHolder((KeyCodesMainRecyclerHolder) holder, position);

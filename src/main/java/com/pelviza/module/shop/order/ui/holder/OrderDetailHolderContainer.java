@@ -49,8 +49,8 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
     private int refundableCount;
 
     public OrderDetailHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getData(), adapter.getViewType(), adapter.getSpanSize(), adapter.getOffset(),
-                adapter.getCount(), adapter.getTag(), adapter.getKey());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         // With empty data, item stays null, so onBindViewHolder matches neither type and binds
         // nothing.
         if (adapter.getData().size() > 0) {

@@ -30,8 +30,8 @@ public class OrderInfoHolderContainer extends BaseGroupAdapter<OrderBean>
     private OrderBean order;
 
     public OrderInfoHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getData(), adapter.getViewType(), adapter.getSpanSize(), adapter.getOffset(),
-                adapter.getCount(), adapter.getTag(), adapter.getKey());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         // With empty data, order stays null. Binding reads its fields, so this section requires at
         // least one order.
         if (adapter.getData().size() > 0) {

@@ -158,7 +158,7 @@ public class CreateOrderActivity extends BaseActivity {
 
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
         showLoadingView();
         loadStandards();
     }

@@ -22,10 +22,10 @@ import com.pelviza.base.model.bean.OrderPaySuccessBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.network.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.container.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
@@ -75,7 +75,7 @@ public class GroupInfoActivity extends BaseActivity {
     Toolbar toolbar;
 
     @Override
-    public void reloadData() {
+    public void onDataEmpty() {
         showLoadingView();
         loadGroupInfo();
     }
@@ -304,22 +304,22 @@ public class GroupInfoActivity extends BaseActivity {
 
             @Override
             public String getCheckedPrice() {
-                return detailHolder.getSelectedPrice();
+                return detailHolder.getPrice();
             }
 
             @Override
             public double getCheckedAmount() {
-                return detailHolder.getSelectedAmount();
+                return detailHolder.getGroupPrice();
             }
 
             @Override
             public int getCheckedLimitAmount() {
-                return detailHolder.getSelectedLimitAmount();
+                return detailHolder.getUserMaxAmount();
             }
 
             @Override
             public int getCheckedStock() {
-                return detailHolder.getSelectedStock();
+                return detailHolder.getAmount();
             }
         });
         holderAdapters.put(postion++, holder);
@@ -364,7 +364,7 @@ public class GroupInfoActivity extends BaseActivity {
             this.products.put(position + i, product);
         }
 
-        recommendHolder.setData(this.products);
+        recommendHolder.updateData(this.products);
     }
 
     private void loadProducts(String alias) {

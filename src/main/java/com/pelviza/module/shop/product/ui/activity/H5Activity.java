@@ -59,7 +59,7 @@ public class H5Activity extends BaseActivity {
     private String title;
 
     @Override
-    public void reloadData() {
+    public void onDataEmpty() {
     }
 
     @Override

@@ -26,9 +26,9 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.comm.ui.data.db.exposure.Exposure;
-import com.pelviza.base.model.request.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.ArrayUtils;
+import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.ToastUtil;
 
@@ -180,7 +180,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 lastCompletelyVisibleItemPositions = new int[layoutManager.getSpanCount()];
                 // There is one position per span, and the largest is the lowest fully visible
                 // item.
-                int lastVisiblePosition = ArrayUtils.max(layoutManager.findLastCompletelyVisibleItemPositions(lastCompletelyVisibleItemPositions));
+                int lastVisiblePosition = ContextUtils.getMax(layoutManager.findLastCompletelyVisibleItemPositions(lastCompletelyVisibleItemPositions));
                 int itemCount = layoutManager.getItemCount();
                 // Parents are kept from taking over the gesture on every event.
                 recyclerView.requestDisallowInterceptTouchEvent(true);

@@ -63,7 +63,7 @@ public class GroupDetailInfoHolderContainer extends BaseGroupAdapter<ProductGrou
      * so with empty data groupBean stays null.
      */
     public GroupDetailInfoHolderContainer(BaseGroupAdapter adapter, ProductBean product) {
-        super(adapter.getData(),adapter.getHeaderType(),adapter.hasHeader(),adapter.getItemType(),adapter.getFooterType(),adapter.hasFooter(),adapter.getSpanCount());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
             groupBean = (ProductGroupBean) adapter.getData().get(0);
         }

@@ -37,7 +37,7 @@ public class GroupDetailTipsHolderContainer extends BaseGroupAdapter<ProductGrou
     private boolean firstLayout = true;
 
     public GroupDetailTipsHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getData(), adapter.getHeaderType(), adapter.hasHeader(), adapter.getItemType(), adapter.getFooterType(), adapter.hasFooter(), adapter.getSpanCount());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
             groupBean = (ProductGroupBean) adapter.getData().get(0);
         }

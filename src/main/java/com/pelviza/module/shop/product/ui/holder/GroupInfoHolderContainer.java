@@ -58,7 +58,7 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
     private boolean hideHeader;
 
     public GroupInfoHolderContainer(BaseGroupAdapter adapter, Context context, String alias, boolean hideHeader) {
-        super(adapter.getData(),adapter.getHeaderType(),adapter.hasHeader(),adapter.getItemType(),adapter.getFooterType(),adapter.hasFooter(),adapter.getSpanCount());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
             groups = adapter.getData();
         }

@@ -36,7 +36,7 @@ public class PaySuccessHolderContainer extends BaseGroupAdapter<Object> implemen
      * given adapter. The two flags decide the consume-code button.
      */
     public PaySuccessHolderContainer(BaseGroupAdapter adapter, boolean canConsume, boolean consumed) {
-        super(adapter.getData(), adapter.getViewType(), adapter.hasHeader(), adapter.hasFooter(), adapter.getHeaderType(), adapter.getFooterType(), adapter.getSpanCount());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         this.canConsume = canConsume;
         this.consumed = consumed;
     }

@@ -30,7 +30,7 @@ public class ProductInfoHolderContainer extends BaseGroupAdapter<ProductBean> im
     private ProductBean product;
 
     public ProductInfoHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getData(), adapter.getViewType(), adapter.hasHeader(), adapter.hasFooter(), adapter.getHeaderType(), adapter.getFooterType(), adapter.getSpanCount());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         // The size check avoids get(0) on an empty list.
         if (adapter.getData().size() > 0) {
             this.product = (ProductBean) adapter.getData().get(0);

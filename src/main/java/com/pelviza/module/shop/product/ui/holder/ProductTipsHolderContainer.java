@@ -41,7 +41,7 @@ public class ProductTipsHolderContainer extends BaseGroupAdapter<String> impleme
     private boolean needsHtmlRender = true;
 
     public ProductTipsHolderContainer(BaseGroupAdapter adapter, String tipsTitle) {
-        super(adapter.getData(), adapter.getViewType(), adapter.hasHeader(), adapter.hasFooter(), adapter.getHeaderType(), adapter.getFooterType(), adapter.getSpanCount());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
             // Only the first data item is used as the HTML. It stays null when the data is empty.
             this.tipsHtml = (String) adapter.getData().get(0);
@@ -52,7 +52,7 @@ public class ProductTipsHolderContainer extends BaseGroupAdapter<String> impleme
     // 释放资源
     public void releaseImageGetter() {
         // Safe to call before any render: if the getter was never created, nothing happens.
-        if (imageGetter != null) imageGetter.release();
+        if (imageGetter != null) imageGetter.releaseBitmaps();
     }
 
     @Override

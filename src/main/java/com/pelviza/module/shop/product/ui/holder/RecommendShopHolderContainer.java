@@ -59,12 +59,12 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
     private RecommendShopRecyclerHolder currentHolder;
 
     public RecommendShopHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getItems(), adapter.hasTitle(), adapter.hasHeader(), adapter.hasFooter(), adapter.isLoading(),
-                adapter.isEmpty(), adapter.isError());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
 
         // Uses the wrapped adapter's item list, so positions here index the same products as in
         // that adapter.
-        products = adapter.getItems();
+        products = adapter.getData();
         // Covers are 40% of the screen width and at most 40% of the screen height. On a 1080x1920
         // screen that gives coverWidth 432 and a height cap of 768 px.
         coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);

@@ -56,8 +56,8 @@ public class ShareOrderHolderContainer extends BaseGroupAdapter<Object> implemen
     }
 
     public ShareOrderHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getItems(), adapter.hasTitle(), adapter.hasHeader(), adapter.hasFooter(), adapter.isLoading(),
-                adapter.isEmpty(), adapter.isError());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
     }
 
     public void setOnShareClickListener(OnShareClickListener onShareClickListener) {

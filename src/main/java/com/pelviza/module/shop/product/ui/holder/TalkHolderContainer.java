@@ -54,11 +54,11 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
      * header link is tapped.
      */
     public TalkHolderContainer(BaseGroupAdapter adapter, String id, String title) {
-        super(adapter.getItemArray(), adapter.getHeadType(), adapter.hasHeader(), adapter.getFootType(),
-                adapter.getMainType(), adapter.hasFooter(), adapter.getGroupIndex());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         // talkList is set only when the array has items; with an empty array it stays null.
-        if (adapter.getItemArray().size() > 0) {
-            this.talkList = adapter.getItemArray();
+        if (adapter.getData().size() > 0) {
+            this.talkList = adapter.getData();
         }
         this.amapId = id;
         this.talkTitle = title;

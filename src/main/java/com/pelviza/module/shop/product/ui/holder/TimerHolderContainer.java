@@ -34,12 +34,12 @@ public class TimerHolderContainer extends BaseGroupAdapter<OrderPaySuccessBean>
     private OrderPaySuccessBean orderBean;
 
     public TimerHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getItemArray(), adapter.getHeadType(), adapter.hasHeader(), adapter.getFootType(),
-                adapter.getMainType(), adapter.hasFooter(), adapter.getGroupIndex());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
 
         // Only item 0 is kept. With an empty array orderBean stays null.
-        if(adapter.getItemArray().size() > 0) {
-            orderBean = (OrderPaySuccessBean) adapter.getItemArray().get(0);
+        if(adapter.getData().size() > 0) {
+            orderBean = (OrderPaySuccessBean) adapter.getData().get(0);
         }
 
     }

@@ -13,7 +13,7 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.HelpCarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseListActivity;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.module.shop.promotion.ui.adapter.HelpFreeProductAdapter;
@@ -40,7 +40,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     private CompositeDisposable disposables;
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFirstPage();
     }
@@ -71,13 +71,13 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     }
 
     @Override
-    protected void onLoadFinished() {
-        super.onLoadFinished();
+    protected void finishLoad() {
+        super.finishLoad();
     }
 
     @Override
-    protected void onDataLoaded(List<ProductBean> beans) {
-        super.onDataLoaded(beans);
+    protected void addData(List<ProductBean> beans) {
+        super.addData(beans);
     }
 
     @Override
@@ -125,16 +125,16 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpProducts(page)
                 .compose(ApiUtils.ioTransformer())
                 .compose(ApiUtils.mainTransformer())
-                .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
                     // A non-empty next_page_url means another page exists. A null or empty value
                     // ends paging.
                     @Override
                     public void accept(BaseBean<List<ProductBean>> bean) throws Exception {
                         //有下一页
                         if (!TextUtils.isEmpty(bean.getNext_page_url())) {
-                            hasNextPage = true;
+                            hasMore = true;
                         } else {
-                            hasNextPage = false;
+                            hasMore = false;
                         }
                     }
                 })
@@ -146,13 +146,13 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
                     @Override
                     public void onNext(BaseBean<List<ProductBean>> beans) {
-                        onDataLoaded(beans.getData());
+                        addData(beans.getData());
                     }
 
                     @Override
                     public void onComplete() {
-                        // onLoadFinished runs only on completion. An error skips it.
-                        onLoadFinished();
+                        // finishLoad runs only on completion. An error skips it.
+                        finishLoad();
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.CarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseListActivity;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.module.shop.promotion.ui.adapter.LotteryOrderAdapter;
@@ -38,7 +38,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
     private List<CarouselBean> carousels = new ArrayList<>();
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFirstPage();
     }
@@ -65,13 +65,13 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
     }
 
     @Override
-    protected void onLoadFinished() {
-        super.onLoadFinished();
+    protected void finishLoad() {
+        super.finishLoad();
     }
 
     @Override
-    protected void onDataLoaded(List<ProductBean> beans) {
-        super.onDataLoaded(beans);
+    protected void addData(List<ProductBean> beans) {
+        super.addData(beans);
     }
 
     @Override
@@ -118,16 +118,16 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
         AccountManager.getInstance().getApiManager().getShopApi().getLotteryProducts(page)
                 .compose(ApiUtils.ioTransformer())
                 .compose(ApiUtils.mainTransformer())
-                .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
                     // A non-empty next_page_url means another page exists. Null or empty stops
                     // paging.
                     @Override
                     public void accept(BaseBean<List<ProductBean>> bean) throws Exception {
                         //有下一页
                         if (!TextUtils.isEmpty(bean.getNext_page_url())) {
-                            hasNextPage = true;
+                            hasMore = true;
                         } else {
-                            hasNextPage = false;
+                            hasMore = false;
                         }
                     }
                 })
@@ -139,14 +139,14 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
 
                     @Override
                     public void onNext(BaseBean<List<ProductBean>> beans) {
-                        onDataLoaded(beans.getData());
+                        addData(beans.getData());
                     }
 
                     @Override
                     public void onComplete() {
                         // Only a completed request ends loading here. The error path does not call
-                        // onLoadFinished.
-                        onLoadFinished();
+                        // finishLoad.
+                        finishLoad();
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.HelpProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseListActivity;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.library.others.CountDownHelper;
@@ -32,7 +32,7 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
     private CompositeDisposable disposables;
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFirstPage();
     }
@@ -62,13 +62,13 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
     }
 
     @Override
-    protected void onLoadFinished() {
-        super.onLoadFinished();
+    protected void finishLoad() {
+        super.finishLoad();
     }
 
     @Override
-    protected void onDataLoaded(List<HelpProductBean> beans) {
-        super.onDataLoaded(beans);
+    protected void addData(List<HelpProductBean> beans) {
+        super.addData(beans);
     }
 
     @Override
@@ -78,16 +78,16 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
                 .getMyHelpProducts(AccountManager.getInstance().getAccount().getUuid(), page)
                 .compose(ApiUtils.ioTransformer())
                 .compose(ApiUtils.mainTransformer())
-                .subscribe(new Consumer<BaseBean<List<HelpProductBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<HelpProductBean>>>() {
                     // A non-empty next_page_url means another page exists. Null or empty ends
                     // paging.
                     @Override
                     public void accept(BaseBean<List<HelpProductBean>> bean) throws Exception {
                         //有下一页
                         if (!TextUtils.isEmpty(bean.getNext_page_url())) {
-                            hasNextPage = true;
+                            hasMore = true;
                         } else {
-                            hasNextPage = false;
+                            hasMore = false;
                         }
                     }
                 })
@@ -99,12 +99,12 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
 
                     @Override
                     public void onNext(BaseBean<List<HelpProductBean>> beans) {
-                        onDataLoaded(beans.getData());
+                        addData(beans.getData());
                     }
 
                     @Override
                     public void onComplete() {
-                        onLoadFinished();
+                        finishLoad();
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import com.pelviza.base.MyApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.OrderResultBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ShareHelper;
@@ -82,7 +82,7 @@ public class ShareCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         // order is still null when the load failed, so a retry fetches it again by the "orderNum"
         // extra.
         if (order == null) {
