@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.view.ToastUtil;
@@ -48,7 +48,7 @@ public class ConsumerCodeListAdapter extends BaseAdapter {
         final ConsumerCodeBean consumerCode = consumerCodes.get(i);
         ViewHolder viewHolder;
         if (view == null) {
-            view = View.inflate(MyApplication.getContext(), R.layout.item_consumercode_list, null);
+            view = View.inflate(RtApplication.getContext(), R.layout.item_consumercode_list, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -63,20 +63,20 @@ public class ConsumerCodeListAdapter extends BaseAdapter {
         viewHolder.tvProductDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//启动一个新的activity
                 intent.putExtra("alias", consumerCode.product.alias);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
         viewHolder.tvStatusConsumerCodeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (viewMode != 5) {
-                    Intent intent = new Intent(MyApplication.getContext(), ConsumerCodeActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), ConsumerCodeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//启动一个新的activity
                     intent.putExtra("orderNum", consumerCode.order_number);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }else {
                     ToastUtil.showToastWithDuration("券码已不可使用哦",2000);
                 }

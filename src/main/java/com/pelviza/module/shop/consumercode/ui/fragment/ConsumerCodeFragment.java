@@ -14,7 +14,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
@@ -67,9 +67,9 @@ public class ConsumerCodeFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
+        View view = View.inflate(RtApplication.getContext(), R.layout.fragment_order, null);
         ButterKnife.bind(this, view);
-        lvOrder.setDivider(new ColorDrawable(MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
+        lvOrder.setDivider(new ColorDrawable(RtApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
         lvOrder.setDividerHeight(ViewUtils.dpToPx(3));
         setupListeners();
         adapter = new ConsumerCodeListAdapter(consumerCodes,status);

@@ -19,7 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
+import com.comm.ui.sdk.wx.WxApiHolder;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.AliPayResultBean;
@@ -211,7 +212,7 @@ public class ContinueToPayDialogActivity extends Activity {
         req.nonceStr = result.wxNoncestr;
         req.timeStamp = result.wxTimestamp;
         req.sign = result.wxSign;
-        MyApplication.getMsgApi()
+        WxApiHolder.INSTANCE.getApi()
                      .sendReq(req);
     }
 
@@ -257,7 +258,7 @@ public class ContinueToPayDialogActivity extends Activity {
                 .post(new OrderPaySuccessBean());
         // Relies on dispatchPay having stored the order result first.
         OrderResultBean result = orderResult;
-        Intent intent = new Intent(MyApplication.getContext(), PaySuccessActivity.class);
+        Intent intent = new Intent(RtApplication.getContext(), PaySuccessActivity.class);
         // The group status is passed under "isFinished". The group details below are added only
         // while the status is "WAITING".
         intent.putExtra("isFinished", result.group_status);

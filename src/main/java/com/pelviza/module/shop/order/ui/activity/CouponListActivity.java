@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.CouponBean;
@@ -154,7 +154,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RtApplication.getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return layoutManager;
     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.OrderBean;
@@ -356,7 +356,7 @@ public class OrderDetailActivity extends BaseActivity {
         // using the order and product passed to this method.
         detailHolder.setPayListener(new OrderDetailHolderContainer.PayListener() {
             @Override public void pay() {
-                Intent intent = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ContinueToPayDialogActivity.class);
                 intent.putExtra("orderNum", order.id);
                 intent.putExtra("title", product.title);
                 intent.putExtra("cover", product.cover);
@@ -410,7 +410,7 @@ public class OrderDetailActivity extends BaseActivity {
                 52).build());
         recommendHolder.setOnItemClickListener(new RecommendShopHolderContainer.OnItemClickListener() {
             @Override public void onItemClick(int position, String productAlias) {
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                 intent.putExtra("alias", productAlias);
                 startActivity(intent);
             }

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ShopBean;
@@ -100,7 +100,7 @@ public class OrderShopDetailActivity extends BaseActivity {
         shopName = shop.name;
 
         // 顶部商家图片
-        ImagesHolder imagesHolder = new ImagesHolder(MyApplication.getContext(), false);
+        ImagesHolder imagesHolder = new ImagesHolder(RtApplication.getContext(), false);
         imagesHolder.bindImages(shop.images);
 
         // Runs before the adapter is created so holderMap already holds every section.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.OrderKeyBean;
 import com.pelviza.daldara.R;
 
@@ -50,7 +50,7 @@ public class ConsumerCodeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(MyApplication.getContext(), R.layout.holder_order_key_codes_item, null);
+            convertView = View.inflate(RtApplication.getContext(), R.layout.holder_order_key_codes_item, null);
             ButterKnife.bind(this, convertView);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
@@ -31,7 +31,7 @@ public class GroupInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(MyApplication.getContext(), R.layout.item_order_group_info, null);
+        View view = View.inflate(RtApplication.getContext(), R.layout.item_order_group_info, null);
         return new ViewHolder(view);
     }
 

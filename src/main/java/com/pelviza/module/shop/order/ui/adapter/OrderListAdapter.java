@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.daldara.R;
@@ -55,7 +55,7 @@ public class OrderListAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
-            view = View.inflate(MyApplication.getContext(), R.layout.holder_order_detail_item, null);
+            view = View.inflate(RtApplication.getContext(), R.layout.holder_order_detail_item, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -142,7 +142,7 @@ public class OrderListAdapter extends BaseAdapter {
                     // nothing, even when the button is visible.
                     switch (String.valueOf(order.status)) {
                         case "5":
-                            Intent intent = new Intent(MyApplication.getContext(), ShareDialogActivity.class);
+                            Intent intent = new Intent(RtApplication.getContext(), ShareDialogActivity.class);
                             intent.putExtra("groupNum", order.group_number);
                             intent.putExtra("remainCount", order.remain_count);
                             intent.putExtra("deadLine", order.group_end_time);
@@ -152,19 +152,19 @@ public class OrderListAdapter extends BaseAdapter {
                             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started
                             // from the application context rather than from an activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getContext().startActivity(intent);
                             break;
                         case "10":
-                            Intent intent1 = new Intent(MyApplication.getContext(), ConsumerCodeActivity.class);
+                            Intent intent1 = new Intent(RtApplication.getContext(), ConsumerCodeActivity.class);
                             intent1.putExtra("orderNum", order.id);
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent1);
+                            RtApplication.getContext().startActivity(intent1);
                             break;
                         case "30":
-                            Intent intent2 = new Intent(MyApplication.getContext(), PublishActivity.class);
+                            Intent intent2 = new Intent(RtApplication.getContext(), PublishActivity.class);
                             intent2.putExtra("amap_id", order.amap_id);
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent2);
+                            RtApplication.getContext().startActivity(intent2);
                             break;
                         case "-5":
                             // The adapter does not pay itself. It passes both the order and its

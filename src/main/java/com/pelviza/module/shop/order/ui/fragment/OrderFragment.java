@@ -16,7 +16,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.OrderBean;
@@ -73,17 +73,17 @@ public class OrderFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                                   @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
+        View view = View.inflate(RtApplication.getContext(), R.layout.fragment_order, null);
         ButterKnife.bind(this, view);
         lvOrder.setDivider(new ColorDrawable(
-                MyApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
+                RtApplication.getContext().getResources().getColor(R.color.backgroundLightGray)));
         lvOrder.setDividerHeight(ViewUtils.dpToPx(3));
         bindListeners();
         orderAdapter = new OrderListAdapter(orders);
         orderAdapter.setOnPayListener(new OrderListAdapter.OnPayListener() {
             @Override
             public void onPay(OrderBean order, ProductBean product) {
-                Intent i = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
+                Intent i = new Intent(RtApplication.getContext(), ContinueToPayDialogActivity.class);
                 i.putExtra("orderNum", order.id);
                 i.putExtra("title", product.title);
                 i.putExtra("cover", product.cover);
@@ -269,7 +269,7 @@ public class OrderFragment extends BaseFragment {
         lvOrder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(MyApplication.getContext(),
+                Intent intent = new Intent(RtApplication.getContext(),
                         OrderDetailActivity.class);
                 intent.putExtra("orderNum", orders.get(position).number);
                 startActivityForResult(intent, REQUEST_ORDER_DETAIL);

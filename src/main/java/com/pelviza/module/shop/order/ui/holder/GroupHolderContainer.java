@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
@@ -128,7 +128,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
         List data = (List) this.data;
         GroupInfoAdapter groupInfoAdapter = new GroupInfoAdapter(data, amount);
         LinearLayoutManager linearLayoutManager =
-                new LinearLayoutManager(MyApplication.getContext());
+                new LinearLayoutManager(RtApplication.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rvMembersGroupInfo.setLayoutManager(linearLayoutManager);
         holder.rvMembersGroupInfo.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -149,7 +149,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
         holder.btnJoinGroupInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), ShareDialogActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ShareDialogActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("groupNum", groupNum);
                 intent.putExtra("deadLine", deadLine);
@@ -157,7 +157,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
                 intent.putExtra("cover", cover);
                 intent.putExtra("title", title);
                 intent.putExtra("groupPrice", groupPriceText);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
     }
@@ -170,7 +170,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
         GroupMemberAdapter groupMemberAdapter =
                 new GroupMemberAdapter(data.users, data.remain_count);
         LinearLayoutManager linearLayoutManager =
-                new LinearLayoutManager(MyApplication.getContext());
+                new LinearLayoutManager(RtApplication.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rvMembersGroupInfo.setLayoutManager(linearLayoutManager);
         holder.rvMembersGroupInfo.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -187,7 +187,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
         holder.btnJoinGroupInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), CreateOrderActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), CreateOrderActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("alias", product.alias);
                 intent.putExtra("cover", product.cover);
@@ -206,7 +206,7 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
                 intent.putExtra("checkedLimitAmount", selection.getCheckedLimitAmount());
                 intent.putExtra("title", productTitle);
                 intent.putExtra("revPrice", refPrice);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
         holder.btnJoinGroupInfo.setText("");

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
@@ -76,14 +76,14 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
         holder.containerItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity
                         .class);
                 // The application context is not an Activity, so starting an activity from it
                 // needs FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The detail screen receives the product through the "alias" extra.
                 intent.putExtra("alias", bean.alias);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
     }

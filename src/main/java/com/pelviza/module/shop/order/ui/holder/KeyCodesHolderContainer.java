@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.OrderKeyBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
@@ -70,12 +70,12 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
                 if (!"0".equals(keyCodes.get(position).status)) {
                     ToastUtil.showToastWithDuration("券码已不可使用哦", 2000);
                 } else {
-                    Intent intent = new Intent(MyApplication.getContext(), ConsumingActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), ConsumingActivity.class);
                     // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is
                     // required.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("consumingCode", keyCodes.get(position).key);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }
             }
         });

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.OrderKeyBean;
@@ -133,11 +133,11 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
         viewHolder.ivJump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext()
+                Intent intent = new Intent(RtApplication.getContext()
                         , ProductDetailActivity.class);
                 intent.putExtra("alias", product.alias);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
 
@@ -229,18 +229,18 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
                 // call.
                 if ("10".equals(status) || "15".equals(status) &&
                         "申请退款".equals(viewHolder.tvOperation.getText())) {
-                    Intent intent = new Intent(MyApplication
+                    Intent intent = new Intent(RtApplication
                             .getContext(), RefundActivity.class);
                     intent.putExtra("productInfo", order);
                     intent.putExtra("countCanRefund", refundableCount);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 } else if ("30".equals(status)) {
-                    Intent intent = new Intent(MyApplication
+                    Intent intent = new Intent(RtApplication
                             .getContext(), PublishActivity.class);
                     intent.putExtra("amap_id", order.shop.amap_id);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 } else if ("-5".equals(status)) {
                     // Only unpaid orders reach this. The payment itself is left to the listener
                     // set through setCallback.
@@ -284,11 +284,11 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
         viewHolder.ivJump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext()
+                Intent intent = new Intent(RtApplication.getContext()
                         , ProductDetailActivity.class);
                 intent.putExtra("alias", consumerCode.product.alias);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
 

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.OrderPaySuccessBean;
@@ -350,7 +350,7 @@ public class CreateOrderActivity extends BaseActivity {
                         // Uses the shown count times the unit price, e.g. 2 × 19.9 = 39.8. This is
                         // 0 for coupon and help-group orders.
                         totalPrice = Integer.parseInt(tvCountCreateOrder.getText().toString()) * price;
-                        Intent intent = new Intent(MyApplication.getContext(), ConfirmOrderActivity.class);
+                        Intent intent = new Intent(RtApplication.getContext(), ConfirmOrderActivity.class);
                         intent.putExtra("cover", cover);
                         intent.putExtra("count", count);
                         intent.putExtra("totalprice", totalPrice);
@@ -386,7 +386,7 @@ public class CreateOrderActivity extends BaseActivity {
 
 
     private FlexboxLayoutManager createLayoutManager() {
-        FlexboxLayoutManager manager = new FlexboxLayoutManager(MyApplication.getContext());
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(RtApplication.getContext());
         manager.setFlexDirection(0);
         manager.setFlexWrap(1);
         manager.setAlignItems(4);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.OrderPaySuccessBean;
 import com.pelviza.base.model.bean.ProductBean;
@@ -218,7 +218,7 @@ public class GroupInfoActivity extends BaseActivity {
                                 && productGroup.product.group_price != null) {
 
                             alias = productGroup.product.alias;
-                            Intent intent = new Intent(MyApplication.getContext(), ShareDialogActivity.class);
+                            Intent intent = new Intent(RtApplication.getContext(), ShareDialogActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("groupNum", productGroup.number);
                             intent.putExtra("deadLine", productGroup.end_time + "");
@@ -227,7 +227,7 @@ public class GroupInfoActivity extends BaseActivity {
                             intent.putExtra("title", productGroup.product.title);
                             intent.putExtra("groupPrice", productGroup.product.group_price.display);
                             intent.putExtra("alias", alias);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getContext().startActivity(intent);
                         }
                         break;
                 }
@@ -337,7 +337,7 @@ public class GroupInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, String alias) {
 
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                 intent.putExtra("alias", alias);
                 startActivity(intent);
 

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.AlertBean;
 import com.pelviza.base.model.bean.ProductBean;
@@ -295,7 +295,7 @@ public class H5Activity extends BaseActivity {
 
             ProductBean product = new Gson().fromJson(productStr, ProductBean.class);
 
-            Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+            Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
 
             if ("preview".equals(product.type)) {
                 intent.putExtra("isPreview", true);
@@ -328,18 +328,18 @@ public class H5Activity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(alert.start_time);
 
-            Intent intent = new Intent(MyApplication.getContext(), AlarmReceiver.class);
+            Intent intent = new Intent(RtApplication.getContext(), AlarmReceiver.class);
             intent.putExtra("alias", alert.alias);
             intent.putExtra("title", alert.title);
 
-            PendingIntent pi = PendingIntent.getBroadcast(MyApplication.getContext(),
+            PendingIntent pi = PendingIntent.getBroadcast(RtApplication.getContext(),
                     ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
 
-            Toast.makeText(MyApplication.getContext(), alert.title + " 将在开抢3分钟前提醒！", Toast.LENGTH_LONG).show();
+            Toast.makeText(RtApplication.getContext(), alert.title + " 将在开抢3分钟前提醒！", Toast.LENGTH_LONG).show();
 
-            CalendarUtils.addEvent(MyApplication.getContext(), "示例应用 限时秒杀", alert.title + " 即将开抢", alert.start_time, alert.end_time);
+            CalendarUtils.addEvent(RtApplication.getContext(), "示例应用 限时秒杀", alert.title + " 即将开抢", alert.start_time, alert.end_time);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.module.shop.order.ui.activity.OrdersActivity;
@@ -96,9 +96,9 @@ public class ShopActivity extends BaseActivity {
                     case R.id.action_order:
                         // The application context has no task of its own, so
                         // FLAG_ACTIVITY_NEW_TASK is required to start from it.
-                        Intent orderIntent = new Intent(MyApplication.getContext(), OrdersActivity.class);
+                        Intent orderIntent = new Intent(RtApplication.getContext(), OrdersActivity.class);
                         orderIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        MyApplication.getContext().startActivity(orderIntent);
+                        RtApplication.getContext().startActivity(orderIntent);
                         break;
                 }
                 // Every menu click is reported as handled, including ids other than action_order.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
@@ -75,12 +75,12 @@ public class CouponProductAdapter extends BaseListAdapter<ProductBean> {
                         // Started from the application context, hence FLAG_ACTIVITY_NEW_TASK. The
                         // whole product goes in as "couponData", so ProductBean must stay
                         // Serializable or Parcelable for putExtra.
-                        Intent productDetailIntent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                        Intent productDetailIntent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                         productDetailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         productDetailIntent.putExtra("alias", product.alias);
                         productDetailIntent.putExtra("couponData", product);
                         productDetailIntent.putExtra("couponCode", couponCode);
-                        MyApplication.getContext().startActivity(productDetailIntent);
+                        RtApplication.getContext().startActivity(productDetailIntent);
                         // Finishing here means going back from the detail page does not return to
                         // this list.
                         activity.finish();

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
@@ -35,7 +35,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Inflated with no parent, so the layout params declared on the root of item_order_group_info
     // are dropped.
-    View root = View.inflate(MyApplication.getContext(), R.layout.item_order_group_info, null);
+    View root = View.inflate(RtApplication.getContext(), R.layout.item_order_group_info, null);
     return new ViewHolder(root);
   }
 

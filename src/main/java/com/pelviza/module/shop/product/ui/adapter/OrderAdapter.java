@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ProductStandardBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ResourceUtils;
@@ -39,7 +39,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View root = View.inflate(MyApplication.getContext(), R.layout.item_product_order_tab, null);
+    View root = View.inflate(RtApplication.getContext(), R.layout.item_product_order_tab, null);
     return new ViewHolder(root);
   }
 

@@ -22,10 +22,10 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
-import com.comm.ui.data.db.exposure.Exposure;
+import com.pelviza.base.model.database.model.exposure.Exposure;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ContextUtils;
@@ -216,7 +216,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Exposure exposure = exposureMap.get(bean.alias);
         if (exposure == null) {
             exposure = new Exposure();
-            exposure.setProduct_alias(bean.alias);
+            exposure.setAlias(bean.alias);
         }
         exposure.setCount(exposure.getCount() + 1);
         exposure.setType("product");
@@ -310,7 +310,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final String limitTime = bean.limit_time;
         recordExposure(bean);
 
-        String url = "res://" + MyApplication.getContext().getPackageName() + "/2130837763";
+        String url = "res://" + RtApplication.getContext().getPackageName() + "/2130837763";
         // Drawn at a fixed 100dp square.
         ViewUtils.loadImageResized(url, holder.sdvNotStart, ViewUtils.dpToPx(100), ViewUtils.dpToPx(100));
 

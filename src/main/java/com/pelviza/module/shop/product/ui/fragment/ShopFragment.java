@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.CarouselBean;
 import com.pelviza.base.model.bean.CommerceFrontBean;
@@ -184,7 +184,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             presenter.saveStateMap(productAdapter.getStateMap());
         }
         super.onStop();
-        MyApplication.stopLocation();
+        RtApplication.stopLocation();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         productAdapter.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos, String alias) {
-                Intent intent = new Intent(MyApplication.getContext(),
+                Intent intent = new Intent(RtApplication.getContext(),
                         ProductDetailActivity.class);
                 // pos is used directly as an index into the fragment's products list.
                 intent.putExtra("productdata", (Serializable) products.get(pos));
@@ -297,7 +297,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                 ibHelp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(MyApplication.getContext(),
+                        Intent intent = new Intent(RtApplication.getContext(),
                                 HelpOrderActivity.class);
                         startActivity(intent);
                     }
@@ -307,7 +307,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                 ibPenny.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(MyApplication.getContext(),
+                        Intent intent = new Intent(RtApplication.getContext(),
                                 LotteryOrderActivity.class);
                         startActivity(intent);
                     }
@@ -317,7 +317,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                 ibLimit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(MyApplication.getContext(),
+                        Intent intent = new Intent(RtApplication.getContext(),
                                 H5Activity.class);
 
                         String aimUrl = ApiConfig.H5_BASE_URL + "seckill";
@@ -335,7 +335,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                 ibNewUser.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(MyApplication.getContext(),
+                        Intent intent = new Intent(RtApplication.getContext(),
                                 H5Activity.class);
                         intent.putExtra("url", ApiConfig.H5_BASE_URL + "products/?type=new_user_group");
                         intent.putExtra("title", "新人团");
@@ -354,7 +354,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
 
     private void initFilter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
-                MyApplication.getContext());
+                RtApplication.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHead.setLayoutManager(linearLayoutManager);
         filterAdapter = new FilterAdapter<>(categories);
@@ -462,7 +462,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                     // for it. A null or empty alias opens nothing.
                     if (carousel.navigate != null) {
                         if ("url".equals(carousel.navigate)) {
-                            Intent intent = new Intent(MyApplication.getContext(),
+                            Intent intent = new Intent(RtApplication.getContext(),
                                     H5Activity.class);
                             String url = carousel.navigate_alias;
                             if (url != null && !"".equals(url)) {
@@ -470,7 +470,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                                 startActivity(intent);
                             }
                         } else if ("product_alias".equals(carousel.navigate)) {
-                            Intent intent = new Intent(MyApplication.getContext(),
+                            Intent intent = new Intent(RtApplication.getContext(),
                                     ProductDetailActivity.class);
                             String alias = carousel.navigate_alias;
                             if (alias != null && !"".equals(alias)) {
@@ -478,7 +478,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
                                 startActivity(intent);
                             }
                         } else if ("subject_alias".equals(carousel.navigate)) {
-                            Intent intent = new Intent(MyApplication.getContext(),
+                            Intent intent = new Intent(RtApplication.getContext(),
                                     DetailActivity.class);
                             String subjectalias = carousel.navigate_alias;
                             if (subjectalias != null && !"".equals(subjectalias)) {

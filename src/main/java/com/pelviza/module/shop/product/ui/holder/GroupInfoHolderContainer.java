@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
@@ -84,12 +84,12 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
             holder.tvMoreGroups.setOnClickListener(new View.OnClickListener() {// 所有拼团
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), AllGroupsActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), AllGroupsActivity.class);
                     intent.putExtra("productAlias", productAlias);
                     // The activity is started from the application context rather than an
                     // activity, which Android allows only with NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }
             });
         }
@@ -106,10 +106,10 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
             holder.iconUserDetail.setOnClickListener(new View.OnClickListener() {// 跳转到他人空间
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), OthersHomepageActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), OthersHomepageActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("useralias", groupBean.user.user_alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }
             });
 
@@ -130,13 +130,13 @@ public class GroupInfoHolderContainer extends BaseGroupAdapter<ProductGroupBean>
                         if (head_alias.equals(curse_alias)) {// 你是团长，开团你吼
                             ToastUtil.showToastWithDuration("不能参加自己开的团哦", 2000);
                         } else {
-                            Intent intent = new Intent(MyApplication.getContext(), GroupInfoActivity.class);
+                            Intent intent = new Intent(RtApplication.getContext(), GroupInfoActivity.class);
                             intent.putExtra("groupNum", groupBean.number);
                             intent.putExtra("alias", productAlias);
                             // setFlags replaces any earlier flags. NEW_TASK is still needed
                             // because the start goes through the application context.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getContext().startActivity(intent);
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.adapter.ItemBinder;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.daldara.R;
@@ -70,7 +70,7 @@ public class PaySuccessHolderContainer extends BaseGroupAdapter<Object> implemen
     }
 
     private void bindHeadHolder(PaySuccessHeadHolder holder) {
-        String path = "res://" + MyApplication.getContext().getPackageName() + "/2130837763";
+        String path = "res://" + RtApplication.getContext().getPackageName() + "/2130837763";
         int itemsWidth = ViewUtils.getScreenWidth();
         int itemHeight = ViewUtils.dpToPx(160);
         // The image is requested at the full screen width and 160dp tall, converted to pixels.

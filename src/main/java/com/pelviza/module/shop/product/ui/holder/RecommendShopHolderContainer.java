@@ -23,7 +23,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
@@ -130,7 +130,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         final String limitTime = product.limit_time;
         // Loads the fixed resource into the "not started" view on every bind, whether the badge is
         // shown or not.
-        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837762",
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName() + "/2130837762",
                 holder.sdvNotStart, ViewUtils.dpToPx(100),
                 ViewUtils.dpToPx(100));
         //status

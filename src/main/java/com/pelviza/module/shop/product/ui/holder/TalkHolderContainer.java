@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductTalkBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
@@ -103,7 +103,7 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
 
         // A layout manager can be attached to only one RecyclerView, so a new one is built for
         // this row's image strip.
-        LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rvImagesTalk.setLayoutManager(manager);
         holder.rvImagesTalk.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -120,12 +120,12 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
         holder.llContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), DetailActivity.class);
                 intent.putExtra("subjectalias", talk.subject_alias);
                 // The activity is started from the application context rather than an Activity,
                 // and Android requires NEW_TASK in that case.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
     }
@@ -138,13 +138,13 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(MyApplication.getContext(), RelatedArticlesActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), RelatedArticlesActivity.class);
                 // The receiving activity looks these extras up by key string, so the keys must
                 // match on both sides.
                 intent.putExtra("amapId", amapId);
                 intent.putExtra("talkTitle", talkTitle);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.HelpCarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
@@ -172,7 +172,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         adapter.setOnOpenRuleListener(new HelpFreeProductAdapter.OpenRuleListener() {
             @Override
             public void openRule() {
-                Intent intent = new Intent(MyApplication.getContext(), ShareRuleActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ShareRuleActivity.class);
                 // carousel.rule is read at tap time, so the value passed is from the most recent
                 // carousel response.
                 intent.putExtra("rule", carousel.rule);
@@ -184,7 +184,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }

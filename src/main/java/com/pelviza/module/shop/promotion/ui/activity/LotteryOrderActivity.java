@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.CarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
@@ -167,7 +167,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }

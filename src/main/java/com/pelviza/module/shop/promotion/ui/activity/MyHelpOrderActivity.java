@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.HelpProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -131,7 +131,7 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.OrderResultBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -200,7 +200,7 @@ public class ShareCodeActivity extends BaseActivity {
      * from the on-screen card.
      */
     public Bitmap renderShareBitmap(OrderResultBean order) {
-        View root = View.inflate(MyApplication.getContext(), R.layout.item_promotion_share_code, null);
+        View root = View.inflate(RtApplication.getContext(), R.layout.item_promotion_share_code, null);
         TextView nameTv = root.findViewById(R.id.tv_name_share_code);
         TextView titleTv = root.findViewById(R.id.tv_title_share_code);
         TextView revPriceTv = root.findViewById(R.id.tv_rev_price_share_code);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.HelpCarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
@@ -90,13 +90,13 @@ public class HelpFreeProductAdapter extends BaseListAdapter<ProductBean> {
                 public void onClick(View v) {
                     // The application context is not an activity, so FLAG_ACTIVITY_NEW_TASK is
                     // needed to start the screen from it.
-                    Intent intent = new Intent(com.pelviza.base.MyApplication.getContext(), ProductDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", product.alias);
                     // This extra is what separates these entries from LotteryOrderAdapter, which
                     // sends only the alias.
                     intent.putExtra("isHelpGroup", true);
-                    com.pelviza.base.MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }
             });
         }
@@ -168,9 +168,9 @@ public class HelpFreeProductAdapter extends BaseListAdapter<ProductBean> {
                 if (AccountManager.getInstance().getAccount().getUser() == null) {
                     DisplayUtils.showLogin();
                 } else {
-                    Intent intent = new Intent(MyApplication.getContext(), MyHelpOrderActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), MyHelpOrderActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }
             }
         });

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.CarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
@@ -70,14 +70,14 @@ public class LotteryOrderAdapter extends BaseListAdapter<ProductBean> {
         holder.btnUseCouponProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(com.pelviza.base.MyApplication.getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
 
                 intent.putExtra("alias", product.alias);
                 // Needed because the application context starts the screen. No isHelpGroup extra
                 // is sent from this list.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                com.pelviza.base.MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.HelpProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
@@ -109,12 +109,12 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
                 public void onClick(View v) {
                     switch (item.help_status) {
                         case 0://进行中，继续分享
-                            Intent intent = new Intent(MyApplication.getContext(), ShareCodeActivity.class);
+                            Intent intent = new Intent(RtApplication.getContext(), ShareCodeActivity.class);
                             intent.putExtra("orderNum", item.number);
                             // This is required because the activity starts from the application
                             // context, not from an Activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getContext().startActivity(intent);
                             break;
                     }
                 }
