@@ -86,8 +86,14 @@ public class ProductDetailActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseBean<ProductBean> result) {
-                        product = result.getData();
-                        showContent();
+                        if (result.getData() != null) {
+                            product = result.getData();
+                        }
+                        if (product != null) {
+                            showContent();
+                        } else {
+                            showErrorView();
+                        }
                     }
 
                     @Override
