@@ -38,7 +38,7 @@ public class ConsumerCodeListActivity extends BaseActivity {
      * Nothing to reload. The page does no loading of its own.
      */
     @Override
-    public void reload() {
+    public void onDataEmpty() {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
     private CompositeDisposable disposables;
 
     @Override
-    public void startLoad() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFirstPage();
     }
@@ -67,13 +67,13 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
     }
 
     @Override
-    protected void onLoadFinished() {
-        super.onLoadFinished();
+    protected void finishLoad() {
+        super.finishLoad();
     }
 
     @Override
-    protected void onDataLoaded(List<CouponBean> dataList) {
-        super.onDataLoaded(dataList);
+    protected void addData(List<CouponBean> dataList) {
+        super.addData(dataList);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                           public void accept(BaseBean<List<CouponBean>> listBaseBean) throws Exception {
                               // 有下一页地址时才允许继续加载
                               if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
-                                  hasNextPage = true;
+                                  hasMore = true;
                               } else {
-                                  hasNextPage = false;
+                                  hasMore = false;
                               }
                           }
                       })
@@ -114,7 +114,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
 
                           @Override
                           public void onNext(BaseBean<List<CouponBean>> list) {
-                              onDataLoaded(list.getData());
+                              addData(list.getData());
 
                           }
 
@@ -133,7 +133,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                           public void onComplete() {
                               // Reached only after a successful response. An error skips
                               // onLoadFinished.
-                              onLoadFinished();
+                              finishLoad();
                           }
                       });
     }

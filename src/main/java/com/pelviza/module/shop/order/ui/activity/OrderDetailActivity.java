@@ -26,6 +26,7 @@ import com.pelviza.base.model.event.ActivityFinishEvent;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
@@ -83,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Keys are section positions in display order. bindHolders fills them from 0 with no gaps, and
      * the adapter is built from this map.
      */
-    private SparseArray<BaseGroupAdapter> holderMap = new SparseArray<>();
+    private SparseArray<BaseHolderContainer> holderMap = new SparseArray<>();
 
     /**
      * data for adapter
@@ -354,7 +355,7 @@ public class OrderDetailActivity extends BaseActivity {
             new ItemDataBuilder<>(orderBeanSparseArray, 32, 0).build());
         // Hands the order number, product fields and pay price to the continue-to-pay screen,
         // using the order and product passed to this method.
-        detailHolder.setPayListener(new OrderDetailHolderContainer.PayListener() {
+        detailHolder.setCallback(new OrderDetailHolderContainer.PayListener() {
             @Override public void pay() {
                 Intent intent = new Intent(RtApplication.getContext(), ContinueToPayDialogActivity.class);
                 intent.putExtra("orderNum", order.id);
@@ -486,7 +487,7 @@ public class OrderDetailActivity extends BaseActivity {
             ProductBean bean = data.get(i);
             recommendProducts.put(pos + i, bean);
         }
-        recommendHolder.setData(recommendProducts);
+        recommendHolder.updateData(recommendProducts);
     }
 
     /**
@@ -556,5 +557,10 @@ public class OrderDetailActivity extends BaseActivity {
                     resetLoadMore();
                 }
             });
+    }
+
+    @Override
+    public String getPageName() {
+        return "OrderDetailActivity";
     }
 }

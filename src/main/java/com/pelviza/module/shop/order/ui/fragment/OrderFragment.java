@@ -271,7 +271,7 @@ public class OrderFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(RtApplication.getContext(),
                         OrderDetailActivity.class);
-                intent.putExtra("orderNum", orders.get(position).number);
+                intent.putExtra("orderNum", orders.get(position).id);
                 startActivityForResult(intent, REQUEST_ORDER_DETAIL);
             }
         });
