@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.CouponBean;
@@ -33,7 +33,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
     private CompositeDisposable disposables;
 
     @Override
-    public void startLoad() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFirstPage();
     }
@@ -67,13 +67,13 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
     }
 
     @Override
-    protected void onLoadFinished() {
-        super.onLoadFinished();
+    protected void finishLoad() {
+        super.finishLoad();
     }
 
     @Override
-    protected void onDataLoaded(List<CouponBean> dataList) {
-        super.onDataLoaded(dataList);
+    protected void addData(List<CouponBean> dataList) {
+        super.addData(dataList);
     }
 
     @Override
@@ -90,16 +90,16 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                       .getCoupons(ApiUtils.buildParams(request))
                       .compose(ApiUtils.subscribeOnIo())
                       .compose(ApiUtils.observeOnMain())
-                      .subscribe(new Consumer<BaseBean<List<CouponBean>>>() {
+                      .doOnNext(new Consumer<BaseBean<List<CouponBean>>>() {
                           // Runs before onNext, so hasNextPage already matches this response when
                           // onDataLoaded sees the data. An empty or missing next URL ends paging.
                           @Override
                           public void accept(BaseBean<List<CouponBean>> listBaseBean) throws Exception {
                               // 有下一页地址时才允许继续加载
                               if (!TextUtils.isEmpty(listBaseBean.getNext_page_url())) {
-                                  hasNextPage = true;
+                                  hasMore = true;
                               } else {
-                                  hasNextPage = false;
+                                  hasMore = false;
                               }
                           }
                       })
@@ -114,7 +114,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
 
                           @Override
                           public void onNext(BaseBean<List<CouponBean>> list) {
-                              onDataLoaded(list.getData());
+                              addData(list.getData());
 
                           }
 
@@ -133,7 +133,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                           public void onComplete() {
                               // Reached only after a successful response. An error skips
                               // onLoadFinished.
-                              onLoadFinished();
+                              finishLoad();
                           }
                       });
     }
@@ -154,7 +154,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RtApplication.getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         return layoutManager;
     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.OrderBean;
@@ -25,7 +25,8 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.ActivityFinishEvent;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.container.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CountDownHelper;
@@ -83,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
      * Keys are section positions in display order. bindHolders fills them from 0 with no gaps, and
      * the adapter is built from this map.
      */
-    private SparseArray<BaseGroupAdapter> holderMap = new SparseArray<>();
+    private SparseArray<BaseHolderContainer> holderMap = new SparseArray<>();
 
     /**
      * data for adapter
@@ -236,7 +237,7 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * Retry from the error view: only the order is fetched again.
      */
-    @Override public void onReload() {
+    @Override public void onDataEmpty() {
         showLoadingView();
 
         loadOrder();
@@ -354,10 +355,10 @@ public class OrderDetailActivity extends BaseActivity {
             new ItemDataBuilder<>(orderBeanSparseArray, 32, 0).build());
         // Hands the order number, product fields and pay price to the continue-to-pay screen,
         // using the order and product passed to this method.
-        detailHolder.setPayListener(new OrderDetailHolderContainer.PayListener() {
+        detailHolder.setCallback(new OrderDetailHolderContainer.PayListener() {
             @Override public void pay() {
-                Intent intent = new Intent(MyApplication.getContext(), ContinueToPayDialogActivity.class);
-                intent.putExtra("orderNum", order.number);
+                Intent intent = new Intent(RtApplication.getContext(), ContinueToPayDialogActivity.class);
+                intent.putExtra("orderNum", order.id);
                 intent.putExtra("title", product.title);
                 intent.putExtra("cover", product.cover);
                 intent.putExtra("body", product.body);
@@ -410,7 +411,7 @@ public class OrderDetailActivity extends BaseActivity {
                 52).build());
         recommendHolder.setOnItemClickListener(new RecommendShopHolderContainer.OnItemClickListener() {
             @Override public void onItemClick(int position, String productAlias) {
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                 intent.putExtra("alias", productAlias);
                 startActivity(intent);
             }
@@ -486,7 +487,7 @@ public class OrderDetailActivity extends BaseActivity {
             ProductBean bean = data.get(i);
             recommendProducts.put(pos + i, bean);
         }
-        recommendHolder.setData(recommendProducts);
+        recommendHolder.updateData(recommendProducts);
     }
 
     /**
@@ -526,7 +527,7 @@ public class OrderDetailActivity extends BaseActivity {
             .getRecommendProducts(requestParams)
             .compose(ApiUtils.applySchedulers())
             .compose(ApiUtils.handleResult())
-            .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
+            .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
                 @Override public void accept(BaseBean<List<ProductBean>> listBaseBean) throws Exception {
                     // A non-empty next_page_url means another page exists; an empty or null one
                     // ends paging.
@@ -556,5 +557,10 @@ public class OrderDetailActivity extends BaseActivity {
                     resetLoadMore();
                 }
             });
+    }
+
+    @Override
+    public String getPageName() {
+        return "OrderDetailActivity";
     }
 }

@@ -18,14 +18,14 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ShopBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.container.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
@@ -100,7 +100,7 @@ public class OrderShopDetailActivity extends BaseActivity {
         shopName = shop.name;
 
         // 顶部商家图片
-        ImagesHolder imagesHolder = new ImagesHolder(MyApplication.getContext(), false);
+        ImagesHolder imagesHolder = new ImagesHolder(RtApplication.getContext(), false);
         imagesHolder.bindImages(shop.images);
 
         // Runs before the adapter is created so holderMap already holds every section.
@@ -140,7 +140,7 @@ public class OrderShopDetailActivity extends BaseActivity {
         }
     }
 
-    @Override public void onReload() {
+    @Override public void onDataEmpty() {
         showLoadingView();
 
         loadShop();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
@@ -37,13 +37,13 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
     private SparseArray<ProductBean> products;
 
     public GroupProductsHolderContainer(BaseGroupAdapter dataAdapter) {
-        super(dataAdapter.getItems(), dataAdapter.getItemType(), dataAdapter.hasHead(), dataAdapter.hasFoot(), dataAdapter
-                .getHeadType(), dataAdapter.getFootType(), dataAdapter.getGroupIndex());
+        super(dataAdapter.getData(), dataAdapter.getItemViewType(), dataAdapter.getIndex(), dataAdapter.hasHeader(),
+                dataAdapter.getHeaderViewType(), dataAdapter.hasFooter(), dataAdapter.getFooterViewType());
 
         // Items are taken only when the source has at least one; otherwise products is not
         // assigned here.
-        if (dataAdapter.getItems().size() > 0) {
-            this.products = dataAdapter.getItems();
+        if (dataAdapter.getData().size() > 0) {
+            this.products = dataAdapter.getData();
         }
     }
 
@@ -76,14 +76,14 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
         holder.containerItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity
                         .class);
                 // The application context is not an Activity, so starting an activity from it
                 // needs FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The detail screen receives the product through the "alias" extra.
                 intent.putExtra("alias", bean.alias);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
     }
@@ -98,7 +98,7 @@ public class GroupProductsHolderContainer extends BaseGroupAdapter<ProductBean> 
             bindHeadHolder((GroupProductsHeadHolder) holder, position);
         } else if (holder instanceof GroupProductsMainHolder) {
             // 有头部时数据下标要减去头部所占的位置
-            if (this.hasHead()) {
+            if (this.hasHeader()) {
                 bindProductHolder((GroupProductsMainHolder) holder, position - 1);
             } else {
                 bindProductHolder((GroupProductsMainHolder) holder, position);

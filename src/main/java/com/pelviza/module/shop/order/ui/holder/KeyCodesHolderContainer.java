@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.OrderKeyBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.ItemBinder;
@@ -38,12 +38,12 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
     private SparseArray<OrderKeyBean> keyCodes = new SparseArray();
 
     public KeyCodesHolderContainer(BaseGroupAdapter dataAdapter) {
-        super(dataAdapter.getItems(), dataAdapter.getItemType(), dataAdapter.hasHead(), dataAdapter.hasFoot(), dataAdapter
-                .getHeadType(), dataAdapter.getFootType(), dataAdapter.getGroupIndex());
+        super(dataAdapter.getData(), dataAdapter.getItemViewType(), dataAdapter.getIndex(), dataAdapter.hasHeader(),
+                dataAdapter.getHeaderViewType(), dataAdapter.hasFooter(), dataAdapter.getFooterViewType());
 
         // Only a non-empty source replaces the empty default.
-        if (dataAdapter.getItems().size() > 0) {
-            this.keyCodes = dataAdapter.getItems();
+        if (dataAdapter.getData().size() > 0) {
+            this.keyCodes = dataAdapter.getData();
         }
     }
 
@@ -70,12 +70,12 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
                 if (!"0".equals(keyCodes.get(position).status)) {
                     ToastUtil.showToastWithDuration("券码已不可使用哦", 2000);
                 } else {
-                    Intent intent = new Intent(MyApplication.getContext(), ConsumingActivity.class);
+                    Intent intent = new Intent(RtApplication.getContext(), ConsumingActivity.class);
                     // The application context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is
                     // required.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("consumingCode", keyCodes.get(position).key);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 }
             }
         });
@@ -123,7 +123,7 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
             bindFootHolder((KeyCodesFootRecyclerHolder) holder);
         } else if (holder instanceof KeyCodesMainRecyclerHolder) {
             // 有头部时数据下标要减去头部所占的位置
-            if (this.hasHead()) {
+            if (this.hasHeader()) {
                 bindCodeHolder((KeyCodesMainRecyclerHolder) holder, position - 1);
             } else {
                 bindCodeHolder((KeyCodesMainRecyclerHolder) holder, position);

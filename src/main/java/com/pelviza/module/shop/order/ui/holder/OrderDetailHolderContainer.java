@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.OrderKeyBean;
@@ -49,8 +49,8 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
     private int refundableCount;
 
     public OrderDetailHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getData(), adapter.getViewType(), adapter.getSpanSize(), adapter.getOffset(),
-                adapter.getCount(), adapter.getTag(), adapter.getKey());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         // With empty data, item stays null, so onBindViewHolder matches neither type and binds
         // nothing.
         if (adapter.getData().size() > 0) {
@@ -133,15 +133,15 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
         viewHolder.ivJump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext()
+                Intent intent = new Intent(RtApplication.getContext()
                         , ProductDetailActivity.class);
                 intent.putExtra("alias", product.alias);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
 
-        final String status = order.status;
+        final String status = String.valueOf(order.status);
         // order.status must not be null, because a switch on a null String throws
         // NullPointerException. Statuses not listed leave the status and button text unchanged.
         switch (status) {
@@ -229,18 +229,18 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
                 // call.
                 if ("10".equals(status) || "15".equals(status) &&
                         "申请退款".equals(viewHolder.tvOperation.getText())) {
-                    Intent intent = new Intent(MyApplication
+                    Intent intent = new Intent(RtApplication
                             .getContext(), RefundActivity.class);
                     intent.putExtra("productInfo", order);
                     intent.putExtra("countCanRefund", refundableCount);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 } else if ("30".equals(status)) {
-                    Intent intent = new Intent(MyApplication
+                    Intent intent = new Intent(RtApplication
                             .getContext(), PublishActivity.class);
                     intent.putExtra("amap_id", order.shop.amap_id);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getContext().startActivity(intent);
                 } else if ("-5".equals(status)) {
                     // Only unpaid orders reach this. The payment itself is left to the listener
                     // set through setCallback.
@@ -254,7 +254,7 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
     private void countRefundableKeys(OrderBean order) {
         // Reset first because the field outlives a single bind. With no keys the count stays 0.
         this.refundableCount = 0;
-        for (OrderKeyBean key : order.keys) {
+        for (ConsumerCodeBean key : order.keys) {
             if ("0".equals(key.status)) {
                 this.refundableCount++;
             }
@@ -284,11 +284,11 @@ public class OrderDetailHolderContainer extends BaseGroupAdapter<Object>
         viewHolder.ivJump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext()
+                Intent intent = new Intent(RtApplication.getContext()
                         , ProductDetailActivity.class);
                 intent.putExtra("alias", consumerCode.product.alias);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getContext().startActivity(intent);
             }
         });
 

@@ -30,8 +30,8 @@ public class OrderInfoHolderContainer extends BaseGroupAdapter<OrderBean>
     private OrderBean order;
 
     public OrderInfoHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getData(), adapter.getViewType(), adapter.getSpanSize(), adapter.getOffset(),
-                adapter.getCount(), adapter.getTag(), adapter.getKey());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         // With empty data, order stays null. Binding reads its fields, so this section requires at
         // least one order.
         if (adapter.getData().size() > 0) {
@@ -62,9 +62,9 @@ public class OrderInfoHolderContainer extends BaseGroupAdapter<OrderBean>
         // The holder comes from onCreateViewHolder. Every row shows the same order regardless of
         // position.
         OrderInfoRecyclerHolder holder = (OrderInfoRecyclerHolder) viewHolder;
-        holder.tvOrderNumOrderDetail.setText(order.number);
+        holder.tvOrderNumOrderDetail.setText(order.id);
         holder.tvOrderPhoneOrderDetail.setText(order.tel);
-        holder.tvOrderTimeOrderDetail.setText(order.created_at);
+        holder.tvOrderTimeOrderDetail.setText(order.createTime);
         holder.tvOrderType.setText(order.order_type);
     }
 

@@ -16,16 +16,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.OrderPaySuccessBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.network.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.container.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
@@ -75,7 +75,7 @@ public class GroupInfoActivity extends BaseActivity {
     Toolbar toolbar;
 
     @Override
-    public void reloadData() {
+    public void onDataEmpty() {
         showLoadingView();
         loadGroupInfo();
     }
@@ -218,7 +218,7 @@ public class GroupInfoActivity extends BaseActivity {
                                 && productGroup.product.group_price != null) {
 
                             alias = productGroup.product.alias;
-                            Intent intent = new Intent(MyApplication.getContext(), ShareDialogActivity.class);
+                            Intent intent = new Intent(RtApplication.getContext(), ShareDialogActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("groupNum", productGroup.number);
                             intent.putExtra("deadLine", productGroup.end_time + "");
@@ -227,7 +227,7 @@ public class GroupInfoActivity extends BaseActivity {
                             intent.putExtra("title", productGroup.product.title);
                             intent.putExtra("groupPrice", productGroup.product.group_price.display);
                             intent.putExtra("alias", alias);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getContext().startActivity(intent);
                         }
                         break;
                 }
@@ -304,22 +304,22 @@ public class GroupInfoActivity extends BaseActivity {
 
             @Override
             public String getCheckedPrice() {
-                return detailHolder.getSelectedPrice();
+                return detailHolder.getPrice();
             }
 
             @Override
             public double getCheckedAmount() {
-                return detailHolder.getSelectedAmount();
+                return detailHolder.getGroupPrice();
             }
 
             @Override
             public int getCheckedLimitAmount() {
-                return detailHolder.getSelectedLimitAmount();
+                return detailHolder.getUserMaxAmount();
             }
 
             @Override
             public int getCheckedStock() {
-                return detailHolder.getSelectedStock();
+                return detailHolder.getAmount();
             }
         });
         holderAdapters.put(postion++, holder);
@@ -337,7 +337,7 @@ public class GroupInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(int position, String alias) {
 
-                Intent intent = new Intent(MyApplication.getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ProductDetailActivity.class);
                 intent.putExtra("alias", alias);
                 startActivity(intent);
 
@@ -364,7 +364,7 @@ public class GroupInfoActivity extends BaseActivity {
             this.products.put(position + i, product);
         }
 
-        recommendHolder.setData(this.products);
+        recommendHolder.updateData(this.products);
     }
 
     private void loadProducts(String alias) {

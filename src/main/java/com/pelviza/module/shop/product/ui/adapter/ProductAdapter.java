@@ -22,13 +22,13 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.database.model.exposure.Exposure;
-import com.pelviza.base.model.request.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.daldara.R;
-import com.pelviza.library.utils.ArrayUtils;
+import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.ToastUtil;
 
@@ -180,7 +180,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 lastCompletelyVisibleItemPositions = new int[layoutManager.getSpanCount()];
                 // There is one position per span, and the largest is the lowest fully visible
                 // item.
-                int lastVisiblePosition = ArrayUtils.max(layoutManager.findLastCompletelyVisibleItemPositions(lastCompletelyVisibleItemPositions));
+                int lastVisiblePosition = ContextUtils.getMax(layoutManager.findLastCompletelyVisibleItemPositions(lastCompletelyVisibleItemPositions));
                 int itemCount = layoutManager.getItemCount();
                 // Parents are kept from taking over the gesture on every event.
                 recyclerView.requestDisallowInterceptTouchEvent(true);
@@ -310,7 +310,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final String limitTime = bean.limit_time;
         recordExposure(bean);
 
-        String url = "res://" + MyApplication.getContext().getPackageName() + "/2130837763";
+        String url = "res://" + RtApplication.getContext().getPackageName() + "/2130837763";
         // Drawn at a fixed 100dp square.
         ViewUtils.loadImageResized(url, holder.sdvNotStart, ViewUtils.dpToPx(100), ViewUtils.dpToPx(100));
 

@@ -23,7 +23,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
@@ -59,12 +59,12 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
     private RecommendShopRecyclerHolder currentHolder;
 
     public RecommendShopHolderContainer(BaseGroupAdapter adapter) {
-        super(adapter.getItems(), adapter.hasTitle(), adapter.hasHeader(), adapter.hasFooter(), adapter.isLoading(),
-                adapter.isEmpty(), adapter.isError());
+        super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(),
+                adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
 
         // Uses the wrapped adapter's item list, so positions here index the same products as in
         // that adapter.
-        products = adapter.getItems();
+        products = adapter.getData();
         // Covers are 40% of the screen width and at most 40% of the screen height. On a 1080x1920
         // screen that gives coverWidth 432 and a height cap of 768 px.
         coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
@@ -130,7 +130,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         final String limitTime = product.limit_time;
         // Loads the fixed resource into the "not started" view on every bind, whether the badge is
         // shown or not.
-        ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837762",
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName() + "/2130837762",
                 holder.sdvNotStart, ViewUtils.dpToPx(100),
                 ViewUtils.dpToPx(100));
         //status

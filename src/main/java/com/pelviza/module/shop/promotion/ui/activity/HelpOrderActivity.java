@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.HelpCarouselBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseListActivity;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.module.shop.promotion.ui.adapter.HelpFreeProductAdapter;
@@ -40,7 +40,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     private CompositeDisposable disposables;
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadFirstPage();
     }
@@ -71,13 +71,13 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
     }
 
     @Override
-    protected void onLoadFinished() {
-        super.onLoadFinished();
+    protected void finishLoad() {
+        super.finishLoad();
     }
 
     @Override
-    protected void onDataLoaded(List<ProductBean> beans) {
-        super.onDataLoaded(beans);
+    protected void addData(List<ProductBean> beans) {
+        super.addData(beans);
     }
 
     @Override
@@ -125,16 +125,16 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         AccountManager.getInstance().getApiManager().getShopApi().getHelpProducts(page)
                 .compose(ApiUtils.ioTransformer())
                 .compose(ApiUtils.mainTransformer())
-                .subscribe(new Consumer<BaseBean<List<ProductBean>>>() {
+                .doOnNext(new Consumer<BaseBean<List<ProductBean>>>() {
                     // A non-empty next_page_url means another page exists. A null or empty value
                     // ends paging.
                     @Override
                     public void accept(BaseBean<List<ProductBean>> bean) throws Exception {
                         //有下一页
                         if (!TextUtils.isEmpty(bean.getNext_page_url())) {
-                            hasNextPage = true;
+                            hasMore = true;
                         } else {
-                            hasNextPage = false;
+                            hasMore = false;
                         }
                     }
                 })
@@ -146,13 +146,13 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
                     @Override
                     public void onNext(BaseBean<List<ProductBean>> beans) {
-                        onDataLoaded(beans.getData());
+                        addData(beans.getData());
                     }
 
                     @Override
                     public void onComplete() {
-                        // onLoadFinished runs only on completion. An error skips it.
-                        onLoadFinished();
+                        // finishLoad runs only on completion. An error skips it.
+                        finishLoad();
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
         adapter.setOnOpenRuleListener(new HelpFreeProductAdapter.OpenRuleListener() {
             @Override
             public void openRule() {
-                Intent intent = new Intent(MyApplication.getContext(), ShareRuleActivity.class);
+                Intent intent = new Intent(RtApplication.getContext(), ShareRuleActivity.class);
                 // carousel.rule is read at tap time, so the value passed is from the most recent
                 // carousel response.
                 intent.putExtra("rule", carousel.rule);
@@ -184,7 +184,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }

@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.OrderResultBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.helper.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ShareHelper;
@@ -82,7 +82,7 @@ public class ShareCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         // order is still null when the load failed, so a retry fetches it again by the "orderNum"
         // extra.
         if (order == null) {
@@ -200,7 +200,7 @@ public class ShareCodeActivity extends BaseActivity {
      * from the on-screen card.
      */
     public Bitmap renderShareBitmap(OrderResultBean order) {
-        View root = View.inflate(MyApplication.getContext(), R.layout.item_promotion_share_code, null);
+        View root = View.inflate(RtApplication.getContext(), R.layout.item_promotion_share_code, null);
         TextView nameTv = root.findViewById(R.id.tv_name_share_code);
         TextView titleTv = root.findViewById(R.id.tv_title_share_code);
         TextView revPriceTv = root.findViewById(R.id.tv_rev_price_share_code);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.HelpProductBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
@@ -39,13 +39,13 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View childView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotion_help_free_product, parent, false);
         return new ViewHolder(childView);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         // No loading row is built here. onBindViewHolder binds only this class's ViewHolder, so
         // any other holder stays unbound.
         return null;
@@ -54,7 +54,7 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
     private void bindHelpItem(final ViewHolder holder, int position) {
 
         // A null item leaves the holder untouched, so a recycled view keeps what it last showed.
-        final HelpProductBean item = data.get(position);
+        final HelpProductBean item = dataList.get(position);
         if (item != null) {
             // The cover is decoded at 80dp square, which matches the avatar size, to avoid
             // decoding a full-size image.
@@ -109,12 +109,12 @@ public class MyHelpFreeProductAdapter extends BaseListAdapter<HelpProductBean> {
                 public void onClick(View v) {
                     switch (item.help_status) {
                         case 0://进行中，继续分享
-                            Intent intent = new Intent(MyApplication.getContext(), ShareCodeActivity.class);
+                            Intent intent = new Intent(RtApplication.getContext(), ShareCodeActivity.class);
                             intent.putExtra("orderNum", item.number);
                             // This is required because the activity starts from the application
                             // context, not from an Activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getContext().startActivity(intent);
                             break;
                     }
                 }
