@@ -24,7 +24,7 @@ import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtil;
-import com.pelviza.module.bargains.ui.adapter.OrderListAdapter;
+import com.pelviza.module.shop.order.ui.adapter.OrderListAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;

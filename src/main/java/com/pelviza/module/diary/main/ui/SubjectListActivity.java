@@ -81,7 +81,7 @@ public class SubjectListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Builds the content view only when the base class has not set one yet.
         if (getContentView() == null) {
-            initContentView();
+            showDefaultContent();
         }
     }
 

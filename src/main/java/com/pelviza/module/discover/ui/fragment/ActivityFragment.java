@@ -42,7 +42,7 @@ public class ActivityFragment extends BaseFragment {
     public void onRetry() {
         readArguments();
         if (activities != null) {
-            showSuccessView();
+            loadContentView();
         }
     }
 
@@ -58,7 +58,7 @@ public class ActivityFragment extends BaseFragment {
     }
 
     @Override
-    public String getFragmentName() {
+    public String getPageName() {
         return "ActivityFragment";
     }
 
@@ -74,7 +74,7 @@ public class ActivityFragment extends BaseFragment {
         if (getCurrentView() == null) {
             readArguments();
             if (activities != null) {
-                showSuccessView();
+                loadContentView();
             }
         }
         return view;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.LandLayoutVideo;
+import com.comm.ui.view.video.LandLayoutVideo;
 
 /**
  * Binds the image, video and container views of a MediaViewHolder by id. Construct it on the UI

@@ -24,7 +24,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.library.view.LandLayoutVideo;
+import com.comm.ui.view.video.LandLayoutVideo;
 import com.pelviza.library.view.LineView;
 
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.library.view.LandLayoutVideo;
-import com.pelviza.library.view.NoScrollViewPager;
+import com.comm.ui.view.video.LandLayoutVideo;
+import com.comm.ui.view.NoScrollViewPager;
 import com.pelviza.library.view.TransitionDraweeView;
 import com.pelviza.module.diary.detail.ui.adapter.AdjustViewPagerAdapter;
 

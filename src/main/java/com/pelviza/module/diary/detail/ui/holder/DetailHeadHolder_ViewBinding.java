@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.NoScrollViewPager;
+import com.comm.ui.view.NoScrollViewPager;
 import com.pelviza.library.view.TransitionDraweeView;
 
 /**

@@ -54,7 +54,7 @@ public class AddKeywordsActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
 
     }
 
@@ -65,7 +65,7 @@ public class AddKeywordsActivity extends BaseActivity {
         // Builds the content only when none exists yet, so a second onCreate on the same base does
         // not rebuild it.
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
@@ -157,7 +157,7 @@ public class AddKeywordsActivity extends BaseActivity {
         switch (item.getItemId()) {
             // Closes without setting a result.
             case android.R.id.home:
-                beforeFinish();
+                hideSoftInput();
                 finish();
                 break;
             case R.id.save_imageeditting:
@@ -170,7 +170,7 @@ public class AddKeywordsActivity extends BaseActivity {
                 intent.putStringArrayListExtra("RESULT_KEYWORDS", (ArrayList<String>) adapter.getKeywords());
                 setResult(RESULT_OK, intent);
 
-                beforeFinish();
+                hideSoftInput();
                 finish();
                 break;
         }

@@ -87,7 +87,7 @@ public class AddTopicActivity extends BaseActivity {
     public boolean hasNextPage = true;
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         // Going back to page 1 makes handleTopics clear the list and fetch both pages again.
         page = 1;
         showLoadingView();
@@ -191,7 +191,7 @@ public class AddTopicActivity extends BaseActivity {
 
                         // Content appears once page 1 arrives, before page 2 comes back.
                         if (getContentView() == null) {
-                            showContentView();
+                            showDefaultContent();
                         }
 
                         // The adapter exists only after bindListeners has run inside
@@ -214,7 +214,7 @@ public class AddTopicActivity extends BaseActivity {
             Intent intent = new Intent(AddTopicActivity.this, PublishActivity.class);
             intent.putExtra(EXTRA_IS_SELECT_TOPIC, bean.content);
             setResult(RESULT_OK, intent);
-            beforeFinish();
+            hideSoftInput();
             finish();
         });
 
@@ -223,7 +223,7 @@ public class AddTopicActivity extends BaseActivity {
             // An empty string tells the caller to clear the topic.
             intent.putExtra(EXTRA_IS_SELECT_TOPIC, "");
             setResult(RESULT_OK, intent);
-            beforeFinish();
+            hideSoftInput();
             finish();
         });
         llCreate.setOnClickListener((view) -> {
@@ -231,11 +231,11 @@ public class AddTopicActivity extends BaseActivity {
             // Sends the search text exactly as typed, without trimming.
             intent.putExtra(EXTRA_IS_SELECT_TOPIC, etSearch.getText().toString());
             setResult(RESULT_OK, intent);
-            beforeFinish();
+            hideSoftInput();
             finish();
         });
         btnBack.setOnClickListener((view) -> {
-            beforeFinish();
+            hideSoftInput();
             finish();
         });
         // Empty text never reaches the search, so clearing the box keeps the last results on
@@ -309,7 +309,7 @@ public class AddTopicActivity extends BaseActivity {
         }
         if (subscriptions != null) {
             // This is null only if onCreate did not get past super.onCreate.
-            subscriptions.P_();
+            subscriptions.dispose();
         }
     }
 }

@@ -32,7 +32,7 @@ public class ChooseCurrencyActivity extends BaseActivity {
     private boolean showSearchHint;
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
 
     }
 
@@ -49,7 +49,7 @@ public class ChooseCurrencyActivity extends BaseActivity {
                 .OnCurrencySelectedListener() {
             @Override
             public void onCurrencySelected(String currency) {
-                Intent intent = new Intent(MyApplication.getContext(), EditTagsActivity.class);
+                Intent intent = new Intent();
                 intent.putExtra("currency", currency);
                 // Callers must check for 556, not RESULT_OK, to get the currency.
                 setResult(556, intent);
@@ -73,7 +73,7 @@ public class ChooseCurrencyActivity extends BaseActivity {
         // built.
         showSearchHint = getIntent().getBooleanExtra("currency", false);
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 

@@ -102,7 +102,7 @@ public class QuizActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageTag() {
+    public String getPageName() {
         return "QuizActivity";
     }
 
@@ -111,8 +111,8 @@ public class QuizActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         readIntentQuestion();
         // Content is set up here only when the base class has not already produced a root view.
-        if (getContentRootView() == null) {
-            setupContentView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
     }
 
@@ -135,11 +135,11 @@ public class QuizActivity extends BaseActivity {
                 Intent intent = new Intent(QuizActivity.this, PublishActivity.class);
                 intent.putExtra(EXTRA_QUESTION, etContent.getText().toString());
                 QuizActivity.this.setResult(RESULT_OK, intent);
-                beforeFinish();
+                hideSoftInput();
                 finish();
                 break;
             case android.R.id.home:
-                beforeFinish();
+                hideSoftInput();
                 finish();
                 break;
             default:
@@ -150,7 +150,7 @@ public class QuizActivity extends BaseActivity {
     }
 
     @Override
-    public void onInitData() {
+    public void onDataEmpty() {
 
     }
 

@@ -40,20 +40,20 @@ public class EditImagesTipsFragment extends BaseFragment {
 
         // initContentView runs only while getContentView() is still null, so a repeat call keeps
         // the existing content.
-        if (getContentView() == null) {
-            initContentView();
+        if (getCurrentView() == null) {
+            loadContentView();
         }
 
         return view;
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
 
     }
 
     @Override
-    public View initView(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         View  rootView = View.inflate(MyApplication.getContext(), R.layout.fragment_publish_edit_tips, null);
         ButterKnife.bind(this, rootView);
