@@ -142,7 +142,7 @@ public class MyShopVisitFragment extends BaseFragment {
         new ShopVisitCardHolderContainer.ShopVisitActionListener() {
           @Override
           public void onInvitationClick(String link) {
-            HomePushDialog.create(
+            HomePushDialog.getInstance(
                 MyShopVisitFragment.this.getActivity(), link)
                 .show();
           }

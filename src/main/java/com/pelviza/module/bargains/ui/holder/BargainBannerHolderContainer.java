@@ -54,10 +54,9 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
     private Disposable timerDisposable;
 
     public BargainBannerHolderContainer(BaseContainer baseContainer) {
-        super(baseContainer.getDataArray(), baseContainer.getViewType(), baseContainer.getStartPosition(),
-                baseContainer.getItemCount(), baseContainer.getSpanSize(), baseContainer
-                        .getLayoutHelper(), baseContainer.getAdapter());
-        this.banners = baseContainer.getDataArray();
+        super(baseContainer.getData(), baseContainer.getItemViewType(), baseContainer.getIndex(), baseContainer.hasHeader(),
+                baseContainer.getHeaderViewType(), baseContainer.hasFooter(), baseContainer.getFooterViewType());
+        this.banners = baseContainer.getData();
         guideDots.clear();
     }
 

@@ -42,10 +42,9 @@ public class ShopVisitCardHolderContainer extends BaseContainer<ShopVisitBean> i
     private ShopVisitActionListener clickListener;
 
     public ShopVisitCardHolderContainer(BaseContainer baseContainer) {
-        super(baseContainer.getDataArray(), baseContainer.getViewType(), baseContainer.getStartPosition(),
-                baseContainer.getItemCount(), baseContainer.getSpanSize(), baseContainer
-                        .getLayoutHelper(), baseContainer.getAdapter());
-        this.shopVisits = baseContainer.getDataArray();
+        super(baseContainer.getData(), baseContainer.getItemViewType(), baseContainer.getIndex(), baseContainer.hasHeader(),
+                baseContainer.getHeaderViewType(), baseContainer.hasFooter(), baseContainer.getFooterViewType());
+        this.shopVisits = baseContainer.getData();
     }
 
     public void setOnClickListener(ShopVisitActionListener listener) {

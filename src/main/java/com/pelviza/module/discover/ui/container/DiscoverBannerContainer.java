@@ -57,10 +57,11 @@ public class DiscoverBannerContainer extends BaseContainer<List<BannerBean>> imp
      * banners and context stay null and are passed as null to the pager adapter on bind.
      */
     public DiscoverBannerContainer(BaseContainer container, Context context) {
-        super(container.getBannerData(), container.getTitle(), container.getCategory(), container.getLimit(), container.getTypeId(), container.getExtra(), container.getId());
-        if (container.getBannerData().size() > 0) {
-            bannerData = container.getBannerData();
-            banners = (List) container.getBannerData().get(0);
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
+        if (container.getData().size() > 0) {
+            bannerData = container.getData();
+            banners = (List) container.getData().get(0);
             this.context = context;
         }
     }

@@ -76,8 +76,8 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
      * of the screen height.
      */
     public DiscoverCommunityContainer(BaseContainer container) {
-        super(container.getData(), container.getViewType(), container.hasTitle(), container.getTitle(),
-                container.getStartPosition(), container.getFooterType(), container.getAdapter());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         subjects = container.getData();
         coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
         maxCoverHeight = (int) (ViewUtils.getScreenHeight() * 0.4);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.model.bean.TagBean;
+import com.comm.ui.bean.article.TagBean;
 import com.pelviza.base.ui.container.AdapterContainer;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.daldara.R;
@@ -47,8 +47,8 @@ public class DiscoverHotContainer extends BaseContainer<List<TagBean>> implement
      * empty, neither tags nor activity is set.
      */
     public DiscoverHotContainer(BaseContainer container, FragmentActivity activity) {
-        super(container.getData(), container.getViewType(), container.hasTitle(), container.getTitle(),
-                container.getStartPosition(), container.getFooterType(), container.getAdapter());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         if (container.getData().size() > 0) {
             tags = (List<TagBean>) container.getData().get(0);
             this.activity = activity;

@@ -47,8 +47,8 @@ public class DiscoverWelfareContainer extends BaseContainer<List<ActivitiesBean>
      * the list, activity and fragment manager all stay unset.
      */
     public DiscoverWelfareContainer(BaseContainer container, FragmentActivity activity, FragmentManager fragmentManager) {
-        super(container.getData(), container.getViewType(), container.hasTitle(), container.getTitle(),
-                container.getStartPosition(), container.getFooterType(), container.getAdapter());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         if (container.getData().size() > 0) {
             activities = (List<ActivitiesBean>) container.getData().get(0);
             this.activity = activity;

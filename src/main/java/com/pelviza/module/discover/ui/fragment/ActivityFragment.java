@@ -57,8 +57,7 @@ public class ActivityFragment extends BaseFragment {
         return inflate;
     }
 
-    @Override
-    public String getPageName() {
+    public String getFragmentName() {
         return "ActivityFragment";
     }
 

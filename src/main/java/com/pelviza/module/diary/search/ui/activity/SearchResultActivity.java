@@ -60,12 +60,12 @@ public class SearchResultActivity extends BaseActivity {
     FloatingActionButton fabPublish;
 
     @Override
-    public void onRetry() {
-        initContentView();
+    public void onDataEmpty() {
+        showDefaultContent();
     }
 
     @Override
-    public View initView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View rootView = View.inflate(this, R.layout.activity_search_result, null);
         ButterKnife.bind(this, rootView);
 
@@ -123,7 +123,7 @@ public class SearchResultActivity extends BaseActivity {
         type = intent.getStringExtra(EXTRA_TYPE);
 
         if (getContentView() == null) {
-            initContentView();
+            showDefaultContent();
         }
     }
 
