@@ -16,7 +16,7 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.ui.BaseObserver;
+import com.comm.ui.base.model.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.TransitionDraweeView;
