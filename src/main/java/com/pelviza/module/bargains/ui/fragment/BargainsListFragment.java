@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.BannerBean;
 import com.pelviza.base.model.bean.BargainGroupBean;
@@ -434,7 +435,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     private void setupRecycler() {
         productAdapter = new BaseMixAdapter(holders);
         rvBargainsList.setAdapter(productAdapter);
-        rvBargainsList.setLayoutManager(new WrapContentLinearLayoutManager(MyApplication.getContext()));
+        rvBargainsList.setLayoutManager(new WrapContentLinearLayoutManager(RtApplication.getAppContext()));
         DisplayUtils.setOnLoadMoreListener(rvBargainsList, () -> {
             if (sdvBargainsEmpty.getVisibility() == View.GONE && !loadingMore) {
                 loadingMore = true;
@@ -548,7 +549,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
             if (productBeans.size() == 0) {
                 sdvBargainsEmpty.setVisibility(View.VISIBLE);
                 // drawable resource id of the empty-list image
-                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837708", sdvBargainsEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140));
+                ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2130837708", sdvBargainsEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140));
             } else {
                 sdvBargainsEmpty.setVisibility(View.GONE);
             }
@@ -759,12 +760,12 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
                 "请先完善您的账号信息", "绑定手机号");
         dialog.setOnBindTelClickListener(() -> {
             dialog.dismiss();
-            Intent intent = new Intent(MyApplication.getContext(),
+            Intent intent = new Intent(RtApplication.getAppContext(),
                     BindPhoneNumberActivity.class);
             // Starting an activity from the application context requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("requestType", 302);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         // The fragment manager is null when detached; the dialog is then not shown.
         if (getFragmentManager() != null) {

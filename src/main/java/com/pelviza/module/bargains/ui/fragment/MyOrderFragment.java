@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -71,7 +71,7 @@ public class MyOrderFragment extends BaseFragment {
   @Override
   public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
+    View root = View.inflate(RtApplication.getAppContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);
     setupRefresh();
     setupList();
@@ -95,7 +95,7 @@ public class MyOrderFragment extends BaseFragment {
    * 初始化列表相关，绑定adapter，设置布局，设置监听
    */
   private void setupList() {
-    rvItem.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
+    rvItem.setLayoutManager(new LinearLayoutManager(RtApplication.getAppContext()));
     //创建适配器
     adapter = new OrderListAdapter(orders);
     //设置滚动到底部监听

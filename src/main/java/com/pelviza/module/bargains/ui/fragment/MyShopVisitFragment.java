@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ShopVisitBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -81,7 +81,7 @@ public class MyShopVisitFragment extends BaseFragment {
   @Override
   public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
+    View root = View.inflate(RtApplication.getAppContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);
     setupCards();
     setupList();
@@ -149,10 +149,10 @@ public class MyShopVisitFragment extends BaseFragment {
 
           @Override
           public void onDetailClick(String link) {
-            Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("subjectalias", link);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
           }
 
           @Override

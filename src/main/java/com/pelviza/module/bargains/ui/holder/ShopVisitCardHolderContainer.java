@@ -17,7 +17,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ShopVisitBean;
 import com.pelviza.base.ui.container.AdapterContainer;
 import com.pelviza.base.ui.container.BaseContainer;
@@ -114,12 +114,12 @@ public class ShopVisitCardHolderContainer extends BaseContainer<ShopVisitBean> i
                 if (clickListener != null && (shopVisit.state == 0 || shopVisit.state == 20)) {
                     clickListener.onActionClick(shopVisit.id);
                 } else if (clickListener != null && shopVisit.state == 25) {
-                    Intent intent = new Intent(MyApplication.getContext(), ShopVisitSubjectActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), ShopVisitSubjectActivity.class);
                     intent.putExtra("userVisitId", shopVisit.id);
                     // The start uses the application context, not an activity, so a new task flag
                     // is required.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             }
         });

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
@@ -124,7 +124,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
 
             if (item.isOfficialBookmarked) {
                 holder.sdvIncluded.setVisibility(View.VISIBLE);
-                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837912", holder.sdvIncluded, ViewUtils.dpToPx(30), ViewUtils.dpToPx(15));
+                ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2130837912", holder.sdvIncluded, ViewUtils.dpToPx(30), ViewUtils.dpToPx(15));
             } else {
                 holder.sdvIncluded.setVisibility(View.GONE);
             }
@@ -134,7 +134,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
                 // This check runs after the bookmark check, so when both apply the recommend badge
                 // replaces the bookmark badge.
                 holder.sdvIncluded.setVisibility(View.VISIBLE);
-                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837914", holder.sdvIncluded, ViewUtils.dpToPx(30), ViewUtils.dpToPx(15));
+                ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2130837914", holder.sdvIncluded, ViewUtils.dpToPx(30), ViewUtils.dpToPx(15));
             }
 
             // The text container is pushed down by exactly coverHeight so it starts right below
@@ -152,12 +152,12 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
             sdvAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent hp = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                    Intent hp = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
                     // Required because the activity is started from the application context, not
                     // from an Activity.
                     hp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     hp.putExtra("useralias", item.user.user_alias);
-                    MyApplication.getContext().startActivity(hp);
+                    RtApplication.getAppContext().startActivity(hp);
                 }
             });
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.BannerBean;
 import com.pelviza.base.model.bean.JavascriptBean;
 import com.pelviza.base.model.event.JavascriptEvent;
@@ -155,16 +155,16 @@ public class DiscoverBannerAdapter extends PagerAdapter {
                     //话题详情页
                     if (!TextUtils.isEmpty(item.data)) {
                         // A subject with empty data is ignored.
-                        Intent dd = new Intent(MyApplication.getContext(), DetailActivity.class);
+                        Intent dd = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                         dd.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         dd.putExtra("subjectalias", item.data);
-                        MyApplication.getContext().startActivity(dd);
+                        RtApplication.getAppContext().startActivity(dd);
                     }
 
                     break;
                 case "subject-list":
                     //话题列表
-                    Intent dm = new Intent(MyApplication.getContext(), SubjectListActivity.class);
+                    Intent dm = new Intent(RtApplication.getAppContext(), SubjectListActivity.class);
                     dm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     dm.putExtra("SUBJECT_TAG", "banner");
                     if (!TextUtils.isEmpty(item.title)) {
@@ -174,42 +174,42 @@ public class DiscoverBannerAdapter extends PagerAdapter {
                         dm.putExtra("data", item.data);
                     }
 
-                    MyApplication.getContext().startActivity(dm);
+                    RtApplication.getAppContext().startActivity(dm);
                     break;
                 case "bargain":
                     //专属折扣-商品详情
                     if (!TextUtils.isEmpty(item.data)) {
-                        Intent shopClassDetail = new Intent(MyApplication.getContext(), BargainDetailActivity.class);
+                        Intent shopClassDetail = new Intent(RtApplication.getAppContext(), BargainDetailActivity.class);
                         shopClassDetail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // data must be decimal integer text. Other text makes parseInt throw
                         // NumberFormatException inside the click handler.
                         shopClassDetail.putExtra("productId", Integer.parseInt(item.data));
-                        MyApplication.getContext().startActivity(shopClassDetail);
+                        RtApplication.getAppContext().startActivity(shopClassDetail);
                     }
                     break;
                 case "bargain-list":
                     //专属折扣-商品列表
-                    Intent shopInfo = new Intent(MyApplication.getContext(), SearchResultActivity.class);
+                    Intent shopInfo = new Intent(RtApplication.getAppContext(), SearchResultActivity.class);
                     shopInfo.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // search_type 5 and type "banner" are passed as given with the search text.
                     shopInfo.putExtra("search_string", item.data);
                     shopInfo.putExtra("activity_title", item.title);
                     shopInfo.putExtra("search_type", 5);
                     shopInfo.putExtra("type", "banner");
-                    MyApplication.getContext().startActivity(shopInfo);
+                    RtApplication.getAppContext().startActivity(shopInfo);
                     break;
                 case "url":
                     //网页
-                    Intent bb = new Intent(MyApplication.getContext(), H5Activity.class);
+                    Intent bb = new Intent(RtApplication.getAppContext(), H5Activity.class);
                     bb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     bb.putExtra("url", item.data);
                     bb.putExtra("title", item.title);
-                    MyApplication.getContext().startActivity(bb);
+                    RtApplication.getAppContext().startActivity(bb);
                     break;
                 case "shop-visits":
                     //超级探店
-                    Intent cc = new Intent(MyApplication.getContext(), MoreActivitiesActivity.class);
-                    MyApplication.getContext().startActivity(cc);
+                    Intent cc = new Intent(RtApplication.getAppContext(), MoreActivitiesActivity.class);
+                    RtApplication.getAppContext().startActivity(cc);
                     break;
                 // data names a target screen. "home" and "shoplist" are sent as position events;
                 // unknown names are ignored.
@@ -224,12 +224,12 @@ public class DiscoverBannerAdapter extends PagerAdapter {
                             postPositionEvent("2");
                             break;
                         case "bonuslist":
-                            Intent bonus = new Intent(MyApplication.getContext(), MoreActivitiesActivity.class);
-                            MyApplication.getContext().startActivity(bonus);
+                            Intent bonus = new Intent(RtApplication.getAppContext(), MoreActivitiesActivity.class);
+                            RtApplication.getAppContext().startActivity(bonus);
                             break;
                         case "topiclist":
-                            Intent topic = new Intent(MyApplication.getContext(), HotTopicActivity.class);
-                            MyApplication.getContext().startActivity(topic);
+                            Intent topic = new Intent(RtApplication.getAppContext(), HotTopicActivity.class);
+                            RtApplication.getAppContext().startActivity(topic);
                             break;
                         default:
                             break;

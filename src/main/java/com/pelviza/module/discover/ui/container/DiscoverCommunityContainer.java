@@ -21,7 +21,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
@@ -140,12 +140,12 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
             if (bean.user != null) {
                 ViewUtils.loadImageResized(bean.user.user_avt, userIcon, ViewUtils.dpToPx(30), ViewUtils.dpToPx(30));
                 userIcon.setOnClickListener(v -> {
-                    Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
                     // The activity is started from the application context, not an activity, and
                     // Android requires a new task for that.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("useralias", bean.user.user_alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 });
             }
             holder.title.setText(bean.title);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ActivitiesBean;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
@@ -49,7 +49,7 @@ public class ActivityFragment extends BaseFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = View.inflate(MyApplication.getContext(), R.layout.item_discover_fragment, null);
+        View inflate = View.inflate(RtApplication.getAppContext(), R.layout.item_discover_fragment, null);
         ButterKnife.bind(this, inflate);
 
         setupRecyclerView();
@@ -80,7 +80,7 @@ public class ActivityFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RtApplication.getAppContext());
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         rvItemActivityDiscover.setLayoutManager(layoutManager);
         DiscoverActivitiesAdapter activitiesAdapter = new DiscoverActivitiesAdapter(activities, startPoint);
@@ -88,10 +88,10 @@ public class ActivityFragment extends BaseFragment {
             @Override
             public void onActivityClick(View view, ActivitiesBean activitiesBean) {
 
-                Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("subjectalias", activitiesBean.alias);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
         rvItemActivityDiscover.setAdapter(activitiesAdapter);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.BannerBean;
 import com.pelviza.base.model.bean.DiscoverBean;
@@ -109,7 +110,7 @@ public class NewDiscoverFragment extends BaseFragment {
 
     private void bindListeners() {
         searchButton.setOnClickListener(view -> {
-            startActivity(new Intent(MyApplication.getContext(), NewSearchActivity.class));
+            startActivity(new Intent(RtApplication.getAppContext(), NewSearchActivity.class));
         });
         refreshLayout.setOnRefreshListener(() -> {
             loadBanners();
@@ -179,14 +180,14 @@ public class NewDiscoverFragment extends BaseFragment {
 
         communityContainer = new DiscoverCommunityContainer(new CardHolderBuilder<>(subjects, 3006, 5).build());
         communityContainer.setOnCommunityItemClickListener((position, subjectBean, alias) -> {
-            Intent intent = new Intent(MyApplication.getContext(), CommunityListActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), CommunityListActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("title", "");
             intent.putExtra("alias", alias);
             intent.putExtra("data", subjectBean);
             intent.putExtra("url", "/v3/subject/office_bookmark");
             intent.putExtra("page", ((position - communityContainer.getStartPosition() + 1) / 15) + 1);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         containers.put(5, communityContainer);
     }

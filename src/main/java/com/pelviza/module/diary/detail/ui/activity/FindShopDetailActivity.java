@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.ShopBean;
@@ -523,12 +524,12 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
         couponWrap.put(0, coupons);
         couponContainer = new CouponHolderContainer(new ContainerBuilder<>(couponWrap, 987, pos).build());
         couponContainer.setOnItemCouponClickListener(coupon -> {
-            Intent couponIntent = new Intent(MyApplication.getContext(), DetailsCouponActivity.class);
+            Intent couponIntent = new Intent(RtApplication.getAppContext(), DetailsCouponActivity.class);
             couponIntent.putExtra("coupon_id", coupon.couponId);
             // The activity is started from the application context, which requires
             // FLAG_ACTIVITY_NEW_TASK.
             couponIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(couponIntent);
+            RtApplication.getAppContext().startActivity(couponIntent);
         });
         containers.put(pos++, couponContainer);
         ShopInfoHolderContainer infoContainer = new ShopInfoHolderContainer(new ContainerBuilder<>(shopWrap, 231, pos).build());

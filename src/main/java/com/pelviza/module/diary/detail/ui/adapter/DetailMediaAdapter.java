@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
@@ -135,7 +135,7 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
                     strings.add(brandName + " " + productName);
                 }
 
-                LineView lineView = new LineView(MyApplication.getContext(), position, true);
+                LineView lineView = new LineView(RtApplication.getAppContext(), position, true);
                 lineView.setString(strings);
                 lineView.setStartPoint(imageWidth * x, imageHeight * y);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.comm.ui.bean.article.ImageLabelBean;
 import com.comm.ui.bean.publish.MediaBean;
@@ -101,7 +101,7 @@ public class DetailHeadHolder implements Serializable {
      * Runs from the constructor with the application context and no parent view.
      */
     protected View inflateView() {
-        View view = View.inflate(MyApplication.getContext(), R.layout.holder_detail_images, null);
+        View view = View.inflate(RtApplication.getAppContext(), R.layout.holder_detail_images, null);
         ButterKnife.bind(this, view);
         return view;
     }

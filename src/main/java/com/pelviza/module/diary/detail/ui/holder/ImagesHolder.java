@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
@@ -72,7 +72,7 @@ public class ImagesHolder implements Serializable {
 
 
     protected View createView() {
-        View view = View.inflate(MyApplication.getContext(), R.layout.holder_detail_images, null);
+        View view = View.inflate(RtApplication.getAppContext(), R.layout.holder_detail_images, null);
         ButterKnife.bind(this, view);
         return view;
     }

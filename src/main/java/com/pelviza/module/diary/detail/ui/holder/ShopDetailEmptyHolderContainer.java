@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
@@ -54,7 +54,7 @@ public class ShopDetailEmptyHolderContainer extends BaseHolderContainer<Integer>
         // Any shopType other than TYPE_FOOD gets the recommend image.
         if(shopType == TYPE_FOOD) resId = R.drawable.detail_empty_shop_food3x;
 
-        String url = "res://" + MyApplication.getContext().getPackageName() + "/" + resId;
+        String url = "res://" + RtApplication.getAppContext().getPackageName() + "/" + resId;
         ViewUtils.loadImageResized(url, holder.sdvItem, ViewUtils.dpToPx(180), ViewUtils.dpToPx(180));
     }
 

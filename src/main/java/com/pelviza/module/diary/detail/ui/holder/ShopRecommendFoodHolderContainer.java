@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ShopDelicacyBean;
 import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
@@ -54,7 +54,7 @@ public class ShopRecommendFoodHolderContainer extends BaseHolderContainer<List<S
     private void bindRecommendFoods(ShopRecommendFoodHolder holder, int index) {
         // A new layout manager and adapter are set on every bind, so rebinding rebuilds the inner
         // list. Flexbox wraps items into rows by width.
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(MyApplication.getContext());
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(RtApplication.getAppContext());
         holder.rvRecommendFood.setLayoutManager(layoutManager);
         ShopRecommendFoodAdapter adapter = new ShopRecommendFoodAdapter(recommendedFoods);
         holder.rvRecommendFood.setAdapter(adapter);

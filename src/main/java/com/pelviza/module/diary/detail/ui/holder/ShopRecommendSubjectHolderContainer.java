@@ -18,7 +18,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.HolderBinding;
@@ -150,24 +150,24 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
                 holder.tvBloggerName.setText(subject.user.name);
                 holder.tvBloggerSign.setText(subject.user.about);
                 holder.sdvAvatar.setOnClickListener(v -> {
-                    Intent homepageIntent = new Intent(MyApplication.getContext(), HomePageActivity
+                    Intent homepageIntent = new Intent(RtApplication.getAppContext(), HomePageActivity
                             .class);
                     homepageIntent.putExtra("useralias", subject.user
                             .alias);
                     // The activity is started from the application context, not an Activity, which
                     // Android only allows with FLAG_ACTIVITY_NEW_TASK.
                     homepageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(homepageIntent);
+                    RtApplication.getAppContext().startActivity(homepageIntent);
                 });
             }
             holder.tvSubjectTitle.setText(subject.title);
             holder.tvSubjectAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent subjectIntent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                    Intent subjectIntent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                     subjectIntent.putExtra("subjectalias", subject.alias);
                     subjectIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(subjectIntent);
+                    RtApplication.getAppContext().startActivity(subjectIntent);
                 }
             });
             // The position in the description tells rows apart, e.g. "shopRecommendSubjectAll3"

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
@@ -112,7 +112,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         RecyclerView.ViewHolder holder;
         if (headerMode) {
             View headView =
-                    LayoutInflater.from(MyApplication.getContext()).inflate(R.layout.item_homepage_articles,
+                    LayoutInflater.from(RtApplication.getAppContext()).inflate(R.layout.item_homepage_articles,
                             parent, false);
             holder = new PublishHeaderHolder(headView);
         } else {
@@ -162,18 +162,18 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
     }
 
     private void bindPublishHeader(PublishHeaderHolder holder) {
-        String url = "res://" + MyApplication.getContext().getPackageName() + "/2130837910";
+        String url = "res://" + RtApplication.getAppContext().getPackageName() + "/2130837910";
         ViewUtils.loadImageResized(url, holder.sdvPublish, ViewUtils.getScreenWidth(),
                 ViewUtils.dpToPx(150));
 
         holder.sdvPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishActivity.class);
                 // Starting an activity from the application context requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
     }
@@ -304,7 +304,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
             // 显示最推荐标签
             if (subject.maxRecommend == 1 && showIncludedBadge) {
                 holder.sdvIncluded.setVisibility(View.VISIBLE);
-                Glide.with(MyApplication.getContext()).load(R.drawable.max_recommend_icon).into(holder.sdvIncluded);
+                Glide.with(RtApplication.getAppContext()).load(R.drawable.max_recommend_icon).into(holder.sdvIncluded);
             } else {
                 holder.sdvIncluded.setVisibility(View.GONE);
             }
@@ -325,10 +325,10 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
             userIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("useralias", subject.user.user_alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
         }
@@ -358,11 +358,11 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
             holder.ivRecomment.setVisibility(View.VISIBLE);
             if (subject.maxRecommend == 1) {
                 holder.tvRecommend.setText("取消最推荐");
-                holder.tvRecommend.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.textGray));
+                holder.tvRecommend.setTextColor(ContextCompat.getColor(RtApplication.getAppContext(), R.color.textGray));
                 holder.ivRecomment.setImageResource(R.drawable.me_tag_gray);
             } else {
                 holder.tvRecommend.setText("设置最推荐");
-                holder.tvRecommend.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.colorAccent));
+                holder.tvRecommend.setTextColor(ContextCompat.getColor(RtApplication.getAppContext(), R.color.colorAccent));
                 holder.ivRecomment.setImageResource(R.drawable.me_tag_show);
             }
         } else {

@@ -35,7 +35,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.JavascriptBean;
 import com.pelviza.base.model.bean.TabBean;
@@ -378,7 +378,7 @@ public class MainFragment extends BaseFragment {
      */
     private void createFilterPopup(int tabPosition) {
         selectFilter(tabPosition, 0);
-        View viewFilter = View.inflate(MyApplication.getContext(), R.layout.view_popwindow_filter_subject, null);
+        View viewFilter = View.inflate(RtApplication.getAppContext(), R.layout.view_popwindow_filter_subject, null);
         RecyclerView rvFilter = (RecyclerView) viewFilter.findViewById(R.id.rv_filter_subject);
         viewFilter.findViewById(R.id.v_mask).setOnClickListener(v -> popupWindows.get(tabPosition).dismiss());
         SubjectFilterAdapter adapter = new SubjectFilterAdapter(tabs.get(tabPosition).nav, filterSelections.get(tabPosition));
@@ -400,7 +400,7 @@ public class MainFragment extends BaseFragment {
         });
         filterAdapters.add(adapter);
         rvFilter.setAdapter(adapter);
-        rvFilter.setLayoutManager(new GridLayoutManager(MyApplication.getContext(), 4));
+        rvFilter.setLayoutManager(new GridLayoutManager(RtApplication.getAppContext(), 4));
         PopupWindow popupWindow = new PopupWindow(viewFilter, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -663,19 +663,19 @@ public class MainFragment extends BaseFragment {
         tvCity.setText(DataManager.getInstance().getPreferences().getCityName());
         // 设置城市选择监听
         tvCity.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), SelectCityActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), SelectCityActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         tvCity.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), SelectCityActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), SelectCityActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         // 设置搜索监听
         llSearch.setOnClickListener(v -> {
             // 搜索
-            Intent searchIntent = new Intent(MyApplication.getContext(), NewSearchActivity.class);
+            Intent searchIntent = new Intent(RtApplication.getAppContext(), NewSearchActivity.class);
             searchIntent.putExtra("search_hint", searchHint);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), tvSearch, "base_search");

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.RecommendUserBean;
 import com.pelviza.base.model.bean.SubjectBean;
@@ -207,7 +208,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
     private void initCategoryPopup() {
         // Needs a non-null filter with a nav list. The adapter, the drag callback and the tab
         // strip all share the same filter.nav list, so a drag reorders the tabs as well.
-        final View headView = View.inflate(MyApplication.getContext(), R.layout.view_popwindow_category_edit, null);
+        final View headView = View.inflate(RtApplication.getAppContext(), R.layout.view_popwindow_category_edit, null);
         final TextView tvTips = headView.findViewById(R.id.tv_tips);
         ImageView ivClose = headView.findViewById(R.id.iv_close);
         final TextView tvFinish = headView.findViewById(R.id.tv_finish);
@@ -290,7 +291,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
     }
 
     private void initHeadTabs() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(RtApplication.getAppContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHead.setLayoutManager(layoutManager);
         // Only "master" filters get the second tab row, the edit button and the category popup.
@@ -370,7 +371,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                     break;
             }
             if (intentToList) {
-                Intent intent = new Intent(MyApplication.getContext(), CommunityListActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), CommunityListActivity.class);
                 // NEW_TASK is required because the start goes through the application context, not
                 // an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -383,16 +384,16 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                 intent.putExtra("page", ((pos + 1) / 15) + 1);
                 intent.putExtra("categoryId", categoryId);
                 intent.putExtra("queryMap", queryParams);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             } else {
-                Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // pos indexes straight into subjects, so the adapter's positions must match this
                 // list.
                 intent.putExtra("databean", subjects.get(pos));
                 intent.putExtra("subjectalias", calias);
                 intent.putExtra("editable", editable);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
         subjectAdapter.setOnLoadMoreListener(() -> {
@@ -417,7 +418,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
 
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = View.inflate(MyApplication.getContext(), R.layout.fragment_main_subject_list, null);
+        rootView = View.inflate(RtApplication.getAppContext(), R.layout.fragment_main_subject_list, null);
         ButterKnife.bind(this, rootView);
         // Head tabs are built only when the filter carries a type, and initHeadTabs reads
         // filter.type without a null check.
@@ -533,7 +534,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         }
         srlTagMainfragment.setRefreshing(true);
         // When offline, only a toast is shown and the spinner is stopped; no request is made.
-        if (!NetworkUtils.isConnected(MyApplication.getContext())) {
+        if (!NetworkUtils.isConnected(RtApplication.getAppContext())) {
             ToastUtil.showToastWithDuration("当前网络不可用，请检查网络状态哦..", 2000);
             srlTagMainfragment.setRefreshing(false);
         } else {
@@ -674,7 +675,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                     && queryParams.get("category_id") != null
                     && !"9".equals(queryParams.get("category_id"))) {
                 // 当前是指定某一分类
-                TipPopup popup = new TipPopup(MyApplication.getContext(), 1000, data.size());
+                TipPopup popup = new TipPopup(RtApplication.getAppContext(), 1000, data.size());
                 popup.setLocation(Gravity.TOP, 0, ViewUtils.dpToPx(128)).show();
             }
 

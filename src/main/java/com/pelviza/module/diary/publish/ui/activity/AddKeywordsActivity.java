@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
@@ -161,7 +161,7 @@ public class AddKeywordsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.save_imageeditting:
-                Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishActivity.class);
                 if (adapter != null) {
                     // commitInput runs before getKeywords, so whatever it stores is part of the
                     // returned list.

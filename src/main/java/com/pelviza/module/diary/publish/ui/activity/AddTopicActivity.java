@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -129,7 +129,7 @@ public class AddTopicActivity extends BaseActivity {
     }
 
     private void initViews() {
-        String img_url = "res://" + MyApplication.getContext().getPackageName() + "/2130838436";
+        String img_url = "res://" + RtApplication.getAppContext().getPackageName() + "/2130838436";
         ViewUtils.loadImageResized(img_url, sdvCover, ViewUtils.dpToPx(50), ViewUtils.dpToPx(50));
         // The "no topic" option is offered only when a topic was passed in.
         if (!TextUtils.isEmpty(selectedTopic)) {

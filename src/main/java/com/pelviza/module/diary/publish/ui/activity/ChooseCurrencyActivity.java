@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.module.diary.publish.ui.adapter.ChooseCurrencyAdapter;
@@ -56,7 +56,7 @@ public class ChooseCurrencyActivity extends BaseActivity {
                 finish();
             }
         });
-        rvMain.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
+        rvMain.setLayoutManager(new LinearLayoutManager(RtApplication.getAppContext()));
         rvMain.setAdapter(chooseCurrencyAdapter);
         return contentView;
     }

@@ -30,7 +30,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.alibaba.sdk.android.oss.common.OSSLog
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.ImageLabelBean
 import com.pelviza.base.model.bean.MediaBean
@@ -626,7 +626,7 @@ class NewPublishActivity : BaseDaggerActivity() {
     }
 
     private fun goToImagesEditActivity() {
-        var intent = Intent(MyApplication.getContext(), EditImagesActivity::class.java)
+        var intent = Intent(RtApplication.getAppContext(), EditImagesActivity::class.java)
         removeResourceImage(mediaBeanList)
         chooseMediaAdapter?.notifyDataSetChanged()
         // Only images go to the editor. Videos stay in mediaBeanList and are kept by
@@ -756,7 +756,7 @@ class NewPublishActivity : BaseDaggerActivity() {
      * oss put请求
      */
     private fun postImagesByOss() {
-        ossUtil = AliOSSUtil(MyApplication.getContext(), mediaBeanList)
+        ossUtil = AliOSSUtil(RtApplication.getAppContext(), mediaBeanList)
 
         ossUtil?.setOnUploadListener(object : AliOSSUtil.OssUploadListener {
             override fun onUploadSuccess(mediaList: ArrayList<MediaBean>) {

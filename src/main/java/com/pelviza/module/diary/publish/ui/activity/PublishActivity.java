@@ -42,7 +42,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.sdk.android.oss.common.OSSLog;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.MediaBean;
@@ -1266,7 +1266,7 @@ public class PublishActivity extends BaseDaggerActivity implements
   }
 
   private void openImageEditor() {
-    Intent intent = new Intent(MyApplication.getContext(), EditImagesActivity.class);
+    Intent intent = new Intent(RtApplication.getAppContext(), EditImagesActivity.class);
     removeLastResource(mediaList);
     mediaAdapter.notifyDataSetChanged();
     intent.putExtra("IMAGE_LIST", filterImages(mediaList));
@@ -1392,7 +1392,7 @@ public class PublishActivity extends BaseDaggerActivity implements
    * 上传媒体文件，完成后提交发布
    */
   public void startUpload() {
-    uploader = new AliOSSUtil(MyApplication.getContext(), mediaList);
+    uploader = new AliOSSUtil(RtApplication.getAppContext(), mediaList);
     uploader.setOnUploadListener(new AliOSSUtil.OssUploadListener() {
       @Override
       public void onComplete(ArrayList<MediaBean> processedMediaList) {

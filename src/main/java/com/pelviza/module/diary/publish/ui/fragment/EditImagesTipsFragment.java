@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 
@@ -55,7 +55,7 @@ public class EditImagesTipsFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
-        View  rootView = View.inflate(MyApplication.getContext(), R.layout.fragment_publish_edit_tips, null);
+        View  rootView = View.inflate(RtApplication.getAppContext(), R.layout.fragment_publish_edit_tips, null);
         ButterKnife.bind(this, rootView);
 
         // The span ranges below are fixed character offsets into the layout's tip strings. Tip 1

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.ui.activity.BaseActivity;
@@ -108,13 +108,13 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
         if (searchType != 3 && !TextUtils.isEmpty(text))
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 saveSearchTip(text);
-                Intent intent = new Intent(MyApplication.getContext(), SearchResultActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), SearchResultActivity.class);
                 intent.putExtra("search_string", text);
                 intent.putExtra("search_type", searchType);
                 // The activity is started from the application context, not an activity, which
                 // Android only allows with NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             } else {
                 // Editor actions other than IME_ACTION_SEARCH go through this chain. The tip is
                 // saved inside it, results open in onNext, and a failure only shows a message.
@@ -136,11 +136,11 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
 
                             @Override
                             public void onNext(String s) {
-                                Intent intent = new Intent(MyApplication.getContext(), SearchResultActivity.class);
+                                Intent intent = new Intent(RtApplication.getAppContext(), SearchResultActivity.class);
                                 intent.putExtra("search_string", text);
                                 intent.putExtra("search_type", searchType);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                MyApplication.getContext().startActivity(intent);
+                                RtApplication.getAppContext().startActivity(intent);
                             }
 
                             @Override

@@ -13,7 +13,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.fragment.BaseDaggerFragment;
 import com.pelviza.daldara.R;
@@ -137,12 +137,12 @@ public class SearchResultActivity extends BaseActivity {
         fabPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishActivity.class);
                 intent.putExtra("TOPIC_NAME", getTitleText());
                 // The start goes through the application context rather than an activity, so
                 // FLAG_ACTIVITY_NEW_TASK is required.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
     }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -142,7 +142,7 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(MyApplication.getContext(), R.layout.fragment_search, null);
+        View view = View.inflate(RtApplication.getAppContext(), R.layout.fragment_search, null);
         ButterKnife.bind(this, view);
         // The edit text, tabs and pager belong to the host activity and are shared by every search
         // fragment. Binding is skipped if any of them is missing.
@@ -365,12 +365,12 @@ public class SearchFragment extends BaseFragment {
                     tmp.title = bean.title;
                     tmp.type = "subject";
                     saveHistory(tmp);
-                    Intent i = new Intent(MyApplication.getContext(), DetailActivity.class);
+                    Intent i = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                     // The activity is started from the application context rather than an
                     // activity, which Android only allows with FLAG_ACTIVITY_NEW_TASK.
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.putExtra("subjectalias", bean.alias);
-                    MyApplication.getContext().startActivity(i);
+                    RtApplication.getAppContext().startActivity(i);
 
                 }
             });
@@ -380,10 +380,10 @@ public class SearchFragment extends BaseFragment {
                 tmp.title = bean.user_name_display;
                 tmp.type = "user";
                 saveHistory(tmp);
-                Intent i = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                Intent i = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtra("useralias", bean.user_alias);
-                MyApplication.getContext().startActivity(i);
+                RtApplication.getAppContext().startActivity(i);
             });
         } else if (searchType == TYPE_POI) {
             diaryTipAdapter.setOnClickListener((v, bean) -> {
@@ -393,15 +393,15 @@ public class SearchFragment extends BaseFragment {
                 saveHistory(tmp);
                 // Types other than "poi" and "shop" are still saved to history but open nothing.
                 if ("poi".equals(bean.type)) {
-                    Intent i = new Intent(MyApplication.getContext(), ShopDetailActivity.class);
+                    Intent i = new Intent(RtApplication.getAppContext(), ShopDetailActivity.class);
                     i.putExtra("amap_id", bean.alias);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(i);
+                    RtApplication.getAppContext().startActivity(i);
                 } else if ("shop".equals(bean.type)) {
-                    Intent i = new Intent(MyApplication.getContext(), FindShopDetailActivity.class);
+                    Intent i = new Intent(RtApplication.getAppContext(), FindShopDetailActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.putExtra("shopId", bean.alias);
-                    MyApplication.getContext().startActivity(i);
+                    RtApplication.getAppContext().startActivity(i);
                 }
             });
         } else if (searchType == TYPE_BARGAIN) {
@@ -410,12 +410,12 @@ public class SearchFragment extends BaseFragment {
                 tmp.title = bean.name;
                 tmp.type = "bargain";
                 saveHistory(tmp);
-                Intent i = new Intent(MyApplication.getContext(), SearchResultActivity.class);
+                Intent i = new Intent(RtApplication.getAppContext(), SearchResultActivity.class);
                 i.putExtra("search_string", bean.name);
                 i.putExtra("activity_title", bean.name);
                 i.putExtra("search_type", searchType);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(i);
+                RtApplication.getAppContext().startActivity(i);
             });
         }
         rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
