@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
-import com.comm.ui.bean.article.ImageLabelBean;
-import com.comm.ui.bean.publish.MediaBean;
+import com.pelviza.base.model.bean.ImageLabelBean;
+import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
