@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.BannerBean;
@@ -278,7 +277,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
 
     private void bindListeners() {
         containerBargainsRefresh.setOnRefreshListener(() -> {
-            MyApplication.startOnceLocation();
+            RtApplication.startOnceLocation();
             containerBargainsRefresh.setRefreshing(true);
             sdvBargainsEmpty.setVisibility(View.GONE);
             loadingMore = false;
@@ -478,7 +477,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
                     && event.getSource().equals("main")
                     && event.getTabTitle().equals(filterBean.title)) {
                 rvBargainsList.scrollToPosition(0);
-                MyApplication.startOnceLocation();
+                RtApplication.startOnceLocation();
                 containerBargainsRefresh.setRefreshing(true);
                 sdvBargainsEmpty.setVisibility(View.GONE);
                 loadingMore = false;
@@ -719,7 +718,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
         // Unlike pull-to-refresh, this always reloads products, never loadAll.
         if (rvBargainsList != null) {
             rvBargainsList.scrollToPosition(0);
-            MyApplication.startOnceLocation();
+            RtApplication.startOnceLocation();
             containerBargainsRefresh.setRefreshing(true);
             loadingMore = false;
             presenter.loadProducts(loadingMore, filterAll, requestParams);
@@ -779,7 +778,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
         super.onStop();
         // Refresh paths call startOnceLocation, and location updates stop whenever the fragment
         // stops.
-        MyApplication.stopLocation();
+        RtApplication.stopLocation();
     }
 
 }

@@ -17,7 +17,7 @@ import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.event.MessageEvent;
+import com.comm.ui.data.event.MessageEvent;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.fragment.BaseFragment;

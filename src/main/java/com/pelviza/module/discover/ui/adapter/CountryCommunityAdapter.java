@@ -27,7 +27,7 @@ import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
@@ -152,7 +152,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
             sdvAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent hp = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+                    Intent hp = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
                     // Required because the activity is started from the application context, not
                     // from an Activity.
                     hp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -23,7 +23,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ImageBean;
+import com.comm.ui.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -36,7 +36,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.holder.TitleSingleTextHolder;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
@@ -93,7 +93,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
         } else if (holder instanceof CommunityViewHolder) {
             // With a title the adapter position is one ahead of the subject index. For example,
             // position 3 binds subjects.get(2).
-            if (hasTitle()) {
+            if (hasHeader()) {
                 // 标题占第一个位置
                 bindCommunityItem((CommunityViewHolder) holder, position - 1, payloads);
             } else {
@@ -140,7 +140,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
             if (bean.user != null) {
                 ViewUtils.loadImageResized(bean.user.user_avt, userIcon, ViewUtils.dpToPx(30), ViewUtils.dpToPx(30));
                 userIcon.setOnClickListener(v -> {
-                    Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
                     // The activity is started from the application context, not an activity, and
                     // Android requires a new task for that.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -225,7 +225,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
      * The title row still takes up position 0 but shows no text.
      */
     private void bindTitle(TitleSingleTextHolder titleSingleTextHolder) {
-        titleSingleTextHolder.getTitleView().setVisibility(View.GONE);
+        titleSingleTextHolder.getTvRecommend().setVisibility(View.GONE);
     }
 
     /**

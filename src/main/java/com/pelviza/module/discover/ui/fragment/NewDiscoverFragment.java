@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.pelviza.base.MyApplication;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.BannerBean;
@@ -355,7 +354,7 @@ public class NewDiscoverFragment extends BaseFragment {
         params.put("banner_data", data.data);
         DataManager.getInstance()
                 .getApiManager()
-                .getTrackApi(UrlHelper.getTrackUrl(MyApplication.isDebug()))
+                .getTrackApi(UrlHelper.getTrackUrl(DataManager.getInstance().getPreferencesHelper().isDebugMode()))
                 .postEvent(RxSchedulers.createRequestBody(params))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<Object>() {

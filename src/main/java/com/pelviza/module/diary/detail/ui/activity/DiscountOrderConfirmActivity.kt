@@ -22,7 +22,7 @@ import com.pelviza.base.MyApplication
 import com.pelviza.base.model.bean.AliPayResultBean
 import com.pelviza.base.model.bean.OrderResultBean
 import com.pelviza.base.model.bean.discount.ReserveBean
-import com.pelviza.base.model.event.WXPaySuccessMessage
+import com.comm.ui.data.event.WXPaySuccessMessage
 import com.pelviza.base.model.service.RetrofitService
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.core.base.util.NumberParser

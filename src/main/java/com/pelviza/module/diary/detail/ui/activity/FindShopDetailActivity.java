@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.pelviza.base.MyApplication;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.MediaBean;
@@ -147,14 +146,14 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
 
         // Asks for a single location fix while the page is visible. The matching stop is in
         // onStop.
-        MyApplication.startOnceLocation();
+        RtApplication.startOnceLocation();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        MyApplication.stopLocation();
+        RtApplication.stopLocation();
     }
 
     @Override

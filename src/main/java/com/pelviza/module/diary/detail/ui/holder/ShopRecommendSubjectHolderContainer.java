@@ -27,7 +27,7 @@ import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 import com.pelviza.module.diary.detail.ui.adapter.ShopRecommendViewpagerAdapter;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
     }
 
     @Override
-    public int getItemType() {
-        return super.getItemType();
+    public int getItemViewType() {
+        return super.getItemViewType();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
                 .setUri(imageRequest.getSourceUri())
                 .setAutoPlayAnimations(true)
                 .build();
-        holder.getDraweeView().setController(controller);
+        holder.getSdvLoading().setController(controller);
     }
 
     static class ShopRecommendSubjectHolder extends RecyclerView.ViewHolder {
@@ -150,7 +150,7 @@ public class ShopRecommendSubjectHolderContainer extends BaseHolderContainer<Sub
                 holder.tvBloggerName.setText(subject.user.name);
                 holder.tvBloggerSign.setText(subject.user.about);
                 holder.sdvAvatar.setOnClickListener(v -> {
-                    Intent homepageIntent = new Intent(RtApplication.getAppContext(), HomePageActivity
+                    Intent homepageIntent = new Intent(RtApplication.getAppContext(), UserHomePageActivity
                             .class);
                     homepageIntent.putExtra("useralias", subject.user
                             .alias);

@@ -48,7 +48,7 @@ import com.pelviza.base.model.event.ScrollToTopEvent;
 import com.pelviza.base.model.event.DiscoverRefreshEvent;
 import app.rx.BaseObserver;
 import com.pelviza.base.ui.fragment.BaseFragment;
-import com.pelviza.core.model.bean.search.SearchHintBean;
+import com.comm.ui.bean.search.SearchHintBean;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.utils.LocationUtils;

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.RecommendUserBean;
@@ -428,7 +427,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         initMainList();
         srlTagMainfragment.setOnRefreshListener(() -> {
             //在refresh一下定位
-            MyApplication.startOnceLocation();
+            RtApplication.startOnceLocation();
             requestData();
         });
         return rootView;
@@ -652,7 +651,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             presenter.updateExposure(subjectAdapter.getExposureMap());
         }
         super.onStop();
-        MyApplication.stopLocation();
+        RtApplication.stopLocation();
     }
 
     @Override
