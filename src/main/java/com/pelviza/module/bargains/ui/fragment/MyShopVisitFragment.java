@@ -314,7 +314,7 @@ public class MyShopVisitFragment extends BaseFragment {
   }
 
   private void cancelSignUp(int id) {
-    DataManager.getInstance().getHttpHelper().getBargainsApi().cancelShopVisit(String.valueOf(id))
+    DataManager.getInstance().getHttpHelper().getBargainsApi().cancelShopVisit(id)
         .compose(RxSchedulers.applySchedulers())
         .compose(RxSchedulers.handleResult())
         .subscribe(new ApiSubscriber(disposables) {
