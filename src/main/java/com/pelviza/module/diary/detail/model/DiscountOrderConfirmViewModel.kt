@@ -32,11 +32,11 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
    * 获取绑定号码
    */
   fun getTelBind() {
-    DataManager.getInstance().retrofitService.bargainsApi.getTelBind().a(
+    DataManager.getInstance().retrofitService.bargainsApi.getTelBind().compose(
       observableTransformer()
-    ).a(
+    ).compose(
       requestTransformer(BIND_TEL_FAIL)
-    ).f(
+    ).subscribe(
       createObserver<PhoneBean>(showLoading = false, callback = object : BaseViewModel.ResponseCallback<PhoneBean> {
         override fun onResponse(bean: BaseBean<PhoneBean>) {
           // A response with no data leaves phoneBean unchanged and posts no status, so observers
@@ -56,11 +56,11 @@ class DiscountOrderConfirmViewModel : BaseViewModel() {
    * 提交预约订单
    */
   fun postDiscountReservationOrder(map: Map<String, String>) {
-    DataManager.getInstance().retrofitService.bargainsApi.postDiscountReservationOrder(map).a(
+    DataManager.getInstance().retrofitService.bargainsApi.postDiscountReservationOrder(map).compose(
       observableTransformer()
-    ).a(
+    ).compose(
       requestTransformer(POST_DISCOUNT_ORDER)
-    ).f(
+    ).subscribe(
       createObserver<OrderResultBean>(showLoading = false, callback = object : BaseViewModel.ResponseCallback<OrderResultBean> {
         override fun onResponse(bean: BaseBean<OrderResultBean>) {
           if (bean.data != null) {
