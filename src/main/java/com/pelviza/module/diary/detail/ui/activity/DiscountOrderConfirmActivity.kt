@@ -26,14 +26,14 @@ import com.comm.ui.data.event.WXPaySuccessMessage
 import com.pelviza.base.model.service.RetrofitService
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.core.base.util.NumberParser
-import com.pelviza.core.utils.PriceCalculator
+import com.pelviza.library.utils.PriceCalculator
 import com.pelviza.core.utils.UIUtil
 import com.comm.ui.bean.order.PayType
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityDiscountOrderConfirmBinding
 import com.pelviza.library.utils.SpannableLabelUtils
 import com.pelviza.library.view.ToastUtil
-import com.pelviza.module.bargains.ui.activity.BindPhoneActivity
+import com.pelviza.module.bargains.ui.activity.NewBindPhoneActivity
 import com.pelviza.module.diary.detail.model.DiscountOrderConfirmViewModel
 import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -72,7 +72,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     private var bindTelNumber: String? = null
     private var bindZoneNumber: String? = null
 
-    override fun initView(savedInstanceState: Bundle?): View {
+    override fun createContentView(savedInstanceState: Bundle?): View {
         bindData()
         initListener()
         return binding.root
@@ -96,7 +96,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
         }).get(DiscountOrderConfirmViewModel::class.java)
     }
 
-    override fun errorViewOnClick() {
+    override fun onDataEmpty() {
     }
 
     /**
@@ -104,10 +104,10 @@ class DiscountOrderConfirmActivity : BaseActivity() {
      * from initView.
      */
     private val binding: ActivityDiscountOrderConfirmBinding by lazy {
-        DataBindingUtil.inflate<ActivityDiscountOrderConfirmBinding>(UIUtil.getLayoutInflater(this), R.layout.activity_discount_order_confirm, null, false)
+        DataBindingUtil.inflate<ActivityDiscountOrderConfirmBinding>(layoutInflater, R.layout.activity_discount_order_confirm, null, false)
     }
 
-    override fun getActivityName(): String {
+    override fun getPageName(): String {
         return "DiscountOrderConfirmActivity"
     }
 
@@ -117,13 +117,13 @@ class DiscountOrderConfirmActivity : BaseActivity() {
         // FLOOR rounding truncates every displayed price rather than rounding it, so 12.349 shows
         // as "12.34". This is set before any text change can call df.format.
         df.roundingMode = RoundingMode.FLOOR
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         initIntent()
         initObserver()
-        if (getPageState() == null) {
-            showLoading()
+        if (getContentView() == null) {
+            showLoadingView()
             viewModel.getTelBind()
         }
     }
@@ -146,22 +146,22 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getStateLiveData().observe(this, Observer {
-            when (it!!.status) {
-                -2 -> {
-                    if (it.errorCode == 40040) {
+        viewModel.statusLiveData().observe(this, Observer {
+            when (it!!.getCode()) {
+                40040, 40041 -> {
+                    if (it.getCode() == 40040) {
                         binding.tvPhone.text = "用于接收确认短信"
-                    } else if (it.errorCode == 40041) {
+                    } else if (it.getCode() == 40041) {
                         isLoadOrderState = true
                     }
                 }
                 50000 -> {
                     // An empty tel leaves bindTelNumber null, so postOrder keeps asking the user
                     // to bind a phone.
-                    if (!TextUtils.isEmpty(viewModel.getPhoneBean()!!.tel)) {
-                        binding.tvPhone.text = viewModel.getPhoneBean()!!.tel
-                        bindTelNumber = viewModel.getPhoneBean()!!.tel
-                        bindZoneNumber = viewModel.getPhoneBean()!!.zone.toString()
+                    if (!TextUtils.isEmpty(viewModel.phoneBean!!.tel)) {
+                        binding.tvPhone.text = viewModel.phoneBean!!.tel
+                        bindTelNumber = viewModel.phoneBean!!.tel
+                        bindZoneNumber = viewModel.phoneBean!!.zone.toString()
                     } else {
                         binding.tvPhone.text = "用于接收确认短信"
                     }
@@ -172,7 +172,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
         // A new order result re-enables submission and then starts the payment flow for the
         // payType chosen at submit time.
-        viewModel.getOrderResult2().observe(this, Observer {
+        viewModel.orderResult.observe(this, Observer {
             isLoadOrderState = true
             if (payType == PayType.ALI) {
                 aliPay(it!!)
@@ -213,7 +213,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
                     actualPrice = NumberParser.parseDouble(p0.toString())
                     inputPrice = PriceCalculator.serviceFee(actualPrice, serviceFeeRate, discount / 10)
                     servicePrice = PriceCalculator.add(PriceCalculator.multiply(actualPrice, discount / 10), inputPrice)
-                    val totalSave = PriceCalculator.subtract(actualPrice, servicePrice)
+                    val totalSave = PriceCalculator.deduct(actualPrice, servicePrice)
                     binding.tvPlatformServiceCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     binding.tvPlatformServiceCost.setTextColor(ContextCompat.getColor(this@DiscountOrderConfirmActivity, R.color.buy_coupon_name))
                     binding.tvPlatformServiceCost.text = "￥" + df.format(inputPrice)
@@ -238,7 +238,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
             postOrder()
         }
         binding.tvPerson.setOnClickListener {
-            var intent = Intent(this, BindPhoneActivity::class.java)
+            var intent = Intent(this, NewBindPhoneActivity::class.java)
             intent.putExtra("type", "discount_order")
             startActivityForResult(intent, REQUEST_BIND_PHONE)
         }
@@ -325,9 +325,9 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     private fun aliPay(orderResultBean: OrderResultBean) {
         Observable.just(0)
-                .a(Schedulers.b())
-                .c(Schedulers.b())
-                .f(object : io.reactivex.Observer<Int> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(object : io.reactivex.Observer<Int> {
                     override fun onSubscribe(d: Disposable) {}
 
                     override fun onNext(t: Int) {
@@ -456,7 +456,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
