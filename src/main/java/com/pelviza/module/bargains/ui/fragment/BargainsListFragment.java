@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.BannerBean;
 import com.pelviza.base.model.bean.BargainGroupBean;
@@ -277,7 +277,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
 
     private void bindListeners() {
         containerBargainsRefresh.setOnRefreshListener(() -> {
-            MyApplication.startOnceLocation();
+            RtApplication.startOnceLocation();
             containerBargainsRefresh.setRefreshing(true);
             sdvBargainsEmpty.setVisibility(View.GONE);
             loadingMore = false;
@@ -434,7 +434,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     private void setupRecycler() {
         productAdapter = new BaseMixAdapter(holders);
         rvBargainsList.setAdapter(productAdapter);
-        rvBargainsList.setLayoutManager(new WrapContentLinearLayoutManager(MyApplication.getContext()));
+        rvBargainsList.setLayoutManager(new WrapContentLinearLayoutManager(RtApplication.getAppContext()));
         DisplayUtils.setOnLoadMoreListener(rvBargainsList, () -> {
             if (sdvBargainsEmpty.getVisibility() == View.GONE && !loadingMore) {
                 loadingMore = true;
@@ -477,7 +477,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
                     && event.getSource().equals("main")
                     && event.getTabTitle().equals(filterBean.title)) {
                 rvBargainsList.scrollToPosition(0);
-                MyApplication.startOnceLocation();
+                RtApplication.startOnceLocation();
                 containerBargainsRefresh.setRefreshing(true);
                 sdvBargainsEmpty.setVisibility(View.GONE);
                 loadingMore = false;
@@ -548,7 +548,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
             if (productBeans.size() == 0) {
                 sdvBargainsEmpty.setVisibility(View.VISIBLE);
                 // drawable resource id of the empty-list image
-                ViewUtils.loadImageResized("res://" + MyApplication.getContext().getPackageName() + "/2130837708", sdvBargainsEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140));
+                ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2130837708", sdvBargainsEmpty, ViewUtils.dpToPx(140), ViewUtils.dpToPx(140));
             } else {
                 sdvBargainsEmpty.setVisibility(View.GONE);
             }
@@ -718,7 +718,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
         // Unlike pull-to-refresh, this always reloads products, never loadAll.
         if (rvBargainsList != null) {
             rvBargainsList.scrollToPosition(0);
-            MyApplication.startOnceLocation();
+            RtApplication.startOnceLocation();
             containerBargainsRefresh.setRefreshing(true);
             loadingMore = false;
             presenter.loadProducts(loadingMore, filterAll, requestParams);
@@ -759,12 +759,12 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
                 "请先完善您的账号信息", "绑定手机号");
         dialog.setOnBindTelClickListener(() -> {
             dialog.dismiss();
-            Intent intent = new Intent(MyApplication.getContext(),
+            Intent intent = new Intent(RtApplication.getAppContext(),
                     BindPhoneNumberActivity.class);
             // Starting an activity from the application context requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("requestType", 302);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         // The fragment manager is null when detached; the dialog is then not shown.
         if (getFragmentManager() != null) {
@@ -778,7 +778,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
         super.onStop();
         // Refresh paths call startOnceLocation, and location updates stop whenever the fragment
         // stops.
-        MyApplication.stopLocation();
+        RtApplication.stopLocation();
     }
 
 }

@@ -13,18 +13,18 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.OrderBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.event.MessageEvent;
+import com.comm.ui.data.event.MessageEvent;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtil;
-import com.pelviza.module.bargains.ui.adapter.OrderListAdapter;
+import com.pelviza.module.shop.order.ui.adapter.OrderListAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -71,7 +71,7 @@ public class MyOrderFragment extends BaseFragment {
   @Override
   public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    View root = View.inflate(MyApplication.getContext(), R.layout.fragment_order, null);
+    View root = View.inflate(RtApplication.getAppContext(), R.layout.fragment_order, null);
     ButterKnife.bind(this, root);
     setupRefresh();
     setupList();
@@ -95,7 +95,7 @@ public class MyOrderFragment extends BaseFragment {
    * 初始化列表相关，绑定adapter，设置布局，设置监听
    */
   private void setupList() {
-    rvItem.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
+    rvItem.setLayoutManager(new LinearLayoutManager(RtApplication.getAppContext()));
     //创建适配器
     adapter = new OrderListAdapter(orders);
     //设置滚动到底部监听

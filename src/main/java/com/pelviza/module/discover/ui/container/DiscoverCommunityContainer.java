@@ -21,9 +21,9 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ImageBean;
+import com.comm.ui.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -36,7 +36,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.holder.LoadingSimpleDraweeViewHolder;
 import com.pelviza.library.holder.TitleSingleTextHolder;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
@@ -76,8 +76,8 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
      * of the screen height.
      */
     public DiscoverCommunityContainer(BaseContainer container) {
-        super(container.getData(), container.getViewType(), container.hasTitle(), container.getTitle(),
-                container.getStartPosition(), container.getFooterType(), container.getAdapter());
+        super(container.getData(), container.getItemViewType(), container.getIndex(), container.hasHeader(),
+                container.getHeaderViewType(), container.hasFooter(), container.getFooterViewType());
         subjects = container.getData();
         coverWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
         maxCoverHeight = (int) (ViewUtils.getScreenHeight() * 0.4);
@@ -93,7 +93,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
         } else if (holder instanceof CommunityViewHolder) {
             // With a title the adapter position is one ahead of the subject index. For example,
             // position 3 binds subjects.get(2).
-            if (hasTitle()) {
+            if (hasHeader()) {
                 // 标题占第一个位置
                 bindCommunityItem((CommunityViewHolder) holder, position - 1, payloads);
             } else {
@@ -140,12 +140,12 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
             if (bean.user != null) {
                 ViewUtils.loadImageResized(bean.user.user_avt, userIcon, ViewUtils.dpToPx(30), ViewUtils.dpToPx(30));
                 userIcon.setOnClickListener(v -> {
-                    Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
                     // The activity is started from the application context, not an activity, and
                     // Android requires a new task for that.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("useralias", bean.user.user_alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 });
             }
             holder.title.setText(bean.title);
@@ -225,7 +225,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
      * The title row still takes up position 0 but shows no text.
      */
     private void bindTitle(TitleSingleTextHolder titleSingleTextHolder) {
-        titleSingleTextHolder.getTitleView().setVisibility(View.GONE);
+        titleSingleTextHolder.getTvRecommend().setVisibility(View.GONE);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
@@ -19,8 +19,8 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.library.view.LandLayoutVideo;
-import com.pelviza.library.view.NoScrollViewPager;
+import com.comm.ui.view.video.LandLayoutVideo;
+import com.comm.ui.view.NoScrollViewPager;
 import com.pelviza.library.view.TransitionDraweeView;
 import com.pelviza.module.diary.detail.ui.adapter.AdjustViewPagerAdapter;
 
@@ -101,7 +101,7 @@ public class DetailHeadHolder implements Serializable {
      * Runs from the constructor with the application context and no parent view.
      */
     protected View inflateView() {
-        View view = View.inflate(MyApplication.getContext(), R.layout.holder_detail_images, null);
+        View view = View.inflate(RtApplication.getAppContext(), R.layout.holder_detail_images, null);
         ButterKnife.bind(this, view);
         return view;
     }

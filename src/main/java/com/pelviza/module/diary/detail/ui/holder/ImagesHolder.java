@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.ImageBean;
 import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.ui.BaseObserver;
+import com.comm.ui.base.model.BaseObserver;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.TransitionDraweeView;
@@ -72,7 +72,7 @@ public class ImagesHolder implements Serializable {
 
 
     protected View createView() {
-        View view = View.inflate(MyApplication.getContext(), R.layout.holder_detail_images, null);
+        View view = View.inflate(RtApplication.getAppContext(), R.layout.holder_detail_images, null);
         ButterKnife.bind(this, view);
         return view;
     }

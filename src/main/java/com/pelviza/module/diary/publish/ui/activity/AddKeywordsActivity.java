@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
@@ -54,7 +54,7 @@ public class AddKeywordsActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
 
     }
 
@@ -65,7 +65,7 @@ public class AddKeywordsActivity extends BaseActivity {
         // Builds the content only when none exists yet, so a second onCreate on the same base does
         // not rebuild it.
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
@@ -157,11 +157,11 @@ public class AddKeywordsActivity extends BaseActivity {
         switch (item.getItemId()) {
             // Closes without setting a result.
             case android.R.id.home:
-                beforeFinish();
+                hideSoftInput();
                 finish();
                 break;
             case R.id.save_imageeditting:
-                Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishActivity.class);
                 if (adapter != null) {
                     // commitInput runs before getKeywords, so whatever it stores is part of the
                     // returned list.
@@ -170,7 +170,7 @@ public class AddKeywordsActivity extends BaseActivity {
                 intent.putStringArrayListExtra("RESULT_KEYWORDS", (ArrayList<String>) adapter.getKeywords());
                 setResult(RESULT_OK, intent);
 
-                beforeFinish();
+                hideSoftInput();
                 finish();
                 break;
         }

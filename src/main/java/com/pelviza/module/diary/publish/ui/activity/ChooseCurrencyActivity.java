@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.module.diary.publish.ui.adapter.ChooseCurrencyAdapter;
@@ -32,7 +32,7 @@ public class ChooseCurrencyActivity extends BaseActivity {
     private boolean showSearchHint;
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
 
     }
 
@@ -49,14 +49,14 @@ public class ChooseCurrencyActivity extends BaseActivity {
                 .OnCurrencySelectedListener() {
             @Override
             public void onCurrencySelected(String currency) {
-                Intent intent = new Intent(MyApplication.getContext(), EditTagsActivity.class);
+                Intent intent = new Intent();
                 intent.putExtra("currency", currency);
                 // Callers must check for 556, not RESULT_OK, to get the currency.
                 setResult(556, intent);
                 finish();
             }
         });
-        rvMain.setLayoutManager(new LinearLayoutManager(MyApplication.getContext()));
+        rvMain.setLayoutManager(new LinearLayoutManager(RtApplication.getAppContext()));
         rvMain.setAdapter(chooseCurrencyAdapter);
         return contentView;
     }
@@ -73,7 +73,7 @@ public class ChooseCurrencyActivity extends BaseActivity {
         // built.
         showSearchHint = getIntent().getBooleanExtra("currency", false);
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
