@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 /**
  * Shows one message list picked by the "type" extra: 11 comments, 12 likes or bookmarks, 13
- * mentions, 14 plants, 15 followers. The class of the entries in dataList depends on type, and
+ * mentions, 14 plants, 15 followers. The class of the entries in items depends on type, and
  * every cast below relies on it.
  */
 public class MessageDetailActivity extends BaseListActivity<Object> implements MessageContract.MessageDetailView {
@@ -72,11 +72,11 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
     @Override
     public void onFirstLoad() {
         showLoadingView();
-        refreshData();
+        requestPage();
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Extras come first so type is known before any load. The presenter exists only after
         // injection, so attachView must follow it.
         readIntentExtras();
@@ -147,9 +147,9 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
     @Override
     protected BaseListAdapter createAdapter() {
-        // The adapter is given dataList itself, so the positions passed to the listeners index the
+        // The adapter is given items itself, so the positions passed to the listeners index the
         // same entries that are shown.
-        MessageDetailAdapter adapter = new MessageDetailAdapter(dataList, rvMain, false, type);
+        MessageDetailAdapter adapter = new MessageDetailAdapter(items, rvMain, false, type);
         switch (type) {
             case 11:
                 adapter.setOnClickListener(new MessageDetailAdapter.ItemActionListener() {
@@ -160,17 +160,17 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
                     @Override
                     public void onDetailClick(int position) {
-                        CommentBean bean = (CommentBean) dataList.get(position);
+                        CommentBean bean = (CommentBean) items.get(position);
                         // A null entry stands for a deleted comment and only shows a toast.
                         if (bean == null) {
                             ToastUtil.showToastWithDuration("这条评论已被删除了哦..", 2000);
                         } else {
-                            // Every entry is copied, so all of dataList must be CommentBean. The
+                            // Every entry is copied, so all of items must be CommentBean. The
                             // reply total is fixed at 0.
                             BaseBean commentsBean = new BaseBean<>();
                             List<CommentBean> parentComments = new ArrayList<>();
                             commentsBean.setData(parentComments);
-                            for (Object comment : dataList) {
+                            for (Object comment : items) {
                                 parentComments.add((CommentBean) comment);
                             }
                             commentsBean.setReply_total_count(0);
@@ -199,7 +199,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
                     @Override
                     public void onDetailClick(int position) {
-                        String mAlias = ((MessageDetailBean) dataList.get(position)).subject_alias;
+                        String mAlias = ((MessageDetailBean) items.get(position)).subject_alias;
                         // A null subject alias means the subject was deleted, so only a toast is
                         // shown.
                         if (mAlias == null) {
@@ -222,7 +222,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
                     @Override
                     public void onDetailClick(int position) {
-                        String mAlias = ((MessageDetailMentionBean) dataList.get(position)).alias;
+                        String mAlias = ((MessageDetailMentionBean) items.get(position)).alias;
                         if (mAlias == null) {
                             ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
@@ -243,7 +243,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
                     @Override
                     public void onDetailClick(int position) {
-                        String mAlias = ((MessageDetailPlantBean) dataList.get(position)).subject_alias;
+                        String mAlias = ((MessageDetailPlantBean) items.get(position)).subject_alias;
                         if (mAlias == null) {
                             ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
@@ -260,7 +260,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                     @Override
                     public void onFollowClick(int position) {
 
-                        MessageDetailBean bean = (MessageDetailBean) dataList.get(position);
+                        MessageDetailBean bean = (MessageDetailBean) items.get(position);
 
                         // "FALSE" follows and "FOLLOWING" or "MUTUAL" unfollow; any other value
                         // does nothing. follow_status must not be null, since a switch on a null
@@ -298,8 +298,8 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
      */
     @Override
     public void updateFollowStatus(UserBean bean, int position) {
-        ((MessageDetailBean) dataList.get(position)).follow_status = bean.follow_status;
-        listAdapter.notifyDataSetChanged();
+        ((MessageDetailBean) items.get(position)).follow_status = bean.follow_status;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -342,18 +342,18 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
         if (list.size() == 0) {
             if (imageRes != 0) {
                 setEmptyTitle(title);
-                setEmptyNavigationIcon(R.drawable.vector_arrow_back_24dp_black);
-                showEmptyView(imageRes);
+                setNavigationIcon2(R.drawable.vector_arrow_back_24dp_black);
+                showEmptyPage(imageRes);
             }
         } else {
-            showData(list);
+            addData(list);
         }
     }
 
     @Override
     public void onRefresh() {
         // A refresh here only ends the load-more state; it does not call loadData.
-        finishLoadMore();
+        finishLoad();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+	protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 		// Stays null for any view type other than TYPE_COMMENTS to TYPE_FOLLOW.
 		RecyclerView.ViewHolder holder = null;
 		switch (viewType) {
@@ -146,7 +146,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder createExtraViewHolder(ViewGroup parent, int viewType) {
+	protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
 		// This adapter adds no extra rows of its own.
 		return null;
 	}

@@ -26,6 +26,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.FeatureSwitch;
 import com.pelviza.module.me.login.ui.activity.ReadyToLoginActivity;
+import com.daldara.app.splash.ui.activity.SplashGuideActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

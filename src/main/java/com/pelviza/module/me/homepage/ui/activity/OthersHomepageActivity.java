@@ -519,7 +519,7 @@ public class OthersHomepageActivity extends BaseActivity {
 
         pagerAdapter = new HomepagePagerAdapter(getSupportFragmentManager(),
                 tabTitles, fragments);
-        pagerAdapter.setTabCounts(tabCounts);
+        pagerAdapter.setCounts(tabCounts);
         DisplayUtils.setupTabLayout(tpiPersonalartical, pagerAdapter, vpPersonalartical);
         updateTabIcons();
 

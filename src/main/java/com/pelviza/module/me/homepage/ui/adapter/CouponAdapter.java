@@ -29,13 +29,13 @@ public class CouponAdapter extends BaseListAdapter<CouponBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int type) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_homepage_coupon_list,viewGroup,false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int type) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup, int type) {
         return null;
     }
 

@@ -29,7 +29,7 @@ import com.pelviza.library.utils.onresult.OnResultHelper;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity;
 import com.pelviza.module.me.homepage.ui.activity.PickCountryCodeActivity;
-import com.pelviza.module.me.setting.ui.activity.EditAccountActivity;
+import com.pelviza.module.me.setting.ui.activity.AccountEditActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -308,7 +308,7 @@ public class NewBindTelActivity extends BaseActivity {
     private void onBindSuccess(UserBean userBean) {
         // Every request type returns the bound user under BIND_TEL_USER, and only the target class
         // differs. Any type other than REQUEST_INVITATION or REQUEST_LOGIN falls back to
-        // EditAccountActivity. The intent is handed back through setResult and is not started.
+        // AccountEditActivity. The intent is handed back through setResult and is not started.
         ToastUtil.showToastWithDuration("绑定成功", 2000);
         Intent intent;
         switch (requestType) {
@@ -321,7 +321,7 @@ public class NewBindTelActivity extends BaseActivity {
                 intent.putExtra(BIND_TEL_USER, userBean);
                 break;
             default:
-                intent = new Intent(RtApplication.getAppContext(), EditAccountActivity.class);
+                intent = new Intent(RtApplication.getAppContext(), AccountEditActivity.class);
                 intent.putExtra(BIND_TEL_USER, userBean);
                 break;
         }
