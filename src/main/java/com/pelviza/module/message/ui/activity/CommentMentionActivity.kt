@@ -92,7 +92,7 @@ class CommentMentionActivity : UIActivity<ActivityCommentMentionBinding>() {
                     var bean = adapter.data[position] as CommentMentionBean
                     // Passed as "comments": an empty list with a reply total of 0.
                     val bean1 = BaseBean<Any>().apply {
-                        setData(ArrayList())
+                        setData(ArrayList<Any>())
                         setReply_total_count(0)
                     }
                     val intent1 = Intent(RtApplication.getAppContext(), CommentsActivity::class.java)
@@ -133,7 +133,7 @@ class CommentMentionActivity : UIActivity<ActivityCommentMentionBinding>() {
 
     private fun loadMore() {
         // No request is made once the view model reports no more pages.
-        if (viewModel.hasMore()) {
+        if (viewModel.hasMore) {
             viewModel.loadCommentMentions(true)
         }
     }
