@@ -86,7 +86,7 @@ class CommentListActivity : BaseRuTangActivity() {
     fun initRv() {
         // Reading viewModel here creates it on first use, so diaryApi must already be injected
         // when initView runs.
-        commentAdapter = CommentListAdapter(viewModel.getCommentList())
+        commentAdapter = CommentListAdapter(viewModel.commentList)
         binding.rvComment.layoutManager = LinearLayoutManager(this)
         binding.rvComment.adapter = commentAdapter
         commentAdapter?.setOnItemCommentClikcListener(object : CommentListAdapter.OnItemCommentClickListener {

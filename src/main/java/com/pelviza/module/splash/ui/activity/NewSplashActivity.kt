@@ -85,12 +85,12 @@ class NewSplashActivity : BaseDaggerActivity() {
     }
 
     private fun initSplashImg() {
-        // This local image stays until splashMsg2 delivers a cover.
+        // This local image stays until splashMsg delivers a cover.
         binding.imgSplash.setActualImageResource(R.drawable.splash_bg)
     }
 
     private fun initObserver() {
-        viewModel.splashMsg2.observe(this, Observer<SplashBean> { b ->
+        viewModel.splashMsg.observe(this, Observer<SplashBean> { b ->
             binding.imgSplash.setImageURI(b!!.cover)
             binding.imgSplash.setOnClickListener {
                 // isClick stops the countdown from navigating. isSkip makes onResume continue to
