@@ -50,8 +50,8 @@ public class SplashActivity extends BaseActivity {
         //闪屏页隐藏状态栏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        if (g() == null) {
-            h_();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
     }
 

@@ -129,7 +129,7 @@ public class FollowActivity extends BaseActivity {
         isFans = intent.getBooleanExtra("isFans",false);
 
         // Starts the first load only while no content view is shown yet.
-        if (getSuccessView() == null) {
+        if (getContentView() == null) {
             showLoadingView();
             loadFollows();
         }
@@ -164,9 +164,9 @@ public class FollowActivity extends BaseActivity {
 
         (isFans ? DataManager.getInstance().getHttpManager().getApiService().getFansList(userAlias, page)
                 : DataManager.getInstance().getHttpManager().getApiService().getFollowList(userAlias, page))
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.applyResultCheck())
-                .g(new Consumer() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applyResultCheck())
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
 
@@ -183,7 +183,7 @@ public class FollowActivity extends BaseActivity {
                         }
                     }
                 })
-                .f(new Observer() {
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object response) {
 
@@ -207,7 +207,7 @@ public class FollowActivity extends BaseActivity {
                         RxSchedulers.showError(throwable.getMessage());
                         // The error view appears only before anything was shown; an already loaded
                         // list stays visible.
-                        if (getSuccessView() == null) {
+                        if (getContentView() == null) {
                             showErrorView();
                         }
                     }
@@ -222,8 +222,8 @@ public class FollowActivity extends BaseActivity {
 
     private void addUsers(List<UserBean> result) {
 
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
 
         // A reload replaces the list and a next-page load appends to it, e.g. 20 users plus a page
@@ -238,7 +238,7 @@ public class FollowActivity extends BaseActivity {
     private void onLoadFinished() {
 
         loading = false;
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     private void setupLoadMore() {

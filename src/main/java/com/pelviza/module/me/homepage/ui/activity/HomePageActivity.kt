@@ -135,7 +135,7 @@ class HomePageActivity : BaseDaggerActivity() {
             }
         })
 
-        viewModel.getFollowObserver2().observe(this, Observer {
+        viewModel.followObserver.observe(this, Observer {
             postUserFollowOrUnFollowSuccess(it!!)
         })
     }

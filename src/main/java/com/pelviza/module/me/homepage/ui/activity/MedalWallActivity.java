@@ -18,8 +18,8 @@ import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.MedalBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
-import com.pelviza.base.ui.holder.BaseContainer;
-import com.pelviza.base.ui.holder.CardHolderBuilder;
+import com.pelviza.base.ui.container.BaseContainer;
+import com.pelviza.base.ui.container.CardHolderBuilder;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.daldara.R;
@@ -86,7 +86,7 @@ public class MedalWallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
 
-        if (getSuccessView() == null) {
+        if (getContentView() == null) {
             showLoadingView();
             loadMedals();
         }
@@ -100,8 +100,8 @@ public class MedalWallActivity extends BaseActivity {
 
     private void refreshMedals() {
 
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
         showMedalCount();
         addMedalHolder();
@@ -112,9 +112,9 @@ public class MedalWallActivity extends BaseActivity {
         // Reset so a reload counts from zero; parseMedals increments it for each earned medal.
         medalCount = 0;
         DataManager.getInstance().getHttpManager().getApiService().getMedalList()
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.applyResultCheck())
-                .u(new Function() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applyResultCheck())
+                .map(new Function() {
                     @Override
                     public Object apply(@NonNull Object response) throws Exception {
 
@@ -135,7 +135,7 @@ public class MedalWallActivity extends BaseActivity {
                         return medals;
                     }
                 })
-                .g(new Consumer() {
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(@NonNull Object response) throws Exception {
 
@@ -153,7 +153,7 @@ public class MedalWallActivity extends BaseActivity {
                         medals.put(response.size(), medalBean);
                     }
                 })
-                .f(new Observer() {
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object response) {
 
@@ -178,7 +178,7 @@ public class MedalWallActivity extends BaseActivity {
                         RxSchedulers.showError(throwable.getMessage());
                         // The error view appears only on the first load; a wall already on screen
                         // stays.
-                        if (getSuccessView() == null) {
+                        if (getContentView() == null) {
                             showErrorView();
                         }
                     }
@@ -186,7 +186,7 @@ public class MedalWallActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
 
-                        hideProgress();
+                        dismissLoadingDialog();
                     }
                 });
     }

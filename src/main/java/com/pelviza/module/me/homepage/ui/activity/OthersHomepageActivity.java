@@ -141,7 +141,7 @@ public class OthersHomepageActivity extends BaseActivity {
     }
 
     private void hideLoading() {
-        hideLoadingView();
+        dismissLoadingDialog();
     }
 
     private void showError(String msg) {
@@ -196,7 +196,7 @@ public class OthersHomepageActivity extends BaseActivity {
     private void setUser(UserBean jUser) {
         this.user = jUser;
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
@@ -365,7 +365,7 @@ public class OthersHomepageActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
         showLoadingView();
         fetchUser();
     }
@@ -393,7 +393,7 @@ public class OthersHomepageActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_homepage_others, null);
         ButterKnife.bind(this, view);
         initToolbar();

@@ -106,7 +106,7 @@ public class UserLevelActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadUserLevel();
     }
@@ -115,14 +115,14 @@ public class UserLevelActivity extends BaseActivity {
         DataManager.getInstance().getApiService()
             .getUserService()
             .getUserLevel("1")
-            .a(RxSchedulers.io())
-            .a(RxSchedulers.mainThread())
-            .f(new Observer<BaseBean>() {
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.mainThread())
+            .subscribe(new Observer<BaseBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // The subscription is passed to disposables, the same object handled in
                     // onDestroy.
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -157,7 +157,7 @@ public class UserLevelActivity extends BaseActivity {
         this.userLevel = userLevel;
         // Builds the content view only the first time data arrives.
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
@@ -165,7 +165,7 @@ public class UserLevelActivity extends BaseActivity {
      * Runs from onComplete, which never follows onError, so the error path does not reach it.
      */
     private void onLoadComplete() {
-        hideLoadingView();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class UserLevelActivity extends BaseActivity {
         super.onDestroy();
         // disposables is assigned only in onCreate after super.onCreate, hence the null check.
         if (disposables != null) {
-            disposables.P_();
+            disposables.dispose();
         }
     }
 }

@@ -133,9 +133,9 @@ public class FollowAdapter extends BaseAdapter {
   private void follow(final Button button, String username) {
     DataManager.getInstance().getApiService().getFollowService()
         .follow(username)
-        .a(RxSchedulers.io())
-        .a(RxSchedulers.mainThread())
-        .f(new Observer<BaseBean>() {
+        .compose(RxSchedulers.io())
+        .compose(RxSchedulers.mainThread())
+        .subscribe(new Observer<BaseBean>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -168,9 +168,9 @@ public class FollowAdapter extends BaseAdapter {
   private void unfollow(final Button button, String username) {
     DataManager.getInstance().getApiService().getFollowService()
         .unfollow(username)
-        .a(RxSchedulers.io())
-        .a(RxSchedulers.mainThread())
-        .f(new Observer<BaseBean>() {
+        .compose(RxSchedulers.io())
+        .compose(RxSchedulers.mainThread())
+        .subscribe(new Observer<BaseBean>() {
           @Override
           public void onSubscribe(Disposable d) {
 

@@ -147,9 +147,14 @@ public class MeFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         showLoadingView();
         loadUserInfo();
+    }
+
+    @Override
+    public String getPageName() {
+        return "MeFragment";
     }
 
 
@@ -221,8 +226,8 @@ public class MeFragment extends BaseFragment {
 
     private void applyUser(UserBean userbean) {
         user = userbean;
-        if (getContentView() == null) {
-            showContentView();
+        if (getCurrentView() == null) {
+            loadContentView();
         }
         bindUser(user);
     }
@@ -244,7 +249,7 @@ public class MeFragment extends BaseFragment {
                             return true;
                         } else {
                             ApiUtils.showErrorMessage(bean.getErrcode() + "" + bean.getMsg());
-                            if (getContentView() == null) {
+                            if (getCurrentView() == null) {
                                 showErrorView();
                             }
                             return false;
@@ -267,7 +272,7 @@ public class MeFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showErrorMessage(e.getMessage());
-                        if (getContentView() == null) {
+                        if (getCurrentView() == null) {
                             showErrorView();
                         }
                     }

@@ -356,7 +356,7 @@ public class NewBindTelActivity extends BaseActivity {
         readIntentExtras();
         // The content view is built only if the base class has not already created it.
         if (getContentView() == null) {
-            initContentView();
+            showDefaultContent();
         }
     }
 

@@ -97,9 +97,9 @@ public class NewFindPsdActivity extends BaseActivity {
         .getApiHelper()
         .getVerificationService()
         .sendVerificationCode(RxSchedulers.toRequestBody(params))
-        .a(RxSchedulers.applySchedulers())
-        .a(RxSchedulers.handleResult())
-        .f(new ApiSubscriber<VerificationBean>(compositeDisposable) {
+        .compose(RxSchedulers.applySchedulers())
+        .compose(RxSchedulers.handleResult())
+        .subscribe(new ApiSubscriber<VerificationBean>(compositeDisposable) {
           @Override public void onFinish() {
           }
 
@@ -124,7 +124,7 @@ public class NewFindPsdActivity extends BaseActivity {
     // presetTel.
     readIntentTel();
     if (getContentView() == null) {
-      initContentView();
+      showDefaultContent();
     }
   }
 
@@ -362,9 +362,9 @@ public class NewFindPsdActivity extends BaseActivity {
         .getApiHelper()
         .getUserService()
         .resetPassword(phoneNumber, RxSchedulers.toRequestBody(bean))
-        .a(RxSchedulers.applySchedulers())
-        .a(RxSchedulers.handleResult())
-        .f(new ApiSubscriber<Object>(compositeDisposable) {
+        .compose(RxSchedulers.applySchedulers())
+        .compose(RxSchedulers.handleResult())
+        .subscribe(new ApiSubscriber<Object>(compositeDisposable) {
           @Override public void onFinish() {
           }
 
@@ -412,9 +412,9 @@ public class NewFindPsdActivity extends BaseActivity {
         .getApiHelper()
         .getUserService()
         .checkPhone(userTel)
-        .a(RxSchedulers.applySchedulers())
-        .a(RxSchedulers.handleResult())
-        .f(new ApiSubscriber<PhoneBean>(compositeDisposable) {
+        .compose(RxSchedulers.applySchedulers())
+        .compose(RxSchedulers.handleResult())
+        .subscribe(new ApiSubscriber<PhoneBean>(compositeDisposable) {
           @Override public void onFinish() {
           }
 

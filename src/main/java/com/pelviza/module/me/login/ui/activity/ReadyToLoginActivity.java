@@ -34,7 +34,7 @@ public class ReadyToLoginActivity extends BaseActivity {
   private int videoPosition;
 
   @Override
-  public View createView(@Nullable Bundle savedInstanceState) {
+  public View createContentView(@Nullable Bundle savedInstanceState) {
     View view = View.inflate(this, R.layout.activity_login_ready, null);
     ButterKnife.bind(this, view);
     String url = "res://"
@@ -97,7 +97,7 @@ public class ReadyToLoginActivity extends BaseActivity {
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     if (getContentView() == null) {
-      initContentView();
+      showDefaultContent();
     }
   }
 

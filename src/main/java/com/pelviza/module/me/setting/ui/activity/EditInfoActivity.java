@@ -271,7 +271,7 @@ public class EditInfoActivity extends BaseActivity {
      */
     private void setUser(UserBean user) {
         this.user = user;
-        showContentView();
+        showDefaultContent();
     }
 
     private void fetchUserInfo(String token) {
@@ -326,8 +326,8 @@ public class EditInfoActivity extends BaseActivity {
         switch (menuItem.getItemId()) {
             case R.id.save_imageeditting:// 提交
                 // Must be set before showProgressDialog for the dialog to show this text.
-                progressMessage = "保存中...";
-                showProgressDialog();
+                loadingText = "保存中...";
+                showLoadingDialog();
                 // Preferences are written before the request is sent, so they change even if the
                 // save fails.
                 DataManager.getInstance().getPreferencesHelper().setCityName(cityName);

@@ -104,7 +104,7 @@ public class EditInterestedScenesActivity extends BaseActivity {
         this.scenes.clear();
         this.scenes.addAll(scenes);
         if (getContentView() == null) {
-            showSuccessView();
+            showDefaultContent();
         }
     }
 
@@ -163,8 +163,8 @@ public class EditInterestedScenesActivity extends BaseActivity {
                     ToastUtils.show("先选择感兴趣的场景才能提交哦..", 2000);
                     return super.onOptionsItemSelected(item);
                 }
-                progressMessage = "保存中...";
-                showProgressDialog();
+                loadingText = "保存中...";
+                showLoadingDialog();
                 DataManager.getInstance().getHttpHelper().getUserService().updateScenes(selectedSceneIds)
                         .compose(RxSchedulers.ioToMain())
                         .compose(RxSchedulers.checkResult())

@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
     private int crashCount;
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
 
     }
 
@@ -148,8 +148,8 @@ public class SettingActivity extends BaseActivity {
         // every use.
         loadUser();
         // Builds the content only when no success view exists yet.
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
     }
 

@@ -50,7 +50,7 @@ public class TutorialsActivity extends BaseActivity {
     private CompositeDisposable disposables;
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
         // Shows the loading view again and repeats the same request.
         showLoadingView();
         loadTutorials();
@@ -94,7 +94,7 @@ public class TutorialsActivity extends BaseActivity {
         disposables = new CompositeDisposable();
 
         // Only the first build loads; if a success view already exists, the request is skipped.
-        if (getSuccessView() == null) {
+        if (getContentView() == null) {
             showLoadingView();
             loadTutorials();
         }
@@ -129,9 +129,9 @@ public class TutorialsActivity extends BaseActivity {
 
     private void loadTutorials() {
         DataManager.getInstance().getApiHelper().getSettingService()
-                .getTutorials().a(RxSchedulers.io())
-                .a(RxSchedulers.mainThread())
-                .f(new Observer() {
+                .getTutorials().compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseBean<List<TutorialBean>>)value);
@@ -153,7 +153,7 @@ public class TutorialsActivity extends BaseActivity {
                         RxSchedulers.logError(e.getMessage());
                         // Once the list has been shown, a later failure keeps it instead of
                         // switching to the error view.
-                        if (getSuccessView() == null) {
+                        if (getContentView() == null) {
                             showErrorView();
                         }
                     }
@@ -169,8 +169,8 @@ public class TutorialsActivity extends BaseActivity {
 
     private void showTutorials(List<TutorialBean> data) {
         // Switches away from the loading view on the first result.
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
         tutorials.clear();
         tutorials.addAll(data);
@@ -178,6 +178,6 @@ public class TutorialsActivity extends BaseActivity {
     }
 
     private void onLoadFinished() {
-        finishLoading();
+        dismissLoadingDialog();
     }
 }
