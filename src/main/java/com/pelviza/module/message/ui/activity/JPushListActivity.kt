@@ -74,7 +74,7 @@ class JPushListActivity : BaseDaggerActivity() {
 
   private fun initObserver() {
     viewModel.getResultData().observe(this, Observer { resultBean ->
-      when (resultBean!!.getStatus()) {
+      when (resultBean!!.getCode()) {
         -1 -> showErrorView()
         // Status -1 shows the error view and 2001 shows the content. Any other status leaves the
         // screen as it is, including the loading view.
@@ -90,7 +90,7 @@ class JPushListActivity : BaseDaggerActivity() {
 
   private fun initRv() {
     binding.rvJpush.layoutManager = LinearLayoutManager(this)
-    adapter = JPushMessageAdapter(viewModel.getJPushList(), this)
+    adapter = JPushMessageAdapter(viewModel.jPushList, this)
     binding.rvJpush.adapter = adapter
     binding.rvJpush.addOnScrollListener(object : EndlessScrollListener() {
       override fun onLoadMore() {

@@ -51,7 +51,7 @@ import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment;
 import com.pelviza.module.me.carrotmap.ui.activity.CarrotMapActivity;
-import com.pelviza.module.me.homepage.ui.activity.EditAvatarActivity;
+import com.module.me.ui.activity.EditUserImagesActivity;
 import com.pelviza.module.me.homepage.ui.activity.FeedBackRewardActivity;
 import com.pelviza.module.me.homepage.ui.activity.FollowActivity;
 import com.pelviza.module.me.homepage.ui.activity.MedalWallActivity;
@@ -467,8 +467,8 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (MeFragment.this.user != null) {
-                    Intent intent = new Intent(MyApplication.getContext(), EditAvatarActivity.class);
-                    intent.putExtra("", MeFragment.this.user.user_avt);
+                    Intent intent = new Intent(MyApplication.getContext(), EditUserImagesActivity.class);
+                    intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(MeFragment.this.user.user_avt));
                     intent.putExtra("", MeFragment.this.user.user_tel);
                     startActivity(intent);
                 }

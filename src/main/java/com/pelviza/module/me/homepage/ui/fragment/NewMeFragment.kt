@@ -54,8 +54,8 @@ import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment
 import com.pelviza.module.shop.product.ui.activity.H5Activity
 import com.pelviza.module.me.homepage.model.MeViewModel
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
-import com.pelviza.module.me.homepage.ui.activity.CooperationActivity
-import com.pelviza.module.me.homepage.ui.activity.EditAvatarActivity
+import com.module.me.ui.activity.BusinessCooperationActivity
+import com.module.me.ui.activity.EditUserImagesActivity
 import com.pelviza.module.me.homepage.ui.activity.FeedBackRewardActivity
 import com.pelviza.module.me.homepage.ui.activity.FollowActivity
 import com.pelviza.module.me.homepage.ui.activity.InvitationActivity
@@ -65,7 +65,7 @@ import com.pelviza.module.me.login.ui.activity.BindPhoneNumberActivity
 import com.pelviza.module.me.login.ui.dialog.BindTelDialog
 import com.pelviza.module.me.setting.ui.activity.SettingActivity
 import com.pelviza.module.message.ui.activity.MessageDetailActivity
-import com.pelviza.module.other.ui.dialog.UpgradeDialog
+import com.comm.ui.dialog.UpgradeDialog
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -167,11 +167,11 @@ class NewMeFragment : BaseFragment() {
         })
         // A check-in result switches the icon to the signed state and offers a shortcut to the
         // points page.
-        viewModel.getDailyCheckInLiveData().observe(this, Observer<UserBean> { t -> t?.let {
+        viewModel.userObserver.observe(this, Observer<UserBean> { t -> t?.let {
             binding.ivSign.setImageResource(R.drawable.homepage_sign3x);
             val instance = UpgradeDialog.newInstance("签到成功", t.info, "sign");
             instance.show(childFragmentManager, "sign");
-            instance.setOnConfirmClickListener(object : UpgradeDialog.OnConfirmClickListener {
+            instance.setOnConfirmClickListener(object : UpgradeDialog.ConfirmListener {
                 override fun onConfirm() {
                     val intent = Intent(activity, H5Activity::class.java);
                     val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
@@ -255,8 +255,8 @@ class NewMeFragment : BaseFragment() {
         binding.sdvAvatar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (viewModel.userBean != null) {
-                    val intent = Intent(MyApplication.getContext(), EditAvatarActivity::class.java)
-                    intent.putExtra("user_avt", viewModel.userBean!!.user_avt)
+                    val intent = Intent(MyApplication.getContext(), EditUserImagesActivity::class.java)
+                    intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, EditUserImagesActivity.LaunchParam.Avatar(viewModel.userBean!!.user_avt))
                     intent.putExtra("user_tel", viewModel.userBean!!.tel)
                     startActivity(intent)
                 }
@@ -325,7 +325,7 @@ class NewMeFragment : BaseFragment() {
         //商家合作
         binding.tvCooperation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                val intent = Intent(activity, CooperationActivity::class.java)
+                val intent = Intent(activity, BusinessCooperationActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity!!.startActivity(intent)
             }

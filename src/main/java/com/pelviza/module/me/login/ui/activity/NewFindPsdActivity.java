@@ -135,7 +135,7 @@ public class NewFindPsdActivity extends BaseActivity {
   @Override protected void onDestroy() {
     super.onDestroy();
     UMShareAPI.get(this).release();
-    if (compositeDisposable != null) compositeDisposable.P_();
+    if (compositeDisposable != null) compositeDisposable.dispose();
   }
 
   @OnClick({ R.id.tv_login, R.id.bt_ob_verify_code, R.id.bt_find_confirm })

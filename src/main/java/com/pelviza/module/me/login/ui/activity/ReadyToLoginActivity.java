@@ -82,7 +82,7 @@ public class ReadyToLoginActivity extends BaseActivity {
     tvRegister.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(ReadyToLoginActivity.this, RegisterActivity.class);
+        Intent intent = new Intent(ReadyToLoginActivity.this, PhoneLoginActivity.class);
         ReadyToLoginActivity.this.startActivity(intent);
         finish();
       }

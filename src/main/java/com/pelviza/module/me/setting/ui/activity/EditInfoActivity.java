@@ -32,7 +32,7 @@ import com.pelviza.core.view.edit.FixedTextInputEditText;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
-import com.pelviza.module.me.homepage.ui.activity.EditAvatarActivity;
+import com.module.me.ui.activity.EditUserImagesActivity;
 import com.pelviza.module.me.homepage.ui.activity.EditImpressionActivity;
 import com.pelviza.module.me.homepage.ui.activity.PickCityActivity;
 
@@ -170,8 +170,8 @@ public class EditInfoActivity extends BaseActivity {
         ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), EditAvatarActivity.class);
-                intent.putExtra("user_avt", avatarUrl);
+                Intent intent = new Intent(MyApplication.getContext(), EditUserImagesActivity.class);
+                intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(avatarUrl));
                 // Results are dispatched on result code in onActivityResult, not on this request
                 // code.
                 startActivityForResult(intent, 234);
@@ -309,7 +309,7 @@ public class EditInfoActivity extends BaseActivity {
                     public void onComplete() {
                         // Also reached after a dropped failure, since the filtered stream still
                         // completes.
-                        dismissProgressDialog();
+                        dismissLoadingDialog();
                     }
                 });
     }
@@ -398,7 +398,7 @@ public class EditInfoActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        dismissProgressDialog();
+                        dismissLoadingDialog();
                     }
                 });
     }

@@ -188,7 +188,7 @@ public class EditInterestedScenesActivity extends BaseActivity {
 
                             @Override
                             public void onComplete() {
-                                dismissProgressDialog();
+                                dismissLoadingDialog();
                             }
                         });
 
