@@ -17,8 +17,8 @@ class CommentListViewModel(private val diaryApi: DiaryApi) : BaseViewModel() {
         if (prepareLoad(isLoadMore)) {
             // Nothing is requested unless prepareLoad returns true; the current page is sent with
             // the alias.
-            diaryApi.getCommentList(alias, page).a(applySchedulers()).a(applyListState()).a(applyPaging())
-                .f(createObserver(callback = object : BaseViewModel.ObserverCallBack<List<CommentBean>> {
+            diaryApi.getCommentList(alias, page).compose(applySchedulers()).compose(applyListState()).compose(applyPaging())
+                .subscribe(createObserver(callback = object : BaseViewModel.ObserverCallBack<List<CommentBean>> {
                     override fun onSuccess(bean: BaseBean<List<CommentBean>>) {
                         // The first page replaces whatever was loaded before
                         if (page == 1) {
@@ -33,8 +33,8 @@ class CommentListViewModel(private val diaryApi: DiaryApi) : BaseViewModel() {
     fun postCommentLike(alias: String, position: Int) {
         // A like is a single response, so it uses applyState and the simple observer rather than
         // the paging chain.
-        diaryApi.postCommentLike(alias).a(applySchedulers()).a(applyState())
-            .f(createSimpleObserver(callback = CommentLikeCallback()))
+        diaryApi.postCommentLike(alias).compose(applySchedulers()).compose(applyState())
+            .subscribe(createSimpleObserver(callback = CommentLikeCallback()))
     }
 
     /**

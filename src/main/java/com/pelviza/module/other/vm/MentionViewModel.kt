@@ -12,8 +12,8 @@ class MentionViewModel(private val diaryApi: DiaryApi) : BaseViewModel() {
         if (prepareLoad(isLoadMore)) {
             // Nothing is requested unless prepareLoad returns true; every page repeats the same
             // search term.
-            diaryApi.getUserFollowSearch(search, page).a(applySchedulers()).a(applyListState()).a(applyPaging())
-                .f(createObserver(callback = object : BaseViewModel.ObserverCallBack<List<UserBean>> {
+            diaryApi.getUserFollowSearch(search, page).compose(applySchedulers()).compose(applyListState()).compose(applyPaging())
+                .subscribe(createObserver(callback = object : BaseViewModel.ObserverCallBack<List<UserBean>> {
                     override fun onSuccess(bean: BaseBean<List<UserBean>>) {
                         // The first page replaces whatever was loaded before
                         if (page == 1) {

@@ -10,7 +10,7 @@ class SplashViewModel(private val meApi: MeApi) : BaseViewModel() {
     val splashMsg: MutableLiveData<SplashBean> by lazy { MutableLiveData<SplashBean>() }
 
     fun getSplashMsg() {
-        meApi.getSplashMsg().a(applySchedulers()).a(applyState()).f(createObserver(showLoading = false, showErrorToast = false, callback = object : BaseViewModel.ObserverCallBack<SplashBean> {
+        meApi.getSplashMsg().compose(applySchedulers()).compose(applyState()).subscribe(createObserver(showLoading = false, showErrorToast = false, callback = object : BaseViewModel.ObserverCallBack<SplashBean> {
             override fun onSuccess(bean: BaseBean<SplashBean>) {
                 // A null payload leaves splashMsg unchanged, so observers keep any earlier value.
                 if (bean.data != null) {

@@ -14,10 +14,10 @@ class AccountViewModel(private val meApi: MeApi) : BaseViewModel() {
         if (!checkLoadMore(isLoadMore)) page = 1
 
         meApi.getRecommendThemes(page)
-            .a(schedulerTransformer())
-            .a(loadingTransformer())
-            .a(lifecycleTransformer())
-            .f(createObserver(showError = false, callback = object : BaseViewModel.Callback {
+            .compose(schedulerTransformer())
+            .compose(loadingTransformer())
+            .compose(lifecycleTransformer())
+            .subscribe(createObserver(showError = false, callback = object : BaseViewModel.Callback {
                 override fun onSuccess(bean: BaseBean) {
                     // Null data leaves sceneList unchanged and posts no result.
                     bean.data?.let {

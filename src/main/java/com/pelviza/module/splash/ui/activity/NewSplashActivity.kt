@@ -238,7 +238,7 @@ class NewSplashActivity : BaseDaggerActivity() {
         val db = DataManager.getInstance().databaseHelper.collectDao()
         // Records are marked uploaded only after a result passes checkResult. On error the message
         // is shown and nothing is marked.
-        db.uploadCollectData(typeList).a(RxSchedulers.applySchedulers()).a(RxSchedulers.checkResult()).f(object : io.reactivex.Observer<BaseBean<Any>> {
+        db.uploadCollectData(typeList).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.checkResult()).subscribe(object : io.reactivex.Observer<BaseBean<Any>> {
             override fun onSubscribe(disposable: Disposable) {}
 
             override fun onNext(baseBean: BaseBean<Any>) {

@@ -104,12 +104,12 @@ class SubjectDraftListActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        DataManager.getInstance().getDbManager().getSubjectDraftDao().queryDrafts().c(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(Consumer<Any> {
+        DataManager.getInstance().getDbManager().getSubjectDraftDao().queryDrafts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> {
             handleDrafts(it as List<SubjectDraft>)
         }, Consumer {
             handleDraftError(it as Throwable)
         })
-        DataManager.getInstance().getDbManager().getSubjectDraftDao().queryCovers().c(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(Consumer<Any> {
+        DataManager.getInstance().getDbManager().getSubjectDraftDao().queryCovers().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> {
             handleCovers(it as Map<Long, MediaBean>)
         }, Consumer {
             handleCoverError(it as Throwable)
@@ -322,7 +322,7 @@ class SubjectDraftListActivity : BaseActivity() {
     }
 
     private fun deleteDraft(data: SubjectDraft) {
-        DataManager.getInstance().getDbManager().getSubjectDraftDao().deleteDraft(data).c(Schedulers.b())
-                .L()
+        DataManager.getInstance().getDbManager().getSubjectDraftDao().deleteDraft(data).subscribeOn(Schedulers.io())
+                .subscribe()
     }
 }
