@@ -8,12 +8,12 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.Toolbar
 import android.text.TextUtils
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.JavascriptBean
 import com.pelviza.base.model.bean.push.JPushMessageBean
 import com.pelviza.base.model.event.JavascriptEvent
 import com.pelviza.base.model.service.api.MeApi
-import com.pelviza.core.base.util.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityJpushListBinding
@@ -104,33 +104,33 @@ class JPushListActivity : BaseDaggerActivity() {
           when (bean.navigate) {
             "subject" -> {
               if (!TextUtils.isEmpty(bean.navigateAlias)) {
-                val intent = Intent(MyApplication.getContext(), DetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                 intent.putExtra("subjectalias", bean.navigateAlias)
                 // Starting an activity from the application context rather than an Activity
                 // requires FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
               }
             }
             "url" -> {
-              val intent = Intent(MyApplication.getContext(), H5Activity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), H5Activity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
               intent.putExtra("title", bean.title)
               val url = bean.navigateAlias
               // A null or empty alias opens nothing, even though the intent was already built.
               if (url != null && url != "") {
                 intent.putExtra("url", url)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
               }
             }
             "bargain" -> {
               if (!TextUtils.isEmpty(bean.navigateAlias)) {
-                val intent = Intent(MyApplication.getContext(), BargainDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), BargainDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // navigateAlias must be a decimal integer; otherwise Integer.parseInt throws
                 // NumberFormatException inside the click handler.
                 intent.putExtra("productId", Integer.parseInt(bean.navigateAlias))
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
               }
             }
             "bargain_list" -> {
@@ -143,14 +143,14 @@ class JPushListActivity : BaseDaggerActivity() {
               sendPositionAndFinish("0")
             }
             "hot_topic" -> {
-              val intent = Intent(MyApplication.getContext(), HotTopicActivity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), HotTopicActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-              MyApplication.getContext().startActivity(intent)
+              RtApplication.getAppContext().startActivity(intent)
             }
             "well_being" -> {
-              val intent = Intent(MyApplication.getContext(), MoreActivitiesActivity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), MoreActivitiesActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-              MyApplication.getContext().startActivity(intent)
+              RtApplication.getAppContext().startActivity(intent)
             }
             "app-url" -> {
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.di.component.AppComponent;
 import com.pelviza.base.di.component.DaggerAppComponent;
 import com.pelviza.base.di.module.ActivityModule;
@@ -175,7 +176,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                             }
                             commentsBean.setReply_total_count(0);
 
-                            Intent intent = new Intent(MyApplication.getContext(), CommentsActivity.class);
+                            Intent intent = new Intent(RtApplication.getAppContext(), CommentsActivity.class);
                             // An activity started from the application context needs
                             // FLAG_ACTIVITY_NEW_TASK.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -185,7 +186,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                             intent.putExtra("comments", commentsBean);
                             intent.putExtra("position", position);
 
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getAppContext().startActivity(intent);
                         }
                     }
                 });
@@ -205,10 +206,10 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                         if (mAlias == null) {
                             ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
-                            Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                            Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                             intent.putExtra("subjectalias", mAlias);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getAppContext().startActivity(intent);
                         }
                     }
                 });
@@ -226,10 +227,10 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                         if (mAlias == null) {
                             ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
-                            Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                            Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                             intent.putExtra("subjectalias", mAlias);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getAppContext().startActivity(intent);
                         }
                     }
                 });
@@ -247,10 +248,10 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                         if (mAlias == null) {
                             ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
                         } else {
-                            Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+                            Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
                             intent.putExtra("subjectalias", mAlias);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            MyApplication.getContext().startActivity(intent);
+                            RtApplication.getAppContext().startActivity(intent);
                         }
                     }
                 });
@@ -288,7 +289,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(MyApplication.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getAppContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         return manager;
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.CommentBean;
 import com.pelviza.base.model.bean.MessageDetailBean;
 import com.pelviza.base.model.bean.MessageDetailMentionBean;
@@ -180,10 +180,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 					} else {
 						// The application context is not an activity, so starting an activity from
 						// it needs FLAG_ACTIVITY_NEW_TASK.
-						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+						Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
 						intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
-						MyApplication.getContext().startActivity(intent);
+						RtApplication.getAppContext().startActivity(intent);
 					}
 				}
 			});
@@ -192,10 +192,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View arg0) {
-					Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", comment.user_alias);
-					MyApplication.getContext().startActivity(intent);
+					RtApplication.getAppContext().startActivity(intent);
 				}
 			});
 			holder.containerDetail.setOnClickListener(new View.OnClickListener() {
@@ -243,10 +243,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 					if (subjectAlias == null) {
 						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
-						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+						Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
 						intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
-						MyApplication.getContext().startActivity(intent);
+						RtApplication.getAppContext().startActivity(intent);
 					}
 				}
 			});
@@ -255,10 +255,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View view) {
-					Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", like.user_alias);
-					MyApplication.getContext().startActivity(intent);
+					RtApplication.getAppContext().startActivity(intent);
 				}
 			});
 			holder.containerDetail.setOnClickListener(new View.OnClickListener() {
@@ -299,10 +299,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 					if (subjectAlias == null) {
 						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
-						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+						Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
 						intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
-						MyApplication.getContext().startActivity(intent);
+						RtApplication.getAppContext().startActivity(intent);
 					}
 				}
 			});
@@ -311,10 +311,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View view) {
-					Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", mention.user_alias);
-					MyApplication.getContext().startActivity(intent);
+					RtApplication.getAppContext().startActivity(intent);
 				}
 			});
 			holder.containerDetail.setOnClickListener(new View.OnClickListener() {
@@ -354,10 +354,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 					if (subjectAlias == null) {
 						ToastUtil.showToastWithDuration("这篇主题已被删除了哦..", 2000);
 					} else {
-						Intent intent = new Intent(MyApplication.getContext(), DetailActivity.class);
+						Intent intent = new Intent(RtApplication.getAppContext(), DetailActivity.class);
 						intent.putExtra("subjectalias", subjectAlias);
 						intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
-						MyApplication.getContext().startActivity(intent);
+						RtApplication.getAppContext().startActivity(intent);
 					}
 				}
 			});
@@ -366,10 +366,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View view) {
-					Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", planted.user_alias);
-					MyApplication.getContext().startActivity(intent);
+					RtApplication.getAppContext().startActivity(intent);
 				}
 			});
 			holder.containerDetail.setOnClickListener(new View.OnClickListener() {
@@ -396,10 +396,10 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 			followholder.tvTime.setText(val.time);
 			followholder.tvDescription.setText(val.description);
 			followholder.svFollownotification.setOnClickListener(view -> {
-				Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+				Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
 				intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("useralias", val.user_alias);
-				MyApplication.getContext().startActivity(intent);
+				RtApplication.getAppContext().startActivity(intent);
 			});
 			//关注状态
 			setFollowButtonState(followholder.followers, val.follow_status);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.MessageBean;
 import com.pelviza.daldara.R;
@@ -135,7 +135,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             likeHolder.containerItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     // The context is the application context, not an Activity. Starting an
                     // activity from it needs FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -145,7 +145,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intent.putExtra("type", 12);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                     // Only the badge view is hidden; bean.count keeps its value. A later rebind
                     // with a count above zero shows the badge again.
                     likeHolder.tvCount.setVisibility(View.GONE);
@@ -167,13 +167,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.containerItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The comment row is the only one that sends the user's phone under "usertel"
                     // instead of the alias.
                     intent.putExtra("type", 11);
                     intent.putExtra("usertel", userTel);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                     holder.tvCount.setVisibility(View.GONE);
                 }
             });
@@ -195,11 +195,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.containerItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", 13);
                     intent.putExtra("alias", alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                     holder.tvCount.setVisibility(View.GONE);
                 }
             });
@@ -220,11 +220,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.containerItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", 14);
                     intent.putExtra("alias", alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                     holder.tvCount.setVisibility(View.GONE);
                 }
             });
@@ -246,9 +246,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.ivNotification.setImageResource(R.drawable.message_system_notice3x);
             holder.containerItem.setOnClickListener(view -> {
                 // The system row opens JPushListActivity with no extras.
-                Intent intent = new Intent(MyApplication.getContext(), JPushListActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), JPushListActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
                 holder.tvCount.setVisibility(View.GONE);
             });
         }
@@ -270,9 +270,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     // The notice row opens MessageNoticeActivity with no extras, unlike the rows
                     // that open MessageDetailActivity.
-                    Intent intent = new Intent(MyApplication.getContext(), MessageNoticeActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageNoticeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                     holder.tvCount.setVisibility(View.GONE);
                 }
             });
@@ -293,11 +293,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.containerItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", 15);
                     intent.putExtra("alias", alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                     holder.tvCount.setVisibility(View.GONE);
                 }
             });

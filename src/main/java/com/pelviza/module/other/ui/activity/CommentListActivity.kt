@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.Toolbar
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.CommentBean
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.helper.DataBindingHelper
@@ -93,10 +93,10 @@ class CommentListActivity : BaseRuTangActivity() {
             override fun onUserClick(alias: String) {
                 // This starts from the application context, not an activity. Android requires
                 // FLAG_ACTIVITY_NEW_TASK for that, or startActivity may throw.
-                val intent = Intent(MyApplication.getContext(), HomePageActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), HomePageActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("useralias", alias)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onCommentLike(alias: String, position: Int) {

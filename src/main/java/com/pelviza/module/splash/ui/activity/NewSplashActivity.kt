@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.WindowManager
 
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.bean.me.SplashBean
 import com.pelviza.base.model.service.RxSchedulers
 import com.pelviza.base.model.service.api.MeApi
-import com.pelviza.core.base.util.DataBindingHelper
-import com.pelviza.core.base.util.DataBindingHelper.ViewModelFactory
+import com.pelviza.core.base.helper.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper.ViewModelFactory
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.MainActivity
@@ -99,55 +99,55 @@ class NewSplashActivity : BaseDaggerActivity() {
                 isSkip = true
                 when (b.type) {
                     "url" -> {
-                        intent = Intent(MyApplication.getContext(), H5Activity::class.java)
+                        intent = Intent(RtApplication.getAppContext(), H5Activity::class.java)
                         // A start from the application context, not an Activity, needs
                         // FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("url", b.data)
                         intent.putExtra("title", b.title)
-                        MyApplication.getContext().startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                     "subject" -> {
-                        intent = Intent(MyApplication.getContext(), DetailActivity::class.java)
+                        intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("subjectalias", b.data)
-                        MyApplication.getContext().startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                     "bargain" -> {
-                        intent = Intent(MyApplication.getContext(), BargainDetailActivity::class.java)
+                        intent = Intent(RtApplication.getAppContext(), BargainDetailActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // Non-numeric data throws NumberFormatException.
                         intent.putExtra("productId", Integer.parseInt(b.data))
-                        MyApplication.getContext().startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                     "subject-list" -> {
-                        intent = Intent(MyApplication.getContext(), SubjectListActivity::class.java)
+                        intent = Intent(RtApplication.getAppContext(), SubjectListActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("SUBJECT_TAG", "banner")
                         intent.putExtra("SUBJECT_TITLE", b.title)
                         intent.putExtra("data", b.data)
-                        MyApplication.getContext().startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                     "app-url" -> when (b.data) {
                         "shoplist" -> animationEnd(true)
                         "home" -> animationEnd()
                         "topiclist" -> {
-                            intent = Intent(MyApplication.getContext(), HotTopicActivity::class.java)
-                            MyApplication.getContext().startActivity(intent)
+                            intent = Intent(RtApplication.getAppContext(), HotTopicActivity::class.java)
+                            RtApplication.getAppContext().startActivity(intent)
                         }
                         "bonuslist" -> {
-                            intent = Intent(MyApplication.getContext(), MoreActivitiesActivity::class.java)
-                            MyApplication.getContext().startActivity(intent)
+                            intent = Intent(RtApplication.getAppContext(), MoreActivitiesActivity::class.java)
+                            RtApplication.getAppContext().startActivity(intent)
                         }
                     }
                     "bargain-list" -> {
-                        intent = Intent(MyApplication.getContext(), SearchResultActivity::class.java)
+                        intent = Intent(RtApplication.getAppContext(), SearchResultActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("search_string", b.data)
                         intent.putExtra("activity_title", b.title)
                         intent.putExtra("search_type", 5)
                         intent.putExtra("type", "banner")
-                        MyApplication.getContext().startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.request.ApiUtils;
@@ -182,7 +182,7 @@ public class SplashActivity extends BaseActivity {
      * 打开用户引导页
      */
     public void openGuide() {
-        startActivity(new Intent(MyApplication.getContext(), SplashGuideActivity.class));
+        startActivity(new Intent(RtApplication.getAppContext(), SplashGuideActivity.class));
         // finish() keeps Back from returning to the splash. The other open* methods do the same.
         finish();
     }
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity {
      * 打开登陆界面
      */
     private void openLogin() {
-        startActivity(new Intent(MyApplication.getContext(), ReadyToLoginActivity.class));
+        startActivity(new Intent(RtApplication.getAppContext(), ReadyToLoginActivity.class));
         finish();
     }
 
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity {
      * 打开主界面
      */
     private void openMain() {
-        startActivity(new Intent(MyApplication.getContext(), MainActivity.class));
+        startActivity(new Intent(RtApplication.getAppContext(), MainActivity.class));
         finish();
     }
 

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -95,14 +95,14 @@ public class FollowActivity extends BaseActivity {
 
         //点击条目查看该名用户的个人主页
         lvAllfans.setOnItemClickListener((parent, view1, position, id) -> {
-                    Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
                     // Starting an activity from the application context rather than from an
                     // Activity requires FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // position indexes users directly, which works because the adapter is built on
                     // this same list.
                     intent.putExtra("useralias",users.get(position).user_alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 });
 
         adapter = new FollowAdapter(users, isSelf);

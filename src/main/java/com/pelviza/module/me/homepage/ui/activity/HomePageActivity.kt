@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.base.model.service.api.MeApi
 import com.pelviza.base.model.event.FollowStatusEvent
-import com.pelviza.core.base.ext.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.core.utils.NumberFormatUtils
 import com.pelviza.core.utils.ShareHelper

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.MedalBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -148,7 +148,7 @@ public class MedalWallActivity extends BaseActivity {
                         // 4, it goes to key 5. Its image is a resource URI built from the app's
                         // package name.
                         MedalBean medalBean = new MedalBean();
-                        medalBean.medal_url = "res://" + MyApplication.getContext().getPackageName() + "/2130837764";
+                        medalBean.medal_url = "res://" + RtApplication.getAppContext().getPackageName() + "/2130837764";
                         medalBean.name = "敬请期待";
                         medals.put(response.size(), medalBean);
                     }

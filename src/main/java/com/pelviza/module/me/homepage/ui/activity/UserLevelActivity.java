@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserLevelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -82,9 +82,9 @@ public class UserLevelActivity extends BaseActivity {
             public void onClick(View view) {
                 // Started from the application context rather than this activity, so Android
                 // requires FLAG_ACTIVITY_NEW_TASK.
-                Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
 

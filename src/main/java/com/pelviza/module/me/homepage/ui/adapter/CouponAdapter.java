@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.bean.CouponBean;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
@@ -59,11 +59,11 @@ public class CouponAdapter extends BaseListAdapter<CouponBean> {
                 public void onClick(View v) {
                     // The activity is started from the application context rather than an
                     // activity, which needs FLAG_ACTIVITY_NEW_TASK or startActivity throws.
-                    Intent intent = new Intent(MyApplication.getContext(), CouponProductListActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), CouponProductListActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The receiving activity has to read the same "couponCode" key.
                     intent.putExtra("couponCode",couponBean.coupon_code);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
         }

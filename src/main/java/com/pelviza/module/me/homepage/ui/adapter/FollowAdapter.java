@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -74,7 +74,7 @@ public class FollowAdapter extends BaseAdapter {
     ViewHolder2 holder;
     // A holder is created once per inflated row and kept in its tag, so recycled rows reuse it.
     if (view == null) {
-      view = View.inflate(MyApplication.getContext(), R.layout.item_homepage_follow, null);
+      view = View.inflate(RtApplication.getAppContext(), R.layout.item_homepage_follow, null);
       ButterKnife.bind(this, view);
       holder = new ViewHolder2(view);
       view.setTag(holder);
@@ -92,11 +92,11 @@ public class FollowAdapter extends BaseAdapter {
     holder.svFollownotification.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+        Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
         // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("useralias", user.user_alias);
-        MyApplication.getContext().startActivity(intent);
+        RtApplication.getAppContext().startActivity(intent);
       }
     });
 

@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.UserBean;
@@ -286,7 +286,7 @@ public class MeFragment extends BaseFragment {
 
     private void setupTipPopup() {
         if (AccountManager.getInstance().getUserPreferences().shouldShowFilterTip()) {
-            View view = View.inflate(MyApplication.getContext(), R.layout.view_popwindow_filter_tip, null);
+            View view = View.inflate(RtApplication.getAppContext(), R.layout.view_popwindow_filter_tip, null);
             TextView textView = (TextView) view.findViewById(R.id.tv_tips);
             textView.setText("可修改自己的兴趣标签哟");
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -372,7 +372,7 @@ public class MeFragment extends BaseFragment {
             feedLevel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), UserLevelActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), UserLevelActivity.class);
                     startActivity(intent);
                 }
             });
@@ -380,46 +380,46 @@ public class MeFragment extends BaseFragment {
             containerLikeMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", 12);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
             containerFollowerMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), FollowActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), FollowActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
                     intent.putExtra("isFans", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
             containerFollowMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), FollowActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), FollowActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
 
             containerBookmarkedMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", alias);
                     intent.putExtra("type", 12);
                     intent.putExtra("isSelf", true);
                     intent.putExtra("isBookmarked", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
 
@@ -467,7 +467,7 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (MeFragment.this.user != null) {
-                    Intent intent = new Intent(MyApplication.getContext(), EditUserImagesActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), EditUserImagesActivity.class);
                     intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(MeFragment.this.user.user_avt));
                     intent.putExtra("", MeFragment.this.user.user_tel);
                     startActivity(intent);
@@ -503,10 +503,10 @@ public class MeFragment extends BaseFragment {
                         followcountHomepage.setText(--count + "");
                     }
                 } else if (result instanceof ToastEvent) {
-                    ToastUtils.show(MyApplication.getContext(), ((ToastEvent) result).getMessage(), 1000);
+                    ToastUtils.show(RtApplication.getAppContext(), ((ToastEvent) result).getMessage(), 1000);
                     refreshStats();
                 } else if (result instanceof NoticeEvent) {
-                    ToastUtils.show(MyApplication.getContext(), ((NoticeEvent) result).message, 1000);
+                    ToastUtils.show(RtApplication.getAppContext(), ((NoticeEvent) result).message, 1000);
                     if (fragments.size() >= 1) {
                         if (fragments.get(0) != null) {
                             Fragment f = fragments.get(0);
@@ -564,7 +564,7 @@ public class MeFragment extends BaseFragment {
             }
         }
         setHasOptionsMenu(true);
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "", sdvHead, DisplayUtils.getScreenWidth(), DisplayUtils.dp2px(200));
+        DisplayUtils.loadImage("res://" + RtApplication.getAppContext().getPackageName() + "", sdvHead, DisplayUtils.getScreenWidth(), DisplayUtils.dp2px(200));
 
         TextView text1 = (TextView) itemPersonFeedback.findViewById(R.id.tv_item);
         TextView text2 = (TextView) itemPersonShop.findViewById(R.id.tv_item);
@@ -591,7 +591,7 @@ public class MeFragment extends BaseFragment {
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), MedalWallActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), MedalWallActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivity().startActivity(intent);
             }
@@ -600,7 +600,7 @@ public class MeFragment extends BaseFragment {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), ShopActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), ShopActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivity().startActivity(intent);
             }
@@ -627,10 +627,10 @@ public class MeFragment extends BaseFragment {
 
         switch (item.getItemId()) {
             case R.id.action_set:
-                Intent intent = new Intent(MyApplication.getContext(), SettingActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), SettingActivity.class);
                 intent.putExtra("userBean", user);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
                 break;
             default:
                 break;

@@ -29,6 +29,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.ShopVisitBean
 import com.pelviza.base.model.bean.UserBean
@@ -208,54 +209,54 @@ class NewMeFragment : BaseFragment() {
         // 跳关注页
         binding.tvFollow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), FollowActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), FollowActivity::class.java)
                 // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the application
                 // context, not an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("isSelf", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         // 跳粉丝页
         binding.tvFans.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), FollowActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), FollowActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("isSelf", true)
                 intent.putExtra("isFans", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         // 跳被赞页
         binding.tvLiked.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), MessageDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), MessageDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("type", 12)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("isSelf", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         // 跳收藏页
         binding.tvBookmarked.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), MessageDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), MessageDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("type", 12)
                 intent.putExtra("isSelf", true)
                 intent.putExtra("isBookmarked", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         //跳修改头像页
         binding.sdvAvatar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (viewModel.userBean != null) {
-                    val intent = Intent(MyApplication.getContext(), EditUserImagesActivity::class.java)
+                    val intent = Intent(RtApplication.getAppContext(), EditUserImagesActivity::class.java)
                     intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, EditUserImagesActivity.LaunchParam.Avatar(viewModel.userBean!!.user_avt))
                     intent.putExtra("user_tel", viewModel.userBean!!.tel)
                     startActivity(intent)
@@ -289,9 +290,9 @@ class NewMeFragment : BaseFragment() {
                 // Navigation happens only when isBindTel allows it; otherwise isBindTel has
                 // already shown the bind dialog.
                 if(isBindTel("bargain_order")) {
-                    val intent = Intent(MyApplication.getContext(), MyOrderActivity::class.java)
+                    val intent = Intent(RtApplication.getAppContext(), MyOrderActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 }
             }
         })
@@ -316,9 +317,9 @@ class NewMeFragment : BaseFragment() {
         binding.tvReservation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 if(isBindTel("discount_order")) {
-                    val intent = Intent(MyApplication.getContext(), MyReservationActivity::class.java)
+                    val intent = Intent(RtApplication.getAppContext(), MyReservationActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 }
             }
         })
@@ -744,11 +745,11 @@ class NewMeFragment : BaseFragment() {
             }
             R.id.action_setting -> {
                 //个人设置
-                val intent = Intent(MyApplication.getContext(), SettingActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), SettingActivity::class.java)
                 // Before the user loads, the extra is null.
                 intent.putExtra("userBean", viewModel.userBean as Serializable?)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         }
         return super.onOptionsItemSelected(item)

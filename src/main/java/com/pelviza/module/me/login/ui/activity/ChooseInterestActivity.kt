@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.pelviza.base.model.service.api.MeApi
-import com.pelviza.core.base.ext.DataBindingHelper
-import com.pelviza.core.base.ext.DataBindingHelper.ViewModelFactory
+import com.pelviza.core.base.helper.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper.ViewModelFactory
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityChooseInterestBinding

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
@@ -38,7 +38,7 @@ public class ReadyToLoginActivity extends BaseActivity {
     View view = View.inflate(this, R.layout.activity_login_ready, null);
     ButterKnife.bind(this, view);
     String url = "res://"
-        + MyApplication.getContext().getPackageName()
+        + RtApplication.getAppContext().getPackageName()
         + "/2130837695";
     DisplayUtils.loadImage(url, ivLogo, DisplayUtils.dpToPx(200), DisplayUtils.dpToPx(100));
 
@@ -103,6 +103,11 @@ public class ReadyToLoginActivity extends BaseActivity {
 
   @Override
   public void onDataEmpty() {
+  }
+
+  @Override
+  public String getPageName() {
+    return "ReadyToLoginActivity";
   }
 
   @Override

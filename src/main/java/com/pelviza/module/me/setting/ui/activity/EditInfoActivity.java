@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.JopalBean;
 import com.pelviza.base.model.bean.UserBean;
@@ -170,7 +170,7 @@ public class EditInfoActivity extends BaseActivity {
         ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), EditUserImagesActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditUserImagesActivity.class);
                 intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(avatarUrl));
                 // Results are dispatched on result code in onActivityResult, not on this request
                 // code.
@@ -181,7 +181,7 @@ public class EditInfoActivity extends BaseActivity {
         containerEditImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), EditImpressionActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditImpressionActivity.class);
                 startActivity(intent);
             }
         });
@@ -189,7 +189,7 @@ public class EditInfoActivity extends BaseActivity {
         containerEditCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), PickCityActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PickCityActivity.class);
                 intent.putExtra("type", 1);
                 // The city picker and the scene editor share request code 400. They are told apart
                 // only by result code.
@@ -200,7 +200,7 @@ public class EditInfoActivity extends BaseActivity {
         containerScenes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), EditInterestedScenesActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditInterestedScenesActivity.class);
                 startActivityForResult(intent, 400);
             }
         });

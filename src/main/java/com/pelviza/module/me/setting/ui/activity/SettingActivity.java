@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.b.a.j;
 import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.event.ExitEvent;
@@ -113,7 +114,7 @@ public class SettingActivity extends BaseActivity {
         // If the cache size cannot be measured, the label is left unset and the screen still
         // builds.
         try {
-            tvCachesize.setText(CacheUtils.getCacheSize(MyApplication.getContext()));
+            tvCachesize.setText(CacheUtils.getCacheSize(RtApplication.getAppContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,9 +174,9 @@ public class SettingActivity extends BaseActivity {
         containerCache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CacheUtils.clearCache(MyApplication.getContext());
+                CacheUtils.clearCache(RtApplication.getAppContext());
                 try {
-                    tvCachesize.setText(CacheUtils.getCacheSize(MyApplication.getContext()));
+                    tvCachesize.setText(CacheUtils.getCacheSize(RtApplication.getAppContext()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -188,8 +189,8 @@ public class SettingActivity extends BaseActivity {
             RongIM.getInstance().logout();
             MobclickAgent.onProfileSignOff();
             EventBus.getDefault().post(new ExitEvent());
-            CacheUtils.clearCache(MyApplication.getContext());
-            startActivity(new Intent(MyApplication.getContext(), LoginActivity.class));
+            CacheUtils.clearCache(RtApplication.getAppContext());
+            startActivity(new Intent(RtApplication.getAppContext(), LoginActivity.class));
             finish();
         });
 
@@ -220,18 +221,18 @@ public class SettingActivity extends BaseActivity {
                 } else if (clickCount == 4) {
                     ToastUtils.show(WalleChannelReader.get(getApplicationContext(), "Test"), 2000);
                 } else if (clickCount == 5) {
-                    Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
                     // FLAG_ACTIVITY_NEW_TASK is required because the start goes through the
                     // application context, not this activity. The same applies to the other rows
-                    // that start from MyApplication.getContext().
+                    // that start from RtApplication.getAppContext().
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("url", "https://www.foodapp.example/app/acknowledgements");
                     intent.putExtra("title", "味来大家庭");
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 } else if (clickCount == 311) {
-                    Intent intent = new Intent(MyApplication.getContext(), TestActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), TestActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 } else if (clickCount > 700) {
                     boolean useTestServer = DataManager.getInstance().getPreferencesHelper().isTestServer();
                     DataManager.getInstance().getPreferencesHelper().setTestServer(!useTestServer);
@@ -244,29 +245,29 @@ public class SettingActivity extends BaseActivity {
             }
         });
         containerTutorial.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), TutorialsActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), TutorialsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         tvInfo.setOnClickListener(v -> {
             // With no user from the intent or an event, the tap does nothing.
             if (userBean != null) {
-                Intent intent = new Intent(MyApplication.getContext(), EditInfoActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditInfoActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("userbean", userBean);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
         tvDraft.setOnClickListener(v -> {
             // Unlike the other rows, this one starts from the activity itself and then closes
             // settings.
-            startActivity(new Intent(MyApplication.getContext(), SubjectDraftListActivity.class));
+            startActivity(new Intent(RtApplication.getAppContext(), SubjectDraftListActivity.class));
             finish();
         });
         tvAccount.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), AccountEditActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), AccountEditActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         tvShare.setOnClickListener(v -> {
             // Same null guard as the info row, because the share needs the user's display name and
@@ -298,13 +299,13 @@ public class SettingActivity extends BaseActivity {
         });
 
         tvQualifications.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The base URL is chosen by MyApplication.isDebug(), so debug and release builds can
             // open different hosts.
             intent.putExtra("url", UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/settings/license");
             intent.putExtra("title", "营业执照");
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
     }
 
@@ -318,7 +319,7 @@ public class SettingActivity extends BaseActivity {
         RongIM.getInstance().logout();
         MobclickAgent.onProfileSignOff();
         EventBus.getDefault().post(new ExitEvent());
-        CacheUtils.clearCache(MyApplication.getContext());
+        CacheUtils.clearCache(RtApplication.getAppContext());
         ((MyApplication)getApplicationContext()).removeAllActivity();
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.TutorialBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -67,11 +67,11 @@ public class TutorialsActivity extends BaseActivity {
         adapter.setItemOnClickListener(new TutorialsAdapter.OnTutorialClickListener() {
             @Override
             public void onItemClick(View v, TutorialBean data) {
-                Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
                 intent.putExtra("url", data.detail);
                 intent.putExtra("title", data.content);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
         rvItem.setLayoutManager(new LinearLayoutManager(this));

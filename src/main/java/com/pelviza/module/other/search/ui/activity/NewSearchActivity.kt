@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.gson.Gson
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.SearchTipBean
 import com.pelviza.base.model.service.ErrorHandler
 import com.pelviza.base.model.service.api.DiaryApi
@@ -109,7 +109,7 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
         searchAdapter?.setOmItemSearchClickListener(object : NewSearchAdapter.OnItemSearchClickListener {
             override fun onItemClick(hotBean: SearchTipBean) {
                 DataBindingHelper.hideSoftInput(this@NewSearchActivity)
-                val intent = Intent(MyApplication.getContext(), NewSearchResultActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), NewSearchResultActivity::class.java)
                 intent.putExtra("search", hotBean.title)
                 intent.putExtra("type", 301)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -131,13 +131,13 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
             override fun onItemClick(tipBean: SearchTipBean) {
                 viewModel.saveHistory(tipBean.title, 301)
                 //跳转到详情页面
-                val intent = Intent(MyApplication.getContext(),
+                val intent = Intent(RtApplication.getAppContext(),
                         DetailActivity::class.java)
                 // This is started from the application context rather than an activity, and
                 // Android throws unless FLAG_ACTIVITY_NEW_TASK is set.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("subjectalias", tipBean.alias)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         binding.srlLayout.setOnRefreshListener({
@@ -246,11 +246,11 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
          * at the only call site.
          */
         override fun onNext(o: String) {
-            val intent = Intent(MyApplication.getContext(), NewSearchResultActivity::class.java)
+            val intent = Intent(RtApplication.getAppContext(), NewSearchResultActivity::class.java)
             intent.putExtra("search", keyword)
             intent.putExtra("type", 301)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            MyApplication.getContext().startActivity(intent)
+            RtApplication.getAppContext().startActivity(intent)
         }
 
         /**
@@ -280,11 +280,11 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
                 //显示搜索列表
                 DataBindingHelper.hideSoftInput(this)
                 val intent = Intent(
-                        MyApplication.getContext(), NewSearchResultActivity::class.java)
+                        RtApplication.getAppContext(), NewSearchResultActivity::class.java)
                 intent.putExtra("search", text)
                 intent.putExtra("type", 301)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             } else {
 
                 Observable.just(text)

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.SearchTipBean
 import com.pelviza.base.model.bean.SubjectBean
 import com.pelviza.base.model.service.api.BargainsApi
@@ -330,7 +330,7 @@ class SearchResultFragment : BaseDaggerFragment() {
             ) {
                 run {
                     val intent = Intent(
-                        MyApplication.getContext(),
+                        RtApplication.getAppContext(),
                         DetailActivity::class.java
                     )
                     // Started from the application context rather than an activity, which Android
@@ -339,7 +339,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                     intent.putExtra("databean", viewModel.getSubjectList()[position])
                     intent.putExtra("subjectalias", subjectAlias)
                     intent.putExtra("editable", editable)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 }
             }
         })
@@ -357,20 +357,20 @@ class SearchResultFragment : BaseDaggerFragment() {
                 // history.
                 if ("poi" == tipBean.type) {
                     val intent = Intent(
-                        MyApplication.getContext(),
+                        RtApplication.getAppContext(),
                         ShopDetailActivity::class.java
                     )
                     intent.putExtra("amap_id", tipBean.alias)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 } else if ("shop" == tipBean.type) {
                     val intent = Intent(
-                        MyApplication.getContext(),
+                        RtApplication.getAppContext(),
                         FindShopDetailActivity::class.java
                     )
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("shopId", tipBean.alias)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 }
             }
         })
@@ -385,12 +385,12 @@ class SearchResultFragment : BaseDaggerFragment() {
                 viewModel.putHistory(bean)
 
                 val intent = Intent(
-                    MyApplication.getContext(),
+                    RtApplication.getAppContext(),
                     HomePageActivity::class.java
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("useralias", tipBean.user_alias)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
 
@@ -400,24 +400,24 @@ class SearchResultFragment : BaseDaggerFragment() {
                 val bargainBean = viewModel.getBargainList()[position]
 
                 val intent = Intent(
-                    MyApplication.getContext(),
+                    RtApplication.getAppContext(),
                     HomePageActivity::class.java
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("useralias", bargainBean.bargainExtra.user.alias)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onSubjectClick(position: Int) {
                 val bargainBean = viewModel.getBargainList()[position]
 
                 val intent = Intent(
-                    MyApplication.getContext(),
+                    RtApplication.getAppContext(),
                     DetailActivity::class.java
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("subjectalias", bargainBean.bargainExtra.subjectAlias)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onBargainClick(position: Int) {
@@ -481,12 +481,12 @@ class SearchResultFragment : BaseDaggerFragment() {
                 val bargainBean = viewModel.getBargainList()[position]
 
                 val intent = Intent(
-                    MyApplication.getContext(),
+                    RtApplication.getAppContext(),
                     BargainDetailActivity::class.java
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("productId", bargainBean.bargainId)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
     }
@@ -599,13 +599,13 @@ class SearchResultFragment : BaseDaggerFragment() {
                     BindTelDialog.BindTelClickListener {
                     override fun onConfirm() {
                         val intent = Intent(
-                            MyApplication.getContext(),
+                            RtApplication.getAppContext(),
                             BindPhoneNumberActivity::class.java
                         )
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // 302 is passed as requestType to BindPhoneNumberActivity.
                         intent.putExtra("requestType", 302)
-                        MyApplication.getContext().startActivity(intent)
+                        RtApplication.getAppContext().startActivity(intent)
                     }
                 })
 
