@@ -26,8 +26,8 @@ import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.core.view.edit.FixedTextInputEditText;
 import com.pelviza.daldara.R;
-import com.pelviza.library.others.CountdownTimer;
-import com.pelviza.library.utils.onresult.ActivityResultHelper;
+import com.pelviza.library.others.VerifyCodeButtonTimer;
+import com.comm.core.utils.onresult.ActivityResultHelper;
 import com.pelviza.library.view.ToastUtils;
 import com.pelviza.module.me.homepage.ui.activity.PickCountryCodeActivity;
 import com.umeng.socialize.UMShareAPI;
@@ -57,7 +57,7 @@ public class NewFindPsdActivity extends BaseActivity {
   private CompositeDisposable compositeDisposable;
   private String userTel;
   private String userTelZone;
-  private CountdownTimer countdownTimer;
+  private VerifyCodeButtonTimer countdownTimer;
   private String presetTel;
   public static final int REQUEST_PICK_COUNTRY = 3;
 
@@ -332,7 +332,7 @@ public class NewFindPsdActivity extends BaseActivity {
   }
 
   @SuppressLint("SetTextI18n") private void setupCountryPicker() {
-    etFindNumber.setOnClickListener(view -> new ActivityResultHelper(NewFindPsdActivity.this).startForResult(
+    etFindNumber.setOnClickListener(view -> new ActivityResultHelper(NewFindPsdActivity.this).startForResultClassWithCallback(
         PickCountryCodeActivity.class, REQUEST_PICK_COUNTRY, (requestCode, resultCode, data) -> {
           // The picker has to return result code 1. Activity.RESULT_OK is -1 and would be ignored
           // here.
@@ -384,7 +384,7 @@ public class NewFindPsdActivity extends BaseActivity {
       // One timer is reused across taps: 60000 ms in total, ticking every 1000 ms, which gives 60
       // one-second ticks on the code button.
       if (countdownTimer == null) {
-        countdownTimer = new CountdownTimer(60000L, 1000L, btObVerifyCode);
+        countdownTimer = new VerifyCodeButtonTimer(60000L, 1000L, btObVerifyCode);
       }
       // The countdown starts before the code request is sent, so it runs even if that request
       // fails.

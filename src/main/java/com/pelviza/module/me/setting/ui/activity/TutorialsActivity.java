@@ -19,7 +19,7 @@ import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.pelviza.module.shop.product.ui.activity.H5Activity;
 import com.pelviza.module.me.setting.ui.adapter.TutorialsAdapter;
 
