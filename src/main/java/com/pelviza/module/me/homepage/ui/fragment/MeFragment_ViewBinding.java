@@ -60,7 +60,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.vpPersonalartical =
         Utils.findRequiredViewAsType(source, R.id.vp_item, "field 'vpPersonalartical'", ViewPager.class);
     target.cvMain = Utils.findRequiredViewAsType(source, R.id.cv_main, "field 'cvMain'", CardView.class);
-    target.al = Utils.findRequiredViewAsType(source, R.id.container_appbar, "field 'al'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.container_appbar, "field 'appBarLayout'", AppBarLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_item, "field 'toolbar'", Toolbar.class);
     target.itemPersonCarrot =
         Utils.findRequiredViewAsType(source, R.id.include_button_carrot, "field 'itemPersonCarrot'", RelativeLayout.class);
@@ -109,7 +109,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.tpiPersonalartical = null;
     target.vpPersonalartical = null;
     target.cvMain = null;
-    target.al = null;
+    target.appBarLayout = null;
     target.toolbar = null;
     target.itemPersonCarrot = null;
     target.itemPersonFeedback = null;

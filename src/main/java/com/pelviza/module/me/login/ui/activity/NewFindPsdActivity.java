@@ -99,7 +99,7 @@ public class NewFindPsdActivity extends BaseActivity {
         .sendVerificationCode(RxSchedulers.toRequestBody(params))
         .compose(RxSchedulers.applySchedulers())
         .compose(RxSchedulers.handleResult())
-        .subscribe(new ApiSubscriber<VerificationBean>(compositeDisposable) {
+        .subscribe(new ApiSubscriber<BaseBean<VerificationBean>>(compositeDisposable) {
           @Override public void onFinish() {
           }
 
@@ -364,7 +364,7 @@ public class NewFindPsdActivity extends BaseActivity {
         .resetPassword(phoneNumber, RxSchedulers.toRequestBody(bean))
         .compose(RxSchedulers.applySchedulers())
         .compose(RxSchedulers.handleResult())
-        .subscribe(new ApiSubscriber<Object>(compositeDisposable) {
+        .subscribe(new ApiSubscriber<BaseBean<Object>>(compositeDisposable) {
           @Override public void onFinish() {
           }
 
@@ -414,7 +414,7 @@ public class NewFindPsdActivity extends BaseActivity {
         .checkPhone(userTel)
         .compose(RxSchedulers.applySchedulers())
         .compose(RxSchedulers.handleResult())
-        .subscribe(new ApiSubscriber<PhoneBean>(compositeDisposable) {
+        .subscribe(new ApiSubscriber<BaseBean<PhoneBean>>(compositeDisposable) {
           @Override public void onFinish() {
           }
 
