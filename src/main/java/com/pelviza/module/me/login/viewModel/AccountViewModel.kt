@@ -17,8 +17,8 @@ class AccountViewModel(private val meApi: MeApi) : BaseViewModel() {
             .compose(schedulerTransformer())
             .compose(loadingTransformer())
             .compose(lifecycleTransformer())
-            .subscribe(createObserver(showError = false, callback = object : BaseViewModel.Callback {
-                override fun onSuccess(bean: BaseBean) {
+            .subscribe(createObserver(showError = false, callback = object : BaseViewModel.Callback<Any>() {
+                override fun onSuccess(bean: BaseBean<Any>) {
                     // Null data leaves sceneList unchanged and posts no result.
                     bean.data?.let {
                         // The list is cleared first, so each response replaces the old entries,

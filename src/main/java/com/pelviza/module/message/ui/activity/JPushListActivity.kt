@@ -65,7 +65,7 @@ class JPushListActivity : BaseDaggerActivity() {
     initObserver()
     // Loads only on first creation; after recreation the ViewModel from ViewModelProvider still
     // holds the list, so no second request is made.
-    if (getSavedInstanceState() == null) {
+    if (savedInstanceState == null) {
       showLoadingView()
       viewModel.getJPushMessageList(false)
     }
@@ -73,7 +73,7 @@ class JPushListActivity : BaseDaggerActivity() {
 
 
   private fun initObserver() {
-    viewModel.getResultData().observe(this, Observer { resultBean ->
+    viewModel.resultData.observe(this, Observer { resultBean ->
       when (resultBean!!.getCode()) {
         -1 -> showErrorView()
         // Status -1 shows the error view and 2001 shows the content. Any other status leaves the

@@ -9,7 +9,7 @@ import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.bean.ResultBean
 import com.pelviza.core.base.view.BaseViewModel
-import com.pelviza.core.model.bean.search.SearchHintBean
+import com.comm.ui.bean.search.SearchHintBean
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import java.util.HashMap
 import java.util.HashSet

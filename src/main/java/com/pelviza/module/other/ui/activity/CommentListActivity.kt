@@ -10,7 +10,7 @@ import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.CommentBean
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.helper.DataBindingHelper
-import com.pelviza.core.base.view.BaseRuTangActivity
+import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityCommentListBinding
@@ -19,7 +19,7 @@ import com.pelviza.module.other.ui.adapter.CommentListAdapter
 import com.pelviza.module.other.vm.CommentListViewModel
 import javax.inject.Inject
 
-class CommentListActivity : BaseRuTangActivity() {
+class CommentListActivity : BaseDaggerActivity() {
     companion object {
         const val INTENT_ALIAS = "alias"
         const val INTENT_IS_ALL = "fromall"
@@ -71,8 +71,8 @@ class CommentListActivity : BaseRuTangActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (loadState == null) {
-            loadData()
+        if (contentView == null) {
+            alias?.let { viewModel.getCommentList(it) }
         }
     }
 

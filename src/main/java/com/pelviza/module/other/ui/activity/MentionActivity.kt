@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.helper.DataBindingHelper
-import com.pelviza.core.base.view.BaseRuTangActivity
+import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityMentionBinding
 import com.pelviza.module.other.vm.MentionViewModel
 import javax.inject.Inject
 
-class MentionActivity : BaseRuTangActivity() {
+class MentionActivity : BaseDaggerActivity() {
 
     @Inject
     lateinit var diaryApi: DiaryApi
@@ -40,9 +40,9 @@ class MentionActivity : BaseRuTangActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When loadState is already set, neither the loading view nor the search request happens
+        // When content is already shown, neither the loading view nor the search request happens
         // here.
-        if (loadState == null) {
+        if (contentView == null) {
             showLoadingView()
             viewModel.getUserFollowSearch(searchText)
 

@@ -12,7 +12,7 @@ import com.daldara.app.RtApplication
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.bean.me.SplashBean
-import com.pelviza.base.model.service.RxSchedulers
+import com.pelviza.base.model.net.RxSchedulers
 import com.pelviza.base.model.service.api.MeApi
 import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.helper.DataBindingHelper.ViewModelFactory
@@ -21,7 +21,7 @@ import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.MainActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityNewSplashBinding
-import com.pelviza.library.utils.PermissionUtils
+import com.comm.core.utils.PermissionUtils
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.diary.main.ui.SubjectListActivity

@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.request.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.MainActivity;
 import com.pelviza.daldara.R;

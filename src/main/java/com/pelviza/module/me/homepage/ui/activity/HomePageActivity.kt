@@ -31,7 +31,7 @@ import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityHomePageBinding
 import com.pelviza.library.utils.DisplayUtils
 import com.pelviza.library.utils.SpannableLabelUtils
-import com.pelviza.library.utils.statusbar.StatusBarUtils
+import com.comm.core.utils.statusbar.StatusBarUtils
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment
 import com.pelviza.module.me.homepage.model.OtherHomePageViewModel
 import com.pelviza.module.me.homepage.ui.adapter.PersonPageAdapter
@@ -94,13 +94,13 @@ class HomePageActivity : BaseDaggerActivity() {
         }
         // If light status-bar mode can't be set, tint the status bar black at alpha 85/255 (about
         // 33%) so icons stay visible.
-        if (!StatusBarUtils.setStatusBarLightMode(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, Color.argb(85, 0, 0, 0))
         }
         getIntentData()
         // Fetch only on a fresh start. After recreation the kept view model's LiveData delivers
         // its last state again to the observer added below.
-        if (getSavedInstanceState() == null) {
+        if (savedInstanceState == null) {
             showLoadingView()
             userAlias?.let {
                 viewModel.getUserDetail(it)
@@ -122,7 +122,7 @@ class HomePageActivity : BaseDaggerActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getStateData().observe(this, Observer {
+        viewModel.resultObserver.observe(this, Observer {
             it!!.let {
                 // Only state code 3001 hides the loading view and binds the user; any other code
                 // leaves the current view as it is.
@@ -261,7 +261,7 @@ class HomePageActivity : BaseDaggerActivity() {
         }
 
         if (data.jopal != null) {
-            data.jopal.jopal_photos!!.iterator().forEach { photoUrls.add(it.value) }
+            data.jopal.jopal_photos!!.iterator().forEach { photo -> photo.value?.let { photoUrls.add(it) } }
         }
 
         // The pager must be set up before initTab, because setupWithViewPager rebuilds the tabs
@@ -357,7 +357,7 @@ class HomePageActivity : BaseDaggerActivity() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_homepage_other, menu)
         return true
     }
@@ -370,7 +370,7 @@ class HomePageActivity : BaseDaggerActivity() {
             R.id.action_share -> {
                 viewModel.userBean?.let {
                     userAlias?.let { alias ->
-                        ShareHelper.share(it, alias, activity = this@HomePageActivity)
+                        ShareHelper.share(this@HomePageActivity, "https://www.homepage.example/gourmet_map/index.html?user_alias=$alias", it.user_name_display ?: "")
                     }
                 }
             }

@@ -29,7 +29,7 @@ import com.pelviza.base.model.bean.JopalPhotoBean;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.FollowStatusEvent;
-import com.pelviza.base.model.rx.RxSchedulers;
+import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;

@@ -28,7 +28,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import com.pelviza.base.MyApplication
+
 import com.daldara.app.RtApplication
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.ShopVisitBean
@@ -47,7 +47,7 @@ import com.pelviza.core.utils.ShareHelper
 import com.pelviza.core.utils.NumberFormatUtils
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.FragmentNewMeBinding
-import com.pelviza.library.utils.TimeUtils
+import com.comm.core.utils.TimeUtils
 import com.pelviza.library.utils.SpannableLabelUtils
 import com.pelviza.library.utils.DisplayUtils
 import com.pelviza.module.bargains.ui.activity.MyOrderActivity
@@ -134,7 +134,7 @@ class NewMeFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        viewModel.getEventState().observe(this@NewMeFragment, Observer {
+        viewModel.resultObserver.observe(this@NewMeFragment, Observer {
             // Code -1 means the load failed; 2001 means the user detail arrived and can be bound.
             // Any other code is ignored.
             when (it!!.code) {
@@ -175,7 +175,7 @@ class NewMeFragment : BaseFragment() {
             instance.setOnConfirmClickListener(object : UpgradeDialog.ConfirmListener {
                 override fun onConfirm() {
                     val intent = Intent(activity, H5Activity::class.java);
-                    val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+                    val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                     intent.putExtra("url", url);
                     intent.putExtra("title", "我的金币");
                     activity!!.startActivity(intent);
@@ -267,7 +267,7 @@ class NewMeFragment : BaseFragment() {
         binding.tvGrade.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val intent = Intent(activity, H5Activity::class.java)
-                val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+                val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                 intent.putExtra("url", url)
                 intent.putExtra("title", viewModel.userBean!!.user_name_display)
                 intent.putExtra("type", "upgrade")
@@ -278,7 +278,7 @@ class NewMeFragment : BaseFragment() {
         binding.tvPoint.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val intent = Intent(activity, H5Activity::class.java)
-                val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+                val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                 intent.putExtra("url", url)
                 intent.putExtra("title", "我的金币")
                 activity!!.startActivity(intent)
@@ -360,7 +360,7 @@ class NewMeFragment : BaseFragment() {
         // 跳成长机制页面
         binding.tvLevel.setOnClickListener {
             val intent = Intent(activity, H5Activity::class.java)
-            val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+            val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
             intent.putExtra("url", url)
             intent.putExtra("title", viewModel.userBean!!.user_name_display)
             intent.putExtra("type", "upgrade")

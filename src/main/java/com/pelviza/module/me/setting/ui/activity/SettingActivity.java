@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.b.a.j;
-import com.pelviza.base.MyApplication;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
@@ -301,9 +300,9 @@ public class SettingActivity extends BaseActivity {
         tvQualifications.setOnClickListener(v -> {
             Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The base URL is chosen by MyApplication.isDebug(), so debug and release builds can
+            // The base URL is chosen by the debug-mode preference, so debug and release builds can
             // open different hosts.
-            intent.putExtra("url", UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/settings/license");
+            intent.putExtra("url", UrlHelper.getBaseUrl(DataManager.getInstance().getPreferencesHelper().isDebugMode()) + "app/settings/license");
             intent.putExtra("title", "营业执照");
             RtApplication.getAppContext().startActivity(intent);
         });
@@ -320,7 +319,7 @@ public class SettingActivity extends BaseActivity {
         MobclickAgent.onProfileSignOff();
         EventBus.getDefault().post(new ExitEvent());
         CacheUtils.clearCache(RtApplication.getAppContext());
-        ((MyApplication)getApplicationContext()).removeAllActivity();
+        ((RtApplication) getApplicationContext()).finishAllActivities();
     }
 
     /**
@@ -333,7 +332,7 @@ public class SettingActivity extends BaseActivity {
             PackageManager packageManager = getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
             name = packageInfo.versionName;
-            if (MyApplication.isDebug()) {
+            if (DataManager.getInstance().getPreferencesHelper().isDebugMode()) {
                 name = name + "测试";
             }
 

@@ -21,7 +21,7 @@ import com.pelviza.core.base.bean.ResultBean
 import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.core.base.view.BaseViewModel
-import com.pelviza.core.model.bean.search.SearchHintBean
+import com.comm.ui.bean.search.SearchHintBean
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityNewSearchBinding
@@ -181,7 +181,7 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
     }
 
     private fun observeViewModel() {
-        viewModel.getResultLiveData().observe(this, Observer<ResultBean?> { bean ->
+        viewModel.resultLiveData.observe(this, Observer<ResultBean?> { bean ->
             when (bean!!.getCode()) {
                 // Codes 2001 and 2002 only show content once and refresh the same adapter.
                 2001 -> { // 获取到热搜
