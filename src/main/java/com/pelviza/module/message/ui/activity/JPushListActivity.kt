@@ -20,7 +20,7 @@ import com.pelviza.daldara.databinding.ActivityJpushListBinding
 import com.pelviza.library.utils.listener.EndlessScrollListener
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
-import com.pelviza.module.shop.product.ui.activity.H5Activity
+import com.comm.ui.activity.WebActivity
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
 import com.module.discover.ui.activity.HotTopicActivity
 import com.pelviza.module.message.model.JPushListViewModel
@@ -113,7 +113,7 @@ class JPushListActivity : BaseDaggerActivity() {
               }
             }
             "url" -> {
-              val intent = Intent(RtApplication.getAppContext(), H5Activity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), WebActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
               intent.putExtra("title", bean.title)
               val url = bean.navigateAlias

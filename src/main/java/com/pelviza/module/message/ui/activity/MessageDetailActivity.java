@@ -7,11 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.pelviza.base.MyApplication;
 import com.daldara.app.RtApplication;
-import com.pelviza.base.di.component.AppComponent;
-import com.pelviza.base.di.component.DaggerAppComponent;
-import com.pelviza.base.di.module.ActivityModule;
 import com.pelviza.base.model.bean.CommentBean;
 import com.pelviza.base.model.bean.MessageDetailBean;
 import com.pelviza.base.model.bean.MessageDetailMentionBean;
@@ -49,7 +45,6 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
     private int type = 0;
     private boolean isBookmarked;
     private String title = "";
-    private AppComponent component;
     private boolean isSelf;
     private String alias;
 
@@ -87,11 +82,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
     }
 
     private void injectDependencies() {
-        component = DaggerAppComponent.builder().applicationComponent(((MyApplication) getApplication()).getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .build();
-
-        component.inject(this);
+        presenter = new MessageDetailPresenter();
     }
 
     @Override

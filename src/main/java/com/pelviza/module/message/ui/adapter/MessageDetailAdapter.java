@@ -24,7 +24,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 
 import java.util.List;
 
@@ -192,7 +192,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View arg0) {
-					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", comment.user_alias);
 					RtApplication.getAppContext().startActivity(intent);
@@ -255,7 +255,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View view) {
-					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", like.user_alias);
 					RtApplication.getAppContext().startActivity(intent);
@@ -311,7 +311,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View view) {
-					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", mention.user_alias);
 					RtApplication.getAppContext().startActivity(intent);
@@ -366,7 +366,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 
 				@Override
 				public void onClick(View view) {
-					Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+					Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
 					intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.putExtra("useralias", planted.user_alias);
 					RtApplication.getAppContext().startActivity(intent);
@@ -396,7 +396,7 @@ public class MessageDetailAdapter extends BaseListAdapter<Object> {
 			followholder.tvTime.setText(val.time);
 			followholder.tvDescription.setText(val.description);
 			followholder.svFollownotification.setOnClickListener(view -> {
-				Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+				Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
 				intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("useralias", val.user_alias);
 				RtApplication.getAppContext().startActivity(intent);

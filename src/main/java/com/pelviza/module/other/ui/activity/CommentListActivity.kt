@@ -14,7 +14,7 @@ import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityCommentListBinding
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity
+import com.module.me.ui.activity.UserHomePageActivity
 import com.pelviza.module.other.ui.adapter.CommentListAdapter
 import com.pelviza.module.other.vm.CommentListViewModel
 import javax.inject.Inject
@@ -93,7 +93,7 @@ class CommentListActivity : BaseDaggerActivity() {
             override fun onUserClick(alias: String) {
                 // This starts from the application context, not an activity. Android requires
                 // FLAG_ACTIVITY_NEW_TASK for that, or startActivity may throw.
-                val intent = Intent(RtApplication.getAppContext(), HomePageActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), UserHomePageActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("useralias", alias)
                 RtApplication.getAppContext().startActivity(intent)

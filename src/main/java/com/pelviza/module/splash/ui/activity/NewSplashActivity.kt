@@ -26,7 +26,7 @@ import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.diary.main.ui.SubjectListActivity
 import com.pelviza.module.diary.search.ui.activity.SearchResultActivity
-import com.pelviza.module.shop.product.ui.activity.H5Activity
+import com.comm.ui.activity.WebActivity
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
 import com.module.discover.ui.activity.HotTopicActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
@@ -99,7 +99,7 @@ class NewSplashActivity : BaseDaggerActivity() {
                 isSkip = true
                 when (b.type) {
                     "url" -> {
-                        intent = Intent(RtApplication.getAppContext(), H5Activity::class.java)
+                        intent = Intent(RtApplication.getAppContext(), WebActivity::class.java)
                         // A start from the application context, not an Activity, needs
                         // FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daldara.app.RtApplication;
+import com.module.me.ui.activity.UserHomePageActivity;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -95,7 +96,7 @@ public class FollowActivity extends BaseActivity {
 
         //点击条目查看该名用户的个人主页
         lvAllfans.setOnItemClickListener((parent, view1, position, id) -> {
-                    Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
                     // Starting an activity from the application context rather than from an
                     // Activity requires FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

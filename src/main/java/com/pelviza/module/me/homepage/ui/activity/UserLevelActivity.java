@@ -22,7 +22,7 @@ import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
+import com.module.publish.ui.activity.PublishShellActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
@@ -82,7 +82,7 @@ public class UserLevelActivity extends BaseActivity {
             public void onClick(View view) {
                 // Started from the application context rather than this activity, so Android
                 // requires FLAG_ACTIVITY_NEW_TASK.
-                Intent intent = new Intent(RtApplication.getAppContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishShellActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 RtApplication.getAppContext().startActivity(intent);
             }

@@ -19,7 +19,7 @@ import com.pelviza.base.model.event.FollowStatusEvent;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -92,7 +92,7 @@ public class FollowAdapter extends BaseAdapter {
     holder.svFollownotification.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent = new Intent(RtApplication.getAppContext(), HomePageActivity.class);
+        Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
         // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("useralias", user.user_alias);

@@ -52,7 +52,7 @@ import com.pelviza.library.utils.SpannableLabelUtils
 import com.pelviza.library.utils.DisplayUtils
 import com.pelviza.module.bargains.ui.activity.MyOrderActivity
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment
-import com.pelviza.module.shop.product.ui.activity.H5Activity
+import com.comm.ui.activity.WebActivity
 import com.pelviza.module.me.homepage.model.MeViewModel
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
 import com.module.me.ui.activity.BusinessCooperationActivity
@@ -174,7 +174,7 @@ class NewMeFragment : BaseFragment() {
             instance.show(childFragmentManager, "sign");
             instance.setOnConfirmClickListener(object : UpgradeDialog.ConfirmListener {
                 override fun onConfirm() {
-                    val intent = Intent(activity, H5Activity::class.java);
+                    val intent = Intent(activity, WebActivity::class.java);
                     val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                     intent.putExtra("url", url);
                     intent.putExtra("title", "我的金币");
@@ -266,7 +266,7 @@ class NewMeFragment : BaseFragment() {
         //跳等级页面
         binding.tvGrade.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(activity, H5Activity::class.java)
+                val intent = Intent(activity, WebActivity::class.java)
                 val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                 intent.putExtra("url", url)
                 intent.putExtra("title", viewModel.userBean!!.user_name_display)
@@ -277,7 +277,7 @@ class NewMeFragment : BaseFragment() {
         //跳金币页面
         binding.tvPoint.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(activity, H5Activity::class.java)
+                val intent = Intent(activity, WebActivity::class.java)
                 val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                 intent.putExtra("url", url)
                 intent.putExtra("title", "我的金币")
@@ -359,7 +359,7 @@ class NewMeFragment : BaseFragment() {
         })
         // 跳成长机制页面
         binding.tvLevel.setOnClickListener {
-            val intent = Intent(activity, H5Activity::class.java)
+            val intent = Intent(activity, WebActivity::class.java)
             val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
             intent.putExtra("url", url)
             intent.putExtra("title", viewModel.userBean!!.user_name_display)

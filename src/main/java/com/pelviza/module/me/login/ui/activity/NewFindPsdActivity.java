@@ -61,7 +61,7 @@ public class NewFindPsdActivity extends BaseActivity {
   private String presetTel;
   public static final int REQUEST_PICK_COUNTRY = 3;
 
-  @Override public void loadData() {
+  public void loadData() {
   }
 
   /**

@@ -29,7 +29,7 @@ import com.pelviza.library.others.ShareStatistics;
 import com.pelviza.library.utils.CacheUtils;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.view.ToastUtils;
-import com.pelviza.module.shop.product.ui.activity.H5Activity;
+import com.comm.ui.activity.WebActivity;
 import com.pelviza.module.me.login.ui.activity.LoginActivity;
 import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.beta.Beta;
@@ -220,7 +220,7 @@ public class SettingActivity extends BaseActivity {
                 } else if (clickCount == 4) {
                     ToastUtils.show(WalleChannelReader.get(getApplicationContext(), "Test"), 2000);
                 } else if (clickCount == 5) {
-                    Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), WebActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK is required because the start goes through the
                     // application context, not this activity. The same applies to the other rows
                     // that start from RtApplication.getAppContext().
@@ -298,7 +298,7 @@ public class SettingActivity extends BaseActivity {
         });
 
         tvQualifications.setOnClickListener(v -> {
-            Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), WebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The base URL is chosen by the debug-mode preference, so debug and release builds can
             // open different hosts.

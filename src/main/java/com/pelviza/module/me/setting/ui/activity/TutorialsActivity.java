@@ -20,7 +20,7 @@ import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import com.pelviza.module.shop.product.ui.activity.H5Activity;
+import com.comm.ui.activity.WebActivity;
 import com.pelviza.module.me.setting.ui.adapter.TutorialsAdapter;
 
 import io.reactivex.Observer;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists tutorials from the settings service. Tapping an entry opens its detail URL in H5Activity,
+ * Lists tutorials from the settings service. Tapping an entry opens its detail URL in WebActivity,
  * with the entry's content as the title.
  */
 public class TutorialsActivity extends BaseActivity {
@@ -67,7 +67,7 @@ public class TutorialsActivity extends BaseActivity {
         adapter.setItemOnClickListener(new TutorialsAdapter.OnTutorialClickListener() {
             @Override
             public void onItemClick(View v, TutorialBean data) {
-                Intent intent = new Intent(RtApplication.getAppContext(), H5Activity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), WebActivity.class);
                 intent.putExtra("url", data.detail);
                 intent.putExtra("title", data.content);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
