@@ -21,7 +21,7 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
-import com.pelviza.daldara.MainActivity;
+import com.daldara.app.MainActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.FeatureSwitch;

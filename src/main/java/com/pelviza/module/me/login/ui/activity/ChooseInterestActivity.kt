@@ -76,7 +76,7 @@ class ChooseInterestActivity : BaseDaggerActivity() {
     private fun initObserver() {
         viewModel.resultLiveData.observe(this, Observer {
             // A null result throws here. Codes other than the success code are ignored.
-            when (it!!.code) {
+            when (it!!.getCode()) {
                 AccountViewModel.GET_RECOMMEND_LIST_SUCCESS -> {
                     showContentView()
                 }
