@@ -7,7 +7,7 @@ import com.pelviza.base.model.bean.ProductBean
 import com.pelviza.base.model.bean.SearchTipBean
 import com.pelviza.base.model.bean.SubjectBean
 import com.pelviza.base.model.bean.base.BaseBean
-import com.pelviza.base.model.service.ApiErrorHandler
+import com.pelviza.base.model.net.RxSchedulers
 import com.pelviza.base.model.service.api.BargainsApi
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.base.ui.ForegroundSubscribe
@@ -45,10 +45,10 @@ class SearchResultViewModel(private val diaryApi: DiaryApi, private val bargains
             param["page"] = page.toString()
             param["location"] = LocationUtils.getGCJLocation()
             diaryApi.searchSubjects(param)
-                    .a(requestTransformer())
-                    .a(loadingTransformer())
-                    .a(pageTransformer())
-                    .f(createListObserver(SUBJECT_LIST_SUCCESS, dataStatus = DATA_LIST_SUCCESS, sucFun = object : Callback<MutableList<SubjectBean>>() {
+                    .compose(requestTransformer())
+                    .compose(loadingTransformer())
+                    .compose(pageTransformer())
+                    .subscribe(createListObserver(SUBJECT_LIST_SUCCESS, dataStatus = DATA_LIST_SUCCESS, sucFun = object : Callback<MutableList<SubjectBean>>() {
                         override fun onSuccess(bean: BaseBean<MutableList<SubjectBean>>) {
                             if (page == 1) {
                                 subjectList.clear()
@@ -73,10 +73,10 @@ class SearchResultViewModel(private val diaryApi: DiaryApi, private val bargains
             param["location"] = LocationUtils.getGCJLocation()
             param["type"] = ""
             diaryApi.search(param)
-                    .a(requestTransformer())
-                    .a(loadingTransformer(loadingStatus))
-                    .a(pageTransformer())
-                    .f(createListObserver(loadingStatus = loadingStatus, isForeground = false, sucFun = object : Callback<MutableList<SearchTipBean>>() {
+                    .compose(requestTransformer())
+                    .compose(loadingTransformer(loadingStatus))
+                    .compose(pageTransformer())
+                    .subscribe(createListObserver(loadingStatus = loadingStatus, isForeground = false, sucFun = object : Callback<MutableList<SearchTipBean>>() {
                         override fun onSuccess(bean: BaseBean<MutableList<SearchTipBean>>) {
                             val startSize = shopList.size
                             if (page == 1) {
@@ -102,10 +102,10 @@ class SearchResultViewModel(private val diaryApi: DiaryApi, private val bargains
             param["page"] = page.toString()
             param["location"] = LocationUtils.getGCJLocation()
             bargainsApi.searchBargains(param)
-                    .a(requestTransformer())
-                    .a(loadingTransformer(loadingStatus))
-                    .a(pageTransformer())
-                    .f(createListObserver(loadingStatus = loadingStatus, isForeground = false, sucFun = object : Callback<MutableList<ProductBean>>() {
+                    .compose(requestTransformer())
+                    .compose(loadingTransformer(loadingStatus))
+                    .compose(pageTransformer())
+                    .subscribe(createListObserver(loadingStatus = loadingStatus, isForeground = false, sucFun = object : Callback<MutableList<ProductBean>>() {
                         override fun onSuccess(bean: BaseBean<MutableList<ProductBean>>) {
                             val startSize = bargainList.size
                             if (page == 1) {
@@ -131,10 +131,10 @@ class SearchResultViewModel(private val diaryApi: DiaryApi, private val bargains
             param["page"] = page.toString()
             param["type"] = "user"
             diaryApi.search(param)
-                    .a(requestTransformer())
-                    .a(loadingTransformer(loadingStatus))
-                    .a(pageTransformer())
-                    .f(createListObserver(loadingStatus = loadingStatus, isForeground = false, sucFun = object : Callback<MutableList<SearchTipBean>>() {
+                    .compose(requestTransformer())
+                    .compose(loadingTransformer(loadingStatus))
+                    .compose(pageTransformer())
+                    .subscribe(createListObserver(loadingStatus = loadingStatus, isForeground = false, sucFun = object : Callback<MutableList<SearchTipBean>>() {
                         override fun onSuccess(bean: BaseBean<MutableList<SearchTipBean>>) {
                             val startSize = userList.size
                             if (page == 1) {
@@ -162,27 +162,27 @@ class SearchResultViewModel(private val diaryApi: DiaryApi, private val bargains
             return
         }
 
-        bargainsApi.bargain(id, preferenceHelper.getToken(), LocationUtils.getLocation()).a(requestTransformer())
-                .c(Predicate<BaseBean<ProductBean>> { bean ->
+        bargainsApi.bargain(id, preferenceHelper.getToken(), LocationUtils.getLocation()).compose(requestTransformer())
+                .filter(Predicate<BaseBean<ProductBean>> { bean ->
                     if (bean.errcode == null || bean.msg == null || "0" != bean.errcode || "" != bean.msg) {
                         bargainRecordDisposable = null
                         if ("40009" == bean.errcode) {
                             resultLiveData.postValue(ResultBean(null, BARGAIN_FAIL))
                         }
-                        ApiErrorHandler.handleError(bean.errcode + "" + bean.msg, bean.msg)
+                        RxSchedulers.handleError(bean.errcode + "" + bean.msg, bean.msg)
                         return@Predicate false
                     }
                     return@Predicate true
                 })
-                .g(Consumer<BaseBean<ProductBean>> { o ->
+                .doOnNext(Consumer<BaseBean<ProductBean>> { o ->
                     // 立即更新显示的价格
                     val priceBean = bargainList[position].priceGroup.nowPrice
                     priceBean.display = "" + o.data.priceGroup.deltaPrice.display
                     resultLiveData.postValue(ResultBean(null, CHANGE_BARGAIN_STATE, false, position))
                 })
-                .a(io.reactivex.f.b_2.b()).e(1000, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.a.b.a_2.a())
-                .f(object : ForegroundSubscribe<BaseBean<ProductBean>>(foregroundData) {
+                .observeOn(io.reactivex.schedulers.Schedulers.io()).delay(1000, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ForegroundSubscribe<BaseBean<ProductBean>>(foregroundData) {
                     override fun onFinish() {
                         // 流走完了，disposable置为null
                         bargainRecordDisposable = null
@@ -206,9 +206,9 @@ class SearchResultViewModel(private val diaryApi: DiaryApi, private val bargains
 
 
     fun postBargainBookmark(productId: Int, position: Int) {
-        bargainsApi.postBookmark(productId).a(requestTransformer())
-                .a(progressTransformer())
-                .f(createObserver(isForeground = false, sucFun = object : Callback<ProductBean>() {
+        bargainsApi.postBookmark(productId).compose(requestTransformer())
+                .compose(progressTransformer())
+                .subscribe(createObserver(isForeground = false, sucFun = object : Callback<ProductBean>() {
                     override fun onSuccess(bean: BaseBean<ProductBean>) {
                         bargainList[position].isBookmark = bean.data.isBookmark
                         resultLiveData.postValue(ResultBean(null, BOOKMARK_SUCCESS, bean.data.isBookmark, position))
