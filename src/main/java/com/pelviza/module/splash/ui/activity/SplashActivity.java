@@ -60,7 +60,6 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @Override
     public void loadData() {
 
     }

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.JopalPhotoBean;
+import com.comm.ui.bean.user.JopalPhotoBean;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.FollowStatusEvent;
@@ -486,7 +486,7 @@ public class OthersHomepageActivity extends BaseActivity {
 
         if (user.jopal != null) {
             for (JopalPhotoBean photo : user.jopal.jopal_photos) {
-                photoUrls.add(photo.value);
+                photoUrls.add(photo.getValue());
             }
         }
         nicknameHomepage.setText(user.user_name_display);

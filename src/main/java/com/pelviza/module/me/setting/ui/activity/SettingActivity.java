@@ -15,15 +15,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
+import com.orhanobut.logger.Logger;
 import com.daldara.app.RtApplication;
+import com.module.me.ui.activity.DebuggingActivity;
+import com.module.me.ui.activity.SubjectDraftActivity;
+import com.module.me.ui.profile.EditProfileActivity;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.event.ExitEvent;
 import com.pelviza.base.model.event.UserRefreshEvent;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
-import com.pelviza.core.AppConfig.UrlHelper;
+import com.pelviza.core.api.UrlHelper;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.ShareStatistics;
 import com.pelviza.library.utils.CacheUtils;
@@ -204,7 +207,7 @@ public class SettingActivity extends BaseActivity {
                 // hidden views with taps. Example: three left taps (300), one right tap (310) and
                 // one version tap give 311.
                 if (clickCount == 911) {
-                    j.a();
+                    Logger.clearLogAdapters();
                     RxSchedulers.logInfo("911 关闭过滤日志");
                     ToastUtils.show("关闭过滤日志成功！", 2000);
                 } else if (clickCount == 6) {
@@ -229,7 +232,7 @@ public class SettingActivity extends BaseActivity {
                     intent.putExtra("title", "味来大家庭");
                     RtApplication.getAppContext().startActivity(intent);
                 } else if (clickCount == 311) {
-                    Intent intent = new Intent(RtApplication.getAppContext(), TestActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), DebuggingActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     RtApplication.getAppContext().startActivity(intent);
                 } else if (clickCount > 700) {
@@ -251,7 +254,7 @@ public class SettingActivity extends BaseActivity {
         tvInfo.setOnClickListener(v -> {
             // With no user from the intent or an event, the tap does nothing.
             if (userBean != null) {
-                Intent intent = new Intent(RtApplication.getAppContext(), EditInfoActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditProfileActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("userbean", userBean);
                 RtApplication.getAppContext().startActivity(intent);
@@ -260,7 +263,7 @@ public class SettingActivity extends BaseActivity {
         tvDraft.setOnClickListener(v -> {
             // Unlike the other rows, this one starts from the activity itself and then closes
             // settings.
-            startActivity(new Intent(RtApplication.getAppContext(), SubjectDraftListActivity.class));
+            startActivity(new Intent(RtApplication.getAppContext(), SubjectDraftActivity.class));
             finish();
         });
         tvAccount.setOnClickListener(v -> {
