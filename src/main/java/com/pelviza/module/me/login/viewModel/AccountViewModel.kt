@@ -14,11 +14,11 @@ class AccountViewModel(private val meApi: MeApi) : BaseViewModel() {
         if (!checkLoadMore(isLoadMore)) page = 1
 
         meApi.getRecommendThemes(page)
-            .a(schedulerTransformer())
-            .a(loadingTransformer())
-            .a(lifecycleTransformer())
-            .f(createObserver(showError = false, callback = object : BaseViewModel.Callback {
-                override fun onSuccess(bean: BaseBean) {
+            .compose(schedulerTransformer())
+            .compose(loadingTransformer())
+            .compose(lifecycleTransformer())
+            .subscribe(createObserver(showError = false, callback = object : BaseViewModel.Callback<Any>() {
+                override fun onSuccess(bean: BaseBean<Any>) {
                     // Null data leaves sceneList unchanged and posts no result.
                     bean.data?.let {
                         // The list is cleared first, so each response replaces the old entries,

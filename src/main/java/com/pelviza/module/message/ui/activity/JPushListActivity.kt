@@ -8,19 +8,19 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.Toolbar
 import android.text.TextUtils
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.JavascriptBean
 import com.pelviza.base.model.bean.push.JPushMessageBean
 import com.pelviza.base.model.event.JavascriptEvent
 import com.pelviza.base.model.service.api.MeApi
-import com.pelviza.core.base.util.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityJpushListBinding
 import com.pelviza.library.utils.listener.EndlessScrollListener
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
-import com.pelviza.module.shop.product.ui.activity.H5Activity
+import com.comm.ui.activity.WebActivity
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
 import com.module.discover.ui.activity.HotTopicActivity
 import com.pelviza.module.message.model.JPushListViewModel
@@ -65,7 +65,7 @@ class JPushListActivity : BaseDaggerActivity() {
     initObserver()
     // Loads only on first creation; after recreation the ViewModel from ViewModelProvider still
     // holds the list, so no second request is made.
-    if (getSavedInstanceState() == null) {
+    if (savedInstanceState == null) {
       showLoadingView()
       viewModel.getJPushMessageList(false)
     }
@@ -73,8 +73,8 @@ class JPushListActivity : BaseDaggerActivity() {
 
 
   private fun initObserver() {
-    viewModel.getResultData().observe(this, Observer { resultBean ->
-      when (resultBean!!.getStatus()) {
+    viewModel.resultData.observe(this, Observer { resultBean ->
+      when (resultBean!!.getCode()) {
         -1 -> showErrorView()
         // Status -1 shows the error view and 2001 shows the content. Any other status leaves the
         // screen as it is, including the loading view.
@@ -90,7 +90,7 @@ class JPushListActivity : BaseDaggerActivity() {
 
   private fun initRv() {
     binding.rvJpush.layoutManager = LinearLayoutManager(this)
-    adapter = JPushMessageAdapter(viewModel.getJPushList(), this)
+    adapter = JPushMessageAdapter(viewModel.jPushList, this)
     binding.rvJpush.adapter = adapter
     binding.rvJpush.addOnScrollListener(object : EndlessScrollListener() {
       override fun onLoadMore() {
@@ -104,33 +104,33 @@ class JPushListActivity : BaseDaggerActivity() {
           when (bean.navigate) {
             "subject" -> {
               if (!TextUtils.isEmpty(bean.navigateAlias)) {
-                val intent = Intent(MyApplication.getContext(), DetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), DetailActivity::class.java)
                 intent.putExtra("subjectalias", bean.navigateAlias)
                 // Starting an activity from the application context rather than an Activity
                 // requires FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
               }
             }
             "url" -> {
-              val intent = Intent(MyApplication.getContext(), H5Activity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), WebActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
               intent.putExtra("title", bean.title)
               val url = bean.navigateAlias
               // A null or empty alias opens nothing, even though the intent was already built.
               if (url != null && url != "") {
                 intent.putExtra("url", url)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
               }
             }
             "bargain" -> {
               if (!TextUtils.isEmpty(bean.navigateAlias)) {
-                val intent = Intent(MyApplication.getContext(), BargainDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), BargainDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // navigateAlias must be a decimal integer; otherwise Integer.parseInt throws
                 // NumberFormatException inside the click handler.
                 intent.putExtra("productId", Integer.parseInt(bean.navigateAlias))
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
               }
             }
             "bargain_list" -> {
@@ -143,14 +143,14 @@ class JPushListActivity : BaseDaggerActivity() {
               sendPositionAndFinish("0")
             }
             "hot_topic" -> {
-              val intent = Intent(MyApplication.getContext(), HotTopicActivity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), HotTopicActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-              MyApplication.getContext().startActivity(intent)
+              RtApplication.getAppContext().startActivity(intent)
             }
             "well_being" -> {
-              val intent = Intent(MyApplication.getContext(), MoreActivitiesActivity::class.java)
+              val intent = Intent(RtApplication.getAppContext(), MoreActivitiesActivity::class.java)
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-              MyApplication.getContext().startActivity(intent)
+              RtApplication.getAppContext().startActivity(intent)
             }
             "app-url" -> {
             }

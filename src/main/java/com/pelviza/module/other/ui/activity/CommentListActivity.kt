@@ -6,20 +6,20 @@ import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.widget.Toolbar
-import com.pelviza.base.MyApplication
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.CommentBean
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.helper.DataBindingHelper
-import com.pelviza.core.base.view.BaseRuTangActivity
+import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.core.model.data.preference.PreferenceHelper
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityCommentListBinding
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity
+import com.module.me.ui.activity.UserHomePageActivity
 import com.pelviza.module.other.ui.adapter.CommentListAdapter
 import com.pelviza.module.other.vm.CommentListViewModel
 import javax.inject.Inject
 
-class CommentListActivity : BaseRuTangActivity() {
+class CommentListActivity : BaseDaggerActivity() {
     companion object {
         const val INTENT_ALIAS = "alias"
         const val INTENT_IS_ALL = "fromall"
@@ -71,8 +71,8 @@ class CommentListActivity : BaseRuTangActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (loadState == null) {
-            loadData()
+        if (contentView == null) {
+            alias?.let { viewModel.getCommentList(it) }
         }
     }
 
@@ -86,17 +86,17 @@ class CommentListActivity : BaseRuTangActivity() {
     fun initRv() {
         // Reading viewModel here creates it on first use, so diaryApi must already be injected
         // when initView runs.
-        commentAdapter = CommentListAdapter(viewModel.getCommentList())
+        commentAdapter = CommentListAdapter(viewModel.commentList)
         binding.rvComment.layoutManager = LinearLayoutManager(this)
         binding.rvComment.adapter = commentAdapter
         commentAdapter?.setOnItemCommentClikcListener(object : CommentListAdapter.OnItemCommentClickListener {
             override fun onUserClick(alias: String) {
                 // This starts from the application context, not an activity. Android requires
                 // FLAG_ACTIVITY_NEW_TASK for that, or startActivity may throw.
-                val intent = Intent(MyApplication.getContext(), HomePageActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), UserHomePageActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("useralias", alias)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
 
             override fun onCommentLike(alias: String, position: Int) {

@@ -16,16 +16,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.request.ApiUtils;
+import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.ui.activity.BaseActivity;
-import com.pelviza.daldara.MainActivity;
+import com.daldara.app.MainActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.library.utils.FeatureSwitch;
 import com.pelviza.module.me.login.ui.activity.ReadyToLoginActivity;
+import com.daldara.app.splash.ui.activity.SplashGuideActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -49,8 +50,8 @@ public class SplashActivity extends BaseActivity {
         //闪屏页隐藏状态栏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        if (g() == null) {
-            h_();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
     }
 
@@ -59,7 +60,6 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @Override
     public void loadData() {
 
     }
@@ -181,7 +181,7 @@ public class SplashActivity extends BaseActivity {
      * 打开用户引导页
      */
     public void openGuide() {
-        startActivity(new Intent(MyApplication.getContext(), SplashGuideActivity.class));
+        startActivity(new Intent(RtApplication.getAppContext(), SplashGuideActivity.class));
         // finish() keeps Back from returning to the splash. The other open* methods do the same.
         finish();
     }
@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity {
      * 打开登陆界面
      */
     private void openLogin() {
-        startActivity(new Intent(MyApplication.getContext(), ReadyToLoginActivity.class));
+        startActivity(new Intent(RtApplication.getAppContext(), ReadyToLoginActivity.class));
         finish();
     }
 
@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity {
      * 打开主界面
      */
     private void openMain() {
-        startActivity(new Intent(MyApplication.getContext(), MainActivity.class));
+        startActivity(new Intent(RtApplication.getAppContext(), MainActivity.class));
         finish();
     }
 

@@ -13,7 +13,8 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
+import com.module.me.ui.activity.UserHomePageActivity;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -95,14 +96,14 @@ public class FollowActivity extends BaseActivity {
 
         //点击条目查看该名用户的个人主页
         lvAllfans.setOnItemClickListener((parent, view1, position, id) -> {
-                    Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
                     // Starting an activity from the application context rather than from an
                     // Activity requires FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // position indexes users directly, which works because the adapter is built on
                     // this same list.
                     intent.putExtra("useralias",users.get(position).user_alias);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 });
 
         adapter = new FollowAdapter(users, isSelf);
@@ -129,7 +130,7 @@ public class FollowActivity extends BaseActivity {
         isFans = intent.getBooleanExtra("isFans",false);
 
         // Starts the first load only while no content view is shown yet.
-        if (getSuccessView() == null) {
+        if (getContentView() == null) {
             showLoadingView();
             loadFollows();
         }
@@ -164,9 +165,9 @@ public class FollowActivity extends BaseActivity {
 
         (isFans ? DataManager.getInstance().getHttpManager().getApiService().getFansList(userAlias, page)
                 : DataManager.getInstance().getHttpManager().getApiService().getFollowList(userAlias, page))
-                .a(RxSchedulers.applySchedulers())
-                .a(RxSchedulers.applyResultCheck())
-                .g(new Consumer() {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applyResultCheck())
+                .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
 
@@ -183,7 +184,7 @@ public class FollowActivity extends BaseActivity {
                         }
                     }
                 })
-                .f(new Observer() {
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object response) {
 
@@ -207,7 +208,7 @@ public class FollowActivity extends BaseActivity {
                         RxSchedulers.showError(throwable.getMessage());
                         // The error view appears only before anything was shown; an already loaded
                         // list stays visible.
-                        if (getSuccessView() == null) {
+                        if (getContentView() == null) {
                             showErrorView();
                         }
                     }
@@ -222,8 +223,8 @@ public class FollowActivity extends BaseActivity {
 
     private void addUsers(List<UserBean> result) {
 
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
 
         // A reload replaces the list and a next-page load appends to it, e.g. 20 users plus a page
@@ -238,7 +239,7 @@ public class FollowActivity extends BaseActivity {
     private void onLoadFinished() {
 
         loading = false;
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     private void setupLoadMore() {

@@ -25,11 +25,11 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.JopalPhotoBean;
+import com.comm.ui.bean.user.JopalPhotoBean;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.FollowStatusEvent;
-import com.pelviza.base.model.rx.RxSchedulers;
+import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
@@ -141,7 +141,7 @@ public class OthersHomepageActivity extends BaseActivity {
     }
 
     private void hideLoading() {
-        hideLoadingView();
+        dismissLoadingDialog();
     }
 
     private void showError(String msg) {
@@ -196,7 +196,7 @@ public class OthersHomepageActivity extends BaseActivity {
     private void setUser(UserBean jUser) {
         this.user = jUser;
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
@@ -365,7 +365,7 @@ public class OthersHomepageActivity extends BaseActivity {
     }
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
         showLoadingView();
         fetchUser();
     }
@@ -393,7 +393,7 @@ public class OthersHomepageActivity extends BaseActivity {
     }
 
     @Override
-    public View onCreateContentView(@Nullable Bundle savedInstanceState) {
+    public View createContentView(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(this, R.layout.activity_homepage_others, null);
         ButterKnife.bind(this, view);
         initToolbar();
@@ -486,7 +486,7 @@ public class OthersHomepageActivity extends BaseActivity {
 
         if (user.jopal != null) {
             for (JopalPhotoBean photo : user.jopal.jopal_photos) {
-                photoUrls.add(photo.value);
+                photoUrls.add(photo.getValue());
             }
         }
         nicknameHomepage.setText(user.user_name_display);
@@ -519,7 +519,7 @@ public class OthersHomepageActivity extends BaseActivity {
 
         pagerAdapter = new HomepagePagerAdapter(getSupportFragmentManager(),
                 tabTitles, fragments);
-        pagerAdapter.setTabCounts(tabCounts);
+        pagerAdapter.setCounts(tabCounts);
         DisplayUtils.setupTabLayout(tpiPersonalartical, pagerAdapter, vpPersonalartical);
         updateTabIcons();
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserLevelBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -22,7 +22,7 @@ import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
+import com.module.publish.ui.activity.PublishShellActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
@@ -82,9 +82,9 @@ public class UserLevelActivity extends BaseActivity {
             public void onClick(View view) {
                 // Started from the application context rather than this activity, so Android
                 // requires FLAG_ACTIVITY_NEW_TASK.
-                Intent intent = new Intent(MyApplication.getContext(), PublishActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PublishShellActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
 
@@ -106,7 +106,7 @@ public class UserLevelActivity extends BaseActivity {
     }
 
     @Override
-    public void onReload() {
+    public void onDataEmpty() {
         showLoadingView();
         loadUserLevel();
     }
@@ -115,14 +115,14 @@ public class UserLevelActivity extends BaseActivity {
         DataManager.getInstance().getApiService()
             .getUserService()
             .getUserLevel("1")
-            .a(RxSchedulers.io())
-            .a(RxSchedulers.mainThread())
-            .f(new Observer<BaseBean>() {
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.mainThread())
+            .subscribe(new Observer<BaseBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // The subscription is passed to disposables, the same object handled in
                     // onDestroy.
-                    disposables.a(d);
+                    disposables.add(d);
                 }
 
                 @Override
@@ -157,7 +157,7 @@ public class UserLevelActivity extends BaseActivity {
         this.userLevel = userLevel;
         // Builds the content view only the first time data arrives.
         if (getContentView() == null) {
-            showContentView();
+            showDefaultContent();
         }
     }
 
@@ -165,7 +165,7 @@ public class UserLevelActivity extends BaseActivity {
      * Runs from onComplete, which never follows onError, so the error path does not reach it.
      */
     private void onLoadComplete() {
-        hideLoadingView();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class UserLevelActivity extends BaseActivity {
         super.onDestroy();
         // disposables is assigned only in onCreate after super.onCreate, hence the null check.
         if (disposables != null) {
-            disposables.P_();
+            disposables.dispose();
         }
     }
 }

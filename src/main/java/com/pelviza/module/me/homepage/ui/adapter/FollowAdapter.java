@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -19,7 +19,7 @@ import com.pelviza.base.model.event.FollowStatusEvent;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
-import com.pelviza.module.me.homepage.ui.activity.HomePageActivity;
+import com.module.me.ui.activity.UserHomePageActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -74,7 +74,7 @@ public class FollowAdapter extends BaseAdapter {
     ViewHolder2 holder;
     // A holder is created once per inflated row and kept in its tag, so recycled rows reuse it.
     if (view == null) {
-      view = View.inflate(MyApplication.getContext(), R.layout.item_homepage_follow, null);
+      view = View.inflate(RtApplication.getAppContext(), R.layout.item_homepage_follow, null);
       ButterKnife.bind(this, view);
       holder = new ViewHolder2(view);
       view.setTag(holder);
@@ -92,11 +92,11 @@ public class FollowAdapter extends BaseAdapter {
     holder.svFollownotification.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Intent intent = new Intent(MyApplication.getContext(), HomePageActivity.class);
+        Intent intent = new Intent(RtApplication.getAppContext(), UserHomePageActivity.class);
         // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("useralias", user.user_alias);
-        MyApplication.getContext().startActivity(intent);
+        RtApplication.getAppContext().startActivity(intent);
       }
     });
 
@@ -133,9 +133,9 @@ public class FollowAdapter extends BaseAdapter {
   private void follow(final Button button, String username) {
     DataManager.getInstance().getApiService().getFollowService()
         .follow(username)
-        .a(RxSchedulers.io())
-        .a(RxSchedulers.mainThread())
-        .f(new Observer<BaseBean>() {
+        .compose(RxSchedulers.io())
+        .compose(RxSchedulers.mainThread())
+        .subscribe(new Observer<BaseBean>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -168,9 +168,9 @@ public class FollowAdapter extends BaseAdapter {
   private void unfollow(final Button button, String username) {
     DataManager.getInstance().getApiService().getFollowService()
         .unfollow(username)
-        .a(RxSchedulers.io())
-        .a(RxSchedulers.mainThread())
-        .f(new Observer<BaseBean>() {
+        .compose(RxSchedulers.io())
+        .compose(RxSchedulers.mainThread())
+        .subscribe(new Observer<BaseBean>() {
           @Override
           public void onSubscribe(Disposable d) {
 

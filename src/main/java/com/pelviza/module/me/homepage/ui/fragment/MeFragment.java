@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.UserBean;
@@ -51,7 +51,7 @@ import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment;
 import com.pelviza.module.me.carrotmap.ui.activity.CarrotMapActivity;
-import com.pelviza.module.me.homepage.ui.activity.EditAvatarActivity;
+import com.module.me.ui.activity.EditUserImagesActivity;
 import com.pelviza.module.me.homepage.ui.activity.FeedBackRewardActivity;
 import com.pelviza.module.me.homepage.ui.activity.FollowActivity;
 import com.pelviza.module.me.homepage.ui.activity.MedalWallActivity;
@@ -147,9 +147,14 @@ public class MeFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         showLoadingView();
         loadUserInfo();
+    }
+
+    @Override
+    public String getPageName() {
+        return "MeFragment";
     }
 
 
@@ -221,8 +226,8 @@ public class MeFragment extends BaseFragment {
 
     private void applyUser(UserBean userbean) {
         user = userbean;
-        if (getContentView() == null) {
-            showContentView();
+        if (getCurrentView() == null) {
+            loadContentView();
         }
         bindUser(user);
     }
@@ -244,7 +249,7 @@ public class MeFragment extends BaseFragment {
                             return true;
                         } else {
                             ApiUtils.showErrorMessage(bean.getErrcode() + "" + bean.getMsg());
-                            if (getContentView() == null) {
+                            if (getCurrentView() == null) {
                                 showErrorView();
                             }
                             return false;
@@ -267,7 +272,7 @@ public class MeFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showErrorMessage(e.getMessage());
-                        if (getContentView() == null) {
+                        if (getCurrentView() == null) {
                             showErrorView();
                         }
                     }
@@ -281,7 +286,7 @@ public class MeFragment extends BaseFragment {
 
     private void setupTipPopup() {
         if (AccountManager.getInstance().getUserPreferences().shouldShowFilterTip()) {
-            View view = View.inflate(MyApplication.getContext(), R.layout.view_popwindow_filter_tip, null);
+            View view = View.inflate(RtApplication.getAppContext(), R.layout.view_popwindow_filter_tip, null);
             TextView textView = (TextView) view.findViewById(R.id.tv_tips);
             textView.setText("可修改自己的兴趣标签哟");
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -367,7 +372,7 @@ public class MeFragment extends BaseFragment {
             feedLevel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), UserLevelActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), UserLevelActivity.class);
                     startActivity(intent);
                 }
             });
@@ -375,46 +380,46 @@ public class MeFragment extends BaseFragment {
             containerLikeMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", 12);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
             containerFollowerMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), FollowActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), FollowActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
                     intent.putExtra("isFans", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
             containerFollowMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), FollowActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), FollowActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", alias);
                     intent.putExtra("isSelf", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
 
             containerBookmarkedMeFragment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(MyApplication.getContext(), MessageDetailActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), MessageDetailActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("alias", alias);
                     intent.putExtra("type", 12);
                     intent.putExtra("isSelf", true);
                     intent.putExtra("isBookmarked", true);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 }
             });
 
@@ -462,8 +467,8 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (MeFragment.this.user != null) {
-                    Intent intent = new Intent(MyApplication.getContext(), EditAvatarActivity.class);
-                    intent.putExtra("", MeFragment.this.user.user_avt);
+                    Intent intent = new Intent(RtApplication.getAppContext(), EditUserImagesActivity.class);
+                    intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(MeFragment.this.user.user_avt));
                     intent.putExtra("", MeFragment.this.user.user_tel);
                     startActivity(intent);
                 }
@@ -498,10 +503,10 @@ public class MeFragment extends BaseFragment {
                         followcountHomepage.setText(--count + "");
                     }
                 } else if (result instanceof ToastEvent) {
-                    ToastUtils.show(MyApplication.getContext(), ((ToastEvent) result).getMessage(), 1000);
+                    ToastUtils.show(RtApplication.getAppContext(), ((ToastEvent) result).getMessage(), 1000);
                     refreshStats();
                 } else if (result instanceof NoticeEvent) {
-                    ToastUtils.show(MyApplication.getContext(), ((NoticeEvent) result).message, 1000);
+                    ToastUtils.show(RtApplication.getAppContext(), ((NoticeEvent) result).message, 1000);
                     if (fragments.size() >= 1) {
                         if (fragments.get(0) != null) {
                             Fragment f = fragments.get(0);
@@ -559,7 +564,7 @@ public class MeFragment extends BaseFragment {
             }
         }
         setHasOptionsMenu(true);
-        DisplayUtils.loadImage("res://" + MyApplication.getContext().getPackageName() + "", sdvHead, DisplayUtils.getScreenWidth(), DisplayUtils.dp2px(200));
+        DisplayUtils.loadImage("res://" + RtApplication.getAppContext().getPackageName() + "", sdvHead, DisplayUtils.getScreenWidth(), DisplayUtils.dp2px(200));
 
         TextView text1 = (TextView) itemPersonFeedback.findViewById(R.id.tv_item);
         TextView text2 = (TextView) itemPersonShop.findViewById(R.id.tv_item);
@@ -586,7 +591,7 @@ public class MeFragment extends BaseFragment {
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), MedalWallActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), MedalWallActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivity().startActivity(intent);
             }
@@ -595,7 +600,7 @@ public class MeFragment extends BaseFragment {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), ShopActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), ShopActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getActivity().startActivity(intent);
             }
@@ -622,10 +627,10 @@ public class MeFragment extends BaseFragment {
 
         switch (item.getItemId()) {
             case R.id.action_set:
-                Intent intent = new Intent(MyApplication.getContext(), SettingActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), SettingActivity.class);
                 intent.putExtra("userBean", user);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
                 break;
             default:
                 break;

@@ -28,7 +28,8 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import com.pelviza.base.MyApplication
+
+import com.daldara.app.RtApplication
 import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.ShopVisitBean
 import com.pelviza.base.model.bean.UserBean
@@ -46,16 +47,16 @@ import com.pelviza.core.utils.ShareHelper
 import com.pelviza.core.utils.NumberFormatUtils
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.FragmentNewMeBinding
-import com.pelviza.library.utils.TimeUtils
+import com.comm.core.utils.TimeUtils
 import com.pelviza.library.utils.SpannableLabelUtils
 import com.pelviza.library.utils.DisplayUtils
 import com.pelviza.module.bargains.ui.activity.MyOrderActivity
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment
-import com.pelviza.module.shop.product.ui.activity.H5Activity
+import com.comm.ui.activity.WebActivity
 import com.pelviza.module.me.homepage.model.MeViewModel
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
-import com.pelviza.module.me.homepage.ui.activity.CooperationActivity
-import com.pelviza.module.me.homepage.ui.activity.EditAvatarActivity
+import com.module.me.ui.activity.BusinessCooperationActivity
+import com.module.me.ui.activity.EditUserImagesActivity
 import com.pelviza.module.me.homepage.ui.activity.FeedBackRewardActivity
 import com.pelviza.module.me.homepage.ui.activity.FollowActivity
 import com.pelviza.module.me.homepage.ui.activity.InvitationActivity
@@ -65,7 +66,7 @@ import com.pelviza.module.me.login.ui.activity.BindPhoneNumberActivity
 import com.pelviza.module.me.login.ui.dialog.BindTelDialog
 import com.pelviza.module.me.setting.ui.activity.SettingActivity
 import com.pelviza.module.message.ui.activity.MessageDetailActivity
-import com.pelviza.module.other.ui.dialog.UpgradeDialog
+import com.comm.ui.dialog.UpgradeDialog
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -133,7 +134,7 @@ class NewMeFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        viewModel.getEventState().observe(this@NewMeFragment, Observer {
+        viewModel.resultObserver.observe(this@NewMeFragment, Observer {
             // Code -1 means the load failed; 2001 means the user detail arrived and can be bound.
             // Any other code is ignored.
             when (it!!.code) {
@@ -167,14 +168,14 @@ class NewMeFragment : BaseFragment() {
         })
         // A check-in result switches the icon to the signed state and offers a shortcut to the
         // points page.
-        viewModel.getDailyCheckInLiveData().observe(this, Observer<UserBean> { t -> t?.let {
+        viewModel.userObserver.observe(this, Observer<UserBean> { t -> t?.let {
             binding.ivSign.setImageResource(R.drawable.homepage_sign3x);
             val instance = UpgradeDialog.newInstance("签到成功", t.info, "sign");
             instance.show(childFragmentManager, "sign");
-            instance.setOnConfirmClickListener(object : UpgradeDialog.OnConfirmClickListener {
+            instance.setOnConfirmClickListener(object : UpgradeDialog.ConfirmListener {
                 override fun onConfirm() {
-                    val intent = Intent(activity, H5Activity::class.java);
-                    val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+                    val intent = Intent(activity, WebActivity::class.java);
+                    val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                     intent.putExtra("url", url);
                     intent.putExtra("title", "我的金币");
                     activity!!.startActivity(intent);
@@ -208,55 +209,55 @@ class NewMeFragment : BaseFragment() {
         // 跳关注页
         binding.tvFollow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), FollowActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), FollowActivity::class.java)
                 // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the application
                 // context, not an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("isSelf", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         // 跳粉丝页
         binding.tvFans.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), FollowActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), FollowActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("isSelf", true)
                 intent.putExtra("isFans", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         // 跳被赞页
         binding.tvLiked.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), MessageDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), MessageDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("type", 12)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("isSelf", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         // 跳收藏页
         binding.tvBookmarked.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(MyApplication.getContext(), MessageDetailActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), MessageDetailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("alias", userAlias)
                 intent.putExtra("type", 12)
                 intent.putExtra("isSelf", true)
                 intent.putExtra("isBookmarked", true)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         })
         //跳修改头像页
         binding.sdvAvatar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (viewModel.userBean != null) {
-                    val intent = Intent(MyApplication.getContext(), EditAvatarActivity::class.java)
-                    intent.putExtra("user_avt", viewModel.userBean!!.user_avt)
+                    val intent = Intent(RtApplication.getAppContext(), EditUserImagesActivity::class.java)
+                    intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, EditUserImagesActivity.LaunchParam.Avatar(viewModel.userBean!!.user_avt))
                     intent.putExtra("user_tel", viewModel.userBean!!.tel)
                     startActivity(intent)
                 }
@@ -265,8 +266,8 @@ class NewMeFragment : BaseFragment() {
         //跳等级页面
         binding.tvGrade.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(activity, H5Activity::class.java)
-                val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+                val intent = Intent(activity, WebActivity::class.java)
+                val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                 intent.putExtra("url", url)
                 intent.putExtra("title", viewModel.userBean!!.user_name_display)
                 intent.putExtra("type", "upgrade")
@@ -276,8 +277,8 @@ class NewMeFragment : BaseFragment() {
         //跳金币页面
         binding.tvPoint.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val intent = Intent(activity, H5Activity::class.java)
-                val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+                val intent = Intent(activity, WebActivity::class.java)
+                val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/my-points?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
                 intent.putExtra("url", url)
                 intent.putExtra("title", "我的金币")
                 activity!!.startActivity(intent)
@@ -289,9 +290,9 @@ class NewMeFragment : BaseFragment() {
                 // Navigation happens only when isBindTel allows it; otherwise isBindTel has
                 // already shown the bind dialog.
                 if(isBindTel("bargain_order")) {
-                    val intent = Intent(MyApplication.getContext(), MyOrderActivity::class.java)
+                    val intent = Intent(RtApplication.getAppContext(), MyOrderActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 }
             }
         })
@@ -316,16 +317,16 @@ class NewMeFragment : BaseFragment() {
         binding.tvReservation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 if(isBindTel("discount_order")) {
-                    val intent = Intent(MyApplication.getContext(), MyReservationActivity::class.java)
+                    val intent = Intent(RtApplication.getAppContext(), MyReservationActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    MyApplication.getContext().startActivity(intent)
+                    RtApplication.getAppContext().startActivity(intent)
                 }
             }
         })
         //商家合作
         binding.tvCooperation.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                val intent = Intent(activity, CooperationActivity::class.java)
+                val intent = Intent(activity, BusinessCooperationActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity!!.startActivity(intent)
             }
@@ -358,8 +359,8 @@ class NewMeFragment : BaseFragment() {
         })
         // 跳成长机制页面
         binding.tvLevel.setOnClickListener {
-            val intent = Intent(activity, H5Activity::class.java)
-            val url = UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
+            val intent = Intent(activity, WebActivity::class.java)
+            val url = UrlHelper.getBaseUrl(DataManager.getInstance().preferenceHelper.isDebugMode()) + "app/growth-plan?api_token=" + DataManager.getInstance().preferenceHelper.apiToken
             intent.putExtra("url", url)
             intent.putExtra("title", viewModel.userBean!!.user_name_display)
             intent.putExtra("type", "upgrade")
@@ -744,11 +745,11 @@ class NewMeFragment : BaseFragment() {
             }
             R.id.action_setting -> {
                 //个人设置
-                val intent = Intent(MyApplication.getContext(), SettingActivity::class.java)
+                val intent = Intent(RtApplication.getAppContext(), SettingActivity::class.java)
                 // Before the user loads, the extra is null.
                 intent.putExtra("userBean", viewModel.userBean as Serializable?)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MyApplication.getContext().startActivity(intent)
+                RtApplication.getAppContext().startActivity(intent)
             }
         }
         return super.onOptionsItemSelected(item)

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import com.pelviza.base.model.service.api.MeApi
-import com.pelviza.core.base.ext.DataBindingHelper
-import com.pelviza.core.base.ext.DataBindingHelper.ViewModelFactory
+import com.pelviza.core.base.helper.DataBindingHelper
+import com.pelviza.core.base.helper.DataBindingHelper.ViewModelFactory
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityChooseInterestBinding
@@ -76,7 +76,7 @@ class ChooseInterestActivity : BaseDaggerActivity() {
     private fun initObserver() {
         viewModel.resultLiveData.observe(this, Observer {
             // A null result throws here. Codes other than the success code are ignored.
-            when (it!!.code) {
+            when (it!!.getCode()) {
                 AccountViewModel.GET_RECOMMEND_LIST_SUCCESS -> {
                     showContentView()
                 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
@@ -34,11 +34,11 @@ public class ReadyToLoginActivity extends BaseActivity {
   private int videoPosition;
 
   @Override
-  public View createView(@Nullable Bundle savedInstanceState) {
+  public View createContentView(@Nullable Bundle savedInstanceState) {
     View view = View.inflate(this, R.layout.activity_login_ready, null);
     ButterKnife.bind(this, view);
     String url = "res://"
-        + MyApplication.getContext().getPackageName()
+        + RtApplication.getAppContext().getPackageName()
         + "/2130837695";
     DisplayUtils.loadImage(url, ivLogo, DisplayUtils.dpToPx(200), DisplayUtils.dpToPx(100));
 
@@ -82,7 +82,7 @@ public class ReadyToLoginActivity extends BaseActivity {
     tvRegister.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(ReadyToLoginActivity.this, RegisterActivity.class);
+        Intent intent = new Intent(ReadyToLoginActivity.this, PhoneLoginActivity.class);
         ReadyToLoginActivity.this.startActivity(intent);
         finish();
       }
@@ -97,12 +97,17 @@ public class ReadyToLoginActivity extends BaseActivity {
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     if (getContentView() == null) {
-      initContentView();
+      showDefaultContent();
     }
   }
 
   @Override
   public void onDataEmpty() {
+  }
+
+  @Override
+  public String getPageName() {
+    return "ReadyToLoginActivity";
   }
 
   @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.JopalBean;
 import com.pelviza.base.model.bean.UserBean;
@@ -32,7 +32,7 @@ import com.pelviza.core.view.edit.FixedTextInputEditText;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
-import com.pelviza.module.me.homepage.ui.activity.EditAvatarActivity;
+import com.module.me.ui.activity.EditUserImagesActivity;
 import com.pelviza.module.me.homepage.ui.activity.EditImpressionActivity;
 import com.pelviza.module.me.homepage.ui.activity.PickCityActivity;
 
@@ -170,8 +170,8 @@ public class EditInfoActivity extends BaseActivity {
         ivAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), EditAvatarActivity.class);
-                intent.putExtra("user_avt", avatarUrl);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditUserImagesActivity.class);
+                intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(avatarUrl));
                 // Results are dispatched on result code in onActivityResult, not on this request
                 // code.
                 startActivityForResult(intent, 234);
@@ -181,7 +181,7 @@ public class EditInfoActivity extends BaseActivity {
         containerEditImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), EditImpressionActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditImpressionActivity.class);
                 startActivity(intent);
             }
         });
@@ -189,7 +189,7 @@ public class EditInfoActivity extends BaseActivity {
         containerEditCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyApplication.getContext(), PickCityActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), PickCityActivity.class);
                 intent.putExtra("type", 1);
                 // The city picker and the scene editor share request code 400. They are told apart
                 // only by result code.
@@ -200,7 +200,7 @@ public class EditInfoActivity extends BaseActivity {
         containerScenes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyApplication.getContext(), EditInterestedScenesActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditInterestedScenesActivity.class);
                 startActivityForResult(intent, 400);
             }
         });
@@ -271,7 +271,7 @@ public class EditInfoActivity extends BaseActivity {
      */
     private void setUser(UserBean user) {
         this.user = user;
-        showContentView();
+        showDefaultContent();
     }
 
     private void fetchUserInfo(String token) {
@@ -309,7 +309,7 @@ public class EditInfoActivity extends BaseActivity {
                     public void onComplete() {
                         // Also reached after a dropped failure, since the filtered stream still
                         // completes.
-                        dismissProgressDialog();
+                        dismissLoadingDialog();
                     }
                 });
     }
@@ -326,8 +326,8 @@ public class EditInfoActivity extends BaseActivity {
         switch (menuItem.getItemId()) {
             case R.id.save_imageeditting:// 提交
                 // Must be set before showProgressDialog for the dialog to show this text.
-                progressMessage = "保存中...";
-                showProgressDialog();
+                loadingText = "保存中...";
+                showLoadingDialog();
                 // Preferences are written before the request is sent, so they change even if the
                 // save fails.
                 DataManager.getInstance().getPreferencesHelper().setCityName(cityName);
@@ -398,7 +398,7 @@ public class EditInfoActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        dismissProgressDialog();
+                        dismissLoadingDialog();
                     }
                 });
     }

@@ -15,21 +15,24 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.j;
-import com.pelviza.base.MyApplication;
+import com.orhanobut.logger.Logger;
+import com.daldara.app.RtApplication;
+import com.module.me.ui.activity.DebuggingActivity;
+import com.module.me.ui.activity.SubjectDraftActivity;
+import com.module.me.ui.profile.EditProfileActivity;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.event.ExitEvent;
 import com.pelviza.base.model.event.UserRefreshEvent;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
-import com.pelviza.core.AppConfig.UrlHelper;
+import com.pelviza.core.api.UrlHelper;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.ShareStatistics;
 import com.pelviza.library.utils.CacheUtils;
 import com.pelviza.library.utils.ContextUtils;
 import com.pelviza.library.view.ToastUtils;
-import com.pelviza.module.shop.product.ui.activity.H5Activity;
+import com.comm.ui.activity.WebActivity;
 import com.pelviza.module.me.login.ui.activity.LoginActivity;
 import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.beta.Beta;
@@ -98,7 +101,7 @@ public class SettingActivity extends BaseActivity {
     private int crashCount;
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
 
     }
 
@@ -113,7 +116,7 @@ public class SettingActivity extends BaseActivity {
         // If the cache size cannot be measured, the label is left unset and the screen still
         // builds.
         try {
-            tvCachesize.setText(CacheUtils.getCacheSize(MyApplication.getContext()));
+            tvCachesize.setText(CacheUtils.getCacheSize(RtApplication.getAppContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,8 +151,8 @@ public class SettingActivity extends BaseActivity {
         // every use.
         loadUser();
         // Builds the content only when no success view exists yet.
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
     }
 
@@ -173,9 +176,9 @@ public class SettingActivity extends BaseActivity {
         containerCache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CacheUtils.clearCache(MyApplication.getContext());
+                CacheUtils.clearCache(RtApplication.getAppContext());
                 try {
-                    tvCachesize.setText(CacheUtils.getCacheSize(MyApplication.getContext()));
+                    tvCachesize.setText(CacheUtils.getCacheSize(RtApplication.getAppContext()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -188,8 +191,8 @@ public class SettingActivity extends BaseActivity {
             RongIM.getInstance().logout();
             MobclickAgent.onProfileSignOff();
             EventBus.getDefault().post(new ExitEvent());
-            CacheUtils.clearCache(MyApplication.getContext());
-            startActivity(new Intent(MyApplication.getContext(), LoginActivity.class));
+            CacheUtils.clearCache(RtApplication.getAppContext());
+            startActivity(new Intent(RtApplication.getAppContext(), LoginActivity.class));
             finish();
         });
 
@@ -204,7 +207,7 @@ public class SettingActivity extends BaseActivity {
                 // hidden views with taps. Example: three left taps (300), one right tap (310) and
                 // one version tap give 311.
                 if (clickCount == 911) {
-                    j.a();
+                    Logger.clearLogAdapters();
                     RxSchedulers.logInfo("911 关闭过滤日志");
                     ToastUtils.show("关闭过滤日志成功！", 2000);
                 } else if (clickCount == 6) {
@@ -220,18 +223,18 @@ public class SettingActivity extends BaseActivity {
                 } else if (clickCount == 4) {
                     ToastUtils.show(WalleChannelReader.get(getApplicationContext(), "Test"), 2000);
                 } else if (clickCount == 5) {
-                    Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), WebActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK is required because the start goes through the
                     // application context, not this activity. The same applies to the other rows
-                    // that start from MyApplication.getContext().
+                    // that start from RtApplication.getAppContext().
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("url", "https://www.foodapp.example/app/acknowledgements");
                     intent.putExtra("title", "味来大家庭");
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 } else if (clickCount == 311) {
-                    Intent intent = new Intent(MyApplication.getContext(), TestActivity.class);
+                    Intent intent = new Intent(RtApplication.getAppContext(), DebuggingActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    MyApplication.getContext().startActivity(intent);
+                    RtApplication.getAppContext().startActivity(intent);
                 } else if (clickCount > 700) {
                     boolean useTestServer = DataManager.getInstance().getPreferencesHelper().isTestServer();
                     DataManager.getInstance().getPreferencesHelper().setTestServer(!useTestServer);
@@ -244,29 +247,29 @@ public class SettingActivity extends BaseActivity {
             }
         });
         containerTutorial.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), TutorialsActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), TutorialsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         tvInfo.setOnClickListener(v -> {
             // With no user from the intent or an event, the tap does nothing.
             if (userBean != null) {
-                Intent intent = new Intent(MyApplication.getContext(), EditInfoActivity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), EditProfileActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("userbean", userBean);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
         tvDraft.setOnClickListener(v -> {
             // Unlike the other rows, this one starts from the activity itself and then closes
             // settings.
-            startActivity(new Intent(MyApplication.getContext(), SubjectDraftListActivity.class));
+            startActivity(new Intent(RtApplication.getAppContext(), SubjectDraftActivity.class));
             finish();
         });
         tvAccount.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), AccountEditActivity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), AccountEditActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
         tvShare.setOnClickListener(v -> {
             // Same null guard as the info row, because the share needs the user's display name and
@@ -298,13 +301,13 @@ public class SettingActivity extends BaseActivity {
         });
 
         tvQualifications.setOnClickListener(v -> {
-            Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
+            Intent intent = new Intent(RtApplication.getAppContext(), WebActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The base URL is chosen by MyApplication.isDebug(), so debug and release builds can
+            // The base URL is chosen by the debug-mode preference, so debug and release builds can
             // open different hosts.
-            intent.putExtra("url", UrlHelper.getBaseUrl(MyApplication.isDebug()) + "app/settings/license");
+            intent.putExtra("url", UrlHelper.getBaseUrl(DataManager.getInstance().getPreferencesHelper().isDebugMode()) + "app/settings/license");
             intent.putExtra("title", "营业执照");
-            MyApplication.getContext().startActivity(intent);
+            RtApplication.getAppContext().startActivity(intent);
         });
     }
 
@@ -318,8 +321,8 @@ public class SettingActivity extends BaseActivity {
         RongIM.getInstance().logout();
         MobclickAgent.onProfileSignOff();
         EventBus.getDefault().post(new ExitEvent());
-        CacheUtils.clearCache(MyApplication.getContext());
-        ((MyApplication)getApplicationContext()).removeAllActivity();
+        CacheUtils.clearCache(RtApplication.getAppContext());
+        ((RtApplication) getApplicationContext()).finishAllActivities();
     }
 
     /**
@@ -332,7 +335,7 @@ public class SettingActivity extends BaseActivity {
             PackageManager packageManager = getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
             name = packageInfo.versionName;
-            if (MyApplication.isDebug()) {
+            if (DataManager.getInstance().getPreferencesHelper().isDebugMode()) {
                 name = name + "测试";
             }
 

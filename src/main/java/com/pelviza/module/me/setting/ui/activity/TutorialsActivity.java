@@ -12,15 +12,15 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.MyApplication;
+import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.TutorialBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
-import com.pelviza.library.view.DividerItemDecoration;
-import com.pelviza.module.shop.product.ui.activity.H5Activity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.comm.ui.activity.WebActivity;
 import com.pelviza.module.me.setting.ui.adapter.TutorialsAdapter;
 
 import io.reactivex.Observer;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists tutorials from the settings service. Tapping an entry opens its detail URL in H5Activity,
+ * Lists tutorials from the settings service. Tapping an entry opens its detail URL in WebActivity,
  * with the entry's content as the title.
  */
 public class TutorialsActivity extends BaseActivity {
@@ -50,7 +50,7 @@ public class TutorialsActivity extends BaseActivity {
     private CompositeDisposable disposables;
 
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
         // Shows the loading view again and repeats the same request.
         showLoadingView();
         loadTutorials();
@@ -67,11 +67,11 @@ public class TutorialsActivity extends BaseActivity {
         adapter.setItemOnClickListener(new TutorialsAdapter.OnTutorialClickListener() {
             @Override
             public void onItemClick(View v, TutorialBean data) {
-                Intent intent = new Intent(MyApplication.getContext(), H5Activity.class);
+                Intent intent = new Intent(RtApplication.getAppContext(), WebActivity.class);
                 intent.putExtra("url", data.detail);
                 intent.putExtra("title", data.content);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.getContext().startActivity(intent);
+                RtApplication.getAppContext().startActivity(intent);
             }
         });
         rvItem.setLayoutManager(new LinearLayoutManager(this));
@@ -94,7 +94,7 @@ public class TutorialsActivity extends BaseActivity {
         disposables = new CompositeDisposable();
 
         // Only the first build loads; if a success view already exists, the request is skipped.
-        if (getSuccessView() == null) {
+        if (getContentView() == null) {
             showLoadingView();
             loadTutorials();
         }
@@ -129,9 +129,9 @@ public class TutorialsActivity extends BaseActivity {
 
     private void loadTutorials() {
         DataManager.getInstance().getApiHelper().getSettingService()
-                .getTutorials().a(RxSchedulers.io())
-                .a(RxSchedulers.mainThread())
-                .f(new Observer() {
+                .getTutorials().compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object value) {
                         handleResponse((BaseBean<List<TutorialBean>>)value);
@@ -153,7 +153,7 @@ public class TutorialsActivity extends BaseActivity {
                         RxSchedulers.logError(e.getMessage());
                         // Once the list has been shown, a later failure keeps it instead of
                         // switching to the error view.
-                        if (getSuccessView() == null) {
+                        if (getContentView() == null) {
                             showErrorView();
                         }
                     }
@@ -169,8 +169,8 @@ public class TutorialsActivity extends BaseActivity {
 
     private void showTutorials(List<TutorialBean> data) {
         // Switches away from the loading view on the first result.
-        if (getSuccessView() == null) {
-            showSuccessView();
+        if (getContentView() == null) {
+            showDefaultContent();
         }
         tutorials.clear();
         tutorials.addAll(data);
@@ -178,6 +178,6 @@ public class TutorialsActivity extends BaseActivity {
     }
 
     private void onLoadFinished() {
-        finishLoading();
+        dismissLoadingDialog();
     }
 }
