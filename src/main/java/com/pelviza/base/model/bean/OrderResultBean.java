@@ -12,6 +12,8 @@ public class OrderResultBean implements Serializable {
     // Fields of the older shop's group-buy result.
     public String group_status;
     public String order_number;
+    // The older shop read the group price as a price object; the server now sends another shape under that name.
+    public transient PriceBean group_price;
     public String qrcode_url;
 
     @SerializedName("alipay_pay_param")

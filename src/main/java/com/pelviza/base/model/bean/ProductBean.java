@@ -15,6 +15,8 @@ public class ProductBean implements BaseBeanConvert<ProductBean>, Serializable {
     // Fields of the older shop's product pages.
     public String alias;
     public PriceBean ref_price;
+    // The older shop read the group price as a price object; the server now sends another shape under that name.
+    public transient PriceBean group_price;
     public int groups_count;
     public long start_time;
     public long end_time;

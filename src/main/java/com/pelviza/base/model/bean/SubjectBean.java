@@ -27,6 +27,8 @@ public class SubjectBean implements Serializable, BaseBeanConvert<SubjectBean> {
     public boolean isOfficialBookmarked;
     @SerializedName("max_recommend")
     public int maxRecommend;
+    // The older discover page read the city as an object; the server now sends another shape under that name.
+    public transient CityBean city;
     @SerializedName("poi")
     public PoiBean poi;
     @SerializedName("question")
