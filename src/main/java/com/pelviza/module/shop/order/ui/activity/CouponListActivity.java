@@ -124,7 +124,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                               ApiUtils.showToast(e.getMessage());
                               // The error view replaces the list only when nothing has been
                               // loaded. A failed later page keeps the items already shown.
-                              if (getLoadedData() == null) {
+                              if (listData.isEmpty()) {
                                   showErrorView();
                               }
                           }
@@ -139,8 +139,8 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
     }
 
     @Override
-    protected boolean setupEmptyView() {
-        super.setupEmptyView();
+    protected boolean isEmptyDataAllowed() {
+        super.isEmptyDataAllowed();
         setEmptyTitle("我的免单券");
         setEmptyImage(R.drawable.order_empty_coupon);
         // Returning true marks the empty view as set up, with this title and image.

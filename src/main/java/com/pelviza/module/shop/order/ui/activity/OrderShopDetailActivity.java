@@ -25,7 +25,7 @@ import com.pelviza.base.model.bean.ShopBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
-import com.pelviza.base.ui.adapter.BaseGroupAdapter;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.container.ItemDataBuilder;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
@@ -68,7 +68,7 @@ public class OrderShopDetailActivity extends BaseActivity {
      * for adapter
      */
     private DelegateAdapter adapter;
-    private SparseArray<BaseGroupAdapter> holderMap = new SparseArray<>();
+    private SparseArray<BaseHolderContainer> holderMap = new SparseArray<>();
 
     /**
      * holder
@@ -288,7 +288,7 @@ public class OrderShopDetailActivity extends BaseActivity {
         holderMap.put(index - 1, shopPreviewHolder);
         NavigationHolderContainer navigationHolderContainer =
             new NavigationHolderContainer(new ItemDataBuilder<>(shopBeanSparseArray, 8, index++).build(), this,
-                true, false);
+                NavigationHolderContainer.VIEW_TYPE_SHOP, false);
         holderMap.put(index - 1, navigationHolderContainer);
         if (shop.products.size() > 0) {
             GroupProductsHolderContainer groupProductsHolder = new GroupProductsHolderContainer(
@@ -322,5 +322,10 @@ public class OrderShopDetailActivity extends BaseActivity {
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public String getPageName() {
+        return "OrderShopDetailActivity";
     }
 }
