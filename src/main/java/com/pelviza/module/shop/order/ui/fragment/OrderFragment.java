@@ -104,7 +104,7 @@ public class OrderFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         disposables = new CompositeDisposable();
         orderStatus = getArguments().getInt("status");
-        if (getData() == null) {
+        if (getContentView() == null) {
             showLoadingView();
             loadOrders();
         }
@@ -128,7 +128,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void showOrders(List<OrderBean> orders) {
-        if (getData() == null) {
+        if (getContentView() == null) {
             showContent();
         }
         if (!isLoadingMore) {
@@ -186,7 +186,7 @@ public class OrderFragment extends BaseFragment {
                         } else {
                             ApiUtils.showMessage(orderBeanBaseBean.getErrcode()
                                     + "" + orderBeanBaseBean.getMsg());
-                            if (getData() == null) {
+                            if (getContentView() == null) {
                                 showErrorView();
                             }
                             isSuccess = false;
@@ -223,7 +223,7 @@ public class OrderFragment extends BaseFragment {
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         ApiUtils.showMessage(throwable.getMessage());
-                        if (getData() == null) {
+                        if (getContentView() == null) {
                             showErrorView();
                         }
                     }
