@@ -18,9 +18,10 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ImageBean;
+import com.comm.ui.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
-import com.pelviza.base.model.bean.MediaBean;
+import com.comm.ui.bean.publish.MediaBean;
+import com.comm.ui.bean.publish.VideoBean;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.net.RxSchedulers;
@@ -63,13 +64,13 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_category, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
@@ -85,7 +86,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
      */
     private void bindItem(ViewHolder holder, int position) {
         SimpleDraweeView sdvCover = holder.coverImage;
-        final SubjectBean item = mData.get(position);
+        final SubjectBean item = dataList.get(position);
 
         // Fallback size for media that reports zero width or height. It keeps the divisor below
         // from being zero.
@@ -120,7 +121,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
             }
 
             // Requests the image at the card size rather than the media's full size.
-            ViewUtils.loadImageResized(first.getCover(), sdvCover, displayWidth, coverHeight);
+            ViewUtils.loadImageResized(first.type.startsWith("video") ? first.videoCoverNetworkUrl : first.getPath(), sdvCover, displayWidth, coverHeight);
 
             if (item.isOfficialBookmarked) {
                 holder.sdvIncluded.setVisibility(View.VISIBLE);
@@ -238,10 +239,10 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
         private void onLikeToggled(View view) {
             int pos = getAdapterPosition();
 
-            if (mData.size() <= pos || pos < 0)
+            if (dataList.size() <= pos || pos < 0)
                 return;
 
-            SubjectBean sb = mData.get(pos);
+            SubjectBean sb = dataList.get(pos);
 
             toggleLike(sb, pos);
         }
@@ -253,7 +254,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
     private List<MediaBean> buildMediaList(SubjectBean data) {
         List<MediaBean> list = new ArrayList<>();
         if (data.video != null) {
-            list.add(MediaBean.videoBeanToMedia(data.video));
+            list.add(videoBeanToMedia(data.video));
         }
 
         for (ImageBean imageBean : data.images) {
@@ -261,6 +262,22 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
         }
 
         return list;
+    }
+
+    /**
+     * The live MediaBean converts no VideoBean: a server video is a network item whose cover is
+     * the uploaded cover image.
+     */
+    private static MediaBean videoBeanToMedia(VideoBean videoBean) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "video/";
+        mediaBean.pathType = 0;
+        mediaBean.alias = videoBean.alias;
+        mediaBean.networkUrl = videoBean.url;
+        mediaBean.height = videoBean.height;
+        mediaBean.width = videoBean.width;
+        mediaBean.videoCoverNetworkUrl = videoBean.coverUrl;
+        return mediaBean;
     }
 
 
@@ -312,7 +329,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
         item.isLiked = likeStatus;
         item.likeCount = count;
 
-        mData.set(pos, item);
+        dataList.set(pos, item);
         notifyItemChanged(pos);
     }
 

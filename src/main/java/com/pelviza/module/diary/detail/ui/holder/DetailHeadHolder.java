@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daldara.app.RtApplication;
-import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ImageLabelBean;
-import com.pelviza.base.model.bean.MediaBean;
+import com.pelviza.base.model.ModelHolder;
+import com.comm.ui.bean.article.ImageLabelBean;
+import com.comm.ui.bean.publish.MediaBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import app.rx.BaseObserver;
 import com.pelviza.daldara.R;
@@ -155,7 +155,7 @@ public class DetailHeadHolder implements Serializable {
     }
 
     private void fetchImageLabels(String mediaAlias, MediaBean media) {
-        DataManager.getInstance().getHttpHelper().getDiaryApi().getImageLabels(mediaAlias)
+        ModelHolder.getInstance().getLogger().getUserApi().getSubjectImageLabels(mediaAlias)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .subscribe(new BaseObserver<BaseBean<List<ImageLabelBean>>>() {
@@ -258,7 +258,7 @@ public class DetailHeadHolder implements Serializable {
             int coverWidth = cover.width == 0 ? maxWidth : cover.width;
             int coverHeight = cover.height == 0 ? maxWidth : cover.height;
             int coverRealHeight = (int) (maxWidth * 1.0 / coverWidth * coverHeight);
-            String path = cover.getCover();
+            String path = cover.pathType == 0 && cover.type.startsWith("video") ? cover.videoCoverNetworkUrl : cover.getPath();
 
             if (coverRealHeight >= fitHeight && cover.type.startsWith("image")) {
                 coverRealHeight = fitHeight;
