@@ -44,9 +44,9 @@ class NewSearchViewModel(
     fun getUserSearchHot() {
         diaryApi.userSearchHot()
             .compose(applySchedulers())
-            .compose(applyLoading<BaseBean>())
-            .subscribe(createObserver(reqCode = HOT_SUCCESS, callback = object : Callback() {
-                override fun onSuccess(bean: BaseBean) {
+            .compose(applyLoading<BaseBean<List<SearchTipBean>>>())
+            .subscribe(createListObserver(code = HOT_SUCCESS, sucFun = object : Callback<List<SearchTipBean>>() {
+                override fun onSuccess(bean: BaseBean<List<SearchTipBean>>) {
                     historyList.clear()
                     // The response replaces the whole list rather than adding to it.
                     historyList.addAll(bean.data as Collection<SearchTipBean>)
@@ -107,10 +107,10 @@ class NewSearchViewModel(
             map["page"] = page.toString()
             map["type"] = "subject"
             diaryApi.search(map).compose(applySchedulers())
-                .compose(applyLoading<BaseBean>(lr))
-                .compose(transformer<BaseBean>())
-                .subscribe(createObserver(loadType = lr, showEmpty = false, callback = object : Callback() {
-                    override fun onSuccess(bean: BaseBean) {
+                .compose(applyLoading<BaseBean<List<SearchTipBean>>>(lr))
+                .compose(pageTransformer<List<SearchTipBean>>())
+                .subscribe(createListObserver(loadingStatus = lr, sucFun = object : Callback<List<SearchTipBean>>() {
+                    override fun onSuccess(bean: BaseBean<List<SearchTipBean>>) {
                         // Size taken before this page is added. It is posted as start, with
                         // itemCount as the number of new rows.
                         val start = subjectList.size
