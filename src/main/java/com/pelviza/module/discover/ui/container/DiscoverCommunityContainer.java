@@ -167,7 +167,7 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
         // current bean.
         boolean isLiked = bean.isLiked;
         TextView likeCount = holder.likeCount;
-        holder.tvAddress.setText(bean.poi == null ? null : bean.poi.adname);
+        holder.tvAddress.setText(bean.city.name);
 
         LikeButton likeButton = holder.likeButton;
         likeButton.setContentDescription("RecommendLikeButton" + position);
