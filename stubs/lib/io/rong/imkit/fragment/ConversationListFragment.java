@@ -26,6 +26,11 @@ public class ConversationListFragment extends Fragment {
         return uri;
     }
 
+    /** Whether the list handled the back key itself: it holds nothing to close, so the screen does. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
