@@ -16,13 +16,12 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,14 +66,9 @@ public class RelatedArticlesActivity extends BaseActivity {
                 .getSubjects(params)
                 .compose(ApiUtils.applySchedulers())
                 .compose(ApiUtils.handleResult())
-                .subscribe(new Observer<BaseBean<List<SubjectBean>>>() {
+                .subscribe(new ApiSubscriber<BaseBean<List<SubjectBean>>>(disposables) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    public void onNext(BaseBean<List<SubjectBean>> result) {
+                    public void onSuccess(BaseBean<List<SubjectBean>> result) {
                         subjects.clear();
                         if (result.getData() != null) {
                             subjects.addAll(result.getData());
@@ -85,12 +79,8 @@ public class RelatedArticlesActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ApiUtils.showError(e.getMessage());
+                        super.onError(e);
                         showErrorView();
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }

@@ -18,13 +18,12 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,14 +63,9 @@ public class AllGroupsActivity extends BaseActivity {
                 .getProductGroups(productAlias, AccountManager.getInstance().getUser().getApiToken())
                 .compose(ApiUtils.applySchedulers())
                 .compose(ApiUtils.handleResult())
-                .subscribe(new Observer<BaseBean<List<ProductGroupBean>>>() {
+                .subscribe(new ApiSubscriber<BaseBean<List<ProductGroupBean>>>(disposables) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    public void onNext(BaseBean<List<ProductGroupBean>> result) {
+                    public void onSuccess(BaseBean<List<ProductGroupBean>> result) {
                         groups.clear();
                         if (result.getData() != null) {
                             groups.addAll(result.getData());
@@ -82,12 +76,8 @@ public class AllGroupsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ApiUtils.showError(e.getMessage());
+                        super.onError(e);
                         showErrorView();
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }

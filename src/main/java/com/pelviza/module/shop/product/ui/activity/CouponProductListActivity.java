@@ -12,13 +12,12 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.module.shop.product.ui.adapter.CouponProductAdapter;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,14 +63,9 @@ public class CouponProductListActivity extends BaseActivity {
                 .getRecommendProducts(params)
                 .compose(ApiUtils.applySchedulers())
                 .compose(ApiUtils.handleResult())
-                .subscribe(new Observer<BaseBean<List<ProductBean>>>() {
+                .subscribe(new ApiSubscriber<BaseBean<List<ProductBean>>>(disposables) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    public void onNext(BaseBean<List<ProductBean>> result) {
+                    public void onSuccess(BaseBean<List<ProductBean>> result) {
                         products.clear();
                         if (result.getData() != null) {
                             products.addAll(result.getData());
@@ -82,12 +76,8 @@ public class CouponProductListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ApiUtils.showError(e.getMessage());
+                        super.onError(e);
                         showErrorView();
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }
