@@ -14,14 +14,13 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.OrderResultBean;
 import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.shop.order.ui.activity.ContinueToPayDialogActivity;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,14 +123,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                         ApiUtils.buildParams(params))
                 .compose(ApiUtils.applySchedulers())
                 .compose(ApiUtils.handleResult())
-                .subscribe(new Observer<BaseBean<OrderResultBean>>() {
+                .subscribe(new ApiSubscriber<BaseBean<OrderResultBean>>(disposables) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    public void onNext(BaseBean<OrderResultBean> result) {
+                    public void onSuccess(BaseBean<OrderResultBean> result) {
                         Intent intent = new Intent(ConfirmOrderActivity.this,
                                 ContinueToPayDialogActivity.class);
                         intent.putExtra("orderNum", result.getData().order_number);
@@ -146,12 +140,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ApiUtils.showError(e.getMessage());
+                        super.onError(e);
                         btnSubmit.setEnabled(true);
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }

@@ -15,6 +15,7 @@ import com.pelviza.base.model.AccountManager;
 import com.pelviza.base.model.api.ApiUtils;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
+import com.pelviza.base.ui.ApiSubscriber;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.base.ui.adapter.BaseGroupAdapter;
 import com.pelviza.base.ui.adapter.DelegateAdapter;
@@ -23,9 +24,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.module.shop.product.ui.holder.ProductInfoHolderContainer;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * A group-buy product: its title, prices, orders so far and group size, loaded by the "alias"
@@ -78,14 +77,9 @@ public class ProductDetailActivity extends BaseActivity {
                 .getProductDetail(alias, AccountManager.getInstance().getUser().getApiToken())
                 .compose(ApiUtils.applySchedulers())
                 .compose(ApiUtils.handleResult())
-                .subscribe(new Observer<BaseBean<ProductBean>>() {
+                .subscribe(new ApiSubscriber<BaseBean<ProductBean>>(disposables) {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        disposables.add(d);
-                    }
-
-                    @Override
-                    public void onNext(BaseBean<ProductBean> result) {
+                    public void onSuccess(BaseBean<ProductBean> result) {
                         if (result.getData() != null) {
                             product = result.getData();
                         }
@@ -98,17 +92,13 @@ public class ProductDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ApiUtils.showError(e.getMessage());
+                        super.onError(e);
                         // A product handed over by the list still shows when the detail fails.
                         if (product != null) {
                             showContent();
                         } else {
                             showErrorView();
                         }
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }
