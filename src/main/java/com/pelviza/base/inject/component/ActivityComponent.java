@@ -16,6 +16,7 @@ import com.pelviza.module.diary.detail.ui.activity.DetailsCouponActivity;
 import com.pelviza.module.me.carrotmap.ui.activity.CarrotCollectionActivity;
 import com.pelviza.module.me.coupon.ui.activity.CouponDetailsActivity;
 import com.pelviza.module.me.coupon.ui.activity.MyCouponActivity;
+import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
 
 import dagger.Component;
 
@@ -61,4 +62,6 @@ public interface ActivityComponent {
     void injectBuyCoupon(BuyCouponActivity buyCouponActivity);
 
     void injectCarrotCollection(CarrotCollectionActivity carrotCollectionActivity);
+
+    void injectPublish(PublishActivity publishActivity);
 }

@@ -30,6 +30,9 @@ import com.pelviza.module.me.coupon.presenter.CouponDetailsPresenterFactory;
 import com.pelviza.module.me.coupon.ui.activity.CouponDetailsActivity;
 import com.pelviza.module.me.coupon.ui.activity.CouponDetailsActivity_MembersInjector;
 import com.pelviza.module.me.coupon.ui.activity.MyCouponActivity;
+import com.pelviza.module.diary.publish.presenter.PublishPresenter;
+import com.pelviza.module.diary.publish.ui.activity.PublishActivity;
+import com.pelviza.module.diary.publish.ui.activity.PublishActivityInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -108,6 +111,11 @@ public final class ActivityComponentImpl implements ActivityComponent {
   @Override
   public void injectBargainDetail(BargainDetailActivity bargainDetailActivity) {
     injectBargainDetailActivity(bargainDetailActivity);
+  }
+
+  @Override
+  public void injectPublish(PublishActivity publishActivity) {
+    PublishActivityInjector.injectPresenter(publishActivity, new PublishPresenter());
   }
 
   @Override

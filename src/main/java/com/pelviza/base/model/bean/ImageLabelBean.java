@@ -45,4 +45,34 @@ public class ImageLabelBean implements Serializable {
         this.amount = amount;
     }
 
+    /** The same tag as the live bean (com.comm.ui.bean.article.ImageLabelBean) of the live screens. */
+    public com.comm.ui.bean.article.ImageLabelBean toLive() {
+        com.comm.ui.bean.article.ImageLabelBean live = new com.comm.ui.bean.article.ImageLabelBean();
+        live.x = x;
+        live.y = y;
+        live.brandName = brand_name;
+        live.productName = product_name;
+        live.cityName = city_name;
+        live.amapId = amap_id;
+        live.locationName = location_name;
+        live.currencyName = currency_name;
+        live.amount = amount;
+        live.draft_id = draft_id;
+        return live;
+    }
+
+    public static ImageLabelBean fromLive(com.comm.ui.bean.article.ImageLabelBean live) {
+        ImageLabelBean bean = new ImageLabelBean();
+        bean.x = live.x;
+        bean.y = live.y;
+        bean.brand_name = live.brandName;
+        bean.product_name = live.productName;
+        bean.city_name = live.cityName;
+        bean.amap_id = live.amapId;
+        bean.location_name = live.locationName;
+        bean.currency_name = live.currencyName;
+        bean.amount = live.amount;
+        bean.draft_id = live.draft_id;
+        return bean;
+    }
 }

@@ -292,6 +292,116 @@ public class MediaBean implements Serializable {
         return mediaBean;
     }
 
+    /** A picture of the live beans (a post's image, com.comm.ui.bean.ImageBean). */
+    public static MediaBean imageBeanToMedia(com.comm.ui.bean.ImageBean imageBean) {
+        return fromLive(com.comm.ui.bean.publish.MediaBean.imageBeanToMedia(imageBean));
+    }
+
+    /** The video of the live beans (a post's video, com.comm.ui.bean.publish.VideoBean). */
+    public static MediaBean videoBeanToMedia(com.comm.ui.bean.publish.VideoBean videoBean) {
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = "video/";
+        mediaBean.pathType = PATH_TYPE.NETWORK;
+        mediaBean.alias = videoBean.alias;
+        mediaBean.networkUrl = videoBean.url;
+        mediaBean.height = videoBean.height;
+        mediaBean.width = videoBean.width;
+        mediaBean.videoDuration = videoBean.duration;
+        mediaBean.videoCoverNetworkUrl = videoBean.coverUrl;
+        return mediaBean;
+    }
+
+    /**
+     * The same media as the live bean (com.comm.ui.bean.publish.MediaBean: pathType 0 network, 1
+     * local, 2 the "add" tile), which the live adapter and image editor take.
+     */
+    public com.comm.ui.bean.publish.MediaBean toLive() {
+        if (pathType == PATH_TYPE.RESOURCE) {
+            return com.comm.ui.bean.publish.MediaBean.addAddImage();
+        }
+        com.comm.ui.bean.publish.MediaBean live = new com.comm.ui.bean.publish.MediaBean();
+        live.type = type;
+        live.pathType = pathType == PATH_TYPE.NETWORK ? 0 : 1;
+        live.localPath = localPath;
+        live.localCompressPath = localCompressPath;
+        live.localCutPath = localCutPath;
+        live.networkUrl = networkUrl;
+        live.width = width;
+        live.height = height;
+        live.videoDuration = videoDuration;
+        live.videoCoverNetworkUrl = videoCoverNetworkUrl;
+        live.alias = alias;
+        if (imageLabelList != null) {
+            for (ImageLabelBean label : imageLabelList) {
+                live.imageLabelList.add(label.toLive());
+            }
+        }
+        return live;
+    }
+
+    public static MediaBean fromLive(com.comm.ui.bean.publish.MediaBean live) {
+        if (live.pathType == 2) {
+            return addAddImage();
+        }
+        MediaBean mediaBean = new MediaBean();
+        mediaBean.type = live.type;
+        mediaBean.pathType = live.pathType == 0 ? PATH_TYPE.NETWORK : PATH_TYPE.LOCAL;
+        mediaBean.localPath = live.localPath;
+        mediaBean.localCompressPath = live.localCompressPath;
+        mediaBean.localCutPath = live.localCutPath;
+        mediaBean.networkUrl = live.networkUrl;
+        mediaBean.width = live.width;
+        mediaBean.height = live.height;
+        mediaBean.videoDuration = live.videoDuration;
+        mediaBean.videoCoverNetworkUrl = live.videoCoverNetworkUrl;
+        mediaBean.alias = live.alias;
+        if (live.imageLabelList != null) {
+            for (com.comm.ui.bean.article.ImageLabelBean label : live.imageLabelList) {
+                mediaBean.imageLabelList.add(ImageLabelBean.fromLive(label));
+            }
+        }
+        return mediaBean;
+    }
+
+    /** A copy of the list as live beans. */
+    public static ArrayList<com.comm.ui.bean.publish.MediaBean> toLiveList(List<MediaBean> list) {
+        ArrayList<com.comm.ui.bean.publish.MediaBean> result = new ArrayList<>();
+        for (MediaBean media : list) {
+            result.add(media.toLive());
+        }
+        return result;
+    }
+
+    /** A copy of a list of live beans; null stays null. */
+    public static ArrayList<MediaBean> fromLiveList(List<com.comm.ui.bean.publish.MediaBean> list) {
+        if (list == null) {
+            return null;
+        }
+        ArrayList<MediaBean> result = new ArrayList<>();
+        for (com.comm.ui.bean.publish.MediaBean media : list) {
+            result.add(fromLive(media));
+        }
+        return result;
+    }
+
+    /**
+     * The list seen as live beans, read through: each get converts the item now at that index, so
+     * an adapter given this view follows every later change to the list.
+     */
+    public static List<com.comm.ui.bean.publish.MediaBean> liveView(final List<MediaBean> list) {
+        return new java.util.AbstractList<com.comm.ui.bean.publish.MediaBean>() {
+            @Override
+            public com.comm.ui.bean.publish.MediaBean get(int index) {
+                return list.get(index).toLive();
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+        };
+    }
+
     public enum PATH_TYPE {
         NETWORK, LOCAL, RESOURCE
     }

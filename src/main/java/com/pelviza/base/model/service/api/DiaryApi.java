@@ -7,6 +7,7 @@ import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.LikeCountBean;
 import com.pelviza.base.model.bean.SearchTipBean;
 import com.pelviza.base.model.bean.SubjectBean;
+import com.pelviza.base.model.bean.SubjectPublishPostBody;
 import com.pelviza.base.model.bean.TagBean;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -14,6 +15,7 @@ import com.pelviza.base.model.bean.discover.DiscoverCategoryBean;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -74,4 +76,8 @@ public interface DiaryApi {
 
     @GET("v1/subjects")
     Observable<BaseBean<List<SubjectBean>>> getSubjects(@QueryMap Map<String, String> params);
+
+    /** A new post, or an edit of one's own by its alias; the answer carries the post's alias. */
+    @POST("v2/subject")
+    Observable<BaseBean<SubjectBean>> publishSubject(@Body SubjectPublishPostBody body);
 }

@@ -20,4 +20,10 @@ public interface SubjectDraftDao {
 
     /** Deletes the draft with its pictures and video. */
     Completable deleteDraft(SubjectDraft draft);
+
+    /** Writes a new draft with its pictures and video, and gives the draft its id. */
+    Completable insertDraft(SubjectDraft draft, List<MediaBean> mediaList);
+
+    /** Writes the draft's title and text again and replaces its pictures and video. */
+    Completable updateDraft(SubjectDraft draft, List<MediaBean> mediaList);
 }

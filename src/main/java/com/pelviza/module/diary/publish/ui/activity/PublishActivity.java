@@ -44,7 +44,8 @@ import butterknife.ButterKnife;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ImageBean;
+import com.comm.ui.bean.ImageBean;
+import com.pelviza.base.model.bean.ImageLabelBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.SubjectPublishPostBody;
@@ -59,11 +60,11 @@ import com.pelviza.library.others.RecyclerItemClickListener;
 import com.pelviza.library.utils.AliOSSUtil;
 import com.pelviza.library.utils.FileSizeUtils;
 import com.pelviza.library.utils.ViewUtils;
-import com.pelviza.library.utils.PermissionUtils;
+import com.comm.core.utils.PermissionUtils;
 import com.pelviza.library.utils.ShareHelper;
 import com.pelviza.library.utils.TextLimitUtils;
-import com.pelviza.library.utils.statusbar.StatusBarUtils;
-import com.pelviza.library.utils.onresult.ActivityResultHelper;
+import com.comm.core.utils.statusbar.StatusBarUtils;
+import com.comm.core.utils.onresult.ActivityResultHelper;
 import com.pelviza.library.view.CustomRatingBar;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.library.view.dialog.ChoosePublishTypeDialog;
@@ -74,6 +75,7 @@ import com.pelviza.module.diary.publish.contract.PublishContract;
 import com.pelviza.module.diary.publish.presenter.PublishPresenter;
 import com.pelviza.module.diary.publish.helper.ItemTouchCallback;
 import com.pelviza.module.diary.publish.ui.adapter.ChooseMediaAdapter;
+import com.module.publish.ui.activity.EditImageActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -179,7 +181,7 @@ public class PublishActivity extends BaseDaggerActivity implements
 
   @Override
   public void hideSoftInput() {
-    KeyboardUtils.hideSoftInput(this);
+    super.hideSoftInput();
   }
 
   //内容视图区域
@@ -309,9 +311,9 @@ public class PublishActivity extends BaseDaggerActivity implements
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     //初始化状态栏
-    StatusBarUtils.setTranslucent(this, true);
-    StatusBarUtils.setRootViewFitsSystemWindows(this);
-    if (!StatusBarUtils.setDarkTextMode(this, true)) {
+    StatusBarUtils.setTranslucentStatus(this);
+    StatusBarUtils.setRootViewFitsSystemWindows(this, true);
+    if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
       StatusBarUtils.setStatusBarColor(this, 0x55000000);
     }
     presenter.attachView(this);
@@ -323,6 +325,8 @@ public class PublishActivity extends BaseDaggerActivity implements
     if (getActivityComponent() == null) {
       setupActivityComponent();
     }
+    // The content is built once the extras are read and the presenter is attached.
+    showDefaultContent();
   }
 
   @Override
@@ -333,9 +337,34 @@ public class PublishActivity extends BaseDaggerActivity implements
     presenter.detachView();
   }
 
-  @Override
   public void initInjector() {
     setupActivityComponent();
+  }
+
+  private void setupActivityComponent() {
+    getActivityComponent().injectPublish(this);
+  }
+
+  /**
+   * BaseDaggerActivity.onCreate calls this once the component exists, before this onCreate
+   * attaches the presenter: the presenter is injected then. Later calls (the draft's media are
+   * loaded) close the loading dialog that updateDraftPlaceholder opened.
+   */
+  @Override
+  public void hideLoading() {
+    if (presenter == null) {
+      initInjector();
+    } else {
+      dismissLoadingDialog();
+    }
+  }
+
+  /**
+   * The draft's title and text are shown; a loading dialog stays over the screen until its media
+   * are read (onDraftMediaLoaded).
+   */
+  private void updateDraftPlaceholder() {
+    showLoadingDialog();
   }
 
   private void initPlaceholder() {
@@ -410,7 +439,7 @@ public class PublishActivity extends BaseDaggerActivity implements
   }
 
   @Override
-  public View createView(@Nullable final Bundle savedInstanceState) {
+  public View createContentView(@Nullable final Bundle savedInstanceState) {
     final View view = View.inflate(this, R.layout.activity_publish, null);
     ButterKnife.bind(this, view);
     initPlaceholder();
@@ -421,8 +450,8 @@ public class PublishActivity extends BaseDaggerActivity implements
     setupActionListeners();
     setupShareToggles();
     //新建内容时直接弹出选择发布类型
-    if (!PermissionUtils.hasPermissions(PermissionUtils.PERMISSION_STORAGE)) {
-      PermissionUtils.requestPermissions(PermissionUtils.PERMISSION_STORAGE, this, REQUEST_CODE_ONE);
+    if (!PermissionUtils.hasPermissions(PermissionUtils.STORAGE_PERMISSIONS)) {
+      PermissionUtils.requestPermissions(PermissionUtils.STORAGE_PERMISSIONS, this, REQUEST_CODE_ONE);
     } else {
       if (editSubject == null && draft == null) {
         showChoosePublishType();
@@ -439,7 +468,7 @@ public class PublishActivity extends BaseDaggerActivity implements
       Intent questionIntent = new Intent(this, QuizActivity.class);
       questionIntent.putExtra("intent_question", question);
       new ActivityResultHelper(this)
-          .startForResult(questionIntent, REQUEST_QUESTION, (requestCode, resultCode, data) -> {
+          .startForResultWithCallback(questionIntent, REQUEST_QUESTION, (requestCode, resultCode, data) -> {
             if (requestCode == REQUEST_QUESTION && resultCode == RESULT_OK) {
               question = data.getStringExtra("intent_question");
               if (!TextUtils.isEmpty(question)) {
@@ -458,7 +487,7 @@ public class PublishActivity extends BaseDaggerActivity implements
       Intent questionIntent = new Intent(this, AddTopicActivity.class);
       questionIntent.putExtra("is_select_topic", topic);
       new ActivityResultHelper(this)
-          .startForResult(questionIntent, REQUEST_TOPIC, (requestCode, resultCode, data) -> {
+          .startForResultWithCallback(questionIntent, REQUEST_TOPIC, (requestCode, resultCode, data) -> {
             if (requestCode == REQUEST_TOPIC && resultCode == RESULT_OK) {
               topic = data.getStringExtra("is_select_topic");
               if (!TextUtils.isEmpty(topic)) {
@@ -542,22 +571,29 @@ public class PublishActivity extends BaseDaggerActivity implements
    * 初始化图片列表，支持拖动排序和拖到底部删除
    */
   private void setupMediaList() {
-    mediaAdapter = new ChooseMediaAdapter(mediaList, ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH);
-    mediaAdapter.setOnClickListener(new ChooseMediaAdapter.OnMediaClickListener() {
+    mediaAdapter = new ChooseMediaAdapter(MediaBean.liveView(mediaList), ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH, false);
+    mediaAdapter.setOnClickListener(new ChooseMediaAdapter.MediaActionListener() {
       @Override
       public void onItemClick(int position) {
         // The last position is the add button: it opens the type picker, and any other item opens
         // the editor.
         if (position == mediaList.size() - 1) {
-          if (!PermissionUtils.hasPermissions(PermissionUtils.PERMISSION_STORAGE)) {
+          if (!PermissionUtils.hasPermissions(PermissionUtils.STORAGE_PERMISSIONS)) {
             PermissionUtils
-                .requestPermissions(PermissionUtils.PERMISSION_STORAGE, PublishActivity.this, REQUEST_CODE_ONE);
+                .requestPermissions(PermissionUtils.STORAGE_PERMISSIONS, PublishActivity.this, REQUEST_CODE_ONE);
           } else {
             showChoosePublishType();
           }
         } else {
           openImageEditor();
         }
+      }
+
+      @Override
+      public void onDeleteClick(int position) {
+        mediaList.remove(position);
+        ensureAddImage(mediaList);
+        mediaAdapter.notifyDataSetChanged();
       }
     });
     final ItemTouchCallback callback = new ItemTouchCallback(mediaAdapter, mediaList, true);
@@ -709,7 +745,7 @@ public class PublishActivity extends BaseDaggerActivity implements
             Intent topicIntent = new Intent(PublishActivity.this, AddTopicActivity.class);
             topicIntent.putExtra("is_select_topic", topic);
             new ActivityResultHelper(PublishActivity.this)
-                .startForResult(topicIntent, REQUEST_TOPIC_ALT, (requestCode, resultCode, data) -> {
+                .startForResultWithCallback(topicIntent, REQUEST_TOPIC_ALT, (requestCode, resultCode, data) -> {
                   if (requestCode == REQUEST_TOPIC_ALT && resultCode == RESULT_OK) {
                     topic = data.getStringExtra("is_select_topic");
                     if (!TextUtils.isEmpty(topic)) {
@@ -992,7 +1028,7 @@ public class PublishActivity extends BaseDaggerActivity implements
     for (MediaBean bean : mediaList) {
       imagesList.add(bean.alias);
     }
-    Map<String, List<String>> labelMap = new HashMap<>();
+    Map<String, List<ImageLabelBean>> labelMap = new HashMap<>();
     for (MediaBean bean : mediaList) {
       labelMap.put(bean.alias, bean.imageLabelList);
     }
@@ -1112,7 +1148,7 @@ public class PublishActivity extends BaseDaggerActivity implements
       preBeans.put(bean.getPath(), bean);
     }
     newMediaList.clear();
-    if (selectList.get(0).getPictureType().startsWith("video")) {
+    if (selectList.get(0).getMimeType().startsWith("video")) {
       for (LocalMedia media : selectList) {
         MediaBean bean = MediaBean.localMediaToMedia(media);
         if (preBeans.containsKey(bean.getPath())) {
@@ -1126,7 +1162,7 @@ public class PublishActivity extends BaseDaggerActivity implements
         }
       }
       newMediaList.addAll(imageList);
-    } else if (selectList.get(0).getPictureType().startsWith("image")) {
+    } else if (selectList.get(0).getMimeType().startsWith("image")) {
       newMediaList.addAll(videoList);
       for (LocalMedia media : selectList) {
         MediaBean bean = MediaBean.localMediaToMedia(media);
@@ -1154,7 +1190,7 @@ public class PublishActivity extends BaseDaggerActivity implements
     mediaAdapter.notifyDataSetChanged();
     // Picked images go straight to the editor, which strips the add button. Otherwise the add
     // button is put back at the end.
-    if (mediaList.size() != 0 && selectList.size() > 0 && selectList.get(0).getPictureType()
+    if (mediaList.size() != 0 && selectList.size() > 0 && selectList.get(0).getMimeType()
         .startsWith("image")) {
       openImageEditor();
     } else {
@@ -1214,8 +1250,8 @@ public class PublishActivity extends BaseDaggerActivity implements
         break;
       case REQUEST_EDIT_MEDIA:
         if (resultCode == RESULT_OK) {
-          newMediaList = (ArrayList<MediaBean>) data
-              .getSerializableExtra(RESULT_EDIT_MEDIA_LIST);
+          newMediaList = MediaBean.fromLiveList((ArrayList<com.comm.ui.bean.publish.MediaBean>) data
+              .getSerializableExtra("data"));
           if (newMediaList != null) {
             // The editor is given images only (filterImages), so the merge keeps the current
             // videos and replaces the images with the edited ones.
@@ -1266,10 +1302,10 @@ public class PublishActivity extends BaseDaggerActivity implements
   }
 
   private void openImageEditor() {
-    Intent intent = new Intent(RtApplication.getAppContext(), EditImagesActivity.class);
+    Intent intent = new Intent(RtApplication.getAppContext(), EditImageActivity.class);
     removeLastResource(mediaList);
     mediaAdapter.notifyDataSetChanged();
-    intent.putExtra("IMAGE_LIST", filterImages(mediaList));
+    intent.putExtra("image_list", MediaBean.toLiveList(filterImages(mediaList)));
     startActivityForResult(intent, REQUEST_EDIT_MEDIA);
   }
 
@@ -1372,7 +1408,7 @@ public class PublishActivity extends BaseDaggerActivity implements
     this.mediaList = mediaList;
     ensureAddImage(mediaList);
     if (mediaAdapter == null) {
-      mediaAdapter = new ChooseMediaAdapter(mediaList, ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH);
+      mediaAdapter = new ChooseMediaAdapter(MediaBean.liveView(mediaList), ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH, false);
     }
     mediaAdapter.notifyDataSetChanged();
   }
@@ -1383,7 +1419,7 @@ public class PublishActivity extends BaseDaggerActivity implements
     this.mediaList = mediaList;
     ensureAddImage(mediaList);
     if (mediaAdapter == null) {
-      mediaAdapter = new ChooseMediaAdapter(mediaList, ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH);
+      mediaAdapter = new ChooseMediaAdapter(MediaBean.liveView(mediaList), ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH, false);
     }
     mediaAdapter.notifyDataSetChanged();
   }
