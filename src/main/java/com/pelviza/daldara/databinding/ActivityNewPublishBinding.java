@@ -58,7 +58,7 @@ public abstract class ActivityNewPublishBinding extends ViewDataBinding {
   public final android.widget.ImageView ivTopicHint;
 
   @NonNull
-  public final android.widget.RadioButton rbScorePublish;
+  public final com.pelviza.library.view.CustomRatingBar rbScorePublish;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvImages;
@@ -93,7 +93,7 @@ public abstract class ActivityNewPublishBinding extends ViewDataBinding {
       android.widget.ImageView ivScore,
       android.widget.ImageView ivTopic,
       android.widget.ImageView ivTopicHint,
-      android.widget.RadioButton rbScorePublish,
+      com.pelviza.library.view.CustomRatingBar rbScorePublish,
       androidx.recyclerview.widget.RecyclerView rvImages,
       android.widget.TextView tvAddressTitle,
       android.widget.TextView tvDelete,

@@ -69,7 +69,7 @@ public class ActivityNewPublishBindingImpl extends ActivityNewPublishBinding {
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[14]
-            , (android.widget.RadioButton) bindings[15]
+            , (com.pelviza.library.view.CustomRatingBar) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]

@@ -52,15 +52,16 @@ import com.pelviza.library.others.RecyclerItemClickListener
 import com.pelviza.library.utils.AliOSSUtil
 import com.pelviza.library.utils.ViewUtils
 import com.pelviza.library.utils.FileSizeUtils
-import com.pelviza.library.utils.PermissionUtils
-import com.pelviza.library.utils.onresult.ActivityResultHelper
+import com.comm.core.utils.PermissionUtils
+import com.comm.core.utils.onresult.ActivityResultHelper
 import com.pelviza.library.view.CustomRatingBar
 import com.pelviza.library.view.ToastUtil
 import com.pelviza.library.view.dialog.ChoosePublishTypeDialog
 import com.pelviza.library.view.dialog.PublishProgressDialog
-import com.pelviza.module.diary.publish.callback.ItemTouchCallback
+import com.pelviza.module.diary.publish.helper.ItemTouchCallback
 import com.pelviza.module.diary.publish.model.PublishViewModel
 import com.pelviza.module.diary.publish.ui.adapter.ChooseMediaAdapter
+import com.module.publish.ui.activity.EditImageActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.greenrobot.eventbus.EventBus
@@ -116,13 +117,13 @@ class NewPublishActivity : BaseDaggerActivity() {
         getIntentData()
         initObserver()
         if (getContentView() == null) {
-            loadData()
+            showContentView()
         }
         OSSLog.enableLog()
     }
 
     override fun errorViewOnClick() {
-        loadData()
+        showContentView()
     }
 
     override fun initView(savedInstanceState: Bundle?): ViewDataBinding? {
@@ -140,7 +141,7 @@ class NewPublishActivity : BaseDaggerActivity() {
 
     private fun initObserver() {
         viewModel.resultLiveData.observe(this, object : Observer<ResultBean> {
-            override fun onChanged(resultBean: ResultBean?) {
+            override fun onChanged(resultBean: ResultBean) {
                 handleResult(resultBean!!)
             }
 
@@ -157,7 +158,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                         mediaBeanList = resultBean.getData() as ArrayList<MediaBean>
                         addResourceImage(mediaBeanList)
                         if (chooseMediaAdapter == null) {
-                            chooseMediaAdapter = ChooseMediaAdapter(mediaBeanList, ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH)
+                            chooseMediaAdapter = ChooseMediaAdapter(MediaBean.liveView(mediaBeanList), ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH, false)
                         }
                         chooseMediaAdapter?.notifyDataSetChanged()
                     }
@@ -166,7 +167,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                         mediaBeanList = resultBean.getData() as ArrayList<MediaBean>
                         addResourceImage(mediaBeanList)
                         if (chooseMediaAdapter == null) {
-                            chooseMediaAdapter = ChooseMediaAdapter(mediaBeanList, ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH)
+                            chooseMediaAdapter = ChooseMediaAdapter(MediaBean.liveView(mediaBeanList), ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH, false)
                         }
                         chooseMediaAdapter?.notifyDataSetChanged()
                     }
@@ -192,7 +193,7 @@ class NewPublishActivity : BaseDaggerActivity() {
             }
         })
         viewModel.draftIdLiveData.observe(this, object : Observer<Long> {
-            override fun onChanged(id: Long?) {
+            override fun onChanged(id: Long) {
                 // Relies on draft being non-null. createDraft sets it before any insert can post
                 // an id.
                 draft!!.setId(id)
@@ -291,28 +292,34 @@ class NewPublishActivity : BaseDaggerActivity() {
 
 
     private fun initImagesRecyclerView() {
-        chooseMediaAdapter = ChooseMediaAdapter(mediaBeanList, ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH)
-        chooseMediaAdapter?.setOnClickListener(object : ChooseMediaAdapter.OnItemClickListener {
+        chooseMediaAdapter = ChooseMediaAdapter(MediaBean.liveView(mediaBeanList), ChooseMediaAdapter.ACTIVITY_TYPE.PUBLISH, false)
+        chooseMediaAdapter?.setOnClickListener(object : ChooseMediaAdapter.MediaActionListener {
             override fun onItemClick(position: Int) {
                 // The placeholder is always the last tile, so tapping the last position opens the
                 // picker. Every other tile opens the image editor.
                 if (position == mediaBeanList.size - 1) {
-                    if (!PermissionUtils.hasPermissions(PermissionUtils.PUBLISH_PERMISSIONS)) {
-                        PermissionUtils.requestPermissions(PermissionUtils.PUBLISH_PERMISSIONS, this@NewPublishActivity, PERMISSION_REQUEST_CODE)
+                    if (!PermissionUtils.hasPermissions(PermissionUtils.STORAGE_PERMISSIONS)) {
+                        PermissionUtils.requestPermissions(PermissionUtils.STORAGE_PERMISSIONS, this@NewPublishActivity, PERMISSION_REQUEST_CODE)
                         return
                     }
                     startImageSelectorActivity()
                 } else
                     goToImagesEditActivity()
             }
+
+            override fun onDeleteClick(position: Int) {
+                mediaBeanList.removeAt(position)
+                addResourceImage(mediaBeanList)
+                chooseMediaAdapter?.notifyDataSetChanged()
+            }
         })
         val callback = ItemTouchCallback(chooseMediaAdapter, mediaBeanList, true)
-        callback.setDragListener(object : ItemTouchCallback.ItemDragListener {
-            override fun onItemDeleted(position: Int) {
+        callback.setOnDragListener(object : ItemTouchCallback.ItemDragListener {
+            override fun onItemRemoved(position: Int) {
 
             }
 
-            override fun onDragOverDelete(isOver: Boolean) {
+            override fun onDeleteAreaHover(isOver: Boolean) {
                 if (isOver) {
                     binding.tvDelete.text = "松开手指，即可删除"
                     binding.containerDelete.setBackgroundResource(R.color.backgroundTransparentRedDark)
@@ -425,7 +432,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                             if ("#" == selected) {
                                 val intent = Intent(this@NewPublishActivity, AddTopicActivity::class.java)
                                 intent.putExtra("is_select_topic", topic)
-                                ActivityResultHelper(this@NewPublishActivity as Activity).startForResult(intent, 202, object : ActivityResultHelper.ActivityResultCallback {
+                                ActivityResultHelper(this@NewPublishActivity).startForResultWithCallback(intent, 202, object : ActivityResultHelper.ResultCallback {
                                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                                         if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
                                             topic = data!!.getStringExtra("is_select_topic")
@@ -493,7 +500,7 @@ class NewPublishActivity : BaseDaggerActivity() {
             override fun onClick(v: View) {
                 val intent = Intent(this@NewPublishActivity, AddTopicActivity::class.java)
                 intent.putExtra("is_select_topic", topic)
-                ActivityResultHelper(this@NewPublishActivity as Activity).startForResult(intent, 202, object : ActivityResultHelper.ActivityResultCallback {
+                ActivityResultHelper(this@NewPublishActivity).startForResultWithCallback(intent, 202, object : ActivityResultHelper.ResultCallback {
                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                         if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
                             topic = data!!.getStringExtra("is_select_topic")
@@ -626,12 +633,12 @@ class NewPublishActivity : BaseDaggerActivity() {
     }
 
     private fun goToImagesEditActivity() {
-        var intent = Intent(RtApplication.getAppContext(), EditImagesActivity::class.java)
+        var intent = Intent(RtApplication.getAppContext(), EditImageActivity::class.java)
         removeResourceImage(mediaBeanList)
         chooseMediaAdapter?.notifyDataSetChanged()
         // Only images go to the editor. Videos stay in mediaBeanList and are kept by
         // orderMediaList on return.
-        intent.putExtra("IMAGE_LIST", getMediaImageList(mediaBeanList) as Serializable)
+        intent.putExtra("image_list", MediaBean.toLiveList(getMediaImageList(mediaBeanList)) as Serializable)
         startActivityForResult(intent, REQUEST_IMAGE_TAG)
     }
 
@@ -803,7 +810,7 @@ class NewPublishActivity : BaseDaggerActivity() {
             val labelList = media.imageLabelList
             mediaLabelMap.put(mediaAlias, labelList)
         }
-        val currentUserAlias = DataManager.getInstance().preferenceHelper.getUserAlias()
+        val currentUserAlias = DataManager.getInstance().preferenceHelper.userAlias
         // An existing subject alias is sent when editing or after an earlier publish on this
         // screen. It falls back to an empty string, as carrotAlias does.
         var subjectPublishPostBody = SubjectPublishPostBody(currentUserAlias, title, body,
@@ -845,7 +852,7 @@ class NewPublishActivity : BaseDaggerActivity() {
             }
             REQUEST_IMAGE_TAG -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val resultMediaList = data!!.getSerializableExtra("RESULT_EDIT_MEDIA_LIST") as ArrayList<MediaBean>
+                    val resultMediaList = MediaBean.fromLiveList(data!!.getSerializableExtra("data") as ArrayList<com.comm.ui.bean.publish.MediaBean>)
                     this@NewPublishActivity.mediaBeanList = orderMediaList(this@NewPublishActivity.mediaBeanList, resultMediaList)
 
                     val shopName = data.getStringExtra("RESULT_SHOP_ADDRESS_NAME")
@@ -885,7 +892,7 @@ class NewPublishActivity : BaseDaggerActivity() {
         chooseMediaAdapter?.notifyDataSetChanged()
         // 选择的是图片时直接进入图片编辑
         if (mediaBeanList.size != 0 && selectList.size > 0) {
-            if (selectList[0].pictureType.startsWith("image")) {
+            if (selectList[0].mimeType.startsWith("image")) {
                 goToImagesEditActivity()
                 return
             }
@@ -980,7 +987,7 @@ class NewPublishActivity : BaseDaggerActivity() {
         //localMediaList中是已选ArrayList，选中新的清空localMediaList,不选择，已选列表不变。
         //selectList则只是新的选择列表
         videoMediaList.clear()
-        if (resultMediaList[0].pictureType.startsWith("video")) {
+        if (resultMediaList[0].mimeType.startsWith("video")) {
             for (localMedia in resultMediaList) {
                 val mediaBean = MediaBean.localMediaToMedia(localMedia)
                 if (pathMap.containsKey(mediaBean.path)) {
@@ -997,7 +1004,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                 videoMediaList.add(mediaBean)
             }
             videoMediaList.addAll(resultImageMediaList)
-        } else if (resultMediaList[0].pictureType.startsWith("image")) {
+        } else if (resultMediaList[0].mimeType.startsWith("image")) {
             videoMediaList.addAll(resultVideoMediaList)
             for (localMedia in resultMediaList) {
                 val mediaBean = MediaBean.localMediaToMedia(localMedia)

@@ -67,12 +67,12 @@ class SubjectDraftListActivity : BaseActivity() {
         }
     }
 
-    override fun getActivityName(): String {
+    override fun getPageName(): String {
         return "SubjectDraftListActivity"
     }
 
 
-    override fun initView(savedInstanceState: Bundle?): View {
+    override fun createContentView(savedInstanceState: Bundle?): View {
         val view: View = View.inflate(this, R.layout.activity_setting_draft, null)
         toolbar = view.findViewById(R.id.tb_item)
         rvDrafts = view.findViewById(R.id.rv_main)
@@ -98,7 +98,7 @@ class SubjectDraftListActivity : BaseActivity() {
         return view
     }
 
-    override fun errorViewOnClick() {
+    override fun onDataEmpty() {
         showLoading()
         loadData()
     }
@@ -124,11 +124,11 @@ class SubjectDraftListActivity : BaseActivity() {
         }
         // An empty result shows the empty page and keeps the title and back icon.
         if (draft.count() == 0) {
-            setPageTitle("草稿箱")
-            setNavigationIcon(R.drawable.vector_arrow_back_24dp_black)
-            showEmptyView(R.drawable.setting_empty_draft3x)
+            setEmptyTitle("草稿箱")
+            setNavigationIcon2(R.drawable.vector_arrow_back_24dp_black)
+            showEmptyPage(R.drawable.setting_empty_draft3x)
         } else {
-            updateDraftView()
+            showDefaultContent()
             adapter.notifyDataSetChanged()
         }
     }
@@ -149,7 +149,7 @@ class SubjectDraftListActivity : BaseActivity() {
      */
     private fun handleCovers(covers: Map<Long, MediaBean>) {
         if (getContentView() == null) {
-            updateDraftView()
+            showDefaultContent()
         }
         this@SubjectDraftListActivity.covers.clear()
         for (cover in covers) {
@@ -290,9 +290,9 @@ class SubjectDraftListActivity : BaseActivity() {
         ToastUtils.showToast("删除成功", 2000)
         // When the last draft is deleted, the empty page replaces the list.
         if (drafts.size == 0) {
-            showEmptyView(R.drawable.setting_empty_draft3x)
+            showEmptyPage(R.drawable.setting_empty_draft3x)
         } else {
-            updateDraftView()
+            showDefaultContent()
         }
         isEdit = false
         resetEditState()
