@@ -94,6 +94,7 @@ import com.pelviza.daldara.databinding.ActivityJpushListBindingImpl;
 import com.pelviza.daldara.databinding.ActivityOrderedBindingImpl;
 import com.pelviza.daldara.databinding.ActivityMentionBindingImpl;
 import com.pelviza.daldara.databinding.ActivityNewSplashBindingImpl;
+import com.pelviza.daldara.databinding.ActivityNewMainBindingImpl;
 import com.pelviza.daldara.databinding.ActivityChooseInterestBindingImpl;
 import com.pelviza.daldara.databinding.ActivityRestaurantDetailBindingImpl;
 import com.pelviza.daldara.databinding.ActivityVipOpeningBindingImpl;
@@ -300,6 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNEWSEARCHRESULT = 94;
 
+  private static final int LAYOUT_ACTIVITYNEWMAIN = 95;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
 
   static {
@@ -389,6 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ordered, LAYOUT_ACTIVITYORDERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mention, LAYOUT_ACTIVITYMENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_splash, LAYOUT_ACTIVITYNEWSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_main, LAYOUT_ACTIVITYNEWMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_interest, LAYOUT_ACTIVITYCHOOSEINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_restaurant_detail, LAYOUT_ACTIVITYRESTAURANTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_opening, LAYOUT_ACTIVITYVIPOPENING);
@@ -934,6 +938,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mention is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNEWMAIN: {
+          if("layout/activity_new_main_0".equals(tag)) {
+            return new ActivityNewMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNEWSPLASH: {
           if("layout/activity_new_splash_0".equals(tag)) {
             return new ActivityNewSplashBindingImpl(component, view);
@@ -1113,6 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_jpush_list_0", R.layout.activity_jpush_list);
       sKeys.put("layout/activity_mention_0", R.layout.activity_mention);
       sKeys.put("layout/activity_new_splash_0", R.layout.activity_new_splash);
+      sKeys.put("layout/activity_new_main_0", R.layout.activity_new_main);
       sKeys.put("layout/activity_choose_interest_0", R.layout.activity_choose_interest);
       sKeys.put("layout/activity_restaurant_detail_0", R.layout.activity_restaurant_detail);
       sKeys.put("layout/activity_vip_opening_0", R.layout.activity_vip_opening);

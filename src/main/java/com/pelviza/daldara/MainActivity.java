@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.JavascriptBean;
@@ -53,7 +53,7 @@ import com.pelviza.module.discover.ui.fragment.NewDiscoverFragment;
 import com.pelviza.module.me.homepage.ui.fragment.NewMeFragment;
 import com.pelviza.module.message.ui.fragment.MessageFragment;
 import com.pelviza.module.splash.ui.dialog.NewPeopleGiftDialog;
-import com.pelviza.receiver.PopupReceiver;
+import com.comm.ui.sdk.jiguang.PopupReceiver;
 
 import io.rong.imkit.RongIM;
 
@@ -119,9 +119,9 @@ public class MainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();  //创建并获取管理器
 
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setFitsSystemWindows(this, true);
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
-        if (!StatusBarUtils.setDarkStatusBarText(this, true)) {
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
             // Fallback when dark status bar text can't be set: a translucent black bar keeps the
             // default light text readable.
             StatusBarUtils.setStatusBarColor(this, Color.parseColor("#55000000"));
@@ -136,13 +136,13 @@ public class MainActivity extends BaseActivity {
         initRongIM();
         registerPopupReceiver();
 
-        if (!PermissionUtils.hasPermissions()) {
-            Logger.log("请求权限", new Object[0]);
-            PermissionUtils.requestPermissions(this, PERMISSION_REQUEST_CODE);
+        if (!PermissionUtils.hasAllPermissions()) {
+            Logger.d("请求权限", new Object[0]);
+            PermissionUtils.requestAllPermissions(this, PERMISSION_REQUEST_CODE);
         }
 
-        if (getToolbar() == null) {
-            setupToolbar();
+        if (getSupportActionBar() == null) {
+            setSupportActionBar(findViewById(R.id.tb_item));
         }
         // A non-zero gift count shows the dialog once, then is reset to 0 so later launches skip
         // it.
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
         // The push dialog needs all three extras. They are cleared on dismiss so a later onResume
         // does not show it again.
         if (!TextUtils.isEmpty(pushImageUrl) && !TextUtils.isEmpty(pushNavigate) && !TextUtils.isEmpty(pushNavigateAlias)) {
-            HomePushDialog dialog = HomePushDialog.newInstance(this, pushImageUrl, pushNavigateAlias, pushNavigate);
+            HomePushDialog dialog = HomePushDialog.getInstanceWithAlias(this, pushImageUrl, pushNavigateAlias, pushNavigate);
             dialog.show();
             dialog.setOnDismissListener(dialog1 -> {
                 pushNavigate = pushImageUrl = pushNavigateAlias = null;
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadData() {
+    public void onDataEmpty() {
 
     }
 
@@ -267,10 +267,10 @@ public class MainActivity extends BaseActivity {
         if(isShop)
             fragments.add(MainFragment.newInstance(true));
         else {
-            fragments.add(MainFragment.BargainsListFragment2());
+            fragments.add(MainFragment.newInstance());
         }
         fragments.add(NewDiscoverFragment.newInstance());
-        fragments.add(MessageFragment.Creator.create());
+        fragments.add(MessageFragment.Factory.createFragment());
         fragments.add(meFragment);
 
         tabTitles.add(TAB_MAIN);
@@ -495,24 +495,24 @@ public class MainActivity extends BaseActivity {
             // Page 0 is replaced by a new fragment, and its flag marks index 0 as changed before
             // the adapter is notified.
             fragments.remove(0);
-            fragments.add(0, MainFragment.BargainsListFragment2());
+            fragments.add(0, MainFragment.newInstance());
             tabFlags.set(0, true);
             pagerAdapter.notifyDataSetChanged();
         } else if (object instanceof HomePushEvent) {
             HomePushEvent pushEvent = (HomePushEvent) object;
-            HomePushDialog dialog = HomePushDialog.newInstance(this, pushEvent.getImageUrl(), pushEvent.getNavigateAlias(), pushEvent.getNavigate());
+            HomePushDialog dialog = HomePushDialog.getInstanceWithAlias(this, pushEvent.getImageUrl(), pushEvent.getNavigateAlias(), pushEvent.getNavigate());
             dialog.show();
         } else if (object instanceof MedalEvent) {
             MedalEvent medalEvent = (MedalEvent) object;
-            MedalDialog medalDialog = MedalDialog.newInstance(this, medalEvent.getMedal());
-            medalDialog.showDialog();
+            MedalDialog medalDialog = MedalDialog.getInstance(this, medalEvent.getMedal());
+            medalDialog.showMedal();
         } else if (object instanceof ExitEvent) {
             finish();
         } else if (object instanceof PeopleGiftEvent) {
 
         } else if (object instanceof UserPointEvent) {
             UserPointEvent event = (UserPointEvent) object;
-            UserPointPushDialog dialog = UserPointPushDialog.newInstance(this, event.getPoints(), event.getDescription());
+            UserPointPushDialog dialog = UserPointPushDialog.getInstance(this, event.getDescription(), event.getPoints());
             dialog.show();
         } else if (object instanceof JavascriptEvent) {
            List<JavascriptBean> beans = ((JavascriptEvent) object).getBeans();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pelviza.library.view.NoScrollViewPager;
+import com.comm.ui.view.NoScrollViewPager;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;

@@ -1,13 +1,13 @@
 package com.pelviza.daldara
 
 import android.content.res.ColorStateList
-import android.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -46,7 +46,7 @@ import com.pelviza.module.diary.publish.ui.activity.PublishActivity
 import com.pelviza.module.discover.ui.fragment.NewDiscoverFragment
 import com.pelviza.module.me.homepage.ui.fragment.NewMeFragment
 import com.pelviza.module.message.ui.fragment.MessageFragment
-import com.b.a.j
+import com.orhanobut.logger.Logger
 import io.rong.imkit.RongIM
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
@@ -84,9 +84,9 @@ class NewMainActivity : BaseDaggerActivity() {
         super.onCreate(savedInstanceState)
 
         fragmentManager = supportFragmentManager
-        StatusBarUtils.setTransparent(this, true)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true)
         StatusBarUtils.setTransparent(this)
-        if (!StatusBarUtils.isTransparent(this, true)) {
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
         //清除全屏布局，使状态栏可绘制
@@ -96,9 +96,9 @@ class NewMainActivity : BaseDaggerActivity() {
 
         initRong()
 
-        if (!PermissionUtils.checkPermission()) {
-            j.b("请求权限")
-            PermissionUtils.requestPermission(this, PERMISSION_REQUEST_CODE)
+        if (!PermissionUtils.hasAllPermissions()) {
+            Logger.d("请求权限")
+            PermissionUtils.requestAllPermissions(this, PERMISSION_REQUEST_CODE)
         }
 
         // The component is created only when the base class has not already built one.
@@ -106,7 +106,7 @@ class NewMainActivity : BaseDaggerActivity() {
             initComponent()
         }
 
-        if (preferenceHelper.getUserId() != 0) {
+        if (preferenceHelper.getUserId() != null) {
         }
     }
 
@@ -124,7 +124,7 @@ class NewMainActivity : BaseDaggerActivity() {
         // The push dialog is shown only when all three extras are non-empty. Clearing them on
         // dismiss stops it from coming back on every later resume.
         if (!TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(navigate) && !TextUtils.isEmpty(navigateAlias)) {
-            val dialog = imgUrl?.let { navigateAlias?.let { it1 -> navigate?.let { it2 -> HomePushDialog.newInstance(this@NewMainActivity, it, it1, it2) } } }
+            val dialog = imgUrl?.let { navigateAlias?.let { it1 -> navigate?.let { it2 -> HomePushDialog.getInstanceWithAlias(this@NewMainActivity, it, it1, it2) } } }
             dialog?.show()
             dialog?.setOnDismissListener {
                 imgUrl = null
@@ -185,9 +185,9 @@ class NewMainActivity : BaseDaggerActivity() {
             fragmentsUpdateFlag[0] = true
             mainActivityAdapter?.notifyDataSetChanged()
         } else if (event is HomePushEvent) {
-            HomePushDialog.newInstance(this@NewMainActivity, event.imgUrl, event.navigateAlias, event.navigate).show()
+            HomePushDialog.getInstanceWithAlias(this@NewMainActivity, event.imgUrl, event.navigateAlias, event.navigate).show()
         } else if (event is MedalEvent) {
-            MedalDialog.newInstance(this@NewMainActivity, event.medal).show()
+            MedalDialog.getInstance(this@NewMainActivity, event.medal).showMedal()
         } else if (event is ExitEvent) {
             finish()
         } else if (event is PeopleGiftEvent) {
@@ -197,7 +197,7 @@ class NewMainActivity : BaseDaggerActivity() {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         } else if (event is UserPointEvent) {
-            UserPointPushDialog.newInstance(this, event.message, event.point)?.show()
+            UserPointPushDialog.getInstance(this, event.message, event.point)?.show()
         } else if (event is JavascriptEvent) {
             val list = event.beans
 
@@ -226,7 +226,7 @@ class NewMainActivity : BaseDaggerActivity() {
             fragments.add(MainFragment.newInstance())
         }
         fragments.add(NewDiscoverFragment.newInstance())
-        fragments.add(MessageFragment.newInstance())
+        fragments.add(MessageFragment.createFragment())
         fragments.add(NewMeFragment())
 
         // The titles use the TAG_* constants in page order. TAG_ME is not one of the titles.
@@ -241,7 +241,7 @@ class NewMainActivity : BaseDaggerActivity() {
         fragmentsUpdateFlag.add(false)
 
         mainActivityAdapter = MainActivityAdapter(fragmentManager, fragments, titles, fragmentsUpdateFlag)
-        binding.vpMain.setNoScroll(true)
+        binding.vpMain.isNoScroll = true
         binding.vpMain.adapter = mainActivityAdapter
 
         binding.vpMain.clearOnPageChangeListeners()

@@ -76,6 +76,18 @@ public class UserBean implements Serializable, BaseBeanConvert<UserBean> {
      */
     @SerializedName(alternate = "user_tel", value = "tel")
     public String tel;
+    /** Daily check-in: signed today, signs itself on opening, days in a row. */
+    @SerializedName("is_sign")
+    public boolean isSign;
+    @SerializedName("is_auto_sign")
+    public boolean isAutoSign;
+    @SerializedName("daily_sign")
+    public int dailySignDay;
+    @SerializedName("invite_banner_url")
+    public String inviteBannerUrl;
+    /** Until when an invitation code can still be bound. */
+    @SerializedName("bind_expire_at")
+    public long bindExpireAt;
 
     /**
      * Overwrites all four fields, even with null when accounts lacks a value. Leaves them

@@ -3,6 +3,7 @@ package com.pelviza.base.model.bean.base;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Envelope of every Gson response of the old API services: errcode "0" with msg "ok" means
@@ -28,6 +29,9 @@ public class BaseBean<T> implements Serializable {
 
     @SerializedName("is_bind_tel")
     private boolean isBindTel;
+    /** The actions (e.g. "bargain_order") that ask for a bound phone number first. */
+    @SerializedName("is_bind_tels")
+    private List<String> isBindTels;
     @SerializedName("last_comment_id")
     private String lastCommentId;
     @SerializedName("last_mention_id")
@@ -87,6 +91,10 @@ public class BaseBean<T> implements Serializable {
 
     public boolean isBindTel() {
         return isBindTel;
+    }
+
+    public List<String> getIsBindTels() {
+        return isBindTels;
     }
 
     public String getLastCommentId() {

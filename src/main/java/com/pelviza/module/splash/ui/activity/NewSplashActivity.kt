@@ -30,6 +30,7 @@ import com.comm.ui.activity.WebActivity
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
 import com.module.discover.ui.activity.HotTopicActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
+import com.daldara.app.splash.ui.activity.SplashGuideActivity
 import com.pelviza.module.splash.model.SplashViewModel
 
 import io.reactivex.disposables.Disposable
@@ -159,7 +160,7 @@ class NewSplashActivity : BaseDaggerActivity() {
         super.onCreate(savedInstanceState)
         //隐藏状态栏
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        viewModel.fetchSplash()
+        viewModel.getSplashMsg()
         // The null message is written only when none is stored, so a saved one is kept.
         if (!preferenceHelper.isSplashMsgSaved) {
             preferenceHelper.saveSplashMsg(null)
@@ -207,7 +208,7 @@ class NewSplashActivity : BaseDaggerActivity() {
         if (preferenceHelper.getUserToken() != null) {
             // The upload starts only when the permissions are granted. Navigation does not wait
             // for it or depend on its result.
-            if (PermissionUtils.checkPermission(PermissionUtils.PERMISSIONS)) {
+            if (PermissionUtils.hasAllPermissions()) {
                 val typeList = ArrayList<String>()
                 typeList.add("subject")
                 typeList.add("product")
@@ -216,7 +217,7 @@ class NewSplashActivity : BaseDaggerActivity() {
             }
             val intent = Intent(this, MainActivity::class.java)
             intent.putExtra("isShop", isShop)
-            startActivityByIntent(intent)
+            startActivityAndFinish(intent)
         } else {
             judgeFirstTime()
         }
@@ -225,12 +226,12 @@ class NewSplashActivity : BaseDaggerActivity() {
     private fun judgeFirstTime() {
         val isFirstTime = DataManager.getInstance().preferenceHelper.isFirstTime
         if (!isFirstTime) {
-            startActivityByClass(LoginActivity::class.java)
+            startClassAndFinish(LoginActivity::class.java)
         } else {
             // The flag is cleared before the guide starts, so the guide is shown on the first
             // launch only.
             DataManager.getInstance().preferenceHelper.isFirstTime = false
-            startActivityByClass(SplashGuideActivity::class.java)
+            startClassAndFinish(SplashGuideActivity::class.java)
         }
     }
 

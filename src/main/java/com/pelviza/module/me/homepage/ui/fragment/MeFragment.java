@@ -209,6 +209,19 @@ public class MeFragment extends BaseFragment {
 
     private CompositeDisposable compositeDisposable;
 
+    /** The signature an UpdateEvent brought, shown by applyPendingValue. */
+    private String pendingValue;
+
+    /** Shows the signature an UpdateEvent brought and keeps it on the user for later binds. */
+    private void applyPendingValue() {
+        if (user != null && user.jopal != null) {
+            user.jopal.jopal_about = pendingValue;
+        }
+        if (signHomepage != null) {
+            signHomepage.setText(pendingValue);
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -363,8 +376,8 @@ public class MeFragment extends BaseFragment {
         if (user != null) {
             DisplayUtils.loadImage(user.user_avt, usericonHomepage, DisplayUtils.dp2px(100), DisplayUtils.dp2px(100));
 
-            if (user.level != null) {
-                DisplayUtils.loadImage(user.level.avt, feedLevel, DisplayUtils.dp2px(95), DisplayUtils.dp2px(24));
+            if (user.blackGoldLevelImageUrl != null) {
+                DisplayUtils.loadImage(user.blackGoldLevelImageUrl, feedLevel, DisplayUtils.dp2px(95), DisplayUtils.dp2px(24));
             }
 
             showUserStats(user);
@@ -436,9 +449,9 @@ public class MeFragment extends BaseFragment {
         HashMap<String, String> param1 = new HashMap<String, String>();
         param1.put("isSelf", "yes");
         param1.put("user_alias", AccountManager.getInstance().getUserPreferences().getAlias());
-        fragments.add(SubjectListFragment.newInstance(param1, typeSelf));
+        fragments.add(SubjectListFragment.newInstanceWithParams(param1, typeSelf));
         HashMap<String, String> param2 = new HashMap<String, String>();
-        fragments.add(SubjectListFragment.newInstance(param2, typeAll));
+        fragments.add(SubjectListFragment.newInstanceWithParams(param2, typeAll));
 
         tpiPersonalartical.clearOnTabSelectedListeners();
         tpiPersonalartical.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -469,7 +482,7 @@ public class MeFragment extends BaseFragment {
                 if (MeFragment.this.user != null) {
                     Intent intent = new Intent(RtApplication.getAppContext(), EditUserImagesActivity.class);
                     intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Avatar(MeFragment.this.user.user_avt));
-                    intent.putExtra("", MeFragment.this.user.user_tel);
+                    intent.putExtra("", MeFragment.this.user.tel);
                     startActivity(intent);
                 }
             }
@@ -486,7 +499,7 @@ public class MeFragment extends BaseFragment {
                         if (fragments.get(1) != null) {
                             Fragment f = fragments.get(1);
                             if (f instanceof SubjectListFragment) {
-                                ((SubjectListFragment) f).refreshData();
+                                ((SubjectListFragment) f).reload();
                             }
                         }
                     }
@@ -504,18 +517,18 @@ public class MeFragment extends BaseFragment {
                     }
                 } else if (result instanceof ToastEvent) {
                     ToastUtils.show(RtApplication.getAppContext(), ((ToastEvent) result).getMessage(), 1000);
-                    refreshStats();
+                    loadUserInfo();
                 } else if (result instanceof NoticeEvent) {
                     ToastUtils.show(RtApplication.getAppContext(), ((NoticeEvent) result).message, 1000);
                     if (fragments.size() >= 1) {
                         if (fragments.get(0) != null) {
                             Fragment f = fragments.get(0);
                             if (f instanceof SubjectListFragment) {
-                                ((SubjectListFragment) f).refreshData();
+                                ((SubjectListFragment) f).reload();
                             }
                         }
                     }
-                    refreshStats();
+                    loadUserInfo();
                 } else if (result instanceof UpdateEvent) {
                     UpdateEvent updateEvent = (UpdateEvent) result;
                     pendingValue = updateEvent.value;
@@ -527,7 +540,7 @@ public class MeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinished() {
+            public void onComplete() {
 
             }
         });

@@ -41,16 +41,17 @@ import com.pelviza.base.model.event.FollowStatusEvent
 import com.pelviza.base.model.event.UserRefreshEvent
 import com.pelviza.core.api.UrlHelper
 import com.pelviza.core.base.util.BindingUtils
-import com.pelviza.core.base.view.BaseFragment
+import com.pelviza.core.base.view.BaseDaggerFragment
 import com.pelviza.core.model.event.UserInfoEvent
 import com.pelviza.core.utils.ShareHelper
 import com.pelviza.core.utils.NumberFormatUtils
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.FragmentNewMeBinding
-import com.comm.core.utils.TimeUtils
+import com.pelviza.library.utils.TimeUtils
 import com.pelviza.library.utils.SpannableLabelUtils
 import com.pelviza.library.utils.DisplayUtils
-import com.pelviza.module.bargains.ui.activity.MyOrderActivity
+import com.module.me.ui.activity.BargainOrderActivity
+import com.module.me.ui.activity.BargainVisitActivity
 import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment
 import com.comm.ui.activity.WebActivity
 import com.pelviza.module.me.homepage.model.MeViewModel
@@ -74,7 +75,7 @@ import java.util.HashMap
 
 import org.greenrobot.eventbus.EventBus
 
-class NewMeFragment : BaseFragment() {
+class NewMeFragment : BaseDaggerFragment() {
 
     private val binding: FragmentNewMeBinding by lazy { BindingUtils.bind<FragmentNewMeBinding>(this, R.layout.fragment_new_me) }
     private val viewModel: MeViewModel by lazy {
@@ -100,19 +101,22 @@ class NewMeFragment : BaseFragment() {
      */
     fun getTabCurrPosition(): Int = currPosition
 
+    /** Whether this page is the one the user sees (the last visibility hint). */
+    fun isCurrentlyVisible(): Boolean = isVisibleToUser
+
     private var userBean: UserBean? = null
     private var toolbarCollapsed: Boolean = false
     private var currPosition: Int = 0
 
     /**
-     * Retry repeats the same steps as the first load: initData, then the detail request.
+     * Retry repeats the same steps as the first load: the loading layout, then the detail request.
      */
     override fun errorViewOnClick() {
-        initData()
+        showLoadingLayout()
         viewModel.getUserDetail()
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun needsEventBus(): Boolean {
         return true
     }
 
@@ -125,8 +129,8 @@ class NewMeFragment : BaseFragment() {
         isFirstMeFm = DataManager.getInstance().preferenceHelper.isFirstMeFm
         // Data is loaded only when the view model holds no user and no content view exists yet, so
         // recreating the view reuses the loaded user instead of fetching again.
-        if (viewModel.userBean == null && contentView == null) {
-            initData()
+        if (viewModel.userBean == null && dataBinding == null) {
+            showLoadingLayout()
         }
         initObserver()
         initListener()
@@ -137,12 +141,12 @@ class NewMeFragment : BaseFragment() {
         viewModel.resultObserver.observe(this@NewMeFragment, Observer {
             // Code -1 means the load failed; 2001 means the user detail arrived and can be bound.
             // Any other code is ignored.
-            when (it!!.code) {
+            when (it!!.getCode()) {
                 -1 -> {
-                    showLoadingFailed()
+                    showErrorLayout()
                 }
                 2001 -> {
-                    hideLoading()
+                    showContentLayout()
                     if (viewModel.userBean != null) {
                         val userBean = viewModel.userBean
                         bindData(userBean!!)
@@ -290,7 +294,7 @@ class NewMeFragment : BaseFragment() {
                 // Navigation happens only when isBindTel allows it; otherwise isBindTel has
                 // already shown the bind dialog.
                 if(isBindTel("bargain_order")) {
-                    val intent = Intent(RtApplication.getAppContext(), MyOrderActivity::class.java)
+                    val intent = Intent(RtApplication.getAppContext(), BargainOrderActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     RtApplication.getAppContext().startActivity(intent)
                 }
@@ -299,7 +303,7 @@ class NewMeFragment : BaseFragment() {
         //查看打卡订单
         binding.tvVisitOrder.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                val intent = Intent(activity, MyOrderActivity::class.java)
+                val intent = Intent(activity, BargainVisitActivity::class.java)
                 intent.putExtra("type", "type_visit")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity!!.startActivity(intent)
@@ -609,7 +613,7 @@ class NewMeFragment : BaseFragment() {
         tabTitles.add("小日记")
         tabTitles.add("收藏")
         articleFragments.clear()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["isSelf"] = "yes"
         map["user_alias"] = DataManager.getInstance().preferenceHelper.userAlias
         articleFragments.add(SubjectListFragment.newInstanceWithTitle(map, PERSONAL_ARTICLE, model.user_name_display))
@@ -676,7 +680,7 @@ class NewMeFragment : BaseFragment() {
      * Several events reload the user detail; onHiddenChanged(false) is called afterwards so the
      * fragment reacts as if it had just been shown.
      */
-    override fun receiveEvent(event: Any) {
+    override fun onEventReceived(event: Any) {
         if (event is UserInfoEvent) {
             viewModel.getUserDetail()
             onHiddenChanged(false)
@@ -720,12 +724,12 @@ class NewMeFragment : BaseFragment() {
             viewModel.getUserDetail()
             onHiddenChanged(false)
         } else if (event is DiscoverRefreshEvent && event.type == "me") {
-            initData()
+            showLoadingLayout()
             viewModel.getUserDetail()
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu is cleared before inflating so repeated calls do not add duplicate items.
         menu!!.clear()
         inflater!!.inflate(R.menu.menu_homepage, menu)
@@ -740,7 +744,7 @@ class NewMeFragment : BaseFragment() {
                 if (viewModel.userBean != null && userAlias != null && activity != null) {
                     // Sharing needs the loaded user, the alias from bindData and an attached
                     // activity; without any of them the tap does nothing.
-                    ShareHelper.showShareDialog(viewModel.userBean!!, userAlias!!, activity = activity!!)
+                    ShareHelper.share(activity!!, "https://www.homepage.example/gourmet_map/index.html?user_alias=$userAlias", viewModel.userBean!!.user_name_display ?: "")
                 }
             }
             R.id.action_setting -> {

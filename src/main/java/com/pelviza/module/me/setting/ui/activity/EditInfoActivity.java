@@ -33,7 +33,6 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtils;
 import com.module.me.ui.activity.EditUserImagesActivity;
-import com.pelviza.module.me.homepage.ui.activity.EditImpressionActivity;
 import com.pelviza.module.me.homepage.ui.activity.PickCityActivity;
 
 import io.reactivex.Observer;
@@ -181,7 +180,9 @@ public class EditInfoActivity extends BaseActivity {
         containerEditImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(RtApplication.getAppContext(), EditImpressionActivity.class);
+                // The profile's images are edited on the live images screen, which opens on the cover.
+                Intent intent = new Intent(RtApplication.getAppContext(), EditUserImagesActivity.class);
+                intent.putExtra(EditUserImagesActivity.LaunchParam.EXTRA_KEY, new EditUserImagesActivity.LaunchParam.Cover(""));
                 startActivity(intent);
             }
         });
