@@ -6,7 +6,9 @@ import android.content.Context;
 import javax.inject.Named;
 import annotation.FragmentScope;
 import com.pelviza.base.inject.module.FragmentModule;
+import com.pelviza.module.bargains.ui.fragment.BargainsListFragment;
 import com.pelviza.module.diary.main.ui.fragment.FindShopFragment;
+import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment;
 import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment;
 import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment;
 
@@ -42,5 +44,9 @@ public interface FragmentComponent {
   void injectCarrots(CarrotsFragment carrotsFragment);
 
   void injectCoupon(MyCouponFragment myCouponFragment);
+
+  void inject(SubjectListFragment subjectListFragment);
+
+  void inject(BargainsListFragment bargainsListFragment);
 
 }

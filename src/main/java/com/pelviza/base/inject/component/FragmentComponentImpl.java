@@ -6,9 +6,15 @@ import android.content.Context;
 import com.pelviza.base.inject.module.FragmentContextFactory;
 import com.pelviza.base.inject.module.FragmentActivityFactory;
 import com.pelviza.base.inject.module.FragmentModule;
+import com.pelviza.module.bargains.presenter.BargainsPresenter;
+import com.pelviza.module.bargains.ui.fragment.BargainsListFragment;
+import com.pelviza.module.bargains.ui.fragment.BargainsListFragment_MembersInjector;
 import com.pelviza.module.diary.main.presenter.DiaryMainPresenter;
+import com.pelviza.module.diary.main.presenter.SubjectListPresenter;
 import com.pelviza.module.diary.main.ui.fragment.FindShopFragment;
 import com.pelviza.module.diary.main.ui.fragment.FindShopFragmentMembersInjector;
+import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment;
+import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment_MembersInjector;
 import com.pelviza.module.me.carrotmap.presenter.CarrotMapPresenterImpl;
 import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment;
 import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment_MembersInjector;
@@ -83,6 +89,16 @@ public final class FragmentComponentImpl implements FragmentComponent {
   @Override
   public void injectCoupon(MyCouponFragment fragment) {
     injectMyCouponFragment(fragment);
+  }
+
+  @Override
+  public void inject(SubjectListFragment fragment) {
+    SubjectListFragment_MembersInjector.injectPresenter(fragment, new SubjectListPresenter());
+  }
+
+  @Override
+  public void inject(BargainsListFragment fragment) {
+    BargainsListFragment_MembersInjector.injectPresenter(fragment, new BargainsPresenter());
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.pelviza.base.model.bean;
 
+import com.comm.ui.bean.TabFilterBean;
+
 import java.io.Serializable;
 import java.util.List;
 

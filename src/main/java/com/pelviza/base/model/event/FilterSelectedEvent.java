@@ -1,6 +1,6 @@
 package com.pelviza.base.model.event;
 
-import com.pelviza.base.model.bean.TabFilterBean;
+import com.comm.ui.bean.TabFilterBean;
 
 /**
  * A filter was chosen on the tab whose id is tabId.

@@ -297,6 +297,10 @@ public abstract class BaseFragment extends Fragment {
         return getCurrentView();
     }
 
+    protected View getErrorInfo() {
+        return getCurrentView();
+    }
+
     protected void initContentView() {
         loadContentView();
     }

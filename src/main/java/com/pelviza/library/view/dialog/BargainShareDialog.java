@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelviza.base.model.DataManager;
+import com.google.gson.Gson;
 import com.pelviza.base.model.bean.BargainGroupBean;
 import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.base.BaseBean;
@@ -51,6 +52,14 @@ public class BargainShareDialog extends DialogFragment {
 
     public static BargainShareDialog newInstance(ProductBean productBean) {
         return new BargainShareDialog(productBean);
+    }
+
+    /**
+     * The same for a product of the bargain list, whose bean is read from the same JSON.
+     */
+    public static BargainShareDialog newInstance(com.comm.ui.bean.bargain.ProductBean productBean) {
+        Gson gson = new Gson();
+        return new BargainShareDialog(gson.fromJson(gson.toJson(productBean), ProductBean.class));
     }
 
     @Nullable

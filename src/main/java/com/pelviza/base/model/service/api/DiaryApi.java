@@ -16,6 +16,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -80,4 +83,17 @@ public interface DiaryApi {
     /** A new post, or an edit of one's own by its alias; the answer carries the post's alias. */
     @POST("v2/subject")
     Observable<BaseBean<SubjectBean>> publishSubject(@Body SubjectPublishPostBody body);
+
+    @GET("v1/user/bookmarks")
+    Observable<BaseBean<List<SubjectBean>>> getBookmarkedSubjects(@QueryMap Map<String, String> params);
+
+    @GET("v1/user/subjects")
+    Observable<BaseBean<List<SubjectBean>>> getUserSubjects(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("v3/subject/max-recommend")
+    Observable<BaseBean<Object>> addMaxRecommend(@FieldMap Map<String, String> params);
+
+    @DELETE("v3/subject/max-recommend/{id}")
+    Observable<BaseBean<Object>> deleteMaxRecommend(@Path("id") String id);
 }

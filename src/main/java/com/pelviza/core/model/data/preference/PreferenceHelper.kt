@@ -130,6 +130,11 @@ class PreferenceHelper(private val context: Context) {
         sharedPreferencesEditor.putString("searchTips", tips).commit()
     }
 
+    /** The user's order of the post categories, as JSON ids. */
+    fun setCategoryOrder(order: String?) {
+        sharedPreferencesEditor.putString("categoryOrder", order).commit()
+    }
+
     /** The city code under which the push registration id was last sent. */
     fun getRegisteredCityCode(): String? = sharedPreferences.getString("registeredCityCode", null)
 

@@ -24,10 +24,11 @@ import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.BannerBean;
 import com.pelviza.base.model.bean.BargainGroupBean;
-import com.pelviza.base.model.bean.ProductBean;
-import com.pelviza.base.model.bean.TabFilterBean;
+import com.comm.ui.bean.bargain.ProductBean;
+import com.comm.ui.bean.TabFilterBean;
 import com.pelviza.base.model.event.ScrollToTopEvent;
 import com.pelviza.base.model.event.ShowFilterEvent;
+import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.base.ui.container.CardHolderBuilder;
@@ -81,7 +82,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     private SparseArray<List<BannerBean>> banners;
 
 
-    private SparseArray<BaseContainer> holders;
+    private SparseArray<BaseHolderContainer> holders;
 
     private BargainRecommendHolderContainer recommendHolder;
     private BargainBannerHolderContainer bannerHolder;
@@ -170,12 +171,12 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     }
 
     @Override
-    public void inject() {
+    public void initPage() {
         fragmentComponent.inject(this);
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         showLoadingPage();
         if (type.equals(LIST_TYPE)) {
             presenter.loadAll();
@@ -186,7 +187,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
 
 
     @Override
-    public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.fragment_bargains_list, null);
         ButterKnife.bind(this, view);
         updateFilterButton();
@@ -197,7 +198,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     }
 
     @Override
-    public void loadIfVisible(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
         // Loads on becoming visible only until showProducts first runs. setBanners does not set
         // dataLoaded.
         if (isVisible && !dataLoaded) {
@@ -367,7 +368,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
         if (!requestParams.containsKey("search") && !requestParams.containsKey("theme")) {
             size = 1;
             bannerHolder = new BargainBannerHolderContainer(new CardHolderBuilder<List<BannerBean>>(banners, 581, 0).build());
-            bannerHolder.setActivity(getActivity());
+            bannerHolder.setContext(getActivity());
             bannerHolder.setOnItemBannerClickListener((ele, idx) -> {
                 presenter.onBannerClick(ele, idx);
             });
@@ -376,10 +377,10 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
 
         recommendHolder = new BargainRecommendHolderContainer(new CardHolderBuilder<ProductBean>(products, 53, size).build());
 
-        recommendHolder.setBargainOnClickListener(new BargainRecommendHolderContainer.OnBargainClickListener() {
+        recommendHolder.setBargainOnClickListener(new BargainRecommendHolderContainer.BargainOnClickListener() {
 
             @Override
-            public void onItemClick(int position, View v) {
+            public void onBargainClick(int position, View v) {
                 ProductBean bean = products.get(position);
                 if (bean != null) {
                     // Statuses -1, 0 and 15 go to the presenter and 5 opens the share dialog. Any
@@ -412,7 +413,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
             }
 
             @Override
-            public void onQuantityChanged(int id, int quantityRemaining) {
+            public void onItemClick(int position, int viewType) {
 
             }
 
@@ -634,10 +635,10 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     public void updateProduct(ProductBean productBean) {
         int index = -1;
         // The first product whose bargainId matches is replaced, and a missing one is ignored.
-        int productId = productBean.bargainId;
+        String productId = productBean.bargainId;
         for (int i = 0; i < products.size(); i++) {
             ProductBean bean = products.get(i);
-            if (bean.bargainId == productId) {
+            if (TextUtils.equals(bean.bargainId, productId)) {
                 index = i;
                 break;
             }
@@ -662,13 +663,13 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     //更新价格
     @Override
     public void updatePrice(ProductBean productBean) {
-        int productId = productBean.bargainId;
+        String productId = productBean.bargainId;
 
         int index = -1;
         ProductBean data = null;
         for (int i = 0; i < products.size(); i++) {
             ProductBean found = products.get(i);
-            if (found.bargainId == productId) {
+            if (TextUtils.equals(found.bargainId, productId)) {
                 index = i;
                 data = products.get(i);
                 break;
@@ -689,11 +690,11 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
 
     //更新收藏状态
     @Override
-    public void updateBookmark(int bargainId, ProductBean productBean) {
+    public void updateBookmark(String bargainId, ProductBean productBean) {
 
         int index = -1;
         for (int i = 0; i < products.size(); i++) {
-            if (products.get(i).bargainId == bargainId) {
+            if (TextUtils.equals(products.get(i).bargainId, bargainId)) {
                 index = i;
                 break;
             }

@@ -495,6 +495,13 @@ public class BargainRecommendHolderContainer extends BaseHolderContainer<Product
     }
 
     /**
+     * A list the user cannot see shows no guide.
+     */
+    public void setVisibleToUser(boolean visibleToUser) {
+        guideEnabled = visibleToUser;
+    }
+
+    /**
      * The listener may be null; bookmark and bargain clicks are then ignored.
      */
     public void setBargainOnClickListener(BargainOnClickListener listener) {

@@ -2,8 +2,8 @@ package com.pelviza.module.diary.main.contract;
 
 import com.pelviza.base.model.bean.RecommendUserBean;
 import com.pelviza.base.model.bean.SubjectBean;
-import com.pelviza.base.model.bean.TabCategoryBean;
-import com.pelviza.base.model.database.model.exposure.Exposure;
+import com.comm.ui.bean.TabCategoryBean;
+import com.comm.ui.data.db.exposure.Exposure;
 
 import java.util.List;
 import java.util.Map;

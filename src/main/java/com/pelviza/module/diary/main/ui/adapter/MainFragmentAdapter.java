@@ -110,6 +110,17 @@ public class MainFragmentAdapter extends FragmentStatePagerAdapter {
         return view;
     }
 
+    /**
+     * The tab view of createTabView, with its filter arrow shown only for a tab that has filters.
+     */
+    public View getTabView(int position, boolean hasFilter) {
+        View view = createTabView(position, null);
+        if (view != null) {
+            view.findViewById(R.id.iv_main_tab).setVisibility(hasFilter ? View.VISIBLE : View.GONE);
+        }
+        return view;
+    }
+
     private OnTabClickListener clickListener;
     public void setOnClickListener(OnTabClickListener onClickListener){
         clickListener = onClickListener;

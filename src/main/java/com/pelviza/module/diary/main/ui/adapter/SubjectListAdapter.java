@@ -25,14 +25,14 @@ import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ImageBean;
+import com.comm.ui.bean.ImageBean;
 import com.pelviza.base.model.bean.LikeCountBean;
 import com.pelviza.base.model.bean.MediaBean;
 import com.pelviza.base.model.bean.RecommendUserBean;
 import com.pelviza.base.model.bean.SubjectBean;
 import com.pelviza.base.model.bean.UserBean;
 import com.pelviza.base.model.bean.base.BaseBean;
-import com.pelviza.base.model.database.model.exposure.Exposure;
+import com.comm.ui.data.db.exposure.Exposure;
 import com.pelviza.base.ui.adapter.BaseListAdapter;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CardPageTransformer;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Staggered grid adapter for subjects, with an optional header row. When hasRecommendUser is true
+ * Staggered grid adapter for subjects, with an optional header row. When hasHeader is true
  * the header takes adapter position 0, so data index = adapter position - 1. Every mapping between
  * the two must apply this same shift.
  */
@@ -91,7 +91,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         this.showIncludedBadge = showIncludedBadge;
         this.headerMode = headerMode;
         // Starts with no header offset, so adapter positions equal data indexes.
-        this.hasRecommendUser = false;
+        this.hasHeader = false;
         screenWidth = ViewUtils.getScreenWidth();
         maxImageHeight = (int) (ViewUtils.getScreenHeight() * 0.65);
         itemWidth = (int) (ViewUtils.getScreenWidth() * 0.4);
@@ -141,7 +141,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         // item
         if (holder instanceof ViewHolder) {
             currentHolder = holder;
-            if (hasRecommendUser) {
+            if (hasHeader) {
                 bindItem((ViewHolder) holder, position - 1);
             } else {
                 bindItem((ViewHolder) holder, position);
@@ -149,7 +149,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         }
         // loading
         else if (holder instanceof LoadingHolder) {
-            onBindLoadingHolder((LoadingHolder) holder, position);
+            bindLoadingHolder((LoadingHolder) holder, position);
         }
         // 推荐用户
         else if (holder instanceof RecommendUserHolder) {
@@ -184,7 +184,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
             public void onClick(View v) {
                 // Hiding the header drops the one-position offset. The range change rebinds the
                 // items so that their captured positions follow the shift.
-                SubjectListAdapter.this.hasRecommendUser = false;
+                SubjectListAdapter.this.hasHeader = false;
                 SubjectListAdapter.this.notifyItemRemoved(position);
                 notifyItemRangeChanged(position, getItemCount());
 
@@ -234,7 +234,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         Exposure exposure = exposureMap.get(subject.alias);
         if (exposure == null) {
             exposure = new Exposure();
-            exposure.setAlias(subject.alias);
+            exposure.setSubject_alias(subject.alias);
         }
         exposure.setCount(exposure.getCount() + 1);
         exposure.setType("subject");
@@ -471,7 +471,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
             // shift. The range checks below skip the request in both cases.
             int position = getAdapterPosition();
             // 有推荐用户头部时, 数据位置需减去头部
-            if (hasRecommendUser) {
+            if (hasHeader) {
                 position--;
             }
             if (dataList.size() > position) {
@@ -528,7 +528,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
         subject.likeCount = likeCount;
         dataList.set(position, subject);
         // Adds the header back, the reverse of the shift in onLikeClicked.
-        if (hasRecommendUser) {
+        if (hasHeader) {
             this.notifyItemChanged(position + 1);
         } else {
             this.notifyItemChanged(position);

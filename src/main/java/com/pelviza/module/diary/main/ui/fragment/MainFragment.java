@@ -39,7 +39,7 @@ import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.JavascriptBean;
 import com.pelviza.base.model.bean.TabBean;
-import com.pelviza.base.model.bean.TabFilterBean;
+import com.comm.ui.bean.TabFilterBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.event.FilterSelectedEvent;
 import com.pelviza.base.model.event.TabSwitchEvent;
@@ -56,8 +56,8 @@ import com.pelviza.library.utils.ViewUtils;
 import com.pelviza.module.bargains.ui.fragment.BargainsListFragment;
 import com.pelviza.module.diary.main.ui.activity.SelectCityActivity;
 import com.pelviza.module.diary.main.ui.adapter.SubjectFilterAdapter;
-import com.pelviza.module.diary.main.ui.adapter.TabPagerAdapter;
-import com.pelviza.module.other.search.ui.activity.NewSearchActivity;
+import com.pelviza.module.diary.main.ui.adapter.MainFragmentAdapter;
+import com.daldara.app.legacysearch.NewSearchActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment {
     /**
      * ViewPager适配器
      */
-    private TabPagerAdapter tabsAdapter;
+    private MainFragmentAdapter tabsAdapter;
     private List<Fragment> fragments;
     private List<TabFilterBean> filters;
 
@@ -270,7 +270,7 @@ public class MainFragment extends BaseFragment {
             } else if ("shop".equals(tabBean.model)) {
                 shopTabIndex=filters.size();
                 TabFilterBean tabFilterBean = tabBean.nav.get(0);
-                nearbyFragment=NearbyFragment.Companion.newInstance();
+                nearbyFragment=NearbyFragment.Factory.newInstance(false, false, "");
                 fragments.add(nearbyFragment);
                 filters.add(tabFilterBean);
             }else if ("bargain".equals(tabBean.model)){
@@ -482,7 +482,7 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void reload() {
+    public void onRetry() {
         showLoading();
         loadTabs();
     }
@@ -546,13 +546,13 @@ public class MainFragment extends BaseFragment {
                     filters.add(tabFilterBean);
                 } else if ("shop".equals(tabBean.model)) {
                     TabFilterBean tabFilterBean = tabBean.nav.get(0);
-                    fragments.add(NearbyFragment.Companion.newInstance());
+                    fragments.add(NearbyFragment.Factory.newInstance(false, false, ""));
                     filters.add(tabFilterBean);
                 }
             }
         }
 
-        tabsAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, filters);
+        tabsAdapter = new MainFragmentAdapter(getChildFragmentManager(), fragments, filters);
         tabsAdapter.setOnClickListener(position -> {
             // 点击进入tab判断是否为当前tab
             if (tabLayout.getSelectedTabPosition() == position) {
@@ -749,10 +749,10 @@ public class MainFragment extends BaseFragment {
     }
 
     public void setSearchHint(SearchHintBean searchHintBean) {
-        if (searchHintBean == null || TextUtils.isEmpty(searchHintBean.getHint())) {
+        if (searchHintBean == null || TextUtils.isEmpty(searchHintBean.getTip())) {
             searchHint = "搜索小日记，商品或用户";
         } else {
-            searchHint = searchHintBean.getHint();
+            searchHint = searchHintBean.getTip();
         }
         if (tvSearch != null) {
             tvSearch.setText(searchHint);

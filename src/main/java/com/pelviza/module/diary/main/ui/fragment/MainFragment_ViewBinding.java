@@ -26,8 +26,8 @@ public class MainFragment_ViewBinding implements Unbinder {
     public MainFragment_ViewBinding(MainFragment target, View source) {
         this.target = target;
 
-        target.tpiMainFragment = Utils.findRequiredViewAsType(source, R.id.container_tab, "field 'tpiMainFragment'", TabLayout.class);
-        target.vpMainPager = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMainPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.container_tab, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'viewPager'", ViewPager.class);
         target.containerHead = Utils.findRequiredViewAsType(source, R.id.container_head, "field 'containerHead'", AppBarLayout.class);
         target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_main_city, "field 'tvCity'", TextView.class);
         target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
@@ -46,8 +46,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.tpiMainFragment = null;
-        target.vpMainPager = null;
+        target.tabLayout = null;
+        target.viewPager = null;
         target.containerHead = null;
         target.tvCity = null;
         target.tvSearch = null;

@@ -27,7 +27,7 @@ import com.daldara.app.RtApplication;
 import com.pelviza.base.model.DataManager;
 import com.pelviza.base.model.bean.RecommendUserBean;
 import com.pelviza.base.model.bean.SubjectBean;
-import com.pelviza.base.model.bean.TabFilterBean;
+import com.comm.ui.bean.TabFilterBean;
 import com.pelviza.base.model.event.ArticleRefreshEvent;
 import com.pelviza.base.model.event.FilterSelectedEvent;
 import com.pelviza.base.model.event.FollowStatusEvent;
@@ -185,7 +185,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
     }
 
     @Override
-    public void inject() {
+    public void initPage() {
         component.inject(this);
     }
 
@@ -193,7 +193,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
      * readArguments must run first, because the later steps read type, filter and queryParams.
      */
     @Override
-    public void initData() {
+    public void onRetry() {
         readArguments();
         showEmptyState();
         bindFragmentManager();
@@ -224,7 +224,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                 categoryEditAdapter.setEditMode(false);
                 //保存排序
                 presenter.saveCategoryOrder(filter.nav);
-                tabsAdapter.refreshTabs();
+                tabsAdapter.restoreSelection();
                 categoryPopup.dismiss();
             } else {
                 tvTips.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         categoryEditAdapter.setOnItemCategoryClickListener((item, position) -> {
             categoryId = item.id + "";
             queryParams.put("category_id", categoryId);
-            tabsAdapter.setLoading(true);
+            tabsAdapter.setClickBlocked(true);
             rvHead.scrollToPosition(position);
             requestData();
             recyclerView.scrollToPosition(0);
@@ -295,14 +295,14 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         rvHead.setLayoutManager(layoutManager);
         // Only "master" filters get the second tab row, the edit button and the category popup.
         if (filter.type.equals("master")) {
-            tabsAdapter = new SecondTabsAdapter(filter.nav);
+            tabsAdapter = new SecondTabsAdapter(filter.nav, RtApplication.getAppContext());
             tabsAdapter.setOnSelectListener(new SecondTabsAdapter.OnTabSelectListener() {
                 @Override
-                public void onTabSelect(int position) {
+                public void onTabSelected(int position) {
                     categoryId = filter.nav.get(position).id + "";
                     title = filter.nav.get(position).title;
                     queryParams.put("category_id", categoryId);
-                    tabsAdapter.setLoading(false);
+                    tabsAdapter.setClickBlocked(false);
                     tabsAdapter.setSelectedId(filter.nav.get(position).id);
                     rvHead.scrollToPosition(position);
                     requestData();
@@ -395,7 +395,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                 RtApplication.getAppContext().startActivity(intent);
             }
         });
-        subjectAdapter.setOnLoadMoreListener(() -> {
+        subjectAdapter.setLoadMoreListener(() -> {
             // The flag is set before the call, so onSubjectsLoaded appends instead of replacing.
             loadMore = true;
             presenter.loadSubjects(this.type, queryParams, loadMore);
@@ -537,7 +537,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             ToastUtil.showToastWithDuration("当前网络不可用，请检查网络状态哦..", 2000);
             srlTagMainfragment.setRefreshing(false);
         } else {
-            subjectAdapter.setLoading(true);
+            subjectAdapter.setShowLoading(true);
             // A refresh always replaces the list, so loadMore is reset before the request.
             loadMore = false;
             presenter.loadSubjects(arguments.getInt("type"), queryParams, loadMore);
@@ -692,7 +692,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             }
             srlTagMainfragment.setRefreshing(false);
             if (tabsAdapter != null) {
-                tabsAdapter.setLoading(false);
+                tabsAdapter.setClickBlocked(false);
             }
         }
     }
@@ -701,7 +701,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
     public void onError(String msg) {
         CrashReport.postCatchedException(new Throwable(msg));
         if (tabsAdapter != null) {
-            tabsAdapter.setLoading(false);
+            tabsAdapter.setClickBlocked(false);
         }
         showErrorLayout();
     }
@@ -720,7 +720,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             }
             srlTagMainfragment.setRefreshing(false);
             if (tabsAdapter != null) {
-                tabsAdapter.setLoading(false);
+                tabsAdapter.setClickBlocked(false);
             }
         } else {
             showEmptyLayout();
@@ -752,7 +752,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
         }
         loadMore = false;
         if (subjectAdapter != null) {
-            subjectAdapter.setLoading(false);
+            subjectAdapter.setShowLoading(false);
             subjectAdapter.notifyDataSetChanged();
         }
         if (srlTagMainfragment != null) {
@@ -764,7 +764,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
     public void onCategoryChanged(Integer cid) {
         // A fresh exposure map with initial capacity 16 keeps counts from the previous category
         // separate from the new one.
-        subjectAdapter.setExposureMap(new HashMap<String, String>(16));
+        subjectAdapter.setExposureMap(new HashMap<>(16));
     }
 
     private String unusedText = "";

@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
             } else {
                 // Editor actions other than IME_ACTION_SEARCH go through this chain. The tip is
                 // saved inside it, results open in onNext, and a failure only shows a message.
-                Observable.b(text)
+                Observable.just(text)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .doOnNext(new Consumer<String>() {
@@ -188,6 +188,11 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
     }
 
     @Override
+    public String getPageName() {
+        return "SearchActivity";
+    }
+
+    @Override
     public void onTabSelected(TabLayout.Tab tab) {
         switch (tab.getPosition()) {
             case 0:
@@ -202,7 +207,7 @@ public class SearchActivity extends BaseActivity implements TabLayout.OnTabSelec
             default:
                 break;
         }
-        ((SearchFragment) pagerAdapter.getItem(tab.getPosition())).refresh();
+        ((SearchFragment) pagerAdapter.getItem(tab.getPosition())).resetSearch();
     }
 
     @Override

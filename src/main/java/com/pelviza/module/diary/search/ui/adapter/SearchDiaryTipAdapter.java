@@ -315,6 +315,14 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.showHistory = showHistory;
     }
 
+    /**
+     * Whether the rows of an empty query (hot, and history with it) show; false leaves the rows to
+     * the results.
+     */
+    public void setShowEmpty(boolean showEmpty) {
+        setShowHot(showEmpty);
+    }
+
     public void setShowHot(boolean showHot) {
         if (!showHot) {
             this.showHistory = false;

@@ -135,13 +135,13 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         initContentView();
 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(RtApplication.getAppContext(), R.layout.fragment_search, null);
         ButterKnife.bind(this, view);
         // The edit text, tabs and pager belong to the host activity and are shared by every search
@@ -358,7 +358,7 @@ public class SearchFragment extends BaseFragment {
         if (searchType == TYPE_SUBJECT) {
             diaryTipAdapter.setOnClickListener(new SearchDiaryTipAdapter.ItemClickListener() {
                 @Override
-                public void onItemClick(View v, SearchTipBean bean) {
+                public void onTipClick(View v, SearchTipBean bean) {
                     // A history entry keeps only a title and a type. Each search type takes its
                     // title from a different field: title, user_name_display or name.
                     SearchTipBean tmp = new SearchTipBean();
@@ -504,7 +504,7 @@ public class SearchFragment extends BaseFragment {
                 // or null result clears the list.
                 if (list != null && list.size() > 0) {
                     diaryTipAdapter.setShowEmpty(false);
-                    tips.addAll(list);
+                    tips.addAll((List<SearchTipBean>) list);
                     diaryTipAdapter.notifyDataSetChanged();
                 } else {
                     if (diaryTipAdapter != null) {
