@@ -24,6 +24,7 @@ import com.pelviza.base.ui.fragment.BaseFragment;
 import com.pelviza.daldara.R;
 import com.pelviza.library.utils.DisplayUtils;
 import com.pelviza.library.view.ToastUtil;
+import com.pelviza.module.bargains.ui.adapter.ListRowsAdapter;
 import com.pelviza.module.shop.order.ui.adapter.OrderListAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -106,7 +107,7 @@ public class MyOrderFragment extends BaseFragment {
       }
     });
     //绑定适配器
-    rvItem.setAdapter(adapter);
+    rvItem.setAdapter(new ListRowsAdapter(adapter));
     rvItem.setContentDescription("OrderList" + status);
   }
 
