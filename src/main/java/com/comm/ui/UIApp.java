@@ -234,6 +234,18 @@ public class UIApp extends BaseApp {
         locationClient.startLocation();
     }
 
+    /**
+     * Keeps locating until stopLocation, unlike startOnceLocation. Requires initLocation to have
+     * run first.
+     */
+    public static void startLocation() {
+        locationErrorShown = false;
+        locationOption.setOnceLocation(false);
+        locationOption.setOnceLocationLatest(false);
+        locationClient.setLocationOption(locationOption);
+        locationClient.startLocation();
+    }
+
     public static void stopLocation() {
         locationClient.stopLocation();
     }

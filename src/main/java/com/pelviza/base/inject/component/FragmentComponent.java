@@ -9,6 +9,7 @@ import com.pelviza.base.inject.module.FragmentModule;
 import com.pelviza.module.diary.main.ui.fragment.FindShopFragment;
 import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment;
 import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment;
+import com.pelviza.module.shop.product.ui.fragment.ShopFragment;
 
 import dagger.Component;
 
@@ -36,6 +37,8 @@ public interface FragmentComponent {
    * @return Activity 实例
    */
   Activity activity();
+
+  void inject(ShopFragment shopFragment);
 
   void injectFindShop(FindShopFragment findShopFragment);
 

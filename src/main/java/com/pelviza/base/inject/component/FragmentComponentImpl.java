@@ -15,6 +15,9 @@ import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment_MembersInject
 import com.pelviza.module.me.coupon.presenter.CouponListPresenter;
 import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment;
 import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment_MembersInjector;
+import com.pelviza.module.shop.product.presenter.ShopPresenter;
+import com.pelviza.module.shop.product.ui.fragment.ShopFragment;
+import com.pelviza.module.shop.product.ui.fragment.ShopFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,6 +71,11 @@ public final class FragmentComponentImpl implements FragmentComponent {
   @Override
   public Activity activity() {
     return activityProvider.get();
+  }
+
+  @Override
+  public void inject(ShopFragment shopFragment) {
+    ShopFragment_MembersInjector.injectPresenter(shopFragment, new ShopPresenter());
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.pelviza.base.model.service.api;
 
 import com.pelviza.base.model.bean.CarouselBean;
+import com.pelviza.base.model.bean.CommerceFrontBean;
 import com.pelviza.base.model.bean.ConsumerCodeBean;
 import com.pelviza.base.model.bean.CouponBean;
 import com.pelviza.base.model.bean.HelpCarouselBean;
@@ -12,6 +13,7 @@ import com.pelviza.base.model.bean.ProductBean;
 import com.pelviza.base.model.bean.ProductGroupBean;
 import com.pelviza.base.model.bean.ProductStandardBean;
 import com.pelviza.base.model.bean.ShopBean;
+import com.pelviza.base.model.bean.ShopCategoryBean;
 import com.pelviza.base.model.bean.base.BaseBean;
 import io.reactivex.Observable;
 import java.util.List;
@@ -32,6 +34,22 @@ import retrofit2.http.QueryMap;
 public interface ShopApi {
     @GET("v1/shop/carousels")
     Observable<BaseBean<List<CarouselBean>>> getCarousels(@Query("type") String type);
+
+    /** The shop home's carousels and promotion covers. */
+    @GET("v1/shop/front")
+    Observable<BaseBean<CommerceFrontBean>> getCommerceFront(@Query("type") String type);
+
+    /** The product filters (areas, cuisines, discount, price), each with its choices. */
+    @GET("v1/shop/categories")
+    Observable<BaseBean<List<ShopCategoryBean>>> getShopCategories();
+
+    /** One page of products, narrowed by the filter keys in params. */
+    @GET("v1/shop/products")
+    Observable<BaseBean<List<ProductBean>>> getProducts(@QueryMap Map<String, String> params);
+
+    /** One page of the products matching params' "q". */
+    @GET("v1/shop/products/search")
+    Observable<BaseBean<List<ProductBean>>> searchProducts(@QueryMap Map<String, String> params);
 
     @GET("v1/shop/orders/{order_num}/consumer-code")
     Observable<BaseBean<ConsumerCodeBean>> getConsumerCode(@Path("order_num") String order_num, @Query("api_token") String api_token);

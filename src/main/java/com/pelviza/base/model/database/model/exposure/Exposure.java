@@ -59,4 +59,15 @@ public class Exposure implements Serializable {
     public String getProduct_alias() {
         return "product".equals(type) ? alias : null;
     }
+
+    /** The same count as a row of the app's own exposure table. */
+    public com.comm.ui.data.db.exposure.Exposure toRecord() {
+        com.comm.ui.data.db.exposure.Exposure record = new com.comm.ui.data.db.exposure.Exposure();
+        record.setType(type);
+        record.setCount(count);
+        record.setShop_id(shop_id);
+        record.setSubject_alias(getSubject_alias());
+        record.setProduct_alias(getProduct_alias());
+        return record;
+    }
 }

@@ -77,7 +77,7 @@ public class ShopActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
     }
 
-    @Override public void loadData() {
+    public void loadData() {
 
     }
 

@@ -132,7 +132,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
     }
 
     @Override
-    public void initInjector() {
+    public void initPage() {
         fragmentComponent.inject(this);
     }
 
@@ -156,7 +156,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             if (searchMode) {
                 queryParams.put("q", searchKeyword);
             }
-            // api_token and location are put only here and not in reloadData, so a reload reuses
+            // api_token and location are put only here and not in onRetry, so a reload reuses
             // the values captured on the first load.
             queryParams.put("api_token", AccountManager.getInstance().getUser().getApiToken());
             queryParams.put("location", LocationUtils.getLocation());
@@ -173,7 +173,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
     public void onStart() {
         super.onStart();
         // Location updates run only between onStart and onStop.
-        MyApplication.startLocation();
+        RtApplication.startLocation();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         if (productAdapter != null) {
             // The adapter's state map is handed to the presenter before stopping, while the
             // adapter still exists.
-            presenter.saveStateMap(productAdapter.getStateMap());
+            presenter.saveStateMap(productAdapter.getExposureMap());
         }
         super.onStop();
         RtApplication.stopLocation();
@@ -201,7 +201,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
      * Same fetch as the first load, but api_token and location stay as they were first set.
      */
     @Override
-    public void reloadData() {
+    public void onRetry() {
         if (products == null || categories == null) {
             showLoadingView();
             if (searchMode) {
@@ -358,10 +358,10 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHead.setLayoutManager(linearLayoutManager);
         filterAdapter = new FilterAdapter<>(categories);
-        filterAdapter.setGreyWindow(vGreyWindow);
-        filterAdapter.setOnSelectListener(new FilterAdapter.OnSelectListener() {
+        filterAdapter.setGreyBackground(vGreyWindow);
+        filterAdapter.setOnSelectListener(new FilterAdapter.OnFilterSelectListener() {
             @Override
-            public void onSelect(String title, String key) {
+            public void onItemSelected(String title, String key) {
                 // Known filter titles are mapped to the server's query keys. Any other title is
                 // used as the key unchanged.
                 String realKey = title;
@@ -390,7 +390,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             }
 
             @Override
-            public boolean canShowFilter() {
+            public boolean shouldDelayShow() {
                 // In search mode the filter can always open. Otherwise the first tap only starts
                 // collapsing the app bar, and the dropdown opens once the bar is fully collapsed.
                 boolean expanded;
@@ -444,7 +444,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             categories = new ArrayList<>();
         }
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
         if (!searchMode) {
             setupCovers(data.covers);
@@ -553,7 +553,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         // indicators.
         refreshing = false;
         if (productAdapter != null) {
-            productAdapter.setLoadingMore(false);
+            productAdapter.setLoading(false);
             productAdapter.notifyDataSetChanged();
         }
         if (srlShopFragment != null) {
@@ -571,7 +571,7 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             categories = new ArrayList<>();
         }
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
         // A non-refreshing load replaces the current products; a refreshing one appends to them.
         if (!refreshing) {
@@ -590,12 +590,12 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
             this.categories = new ArrayList<>();
         }
         if (getContentView() == null) {
-            showContentView();
+            showContent();
         }
         this.categories.clear();
         this.categories.addAll(categories);
         // The tab count must track the number of categories before the adapter redraws.
-        filterAdapter.setTabCount(this.categories.size());
+        filterAdapter.updateItemWidth(this.categories.size());
         filterAdapter.notifyDataSetChanged();
     }
 
@@ -611,6 +611,11 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
     @Override
     public void resetFilters(Integer index) {
         // The index is ignored, and every filter state is cleared by swapping in an empty map.
-        productAdapter.setStateMap(new HashMap());
+        productAdapter.setExposureMap(new HashMap());
+    }
+
+    @Override
+    public String getPageName() {
+        return "ShopFragment";
     }
 }
