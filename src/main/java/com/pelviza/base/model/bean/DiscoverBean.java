@@ -7,7 +7,9 @@ import java.util.List;
 
 public class DiscoverBean implements Serializable {
     /**
-     * Holds only tags. The list stays null until it is assigned.
+     * The hot tags and the welfare activities of the discover page. Each list stays null until it
+     * is assigned.
      */
     public List<TagBean> tags;
+    public List<ActivitiesBean> activities;
 }

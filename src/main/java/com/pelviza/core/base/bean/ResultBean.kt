@@ -30,4 +30,16 @@ class ResultBean(
     fun getCode(): Int = if (code != 0) code else reqCode
 
     fun getData(): Any? = data
+
+    // The names the search result page reads them by: code, the request (type), whether a page
+    // was appended (isRefresh), and where and how many rows it added (position, count).
+    fun code(): Int = getCode()
+
+    fun type(): Int = reqCode
+
+    fun isRefresh(): Boolean = isLoadMore
+
+    fun position(): Int = start
+
+    fun count(): Int = itemCount
 }

@@ -375,4 +375,21 @@ abstract class BaseFragment : Fragment() {
             loadingDialog!!.setLoadingText(text)
         }
     }
+
+    // The empty and error pages under the names the search result page calls them by.
+
+    /** The empty page, once inflated; null before. */
+    val emptyView: View?
+        get() = emptyBinding?.root
+
+    fun createEmptyView() = inflateEmptyView()
+
+    fun isEmptyViewShown(): Boolean = emptyBinding?.root?.parent != null
+
+    fun showEmptyView(resId: Int, content: String) = showEmptyLayoutWithImageAndText(resId, content)
+
+    /** Puts the content page back in place of the empty one. */
+    fun hideEmptyView() = showContentLayout()
+
+    fun showErrorView() = showErrorLayout()
 }

@@ -11,6 +11,7 @@ import com.comm.ui.bean.user.UserBean
 import com.pelviza.base.model.ModelHolder
 import com.pelviza.base.model.bean.ActivitiesBean
 import com.pelviza.base.model.bean.DiscoverBean
+import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.base.model.bean.discover.DiscoverCategoryBean
 import com.pelviza.base.model.service.RetrofitService
 import com.pelviza.core.base.bean.MessageBean2
@@ -58,8 +59,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun loadBanners() {
-        with(ModelHolder.getInstance().apiManager.accountApi) {
-            fetchBanners(1)
+        with(ModelHolder.getInstance().logger.accountApi) {
+            getBanners(1)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter(REQ_BANNERS))
                 .subscribe(
@@ -75,8 +76,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun loadCategories() {
-        with(ModelHolder.getInstance().apiManager.couponApi) {
-            fetchCategories()
+        with(ModelHolder.getInstance().logger.couponApi) {
+            getDiscoverCategories()
                 .compose(applySchedulers())
                 .filter {
                     // Only "0"/"ok" responses pass; otherwise articles are reloaded and the error is shown
@@ -106,8 +107,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun loadTags() {
-        with(ModelHolder.getInstance().apiManager.couponApi) {
-            fetchTags()
+        with(ModelHolder.getInstance().logger.couponApi) {
+            getHotTopics(1)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(
@@ -131,8 +132,8 @@ class DiscoverViewModel : BaseViewModel() {
         // A null or empty categoryId leaves the category out of the query.
         if (!TextUtils.isEmpty(categoryId)) map["national_category_id"] = "$categoryId"
         if (!TextUtils.isEmpty(cursor)) map["cursor"] = "$cursor"
-        with(ModelHolder.getInstance().apiManager.couponApi) {
-            fetchArticles(map)
+        with(ModelHolder.getInstance().logger.couponApi) {
+            getSubjects(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter(REQ_ARTICLES))
                 .compose(applyNextPageCheck())
@@ -168,8 +169,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun loadBloggers() {
-        with(ModelHolder.getInstance().apiManager.couponApi) {
-            fetchBloggers()
+        with(ModelHolder.getInstance().logger.couponApi) {
+            getRecommendedBloggers()
                 .compose(applySchedulers())
                 .compose(applyBaseBeanFilter())
                 .subscribe(
@@ -187,8 +188,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun likeArticle(alias: String, position: Int) {
-        with(ModelHolder.getInstance().apiManager.interactionApi) {
-            like(alias)
+        with(ModelHolder.getInstance().logger.userApi) {
+            likeSubject(alias)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
                 .subscribe(
@@ -213,8 +214,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun followUser(alias: String, position: Int) {
-        with(ModelHolder.getInstance().apiManager.interactionApi) {
-            follow(alias)
+        with(ModelHolder.getInstance().logger.userApi) {
+            followUser(alias)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
                 .subscribe(
@@ -233,8 +234,8 @@ class DiscoverViewModel : BaseViewModel() {
     }
 
     fun unfollowUser(alias: String, position: Int) {
-        with(ModelHolder.getInstance().apiManager.interactionApi) {
-            unfollow(alias)
+        with(ModelHolder.getInstance().logger.userApi) {
+            unfollowUser(alias)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter())
                 .subscribe(
@@ -250,5 +251,19 @@ class DiscoverViewModel : BaseViewModel() {
                         )
                     })
         }
+    }
+
+    /**
+     * getObserver and getWarningObserver with the envelope handed to a lambda; a failed request
+     * shows its error only when showErrorToast.
+     */
+    private fun <T> getObserver(type: Int = 0, showErrorToast: Boolean = true, handle: (BaseBean<T>) -> Unit): BaseViewModel.Observer<T> =
+        getObserver(type, showToast = showErrorToast, callback = beanCallback(handle))
+
+    private fun <T> getWarningObserver(showErrorToast: Boolean = true, handle: (BaseBean<T>) -> Unit): BaseViewModel.Observer<T> =
+        getWarningObserver(showToast = showErrorToast, callback = beanCallback(handle))
+
+    private fun <T> beanCallback(handle: (BaseBean<T>) -> Unit): BeanCallback<T> = object : BeanCallback<T> {
+        override fun onResult(bean: BaseBean<T>) = handle(bean)
     }
 }

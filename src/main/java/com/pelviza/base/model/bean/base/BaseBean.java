@@ -19,6 +19,10 @@ public class BaseBean<T> implements Serializable {
     private int current_page;
     private String next_page_url;
     private String next_cursor;
+    /**
+     * The cursor of this page, which the discover lists send back with their next request.
+     */
+    private String cursor;
     private int reply_total_count;
     /**
      * The tab the navigation list opens on (v3/navs).
@@ -75,6 +79,10 @@ public class BaseBean<T> implements Serializable {
 
     public String getNext_cursor() {
         return next_cursor;
+    }
+
+    public String getCursor() {
+        return cursor;
     }
 
     public int getReply_total_count() {

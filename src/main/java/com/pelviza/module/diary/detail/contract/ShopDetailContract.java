@@ -1,8 +1,8 @@
 package com.pelviza.module.diary.detail.contract;
 
-import com.pelviza.base.model.bean.ShopBean;
+import com.comm.ui.bean.shop.ShopBean;
 import com.pelviza.base.model.bean.SubjectBean;
-import com.pelviza.base.model.bean.coupon.CouponBean;
+import com.comm.ui.bean.bargain.CouponBean;
 
 import java.util.List;
 

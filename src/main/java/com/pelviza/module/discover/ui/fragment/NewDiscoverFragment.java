@@ -27,7 +27,7 @@ import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.base.ui.container.BaseContainer;
 import com.pelviza.base.ui.container.CardHolderBuilder;
 import com.pelviza.base.ui.fragment.BaseFragment;
-import com.pelviza.core.config.UrlHelper;
+import com.pelviza.core.api.UrlHelper;
 import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.utils.DisplayUtils;
@@ -257,7 +257,7 @@ public class NewDiscoverFragment extends BaseFragment {
      * @param categoryId 分类 id
      */
     private void loadSubjects(boolean nextPage, String categoryId) {
-        Map queryParams = new HashMap(16);
+        Map<String, String> queryParams = new HashMap<>(16);
         if (nextPage) {
             if (!hasNextPage) {
                 ToastUtil.showToast("");
@@ -280,7 +280,7 @@ public class NewDiscoverFragment extends BaseFragment {
                 .getSubjects(queryParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribe(bean -> {
+                .doOnNext(bean -> {
                     hasNextPage = !TextUtils.isEmpty(bean.getNext_page_url());
                 })
                 .subscribe(new Observer<BaseBean<List<SubjectBean>>>() {
@@ -506,7 +506,6 @@ public class NewDiscoverFragment extends BaseFragment {
         hideLoadingView();
     }
 
-    @Override
     public String getFragmentName() {
         return "NewDiscoverFragment";
     }

@@ -25,11 +25,11 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.daldara.app.RtApplication;
-import com.pelviza.base.model.bean.ImageBean;
-import com.pelviza.base.model.bean.MediaBean;
-import com.pelviza.base.model.bean.ShopBean;
+import com.comm.ui.bean.ImageBean;
+import com.comm.ui.bean.publish.MediaBean;
+import com.comm.ui.bean.shop.ShopBean;
 import com.pelviza.base.model.bean.SubjectBean;
-import com.pelviza.base.model.bean.coupon.CouponBean;
+import com.comm.ui.bean.bargain.CouponBean;
 import com.pelviza.base.ui.activity.BaseDaggerActivity;
 import com.pelviza.base.ui.adapter.BaseMixAdapter;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
@@ -38,7 +38,7 @@ import com.pelviza.daldara.R;
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager;
 import com.pelviza.library.others.ShareStatistics;
 import com.pelviza.library.utils.ContextUtils;
-import com.pelviza.library.utils.statusbar.StatusBarUtils;
+import com.comm.core.utils.statusbar.StatusBarUtils;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.detail.contract.ShopDetailContract;
 import com.pelviza.module.diary.detail.presenter.ShopDetailPresenter;
@@ -166,7 +166,6 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
     }
 
     //----------------------------  处理Activity的基本逻辑方法 --------------------------------
-    @Override
     public boolean hasToolbar() {
         return false;
     }
@@ -175,7 +174,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
      * Reloads only the shop detail. Coupons are not requested again here.
      */
     @Override
-    public void onRetry() {
+    public void onDataEmpty() {
         showLoadingView();
         presenter.loadShopDetail(shopId);
     }
@@ -199,7 +198,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
         shopName = shop.name;
         HeadDisplayHolder head = new HeadDisplayHolder(this, false);
         List<MediaBean> mediaList = toMediaList(shop.images);
-        head.setMediaList(mediaList);
+        head.bindData(mediaList);
         picsOrderShopDetail.addView(head.rootView);
     }
 
@@ -223,8 +222,8 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
     }
 
     @Override
-    public void initInject() {
-        ActivityNavigator.init(this);
+    public void hideLoading() {
+        presenter = new ShopDetailPresenter();
     }
 
     private void readShopId() {
@@ -277,8 +276,8 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
                         }
                         // If the light status bar mode cannot be applied, a translucent dark
                         // status bar color is used instead.
-                        if (!StatusBarUtils.setLightMode(FindShopDetailActivity.this, true)) {
-                            StatusBarUtils.setColor(FindShopDetailActivity.this, 0x55000000);
+                        if (!StatusBarUtils.setLightStatusBar(FindShopDetailActivity.this, true)) {
+                            StatusBarUtils.setStatusBarColor(FindShopDetailActivity.this, 0x55000000);
                         }
                         toolbar.setTitleTextColor(Color.parseColor("#000000"));
                         toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -290,8 +289,8 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
                         if (toolbar.getMenu().size() > 0) {
                             toolbar.getMenu().getItem(0).setIcon(getResources().getDrawable(R.drawable.vector_share_24dp_white));
                         }
-                        if (!StatusBarUtils.setLightMode(FindShopDetailActivity.this, false)) {
-                            StatusBarUtils.setColor(FindShopDetailActivity.this, 0x55000000);
+                        if (!StatusBarUtils.setLightStatusBar(FindShopDetailActivity.this, false)) {
+                            StatusBarUtils.setStatusBarColor(FindShopDetailActivity.this, 0x55000000);
                         }
                         toolbar.setBackgroundColor(Color.parseColor("#00000000"));
                     }
@@ -331,7 +330,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
                 pagerAdapters.add(pagerAdapter);
             }
         }
-        recommendSubjectContainer.updateSubjects(subjects);
+        recommendSubjectContainer.updateData(subjects);
     }
 
     @Override
@@ -345,7 +344,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
         loadingSubjects = false;
         if (adapter != null && recommendSubjectContainer != null) {
             // Hides the loading-more state and refreshes only that container.
-            recommendSubjectContainer.setLoadingMore(false, 252);
+            recommendSubjectContainer.setLoading(false, 252);
             adapter.notifyContainerChanged(recommendSubjectContainer);
         }
     }
@@ -361,7 +360,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
         // initContainers later wraps this same field, so the data still reaches the list.
         coupons = couponBeans;
         if (coupons != null && coupons.size() > 0 && couponContainer != null) {
-            couponContainer.setCoupons(coupons);
+            couponContainer.refreshCoupons(coupons);
         }
     }
 
@@ -486,7 +485,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
                                 if (!loadingSubjects && subjects.size() != 0) {
                                     loadingSubjects = true;
                                     if (recommendSubjectContainer != null) {
-                                        recommendSubjectContainer.setLoadingMore(true, 252);
+                                        recommendSubjectContainer.setLoading(true, 252);
                                     }
                                     adapter.notifyContainerChanged(recommendSubjectContainer);
                                     presenter.loadSubjects(shopId, loadingSubjects);

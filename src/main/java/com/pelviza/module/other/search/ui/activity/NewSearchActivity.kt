@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.daldara.app.RtApplication
 import com.pelviza.base.model.bean.SearchTipBean
-import com.pelviza.base.model.service.ErrorHandler
+import com.pelviza.base.model.net.RxSchedulers
 import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.core.base.bean.ResultBean
 import com.pelviza.core.base.helper.DataBindingHelper
@@ -103,7 +103,7 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
         binding.etSearch.setOnEditorActionListener(this)
         // The observers below only call notifyDataSetChanged, so these lists must be the same ones
         // the view model fills.
-        searchAdapter = NewSearchAdapter(viewModel.getHistoryList(), viewModel.getHotList())
+        searchAdapter = NewSearchAdapter(viewModel.historyList, viewModel.hotList)
         binding.rvSearch.layoutManager = LinearLayoutManager(this)
         binding.rvSearch.adapter = searchAdapter
         searchAdapter?.setOmItemSearchClickListener(object : NewSearchAdapter.OnItemSearchClickListener {
@@ -120,15 +120,15 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
                 val list = ArrayList<SearchTipBean>()
                 // Gson writes an empty list as "[]", so the saved history holds no entries.
                 preferenceHelper.saveSearchHistory(Gson().toJson(list))
-                viewModel.getHotList().clear()
+                viewModel.hotList.clear()
                 searchAdapter?.notifyDataSetChanged()
             }
         })
-        vagueAdapter = SearchVagueAdapter(viewModel.getSubjectList(), 301)
+        vagueAdapter = SearchVagueAdapter(viewModel.subjectList, 301)
         binding.rvSearchResult.layoutManager = LinearLayoutManager(this)
         binding.rvSearchResult.adapter = vagueAdapter
         vagueAdapter?.setOnItemSearchVagueClickListener(object : SearchVagueAdapter.OnItemSearchVagueClickListener {
-            override fun onItemClick(tipBean: SearchTipBean) {
+            override fun onItemSearchVagueClick(tipBean: SearchTipBean) {
                 viewModel.saveHistory(tipBean.title, 301)
                 //跳转到详情页面
                 val intent = Intent(RtApplication.getAppContext(),
@@ -141,16 +141,16 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
             }
         })
         binding.srlLayout.setOnRefreshListener({
-            viewModel.search(binding.etSearch.text.toString())
+            viewModel.getSubjectList(binding.etSearch.text.toString())
         })
-        binding.ivBack.setOnClickListener({
+        binding.btnBack.setOnClickListener({
             DataBindingHelper.hideSoftInput(this)
             onBackPressed()
         })
         RxTextView.textChanges(binding.etSearch)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c({ charSequence ->
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter({ charSequence ->
                     if (!TextUtils.isEmpty(charSequence)) {
                         // Non-empty text shows the result pane and hides the hot word and history
                         // list. The lambda yields true only in this branch.
@@ -165,18 +165,18 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
                         false
                     }
                 })
-                .g {
+                .doOnNext {
                     // The spinner is cleared when the 2003 result arrives.
                     binding.srlLayout.isRefreshing = true
                 }
-                .f(viewModel.createObserver(2, -2, callback = object : BaseViewModel.ResultCallback<CharSequence>() {
-                    override fun onSuccess(bean: CharSequence) {
+                .subscribe(object : io.reactivex.functions.Consumer<CharSequence> {
+                    override fun accept(bean: CharSequence) {
                         // The text is trimmed here, while the pull-to-refresh search above passes
                         // it untrimmed.
-                        viewModel.search(bean.toString().trim())
+                        viewModel.getSubjectList(bean.toString().trim())
 
                     }
-                }))
+                })
 
     }
 
@@ -203,11 +203,11 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
                     binding.rvSearchResult.post {
                         // A load-more result notifies only the new range. For example, 20 existing
                         // items plus 10 new gives start 20 and count 10.
-                        if (bean.isLoadMore()) {
-                            vagueAdapter?.setLoading(false)
-                            (vagueAdapter?.notifyItemRangeInserted(bean.getPositionStart(), bean.getItemCount()))
+                        if (bean.isLoadMore) {
+                            vagueAdapter?.setLoadingMore(false)
+                            (vagueAdapter?.notifyItemRangeInserted(bean.positionStart, bean.itemCount))
                         } else {
-                            vagueAdapter?.setLoading(false)
+                            vagueAdapter?.setLoadingMore(false)
                             vagueAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -220,9 +220,9 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
                 }
             }
         })
-        viewModel.getSearchHintObserver2().observe(this, Observer<SearchHintBean?> { bean ->
-            if (bean != null && !TextUtils.isEmpty(bean.getHint())) {
-                searchHint = bean.getHint()
+        viewModel.searchHintObserver.observe(this, Observer<SearchHintBean?> { bean ->
+            if (bean != null && !TextUtils.isEmpty(bean.tip)) {
+                searchHint = bean.tip
                 binding.etSearch.setHint(searchHint)
             } else {
                 searchHint = "搜索小日记，商品或用户"
@@ -258,7 +258,7 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
          */
         override fun onError(throwable: Throwable) {
             throwable.printStackTrace()
-            ErrorHandler.showErrorMessage(throwable.message)
+            RxSchedulers.showErrorMessage(throwable.message)
         }
 
         override fun onComplete() {
@@ -288,11 +288,11 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
             } else {
 
                 Observable.just(text)
-                        .c(Schedulers.b())
-                        .a(Schedulers.b())
-                        .g { string -> viewModel.saveHistory(string, 301) }
-                        .a(AndroidSchedulers.mainThread())
-                        .f(SearchResultObserver(text))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .doOnNext { string -> viewModel.saveHistory(string, 301) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(SearchResultObserver(text))
 
 
             }

@@ -12,7 +12,7 @@ import com.pelviza.core.base.helper.DataBindingHelper
 import com.pelviza.core.base.view.BaseDaggerActivity
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.ActivityNewSearchResultBinding
-import com.pelviza.library.utils.statusbar.StatusBarUtils
+import com.comm.core.utils.statusbar.StatusBarUtils
 import com.pelviza.module.other.search.ui.adapter.SearchResultPagerAdapter
 import com.pelviza.module.other.search.ui.fragment.SearchResultFragment
 import io.reactivex.Observer
@@ -44,15 +44,15 @@ class NewSearchResultActivity : BaseDaggerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.showViewWithTransparentStatusBar(this, true)
-        StatusBarUtils.setStatusBarColor(this)
-        if (!StatusBarUtils.isNavigationAvailable(this, true)) {
-            StatusBarUtils.setNavigationBarColor(this, 0x55000000)
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true)
+        StatusBarUtils.setTranslucentStatus(this)
+        if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
+            StatusBarUtils.setStatusBarColor(this, 0x55000000)
         }
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         initArgument()
-        if (exceptionContainer == null) {
+        if (getContentView() == null) {
             showContentView()
         }
     }
@@ -107,12 +107,12 @@ class NewSearchResultActivity : BaseDaggerActivity() {
             }
         })
 
-        binding.back.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             DataBindingHelper.hideSoftInput(this@NewSearchResultActivity)
             onBackPressed()
         }
 
-        binding.layoutSearch.setOnClickListener {
+        binding.ivClearText.setOnClickListener {
             DataBindingHelper.hideSoftInput(this@NewSearchResultActivity)
             onBackPressed()
         }

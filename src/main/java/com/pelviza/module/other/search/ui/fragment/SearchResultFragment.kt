@@ -26,7 +26,7 @@ import com.pelviza.core.base.util.obtainViewModel
 import com.pelviza.core.base.util.showToast
 import com.pelviza.core.base.view.BaseDaggerFragment
 import com.pelviza.core.model.data.preference.PreferenceHelper
-import com.pelviza.core.utils.UIUtil
+import com.pelviza.library.utils.DisplayUtils
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.FmNewSearchResultBinding
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager
@@ -206,7 +206,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                 binding.rvResult.layoutManager =
                         CustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-                subjectAdapter = SubjectListAdapter(viewModel.getSubjectList(), binding.rvResult)
+                subjectAdapter = SubjectListAdapter(viewModel.subjectList, binding.rvResult)
                 binding.rvResult.setPadding(ViewUtils.dpToPx(4), 0, ViewUtils.dpToPx(4), 0)
                 binding.rvResult.addItemDecoration(
                     SpaceItemDecoration(
@@ -217,8 +217,8 @@ class SearchResultFragment : BaseDaggerFragment() {
                 )
                 binding.rvResult.adapter = subjectAdapter
 
-                subjectAdapter?.setOnLoadMoreListener(object :
-                    BaseListAdapter.OnLoadMoreListener {
+                subjectAdapter?.setLoadMoreListener(object :
+                    BaseListAdapter.LoadMoreListener {
                     override fun onLoadMore() {
                         viewModel.searchSubjects(search, descType, true)
                     }
@@ -227,7 +227,7 @@ class SearchResultFragment : BaseDaggerFragment() {
             302 -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity as Context)
 
-                shopAdapter = SearchVagueAdapter(viewModel.getShopList(), 302)
+                shopAdapter = SearchVagueAdapter(viewModel.shopList, 302)
                 binding.rvResult.adapter = shopAdapter
 
                 binding.rvResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -253,7 +253,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                             // Index list size is the slot for the loading row after the current
                             // data.
                             binding.rvResult.post {
-                                shopAdapter?.notifyItemInserted(viewModel.getShopList().size)
+                                shopAdapter?.notifyItemInserted(viewModel.shopList.size)
                             }
 
                             viewModel.searchShops(search, true)
@@ -264,14 +264,14 @@ class SearchResultFragment : BaseDaggerFragment() {
             303 -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity as Context)
 
-                bargainAdapter = SearchBargainAdapter(viewModel.getBargainList())
+                bargainAdapter = SearchBargainAdapter(viewModel.bargainList)
                 binding.rvResult.adapter = bargainAdapter
 
-                UIUtil.setOnLoadMoreListener(binding.rvResult, null, object : UIUtil.OnLoadMoreListener {
+                DisplayUtils.setOnLoadMoreListener(binding.rvResult, object : DisplayUtils.OnLoadMoreListener {
                     override fun onLoadMore() {
                         bargainAdapter?.setLoadingMore(true)
                         binding.rvResult.post {
-                            bargainAdapter?.notifyItemInserted(viewModel.getBargainList().size)
+                            bargainAdapter?.notifyItemInserted(viewModel.bargainList.size)
                         }
 
                         viewModel.searchProducts(search, true)
@@ -281,15 +281,15 @@ class SearchResultFragment : BaseDaggerFragment() {
             304 -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity as Context)
 
-                userAdapter = SearchVagueAdapter(viewModel.getUserList(), 304)
+                userAdapter = SearchVagueAdapter(viewModel.userList, 304)
                 binding.rvResult.adapter = userAdapter
 
-                UIUtil.setOnLoadMoreListener(binding.rvResult, null, object :
-                    UIUtil.OnLoadMoreListener {
+                DisplayUtils.setOnLoadMoreListener(binding.rvResult, object :
+                    DisplayUtils.OnLoadMoreListener {
                     override fun onLoadMore() {
                         userAdapter?.setLoadingMore(true)
                         binding.rvResult.post {
-                            userAdapter?.notifyItemInserted(viewModel.getUserList().size)
+                            userAdapter?.notifyItemInserted(viewModel.userList.size)
                         }
                         viewModel.searchUsers(search, true)
                     }
@@ -336,7 +336,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                     // Started from the application context rather than an activity, which Android
                     // only allows with FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("databean", viewModel.getSubjectList()[position])
+                    intent.putExtra("databean", viewModel.subjectList[position])
                     intent.putExtra("subjectalias", subjectAlias)
                     intent.putExtra("editable", editable)
                     RtApplication.getAppContext().startActivity(intent)
@@ -397,7 +397,7 @@ class SearchResultFragment : BaseDaggerFragment() {
         bargainAdapter?.setOnItemSearchBargainClickListener(object :
             SearchBargainAdapter.OnItemSearchBargainClickListener {
             override fun onUserClick(position: Int) {
-                val bargainBean = viewModel.getBargainList()[position]
+                val bargainBean = viewModel.bargainList[position]
 
                 val intent = Intent(
                     RtApplication.getAppContext(),
@@ -409,7 +409,7 @@ class SearchResultFragment : BaseDaggerFragment() {
             }
 
             override fun onSubjectClick(position: Int) {
-                val bargainBean = viewModel.getBargainList()[position]
+                val bargainBean = viewModel.bargainList[position]
 
                 val intent = Intent(
                     RtApplication.getAppContext(),
@@ -421,7 +421,7 @@ class SearchResultFragment : BaseDaggerFragment() {
             }
 
             override fun onBargainClick(position: Int) {
-                val bargainBean = viewModel.getBargainList()[position]
+                val bargainBean = viewModel.bargainList[position]
 
                 // Only these three statuses call bargain. Every other status opens the share
                 // dialog instead.
@@ -472,13 +472,13 @@ class SearchResultFragment : BaseDaggerFragment() {
             }
 
             override fun onBookmarkClick(position: Int) {
-                val bargainBean = viewModel.getBargainList()[position]
+                val bargainBean = viewModel.bargainList[position]
 
                 viewModel.postBargainBookmark(bargainBean.bargainId, position)
             }
 
             override fun onDetailClick(position: Int) {
-                val bargainBean = viewModel.getBargainList()[position]
+                val bargainBean = viewModel.bargainList[position]
 
                 val intent = Intent(
                     RtApplication.getAppContext(),
@@ -504,7 +504,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                 binding.srlLayout.isRefreshing = false
 
                 if (it.type() == 301) {
-                    if (viewModel.getSubjectList().size == 0) {
+                    if (viewModel.subjectList.size == 0) {
                         showEmptyView(R.drawable.icon_search_empty, "没有找到相关内容，换个词试试吧")
                     } else {
                         hideEmptyView()
@@ -515,7 +515,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                         shopAdapter?.setLoadingMore(false)
                         shopAdapter?.notifyItemRangeInserted(it.position(), it.count())
                     } else {
-                        if (viewModel.getShopList().size == 0) {
+                        if (viewModel.shopList.size == 0) {
                             showEmptyView(R.drawable.icon_search_empty, "没有找到相关餐厅，换个词试试吧")
                         } else {
                             hideEmptyView()
@@ -528,7 +528,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                         bargainAdapter?.setLoadingMore(false)
                         bargainAdapter?.notifyItemRangeInserted(it.position(), it.count())
                     } else {
-                        if (viewModel.getBargainList().size == 0) {
+                        if (viewModel.bargainList.size == 0) {
                             showEmptyView(R.drawable.icon_search_empty, "没有找到相关店铺，换个词试试吧")
                         } else {
                             hideEmptyView()
@@ -541,7 +541,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                         userAdapter?.setLoadingMore(false)
                         userAdapter?.notifyItemRangeInserted(it.position(), it.count())
                     } else {
-                        if (viewModel.getUserList().size == 0) {
+                        if (viewModel.userList.size == 0) {
                             showEmptyView(R.drawable.icon_search_empty, "没有找到相关用户，换个词试试吧")
                         } else {
                             hideEmptyView()
@@ -564,19 +564,19 @@ class SearchResultFragment : BaseDaggerFragment() {
                     301 -> showToast(this@SearchResultFragment, "不能加载更多")
                     302 -> {
                         shopAdapter?.setLoadingMore(false)
-                        shopAdapter?.notifyItemRemoved(viewModel.getShopList().size)
+                        shopAdapter?.notifyItemRemoved(viewModel.shopList.size)
 
                         showToast(this@SearchResultFragment, "不能加载更多")
                     }
                     303 -> {
                         bargainAdapter?.setLoadingMore(false)
-                        bargainAdapter?.notifyItemRemoved(viewModel.getBargainList().size)
+                        bargainAdapter?.notifyItemRemoved(viewModel.bargainList.size)
 
                         showToast(this@SearchResultFragment, "不能加载更多")
                     }
                     304 -> {
                         userAdapter?.setLoadingMore(false)
-                        userAdapter?.notifyItemRemoved(viewModel.getUserList().size)
+                        userAdapter?.notifyItemRemoved(viewModel.userList.size)
 
                         showToast(this@SearchResultFragment, "不能加载更多")
                     }
