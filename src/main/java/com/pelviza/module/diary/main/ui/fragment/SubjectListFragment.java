@@ -224,7 +224,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                 categoryEditAdapter.setEditMode(false);
                 //保存排序
                 presenter.saveCategoryOrder(filter.nav);
-                tabsAdapter.restoreSelection();
+                tabsAdapter.notifyDataSetChanged();
                 categoryPopup.dismiss();
             } else {
                 tvTips.setVisibility(View.VISIBLE);
