@@ -29,8 +29,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.container_tab, "field 'tabLayout'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'viewPager'", ViewPager.class);
         target.containerHead = Utils.findRequiredViewAsType(source, R.id.container_head, "field 'containerHead'", AppBarLayout.class);
-        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_main_city, "field 'tvCity'", TextView.class);
-        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.city_btn, "field 'tvCity'", TextView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'tvSearch'", TextView.class);
         target.llSearch = Utils.findRequiredViewAsType(source, R.id.base_search, "field 'llSearch'", LinearLayout.class);
         target.ivShop = Utils.findRequiredViewAsType(source, R.id.iv_shop, "field 'ivShop'", ImageView.class);
     }
