@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.pelviza.base.model.bean.ShopDelicacyBean;
+import com.comm.ui.bean.shop.ShopDelicacyBean;
 import com.pelviza.daldara.R;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelviza.base.model.DataManager;
-import com.pelviza.base.model.bean.ShopBean;
+import com.comm.ui.bean.shop.ShopBean;
 import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
@@ -86,7 +86,7 @@ public class ShopInfoHolderContainer extends BaseHolderContainer<ShopBean> imple
         if (shop.wifi != null) {
             holder.etWifi.setText(shop.wifi.password);
             if (shop.wifi.edit != null) {
-                holder.tvWifiEditPerson.setText("由" + shop.wifi.edit.user_name);
+                holder.tvWifiEditPerson.setText("由" + shop.wifi.edit.getUserName());
             } else {
                 holder.tvWifiEditPerson.setText("暂无人");
             }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.daldara.app.RtApplication;
-import com.pelviza.base.model.bean.ShopDelicacyBean;
+import com.comm.ui.bean.shop.ShopDelicacyBean;
 import com.pelviza.base.ui.adapter.HolderBinding;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.daldara.R;
