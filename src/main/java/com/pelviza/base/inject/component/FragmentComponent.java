@@ -6,9 +6,12 @@ import android.content.Context;
 import javax.inject.Named;
 import annotation.FragmentScope;
 import com.pelviza.base.inject.module.FragmentModule;
+import com.pelviza.module.bargains.ui.fragment.BargainsListFragment;
 import com.pelviza.module.diary.main.ui.fragment.FindShopFragment;
+import com.pelviza.module.diary.main.ui.fragment.SubjectListFragment;
 import com.pelviza.module.me.carrotmap.ui.fragment.CarrotsFragment;
 import com.pelviza.module.me.coupon.ui.fragment.MyCouponFragment;
+import com.pelviza.module.shop.product.ui.fragment.ShopFragment;
 
 import dagger.Component;
 
@@ -37,10 +40,16 @@ public interface FragmentComponent {
    */
   Activity activity();
 
+  void inject(ShopFragment shopFragment);
+
   void injectFindShop(FindShopFragment findShopFragment);
 
   void injectCarrots(CarrotsFragment carrotsFragment);
 
   void injectCoupon(MyCouponFragment myCouponFragment);
+
+  void inject(SubjectListFragment subjectListFragment);
+
+  void inject(BargainsListFragment bargainsListFragment);
 
 }
