@@ -21,6 +21,7 @@ import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFact
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.daldara.core.support.UpgradeManager;
 import com.pelviza.base.hook.OrientationLockCallbacks;
 import com.pelviza.base.inject.component.AppComponent;
@@ -244,8 +245,10 @@ public class RtApplication extends UIApp implements HasActivityInjector {
                 .setDownsampleEnabled(true)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
                 .setBitmapMemoryCacheParamsSupplier(mBitmapCacheParamsSupplier)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true)
                 .build();
-        Fresco.initialize(appContext, imagePipelineConfig);
+        Fresco.initialize(appContext, imagePipelineConfig, null, false);
 
     }
 

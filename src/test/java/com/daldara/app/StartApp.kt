@@ -40,9 +40,13 @@ class StartApp {
         while (intent != null && n < 6) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            // the pictures decode on Fresco's threads and are set on the main looper
+            repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            // a first frame starts the fade-in of the pictures that have arrived; the saved one ends it
+            view.draw(Canvas(bitmap))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             view.draw(Canvas(bitmap))
             val png = File(dir, "%02d-%s.png".format(++n, activityClass.simpleName))
             FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
