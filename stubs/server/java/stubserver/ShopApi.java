@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (stubs/server), shops area: banners, shop pages and search, the carrot map
  * (plant, pull, delete, lists) and blind boxes, bargain deals (lists, detail, help, bookmark) and
- * bargain orders. An order is created unpaid; nothing here marks it paid. Stands in for the app's
+ * bargain orders and the redemption of their keys. An order is created unpaid; nothing here marks
+ * it paid. Stands in for the app's
  * API host; see StubServer.
  */
 package stubserver;
@@ -19,8 +20,10 @@ import static stubserver.Store.set;
 
 final class ShopApi {
     static final int PLANTED = 1, PULLED = 10;
-    /** Order status: created and waiting for payment. */
-    static final int UNPAID = 0;
+    /** Order status: created and waiting for payment (the app's "未支付"). */
+    static final int UNPAID = -5;
+    /** Deal status: open for bargaining and buying (the app's 0; 15 is sold out). */
+    static final int BARGAINING = 0;
     /** Points a carrot pull earns. */
     static final int PULL_POINTS = 10;
 
@@ -160,7 +163,10 @@ final class ShopApi {
                 if (q != null && !(s(b, "title") + s(sh, "name")).contains(q)) continue;
                 if (category != null && !category.equals("0") && !category.equals(String.valueOf(categories.indexOf(s(sh, "category")) + 1))) continue;
                 if (region != null && !region.equals("0") && !region.equals(String.valueOf(regions.indexOf(s(sh, "region")) + 1))) continue;
-                out.add(st.bargain(b, r.me()));
+                JsonObject o = st.bargain(b, r.me());
+                double[] at = location(r, false);
+                o.addProperty("distance", at == null ? "" : distance(at, sh));
+                out.add(o);
             }
             return r.page(out);
         };
@@ -220,7 +226,7 @@ final class ShopApi {
         srv.post("v3/bargain-record/{id}", r -> {
             String me = s(r.needUser(), "alias");
             JsonObject b = st.get("bargains", "id", r.var("id"));
-            if (i(b, "status") != 3) throw new StubServer.ApiError(409, "这个商品现在不能砍价");
+            if (i(b, "status") != BARGAINING) throw new StubServer.ApiError(409, "这个商品现在不能砍价");
             String helper = r.any("helper", "from");
             if (!set(st.bargainHelps, s(b, "id") + "/" + me).add(helper == null ? me : helper))
                 throw new StubServer.ApiError(409, "已经砍过了");
@@ -355,11 +361,26 @@ final class ShopApi {
             if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
             return order(st, o);
         });
+        // number is an order's key (consumer code), shop_id the shop's scanned code: the key is
+        // marked used (status 1) and an order with no unused key left waits for its review (15).
         srv.post("v3/bargain/key/consume", r -> {
-            JsonObject o = ownOrder(st, r, r.need("number"));
-            if (!r.need("shop_id").equals(s(o, "shop_id"))) throw new StubServer.ApiError(422, "不是这家店的订单");
-            if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
-            throw new StubServer.ApiError(409, "订单状态不可核销");
+            String me = s(r.needUser(), "alias"), number = r.need("number");
+            for (JsonObject o : st.list("orders")) {
+                if (!me.equals(s(o, "user")) || !o.has("keys")) continue;
+                for (JsonElement e : o.getAsJsonArray("keys")) {
+                    JsonObject k = e.getAsJsonObject();
+                    if (!number.equals(s(k, "number"))) continue;
+                    if (!r.need("shop_id").equals(s(o, "shop_id"))) throw new StubServer.ApiError(422, "不是这家店的订单");
+                    if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
+                    if (i(k, "status") != 0) throw new StubServer.ApiError(409, "消费码已使用");
+                    k.addProperty("status", 1);
+                    boolean left = false;
+                    for (JsonElement other : o.getAsJsonArray("keys")) left |= i(other.getAsJsonObject(), "status") == 0;
+                    if (!left) o.addProperty("status", 15);
+                    return order(st, o);
+                }
+            }
+            throw new StubServer.ApiError(404, "消费码不存在");
         });
     }
 
@@ -477,7 +498,7 @@ final class ShopApi {
     private static Object createOrder(Store st, StubServer.Req r) {
         JsonObject u = r.needUser();
         JsonObject b = st.get("bargains", "id", r.need("product_id"));
-        if (i(b, "status") != 3) throw new StubServer.ApiError(409, "商品当前不可购买");
+        if (i(b, "status") != BARGAINING) throw new StubServer.ApiError(409, "商品当前不可购买");
         int amount = r.intParam("amount", 1);
         if (amount < 1 || amount > i(b, "stock")) throw new StubServer.ApiError(422, "库存不足");
         int unit = st.bargainNow(b, s(u, "alias"));
@@ -541,7 +562,7 @@ final class ShopApi {
         out.addProperty("status", i(o, "status"));
         out.add("shop", st.shop(sh));
         out.addProperty("tel", s(o, "tel"));
-        out.add("keys", new JsonArray());
+        out.add("keys", o.has("keys") ? o.get("keys").deepCopy() : new JsonArray());
         out.addProperty("content", s(b, "content"));
         out.addProperty("instruction", s(b, "content"));
         out.addProperty("create_at", s(o, "create_at"));

@@ -486,7 +486,7 @@ final class Store {
         price.add("delta", price(i(b, "origin") - now));
         o.add("price", price);
         o.addProperty("bargain_status", i(b, "status"));
-        o.addProperty("bargain_status_label", i(b, "status") == 3 ? "砍价中" : i(b, "status") == 4 ? "已售罄" : "未开售");
+        o.addProperty("bargain_status_label", i(b, "status") == ShopApi.BARGAINING ? "砍价中" : i(b, "status") == 15 ? "已售罄" : "未开售");
         o.addProperty("stock", i(b, "stock"));
         int helps = 0;
         for (Map.Entry<String, Set<String>> e : bargainHelps.entrySet()) if (e.getKey().startsWith(id + "/")) helps += e.getValue().size();
