@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (stubs/server), posts area: the feed and post detail, likes, bookmarks,
  * shares, comments, follows, a user's posts and lists, topics, search hints and results,
- * interaction notices, upload credentials and publishing. Stands in for the app's API host; see
- * StubServer.
+ * interaction notices, upload credentials, the object store's upload and publishing. Stands in
+ * for the app's API host and object store; see StubServer.
  */
 package stubserver;
 
@@ -249,10 +249,12 @@ final class FeedApi {
             return out;
         });
 
+        Set<String> ossKeys = new java.util.HashSet<>();
         srv.get("v1/upload_credentials", r -> {
             r.needUser();
             JsonObject o = new JsonObject();
             o.addProperty("AccessKeyId", "stub-" + st.nextId());
+            ossKeys.add(s(o, "AccessKeyId"));
             o.addProperty("AccessKeySecret", Long.toHexString(System.nanoTime()));
             o.addProperty("SecurityToken", Long.toHexString(System.nanoTime() * 31));
             o.addProperty("Expiration", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
@@ -260,15 +262,58 @@ final class FeedApi {
             o.addProperty("callback_url", st.base + "v2/oss/upload");
             return o;
         });
+        // The object store's PutObject as the OSS SDK sends it to app.oss.url (path style:
+        // bucket/kind/user/name), signed with issued credentials: keeps the bytes under files/,
+        // then posts the callback that the request names and answers its reply, as the store does.
+        srv.put("{bucket}/{kind}/{user}/{name}", r -> {
+            String auth = String.valueOf(r.headers.getFirst("Authorization"));
+            String key = r.var("kind") + "/" + r.var("user") + "/" + r.var("name");
+            synchronized (srv) {
+                if (!auth.startsWith("OSS ") || !ossKeys.contains(auth.substring(4).split(":")[0]))
+                    return ossError(r, 403, "InvalidAccessKeyId");
+                st.files.put("files/" + key.replace('/', '-'), r.body);
+            }
+            String type = r.headers.getFirst("Content-Type");
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.body));
+            java.util.Map<String, Object> values = new java.util.HashMap<>();
+            values.put("object", key);
+            values.put("mimeType", type == null ? "" : type);
+            values.put("size", r.body.length);
+            values.put("imageInfo.height", image == null ? "" : image.getHeight());
+            values.put("imageInfo.width", image == null ? "" : image.getWidth());
+            String vars = r.headers.getFirst("x-oss-callback-var");
+            if (vars != null) for (java.util.Map.Entry<String, JsonElement> v : ossHeader(vars).entrySet())
+                values.put(v.getKey(), v.getValue().getAsString());
+            JsonObject callback = ossHeader(r.headers.getFirst("x-oss-callback"));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\{([^}]*)}").matcher(s(callback, "callbackBody"));
+            StringBuffer body = new StringBuffer();
+            while (m.find()) {
+                Object v = values.getOrDefault(m.group(1), "");
+                m.appendReplacement(body, java.util.regex.Matcher.quoteReplacement(
+                        v instanceof Number ? v.toString() : StubServer.GSON.toJson(v)));
+            }
+            m.appendTail(body);
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(s(callback, "callbackUrl")).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", s(callback, "callbackBodyType"));
+            try (java.io.OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            byte[] reply;
+            try (java.io.InputStream in = c.getInputStream()) {
+                reply = in.readAllBytes();
+            }
+            r.replyHeaders.put("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(r.body)) + "\"");
+            return new StubServer.Raw("application/json", reply);
+        });
+        // The upload callback that the store posts (no user token): the stored object's alias and URL.
         srv.post("v2/oss/upload", r -> {
-            r.needUser();
-            if (r.files.isEmpty()) throw new StubServer.ApiError(422, "file is required");
-            byte[] bytes = r.files.values().iterator().next();
-            String name = "files/upload-" + st.nextId() + ".jpg";
-            st.files.put(name, bytes);
+            String name = "files/" + r.need("object").replace('/', '-');
+            if (!st.files.containsKey(name)) throw new StubServer.ApiError(404, "no such object: " + r.param("object"));
             JsonObject o = new JsonObject();
+            o.addProperty("alias", name);
             o.addProperty("url", st.img(name));
-            o.addProperty("path", name);
             return o;
         });
         srv.get("v4/publish/config", r -> {
@@ -281,6 +326,18 @@ final class FeedApi {
         srv.get("v4/subject/emoji", r -> new JsonArray());
         srv.post("v4/publish/report", r -> null);
         srv.post("v2/subject", r -> publish(st, r));
+    }
+
+    /** An x-oss-callback header: base64 of a JSON object. */
+    private static JsonObject ossHeader(String value) {
+        return com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(value),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The object store's error reply (XML, as OSSClient parses it). */
+    private static StubServer.Raw ossError(StubServer.Req r, int status, String code) {
+        return new StubServer.Raw("application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + code
+                + "</Code><Message>" + code + "</Message></Error>").getBytes(java.nio.charset.StandardCharsets.UTF_8), status);
     }
 
     /** The top-level comment whose thread a comment is in. */

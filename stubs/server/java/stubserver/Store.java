@@ -369,10 +369,11 @@ final class Store {
         o.addProperty("tag", s(t, "tag"));
         o.addProperty("title", s(t, "title"));
         o.addProperty("description", s(t, "description"));
-        o.addProperty("content", s(t, "description"));
+        o.addProperty("content", s(t, "tag"));
         o.addProperty("cover", img(s(t, "cover")));
         o.addProperty("background", img(s(t, "cover")));
         o.addProperty("hot_label", t.has("hot") && t.get("hot").getAsBoolean());
+        o.addProperty("is_new", t.has("new") && t.get("new").getAsBoolean());
         int posts = 0;
         Set<String> users = new LinkedHashSet<>();
         for (JsonObject s : list("subjects"))

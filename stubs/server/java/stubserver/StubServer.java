@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's own backend (the API host that Core.apiUrl names), which can't be had.
+ * Stand-in for the app's own backend (the API host that Core.apiUrl names) and its object store
+ * (uploads, app.oss.url), which can't be had.
  * A small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, that answers the
  * endpoints the built jobs call in the app's envelope ({errcode, msg, data} plus paging fields),
  * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
@@ -71,10 +72,16 @@ public final class StubServer {
     static final class Raw {
         final String type;
         final byte[] body;
+        final int status;
 
         Raw(String type, byte[] body) {
+            this(type, body, 200);
+        }
+
+        Raw(String type, byte[] body, int status) {
             this.type = type;
             this.body = body;
+            this.status = status;
         }
     }
 
@@ -181,6 +188,10 @@ public final class StubServer {
         routes.add(new Route("POST", pattern, h));
     }
 
+    void put(String pattern, Handler h) {
+        routes.add(new Route("PUT", pattern, h));
+    }
+
     void delete(String pattern, Handler h) {
         routes.add(new Route("DELETE", pattern, h));
     }
@@ -216,21 +227,23 @@ public final class StubServer {
             Req req = new Req(this, ex, vars);
             Object result;
             JsonObject reply = null;
-            // one request at a time works on the store (its maps and records are not thread-safe)
-            synchronized (this) {
+            // one request at a time works on the store (its maps and records are not thread-safe);
+            // a PUT to the object store calls this server back, so it takes the lock itself
+            if (found.method.equals("PUT")) result = found.handler.handle(req);
+            else synchronized (this) {
                 result = found.handler.handle(req);
                 if (!(result instanceof Raw)) reply = envelope(result, req);
             }
+            for (Map.Entry<String, String> h : req.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
             if (result instanceof Raw) {
                 Raw raw = (Raw) result;
                 ex.getResponseHeaders().set("Content-Type", raw.type);
-                ex.sendResponseHeaders(200, raw.body.length);
+                ex.sendResponseHeaders(raw.status, raw.body.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(raw.body);
                 }
                 return;
             }
-            for (Map.Entry<String, String> h : req.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
             out = reply;
         } catch (ApiError e) {
             out = envelopeError(e.code, e.getMessage());
@@ -295,6 +308,9 @@ public final class StubServer {
         final Map<String, String> vars;
         final Map<String, List<String>> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The request's headers and raw body (an object store upload's bytes). */
+        final com.sun.net.httpserver.Headers headers;
+        final byte[] body;
         JsonElement json;
         /** Extra top-level envelope fields (e.g. is_bind_tel). */
         JsonObject extra;
@@ -309,8 +325,9 @@ public final class StubServer {
             this.vars = vars;
             parseForm(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            byte[] body = readAll(ex.getRequestBody());
-            if (body.length > 0 && type != null) {
+            this.headers = ex.getRequestHeaders();
+            this.body = readAll(ex.getRequestBody());
+            if (body.length > 0 && type != null && !method.equals("PUT")) {
                 if (type.startsWith("application/json")) {
                     json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                     if (json.isJsonObject()) {

@@ -8,12 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import com.comm.core.api.ServiceLocator
 import com.comm.core.data.AppPreferences
-import com.daldara.api.subject.PublishService
-import com.daldara.app.help.FeedbackViewModel
 import com.daldara.app.search.SearchActivity
 import com.daldara.app.search.SearchViewModel
 import com.daldara.api.shop.CarrotMapResource
@@ -22,9 +18,7 @@ import com.daldara.carrot.list.CarrotListActivity
 import com.daldara.core.widget.coins.CoinDialogParentActivity
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.module.index.ui.activity.NearbySelectPoiActivity
-import com.module.publish.core.AliOSSImageUploaderFactory
 import com.pelviza.daldara.R
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,7 +35,7 @@ import org.robolectric.annotation.Config
 import studio.privazo.ruater.api.RuaterRouter
 import java.time.Duration
 
-/** Jobs 5, 9, 17 and 29: search with suggestions, the carrot list with its place picker, feedback, and the coin pop-up. */
+/** Jobs 5, 9 and 29: search with suggestions, the carrot list with its place picker, and the coin pop-up (job 17, feedback: HelpJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class DaldaraJobsTest {
@@ -105,23 +99,6 @@ class DaldaraJobsTest {
 
         a.findViewById<View>(R.id.ll_address).performClick()
         assertEquals(NearbySelectPoiActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun feedbackIsCheckedThenSentAndListed() {
-        val vm = FeedbackViewModel()
-        assertEquals("内容不能为空~", vm.getValidationError())
-        vm.content = "地图打不开"
-        assertEquals("联系方式不能为空~", vm.getValidationError())
-        vm.contact = "13800000001"
-        assertNull(vm.getValidationError())
-
-        val factory = AliOSSImageUploaderFactory(ServiceLocator.getService(PublishService::class.java), RuntimeEnvironment.getApplication())
-        var sent: Boolean? = null
-        vm.viewModelScope.launch { sent = vm.postFeedback(factory) }
-        await { sent != null }
-        assertTrue(sent!!)
-        assertTrue(call("v2/feedback")["data"].toString().contains("地图打不开"))
     }
 
     @Test

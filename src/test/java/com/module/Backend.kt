@@ -25,8 +25,8 @@ object Backend {
     val server: Url by lazy {
         Url(System.getProperty("app.api.url") ?: StubServer.start(0).baseUrl().also {
             System.setProperty("app.api.url", it)
-            // the app's statistics, file and geocoder hosts are the stand-in too
-            for (host in listOf("app.log.host", "app.cdn.url", "app.geocoder.url")) System.setProperty(host, it)
+            // the app's statistics, file, geocoder and upload store hosts are the stand-in too
+            for (host in listOf("app.log.host", "app.cdn.url", "app.geocoder.url", "app.oss.url")) System.setProperty(host, it)
         })
     }
 

@@ -50,6 +50,7 @@ import com.pelviza.daldara.databinding.ItemDiscountVaultBindingImpl;
 import com.pelviza.daldara.databinding.ItemDiscoverWelfareBindingImpl;
 import com.pelviza.daldara.databinding.ItemFeedbackChooseImagesBindingImpl;
 import com.pelviza.daldara.databinding.ItemFeedbackImageBindingImpl;
+import com.pelviza.daldara.databinding.ItemFeedbackReplyBindingImpl;
 import com.pelviza.daldara.databinding.ItemInteractionLikeBindingImpl;
 import com.pelviza.daldara.databinding.ItemInvitationCheckInBindingImpl;
 import com.pelviza.daldara.databinding.ItemNewDetailBindingImpl;
@@ -303,7 +304,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNEWMAIN = 95;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
+  private static final int LAYOUT_ITEMFEEDBACKREPLY = 96;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -348,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discover_welfare, LAYOUT_ITEMDISCOVERWELFARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_choose_images, LAYOUT_ITEMFEEDBACKCHOOSEIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_image, LAYOUT_ITEMFEEDBACKIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_reply, LAYOUT_ITEMFEEDBACKREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interaction_like, LAYOUT_ITEMINTERACTIONLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invitation_check_in, LAYOUT_ITEMINVITATIONCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_detail, LAYOUT_ITEMNEWDETAIL);
@@ -679,6 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemFeedbackImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feedback_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFEEDBACKREPLY: {
+          if("layout/item_feedback_reply_0".equals(tag)) {
+            return new ItemFeedbackReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_reply is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTERACTIONLIKE: {
           if("layout/item_interaction_like_0".equals(tag)) {
@@ -1033,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -1080,6 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_discover_welfare_0", R.layout.item_discover_welfare);
       sKeys.put("layout/item_feedback_choose_images_0", R.layout.item_feedback_choose_images);
       sKeys.put("layout/item_feedback_image_0", R.layout.item_feedback_image);
+      sKeys.put("layout/item_feedback_reply_0", R.layout.item_feedback_reply);
       sKeys.put("layout/item_interaction_like_0", R.layout.item_interaction_like);
       sKeys.put("layout/item_invitation_check_in_0", R.layout.item_invitation_check_in);
       sKeys.put("layout/item_new_detail_0", R.layout.item_new_detail);

@@ -1,20 +1,38 @@
 package com.module.publish
 
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.utils.event.EventBusUtils
+import com.daldara.api.subject.publish.PublishState
+import com.daldara.app.MainViewModel
 import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.SubjectDraftActivity
 import com.module.publish.core.PublishSubjectActivity
+import com.module.publish.core.SubjectPublishService
+import kotlinx.coroutines.flow.Flow
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
-/** Job 8: the editor refuses a post without pictures, and keeps what was typed as a draft that the drafts page lists. */
+/**
+ * Job 8: a post with a picture goes through the object store to the backend; the editor refuses a
+ * post without pictures, and keeps what was typed as a draft that the drafts page lists.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class PublishJobTest {
@@ -34,5 +52,42 @@ class PublishJobTest {
         await { ShadowToast.getTextOfLatestToast() == "已保存至草稿箱" }
         val drafts = Robolectric.buildActivity(SubjectDraftActivity::class.java).setup().get()
         await { drafts.findViewById<RecyclerView>(com.module.me.R.id.main_list)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun postWithAPictureIsUploadedAndPublished() {
+        Backend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        // the picker hands back the app's pictures folder; the system starts the service the editor binds
+        val picture = java.io.File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "noodles.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val service = Robolectric.buildService(SubjectPublishService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SubjectPublishService::class.java), service.onBind(Intent()))
+        try {
+            val editor = Robolectric.buildActivity(PublishSubjectActivity::class.java).setup().get()
+            val images = editor.findViewById<RecyclerView>(R.id.rv_images)
+            images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            await { images.adapter!!.itemCount == 2 }
+            editor.findViewById<TextView>(R.id.et_title).text = "上传的面"
+            editor.findViewById<TextView>(R.id.et_body).text = "有图"
+            // the main screen collects the posted publish state, which drops the draft once done
+            val main = MainViewModel()
+            val mainScreen = object {
+                @Subscribe
+                fun onPublish(state: Flow<PublishState>) = main.onPublishEvent(state)
+            }
+            EventBusUtils.register(mainScreen)
+            editor.onRightClick()
+            // (the service shows 100 % for half a second before it completes)
+            await("the publish") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); main.publishState.value is PublishState.Completed }
+            EventBusUtils.unregister(mainScreen)
+            val post = Backend.call("v1/user/subjects?user_alias=u1")["data"].asJsonArray.first { it.asJsonObject["title"].asString == "上传的面" }
+            // on the profile, with the picture the store was sent
+            val url = post.asJsonObject["images"].asJsonArray[0].asJsonObject["url"].asString
+            assertEquals(picture.length(), okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.body!!.bytes().size.toLong() })
+        } finally {
+            picture.delete()
+            service.onDestroy()
+        }
     }
 }

@@ -14,12 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.event.EventBusUtils
 import com.comm.ui.base.bean.TitleBean
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.publish.MediaBean
 import com.comm.ui.data.param.LaunchPublishActivityParameter
+import com.daldara.core.router.RouterPaths
 import com.module.publish.R
 import com.module.publish.core.topic.SelectTopicShellFragment
 import com.module.publish.databinding.ActivityPublishSubjectBinding
@@ -39,6 +41,7 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
     companion object {
         private const val IMAGE_MAX_COUNT = 9
         private const val VIDEO_MAX_COUNT = 1
+        private const val REQUEST_SHOP = 1
     }
 
     private val launchParam: LaunchPublishActivityParameter by lazy {
@@ -81,7 +84,20 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
     }
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, successView: View) {
+        // A resumed draft or an edited post brings its title and body with it.
+        if (viewModel.getTitle() == null && viewModel.getBody() == null) when (val param = launchParam) {
+            is LaunchPublishActivityParameter.Draft -> param.draft.subjectDraftEntity.let {
+                viewModel.setTitle(it.title)
+                viewModel.setBody(it.body)
+            }
+            is LaunchPublishActivityParameter.Published -> {
+                viewModel.setTitle(param.subject.title)
+                viewModel.setBody(param.subject.body)
+            }
+            else -> Unit
+        }
         binding.titleEditText.setText(viewModel.getTitle())
+        binding.bodyEditText.setText(viewModel.getBody())
         binding.titleEditText.doAfterTextChanged { viewModel.setTitle(it?.toString()) }
         binding.bodyEditText.doAfterTextChanged { viewModel.setBody(it?.toString()) }
         imageAdapter = ImageSelectAdapter.setUp(
@@ -102,6 +118,11 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
             })
         binding.moodsList.layoutManager = LinearLayoutManager(this)
         binding.moodsList.adapter = moodsAdapter
+        binding.addressContainer.setOnClickListener {
+            ARouter.getInstance().build(RouterPaths.SEARCH_OR_CHOOSE_SHOP_ACTIVITY)
+                .withString("selectShopName", viewModel.poi.value?.name)
+                .navigation(this, REQUEST_SHOP)
+        }
         binding.topicLayout.setOnClickListener {
             // The sheet writes the picked topic into this activity's view model.
             SelectTopicShellFragment().show(supportFragmentManager, "selectTopic")
@@ -120,6 +141,14 @@ class PublishSubjectActivity : UIActivity<ActivityPublishSubjectBinding>() {
         viewModel.topic.onEach { binding.topicText.text = it }.launchIn(lifecycleScope)
         viewModel.poi.onEach { binding.addressTitleText.text = it?.name ?: "" }.launchIn(lifecycleScope)
         viewModel.toast.observe(this) { if (it != null) ToastUtils.showTextToast(it) }
+    }
+
+    /** The shop chosen on the search page is the post's place. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SHOP && resultCode == RESULT_OK && data != null) {
+            viewModel.setPoi(data.getStringExtra("shop_id"), data.getStringExtra("shop_name"))
+        }
     }
 
     /** Publishes when the spec is valid; the editor closes once the service holds the request. */

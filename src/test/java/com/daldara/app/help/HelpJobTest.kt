@@ -1,0 +1,59 @@
+package com.daldara.app.help
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.api.ServiceLocator
+import com.daldara.api.subject.PublishService
+import com.daldara.app.AppStartTest
+import com.module.Backend
+import com.module.Backend.await
+import com.module.publish.core.AliOSSImageUploaderFactory
+import com.pelviza.daldara.R
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 17: feedback is checked, sent, and listed on the record page that sending opens, under the app's RtApplication. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HelpJobTest {
+
+    @After
+    fun closeScreens() = Backend.closeScreens()
+
+    @Test
+    fun feedbackIsCheckedThenSentAndListed() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+        val vm = FeedbackViewModel()
+        assertEquals("内容不能为空~", vm.getValidationError())
+        vm.content = "地图打不开"
+        assertEquals("联系方式不能为空~", vm.getValidationError())
+        vm.contact = "13800000001"
+        assertNull(vm.getValidationError())
+
+        val app = RuntimeEnvironment.getApplication()
+        val factory = AliOSSImageUploaderFactory(ServiceLocator.getService(PublishService::class.java), app)
+        var sent: Boolean? = null
+        vm.viewModelScope.launch { sent = vm.postFeedback(factory) }
+        await { sent != null }
+        assertTrue(sent!!)
+        // the record page opens on the records awaiting a reply
+        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java, Intent(app, FeedbackRecordActivity::class.java).putExtra("type", 1)).setup().get()
+        await("the record") {
+            records.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_feedback) }
+                .any { it.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_desc)?.text == "地图打不开" }
+        }
+    }
+}
