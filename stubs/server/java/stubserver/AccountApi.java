@@ -314,29 +314,43 @@ final class AccountApi {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject v : st.list("shop_visits")) {
                 if (!me.equals(s(v, "user")) || state != null && !state.equals(s(v, "state"))) continue;
-                JsonObject sh = st.find("shops", "id", s(v, "shop_id"));
-                JsonObject o = new JsonObject();
-                o.addProperty("id", i(v, "id"));
-                o.addProperty("shop_name", s(sh, "name"));
-                o.addProperty("cover", st.img(s(sh, "cover")));
-                o.addProperty("address", s(sh, "address"));
-                o.addProperty("hint", s(v, "hint"));
-                o.addProperty("state", i(v, "state"));
-                o.addProperty("start_at", s(v, "start_at"));
-                o.addProperty("task_subject_alias", s(v, "subject"));
-                JsonObject phone = new JsonObject();
-                phone.addProperty("number", sh.getAsJsonArray("tels").get(0).getAsString());
-                phone.addProperty("zone", 86);
-                o.add("tel", phone);
-                out.add(0, o);
+                out.add(0, visit(st, v));
             }
             return r.page(out);
         });
         srv.post("v3/user-shop-visits/delete", r -> {
-            JsonObject v = st.get("shop_visits", "id", r.need("id"));
-            if (!s(v, "user").equals(s(r.needUser(), "alias"))) throw new StubServer.ApiError(404, "shop_visits not found: " + r.need("id"));
-            st.remove("shop_visits", v);
+            st.remove("shop_visits", myVisit(st, r, "id", r.need("id")));
             return null;
+        });
+        // One of the user's visits (ShopVisitBean with its review text): by its own id
+        // (user_visit_id) or by the activity it signed up to (visit_id); posting the review text
+        // hands the visit in for review (state 28).
+        srv.get("v3/user-shop-visit", r -> {
+            String id = r.any("user_visit_id");
+            return visit(st, id != null ? myVisit(st, r, "id", id) : myVisit(st, r, "activity", r.need("visit_id")));
+        });
+        srv.post("v3/user-shop-visits/{id}", r -> {
+            JsonObject v = myVisit(st, r, "id", r.var("id"));
+            v.addProperty("task_extra", r.need("task_extra"));
+            v.addProperty("state", 28);
+            return null;
+        });
+        // The shop-visit activities (ActivitiesBean), newest first: 0 open for sign-up, 20 to
+        // start, 30 over; the count is of the visits signed up to each.
+        srv.get("v1/activities/show", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject a : st.list("activities")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("alias", s(a, "subject"));
+                o.addProperty("cover", st.img(s(a, "cover")));
+                for (String k : new String[]{"title", "subtitle", "start_at"}) o.addProperty(k, s(a, k));
+                o.addProperty("state", i(a, "state"));
+                int count = 0;
+                for (JsonObject v : st.list("shop_visits")) if (s(a, "id").equals(s(v, "activity"))) count++;
+                o.addProperty("reg_user_count", count);
+                out.add(0, o);
+            }
+            return r.page(out);
         });
         srv.get("v3/interaction-notifications", r -> {
             r.needUser();
@@ -548,6 +562,33 @@ final class AccountApi {
         }
         JsonObject o = st.user(u, s(u, "alias"));
         o.addProperty("api_token", r.any("api_token"));
+        return o;
+    }
+    /** The signed-in user's shop visit whose key has the value, or a 404. */
+    private static JsonObject myVisit(Store st, StubServer.Req r, String key, String value) {
+        String me = s(r.needUser(), "alias");
+        for (JsonObject v : st.list("shop_visits"))
+            if (me.equals(s(v, "user")) && value.equals(s(v, key))) return v;
+        throw new StubServer.ApiError(404, "shop_visits not found: " + value);
+    }
+
+    /** A shop visit as ShopVisitBean. */
+    private static JsonObject visit(Store st, JsonObject v) {
+        JsonObject sh = st.find("shops", "id", s(v, "shop_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", i(v, "id"));
+        o.addProperty("shop_name", s(sh, "name"));
+        o.addProperty("cover", st.img(s(sh, "cover")));
+        o.addProperty("address", s(sh, "address"));
+        o.addProperty("hint", s(v, "hint"));
+        o.addProperty("state", i(v, "state"));
+        o.addProperty("start_at", s(v, "start_at"));
+        o.addProperty("task_subject_alias", s(v, "subject"));
+        o.addProperty("task_extra", s(v, "task_extra"));
+        JsonObject phone = new JsonObject();
+        phone.addProperty("number", sh.getAsJsonArray("tels").get(0).getAsString());
+        phone.addProperty("zone", 86);
+        o.add("tel", phone);
         return o;
     }
 }

@@ -406,7 +406,7 @@ final class DiscountApi {
         return s(date, "date_format") + " " + s(date, "weekday") + " " + s(slot, "start_at");
     }
 
-    /** A reservation order as DiscountOrderBean; an unpaid one counts down its seconds to pay. */
+    /** A reservation order as DiscountOrderBean; an unpaid one carries when paying closes (epoch seconds). */
     private static JsonObject listed(Store st, JsonObject o) {
         JsonObject sh = st.find("shops", "id", s(o, "shop_id")), d = new JsonObject();
         d.addProperty("id", s(o, "id"));
@@ -421,7 +421,7 @@ final class DiscountApi {
         d.addProperty("reserved_at", reservedAt(st, o));
         d.addProperty("created_at", s(o, "created_at"));
         if (i(o, "state") == UNPAID)
-            d.addProperty("valid_at", String.valueOf(Math.max(0, (o.get("created_ms").getAsLong() + PAY_MINUTES * 60000L - System.currentTimeMillis()) / 1000)));
+            d.addProperty("valid_at", String.valueOf((o.get("created_ms").getAsLong() + PAY_MINUTES * 60000L) / 1000));
         return d;
     }
 

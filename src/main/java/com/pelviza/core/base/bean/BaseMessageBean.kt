@@ -4,13 +4,14 @@ package com.pelviza.core.base.bean
  * State message a view model posts to its page through stateObserver: which request (type, code,
  * what, action), how it ended (state, msg/message) and where (position, with subPosition inside a
  * nested row, and paging counts).
- * The pages name it BaseMessageBean or MessageBean2, and its text msg or message.
+ * The pages name it BaseMessageBean or MessageBean2, its text msg or message, and its state code
+ * or state.
  */
 class BaseMessageBean(
     msg: String? = null,
-    val code: Int = 0,
+    code: Int = 0,
     val type: Int = 0,
-    val state: Int = 0,
+    state: Int = 0,
     val position: Int = 0,
     val count: Int = 0,
     val filter: Boolean = false,
@@ -26,6 +27,11 @@ class BaseMessageBean(
     val subPosition: Int = 0
 ) {
     val msg: String? = msg ?: message
+
+    val state: Int = if (state != 0) state else code
+
+    val code: Int
+        get() = state
 
     val message: String?
         get() = msg
