@@ -14,14 +14,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
+import com.comm.ui.util.NavigationRouter
 import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
 import com.daldara.app.MainFragment
 import com.daldara.app.discountorder.DiscountOrderConfirmActivity
 import com.module.Backend
 import com.module.Backend.await
+import com.module.me.ui.activity.BargainVisitActivity
+import com.module.me.ui.fragment.BargainVisitFragment
 import com.pelviza.daldara.R
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
+import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity
+import com.pelviza.module.diary.main.ui.activity.BannerResultActivity
+import com.pelviza.module.diary.main.ui.fragment.NearbyFragment
+import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
 import com.pelviza.module.diary.detail.ui.fragment.BloggerRecommendFragment
 import com.pelviza.module.diary.detail.ui.fragment.ShopReserveFragment
 import com.pelviza.module.diary.main.model.BlackCardViewModel
@@ -55,7 +62,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Jobs 23 (black card), 24 (discount restaurant and reservation) and 25 (my reservations). */
+/** Jobs 23 (black card), 24 (discount restaurant and reservation), 25 (my reservations), 26 (visits) and the discount list. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DiscountJobsTest {
@@ -163,6 +170,10 @@ class DiscountJobsTest {
         val model = ViewModelProvider(all).get(DiscountViewModel::class.java)
         val list = all.view!!.findViewById<RecyclerView>(R.id.rv_reservation)
         val rowOf = { id: String -> row(list, model.discountOrders.indexOfFirst { it.id == id }) }
+        // the unpaid order counts down the quarter of an hour it has to be paid in
+        val countdown = rowOf(unpaid).findViewById<TextView>(R.id.tv_countdown)
+        ShadowLooper.idleMainLooper()
+        assertTrue(countdown.text.toString(), countdown.text.matches(Regex("1[0-4]:\\d\\d")))
 
         // the unpaid order: paying again hands back the same order, then it is cancelled and gone
         rowOf(unpaid).findViewById<View>(R.id.bt_order_state).performClick()
@@ -251,5 +262,28 @@ class DiscountJobsTest {
         await { detail.isFinishing }
         assertEquals(VerificationSuccessActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         assertEquals(15, Backend.call("v3/discount-reservation-order/2")["data"].asJsonObject["state"].asInt)
+    }
+
+    @Test
+    fun theDiscountListLinkShowsTheShops() {
+        NavigationRouter.openByType("discount-list", "search=面", "折扣")
+        val page = Robolectric.buildActivity(BannerResultActivity::class.java, startedFromApp()).setup().get()
+        await { count(page.supportFragmentManager.fragments.firstOrNull { it is NearbyFragment }?.view, R.id.rv_shop) > 0 }
+    }
+
+    @Test
+    fun aReviewedVisitOpensItsTaskAndTheVisitLinksListTheActivities() {
+        val visits = Robolectric.buildActivity(BargainVisitActivity::class.java).setup().get()
+        val all = { visits.supportFragmentManager.fragments.first { it is BargainVisitFragment }.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        await { (all()?.adapter?.itemCount ?: 0) == 2 }
+        val list = all()!!.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+        // the newest first: the visit reviewed ("已测评") is the second
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_action).performClick()
+        val task = Robolectric.buildActivity(ShopVisitSubjectActivity::class.java, shadowOf(visits).nextStartedActivity).setup().get()
+        await { task.findViewById<EditText>(R.id.et_body)?.text.toString() == "面很筋道，汤头浓" }
+
+        NavigationRouter.openByType("shop-visits", null, null)
+        val activities = Robolectric.buildActivity(MoreActivitiesActivity::class.java, startedFromApp()).setup().get()
+        await { count(activities.window.decorView, R.id.rv_main) == 2 }
     }
 }
