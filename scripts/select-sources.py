@@ -10,6 +10,9 @@ A developer may try another set with an untracked not-yet-built.local.txt,
 which is then read instead.
 The Room sources (database, entities, DAOs of com/comm/ui/data/db) go to
 target/generated-sources/room instead, the only sources that kapt reads.
+The Java files with ButterKnife annotations whose binding (X_ViewBinding, or
+X$Inner_ViewBinding) the tree lacks are linked into target/butterknife-sources
+too: the build runs ButterKnife's processor over those alone (pom.xml).
 
 usage: scripts/select-sources.py BASEDIR TARGET
 """
@@ -19,6 +22,7 @@ import shutil
 import sys
 
 ROOTS = ('src/main/java', 'stubs/lib')
+BINDS = re.compile(r'^import butterknife\.(Bind|On)', re.M)
 ROOM = re.compile(r'com/comm/ui/data/db/(AppDatabase|Migrations|.*(Entity|Aggregate|Dao)|exposure/Exposure)\.(kt|java)$')
 
 
@@ -35,7 +39,8 @@ def main():
                 skip.add(line)
     out = os.path.join(target, 'generated-sources', 'app')
     room = os.path.join(target, 'generated-sources', 'room')
-    for d in (out, room):
+    butterknife = os.path.join(target, 'butterknife-sources')
+    for d in (out, room, butterknife):
         shutil.rmtree(d, ignore_errors=True)
         os.makedirs(d)
     built = 0
@@ -54,6 +59,12 @@ def main():
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 os.symlink(src, dst)
                 built += 1
+                stem = n[:-len('.java')]
+                if (n.endswith('.java') and BINDS.search(open(src, encoding='utf-8').read())
+                        and not any(m.startswith((stem + '_ViewBinding.', stem + '$')) and m.endswith('_ViewBinding.java') for m in names)):
+                    dst = os.path.join(butterknife, inner)
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    os.symlink(src, dst)
     print('[select-sources] %d files built, %d not yet' % (built, len(skip)), flush=True)
 
 

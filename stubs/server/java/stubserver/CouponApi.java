@@ -160,7 +160,7 @@ final class CouponApi {
     }
 
     /** A voucher as CouponBean reads it, with its shop. */
-    private static JsonObject coupon(Store st, JsonObject c) {
+    static JsonObject coupon(Store st, JsonObject c) {
         JsonObject sh = st.find("shops", "id", s(c, "shop_id"));
         JsonObject o = new JsonObject();
         o.addProperty("id", s(c, "id"));

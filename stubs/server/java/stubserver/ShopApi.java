@@ -215,6 +215,8 @@ final class ShopApi {
             r.params.put("shop_id", new ArrayList<>(List.of(s(o, "shop_id"))));
             for (JsonElement e : FeedApi.subjects(st, r, r.me())) subjects.add(e);
             o.add("subjects", subjects);
+            // the detail's buy button asks a user without a phone number to bind one first
+            r.extra("is_bind_tel", new com.google.gson.JsonPrimitive(s(r.user(), "tel") != null));
             return o;
         });
         srv.post("v3/bargain-record/{id}", r -> {

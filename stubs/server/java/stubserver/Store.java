@@ -497,6 +497,9 @@ final class Store {
         o.addProperty("available_at", s(b, "available_at"));
         o.addProperty("expire_at", s(b, "expire_at"));
         o.add("tel", sh.get("tels"));
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : list("coupons")) if (s(b, "shop_id").equals(s(c, "shop_id"))) coupons.add(CouponApi.coupon(this, c));
+        o.add("bargain_coupons", coupons);
         return o;
     }
 

@@ -20,6 +20,9 @@ import com.module.index.ui.activity.BusinessDetailActivity
 import com.module.index.ui.activity.LuckyLionResultActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
+import com.daldara.app.AppStartTest
+import com.daldara.app.RtApplication
+import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
 import org.junit.Assert.assertEquals
@@ -29,19 +32,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class IndexJobsTest {
 
     @After
     fun closeScreens() = Backend.closeScreens()
 
     @Before
-    fun signIn() = Backend.signIn()
+    fun signIn() {
+        AppStartTest.startProcess()
+        Backend.signIn()
+    }
 
     private fun host(f: Fragment): AppCompatActivity {
         val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -83,11 +92,23 @@ class IndexJobsTest {
     }
 
     @Test
-    fun bargainTabListsTheDeals() {
+    @Config(application = RtApplication::class) // the detail's screen runs on the app's component
+    fun bargainRowOpensTheDealWhoseBuyButtonOpensTheOrder() {
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
         val f = BargainListFragment.create(tabs.first { it.model == "bargain" }.nav!![0])
-        host(f)
+        val list = host(f)
         await { count(f.view, R.id.rv_shop) > 0 }
+        // a tap on the first row opens its deal
+        f.requireView().findViewById<RecyclerView>(R.id.rv_shop).findViewById<View>(R.id.cv_item).performClick()
+        var opened: Intent? = null
+        await { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(BargainDetailActivity::class.java.name, opened!!.component!!.className)
+        val deal = Backend.call("v3/bargain/" + opened!!.getStringExtra("productId"))["data"].asJsonObject
+        val detail = Robolectric.buildActivity(BargainDetailActivity::class.java, opened).setup().get()
+        await { detail.findViewById<TextView>(com.daldara.carrot.R.id.tv_name)?.text.toString() == deal["title"].asString }
+        // its buy button opens the order
+        detail.findViewById<View>(com.pelviza.daldara.R.id.btn_buy).performClick()
+        await { shadowOf(detail).nextStartedActivity?.component?.className == ConfirmOrderActivity::class.java.name }
     }
 
     @Test
