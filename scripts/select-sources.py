@@ -43,6 +43,9 @@ def main():
     for d in (out, room, butterknife):
         shutil.rmtree(d, ignore_errors=True)
         os.makedirs(d)
+    # the compiler's up-to-date check of that execution sees its own sources only, not the R ids
+    # and classes they bind: forgetting its last run makes it write the bindings again
+    shutil.rmtree(os.path.join(target, 'maven-status', 'maven-compiler-plugin', 'compile', 'butterknife'), ignore_errors=True)
     built = 0
     for root in ROOTS:
         top = os.path.join(base, root)
