@@ -131,8 +131,10 @@ final class AccountApi {
 
         srv.get("v1/user_detail", r -> {
             String alias = r.any("user_alias", "alias");
-            if (alias == null) return st.user(r.needUser(), r.me());
-            return st.user(st.get("users", "alias", alias), r.me());
+            JsonObject u = alias == null ? r.needUser() : st.get("users", "alias", alias);
+            JsonObject o = st.user(u, r.me());
+            o.add("jopal", jopal(st, u));
+            return o;
         });
         srv.get("v3/user-settings", r -> settings(r.needUser()));
         srv.post("v3/user-settings", r -> {
@@ -144,12 +146,7 @@ final class AccountApi {
         StubServer.Handler profile = r -> {
             JsonObject u = self(r);
             JsonObject o = st.user(u, r.me());
-            JsonObject jopal = new JsonObject();
-            JsonObject city = st.find("cities", "id", s(u, "city_id"));
-            jopal.addProperty("jopal_city_display", city == null ? null : s(city, "city_name_cn"));
-            jopal.addProperty("jopal_city_id", s(u, "city_id"));
-            jopal.addProperty("jopal_about", s(u, "about"));
-            o.add("jopal", jopal);
+            o.add("jopal", jopal(st, u));
             return o;
         };
         srv.get("v1/jopal/{tel}", profile);
@@ -451,6 +448,16 @@ final class AccountApi {
         String tel = r.var("tel");
         if (tel != null && !tel.equals(s(u, "tel")) && !tel.equals(s(u, "alias"))) throw new StubServer.ApiError(403, "not your profile");
         return u;
+    }
+
+    /** JopalBean: the user's city and bio, as the profiles read them off user.jopal. */
+    private static JsonObject jopal(Store st, JsonObject u) {
+        JsonObject jopal = new JsonObject();
+        JsonObject city = st.find("cities", "id", s(u, "city_id"));
+        jopal.addProperty("jopal_city_display", city == null ? null : s(city, "city_name_cn"));
+        jopal.addProperty("jopal_city_id", s(u, "city_id"));
+        jopal.addProperty("jopal_about", s(u, "about"));
+        return jopal;
     }
 
     private static JsonObject phone(JsonObject u, String tel) {

@@ -45,6 +45,8 @@ class MeJobsTest {
     fun profileShowsTheUserAndUnfollows() {
         val a = open<UserHomePageActivity>("useralias" to "u2")
         await { a.findViewById<TextView>(R.id.tv_user_name)?.text == "Bob" && a.findViewById<TextView>(R.id.follow).text == "已关注" }
+        // the bio the server holds, not the placeholder
+        assertEquals("Coffee every day", a.findViewById<TextView>(R.id.tv_slogan).text.toString())
         val follow = a.findViewById<TextView>(R.id.follow)
         follow.performClick()
         await { follow.text == "+ 关注" }

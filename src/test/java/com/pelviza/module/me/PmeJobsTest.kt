@@ -13,6 +13,8 @@ import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity
 import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import com.module.me.ui.activity.BargainOrderActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
 import com.comm.ui.dialog.VariableShareDialog
@@ -52,8 +54,8 @@ import java.time.Duration
 import java.io.PrintStream
 
 /**
- * Jobs 2 (sign in: SMS code, password, bind phone, forgotten password), 27 (invitations) and 29
- * (the medal pop-up), against the backend stand-in.
+ * Jobs 2 (sign in: SMS code, password, bind phone, forgotten password), 16 (the account screen), 20
+ * and 27 (the drawer's gated rows, invitations) and 29 (the medal pop-up), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -173,6 +175,27 @@ class PmeJobsTest {
         Backend.await("the new phone") { verify.isFinishing }
         assertEquals("13900000004", AppPreferences.getUserTel())
         assertEquals("13900000004", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
+    }
+
+    @Test
+    fun theAccountShowsTheBoundWechat() {
+        Backend.signIn()
+        val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
+        Backend.await("the account") { account.findViewById<TextView>(R.id.tv_wechat).text == "alice_wx" }
+    }
+
+    @Test
+    fun theDrawersRowsOpenTheirScreens() {
+        Backend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("intent_position", 3)).setup().get()
+        Backend.await("the profile") { main.findViewById<TextView>(R.id.tv_user_name).text == "Alice" }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        // a user with a bound phone: invitations, bargain orders, the invitation code
+        for ((row, screen) in listOf(R.id.rl_invitation to InvitationActivity::class.java,
+                R.id.rl_order to BargainOrderActivity::class.java, R.id.rl_bind to BindInvitationCodeActivity::class.java)) {
+            main.findViewById<View>(row).performClick()
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
     }
 
     @Test

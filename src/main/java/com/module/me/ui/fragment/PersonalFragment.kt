@@ -15,6 +15,7 @@ import com.comm.core.utils.ScreenUtils
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.user.UserBean
 import com.comm.ui.data.event.RefreshPersonalMessage
+import com.comm.ui.dialog.BindPhoneDialog
 import com.comm.ui.util.ArticleTextHelper
 import com.comm.ui.util.share.ShareHelper
 import com.module.me.R
@@ -101,11 +102,32 @@ class PersonalFragment : Fragment() {
                     ).show(childFragmentManager, "likeAndBookmark")
                 }
             }
+            // the drawer's rows that the server may hold back until a phone is bound
+            AppDrawerHelper.inviteBattleH5TelBind = { isBindTel("invite_battle_h5") }
+            AppDrawerHelper.bargainOrderTelBind = { isBindTel("bargain_order") }
+            AppDrawerHelper.inviteCodeTelBind = { isBindTel("bind_invite_code") }
             swipeRefresh.setOnRefreshListener {
                 viewModel.loadUserDetail()
                 tabFragments.forEach { it.loadData(false) }
             }
         }
+    }
+
+    /**
+     * True unless the user detail lists [type] among the actions that need a bound phone; then asks
+     * the user to bind one first.
+     */
+    private fun isBindTel(type: String): Boolean {
+        if (viewModel.userBean?.isBindTels?.contains(type) != true) return true
+        val dialog = BindPhoneDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
+        dialog.setOnBindTelClickListener(object : BindPhoneDialog.OnBindTelClickListener {
+            override fun onClick() {
+                dialog.dismiss()
+                navigate("/App/BindPhoneNumberActivity", { it.withInt("requestType", 302) })
+            }
+        })
+        dialog.show(childFragmentManager, "bind_tel")
+        return false
     }
 
     private fun observeViewModel() {

@@ -65,9 +65,10 @@ class LoginViewModel : BaseViewModel() {
                 .compose(applyBaseBeanFilter())
                 .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<UserBean> {
                     override fun onResult(bean: BaseBean<UserBean>) {
-                        // A response without data posts nothing, so observers get no update.
+                        // A response without data posts nothing, so observers get no update. The
+                        // bound names come under "accounts" and are copied onto the user.
                         if (bean.data != null) {
-                            userInfoResult.postValue(bean.data);
+                            userInfoResult.postValue(bean.data.convert(UserBean.ACCOUNTS_TO));
                         }
                     }
                 }))
