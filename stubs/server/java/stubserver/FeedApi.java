@@ -227,17 +227,18 @@ final class FeedApi {
         srv.get("v3/search/tips", r -> {
             String q = r.need("q", "keyword", "keywords").toLowerCase();
             JsonArray out = new JsonArray();
-            // type=user asks for users only; any other type gets tips of every kind
-            boolean usersOnly = "user".equals(r.any("type"));
-            if (!usersOnly) for (JsonObject t : st.list("topics")) if (s(t, "tag").toLowerCase().contains(q)) out.add(tip(s(t, "tag"), "topic", s(t, "id")));
+            // type=user asks for users only, type=subject for posts only (the search page opens a
+            // tip as a post); any other type gets tips of every kind
+            boolean usersOnly = "user".equals(r.any("type")), postsOnly = "subject".equals(r.any("type"));
+            if (!usersOnly && !postsOnly) for (JsonObject t : st.list("topics")) if (s(t, "tag").toLowerCase().contains(q)) out.add(tip(s(t, "tag"), "topic", s(t, "id")));
             for (JsonObject sh : st.list("shops")) {
-                if (usersOnly || !s(sh, "name").toLowerCase().contains(q)) continue;
+                if (usersOnly || postsOnly || !s(sh, "name").toLowerCase().contains(q)) continue;
                 JsonObject o = tip(s(sh, "name"), "shop", s(sh, "id"));
                 o.addProperty("name", s(sh, "name"));
                 out.add(o);
             }
             for (JsonObject u : st.list("users")) {
-                if (!s(u, "name").toLowerCase().contains(q)) continue;
+                if (postsOnly || !s(u, "name").toLowerCase().contains(q)) continue;
                 JsonObject o = tip(s(u, "name"), "user", s(u, "alias"));
                 o.addProperty("user_alias", s(u, "alias"));
                 o.addProperty("user_avt", st.img(s(u, "avt")));

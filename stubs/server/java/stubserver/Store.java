@@ -500,15 +500,27 @@ final class Store {
         return o;
     }
 
-    /** A solid-colour placeholder PNG for an img/<rrggbb>-<w>x<h>.png name (a small one). */
+    /**
+     * A solid-colour placeholder PNG for an img/<rrggbb>-<w>x<h>.png name (a small one); a word
+     * after the size (img/<rrggbb>-<w>x<h>-<Word>.png) is written across it, as a city's picture
+     * carries the city's name.
+     */
     static byte[] png(String name) throws IOException {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([0-9a-fA-F]{6})-(\\d+)x(\\d+)").matcher(name);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("([0-9a-fA-F]{6})-(\\d+)x(\\d+)(?:-([A-Za-z]+))?").matcher(name);
         if (!m.find()) throw new StubServer.ApiError(404, "no such image: " + name);
         int w = Math.max(1, Math.min(Integer.parseInt(m.group(2)), 2000)) / 4 + 1;
         int h = Math.max(1, Math.min(Integer.parseInt(m.group(3)), 2000)) / 4 + 1;
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = Integer.parseInt(m.group(1), 16);
         for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) image.setRGB(x, y, rgb);
+        if (m.group(4) != null) {
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.BLACK);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, Math.max(8, h / 4)));
+            java.awt.FontMetrics fm = g.getFontMetrics();
+            g.drawString(m.group(4), (w - fm.stringWidth(m.group(4))) / 2, (h + fm.getAscent()) / 2 - 2);
+            g.dispose();
+        }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return out.toByteArray();

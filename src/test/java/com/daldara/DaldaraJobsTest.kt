@@ -16,6 +16,12 @@ import com.daldara.api.subject.PublishService
 import com.daldara.app.help.FeedbackViewModel
 import com.daldara.app.search.SearchActivity
 import com.daldara.app.search.SearchViewModel
+import com.daldara.app.search.epoxy.ShopResultViewModel
+import com.daldara.app.search.epoxy.SubjectCardViewModel
+import com.daldara.app.search.epoxy.UserResultViewModel
+import com.daldara.app.search.result.SearchResultsFragment
+import com.daldara.app.search.result.SearchTab
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.daldara.api.shop.CarrotMapResource
 import com.daldara.carrot.CarrotViewModel
 import com.daldara.carrot.list.CarrotListActivity
@@ -81,13 +87,21 @@ class DaldaraJobsTest {
         input.requestFocus()
         input.setText("咖啡")
         await { vm.dynamicSuggestions.value != null }
-        assertEquals(call("v3/search/tips?q=咖啡")["data"].asJsonArray.size(), vm.dynamicSuggestions.value!!.size)
+        assertEquals(call("v3/search/tips?q=咖啡&type=subject")["data"].asJsonArray.size(), vm.dynamicSuggestions.value!!.size)
         assertTrue(a.findViewById<View>(R.id.dynamic_suggestion).isShown)
 
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { a.findViewById<View>(R.id.searchFragment).isShown }
         assertFalse(a.findViewById<View>(R.id.dynamic_suggestion).isShown)
         assertTrue(AppPreferences.instance.searchHistory!!.contains("咖啡"))
+        // 全部 lists the server's post cards, 商家 its shops; a user's name finds them under 用户
+        val pages = a.supportFragmentManager.findFragmentById(R.id.searchFragment)!!.childFragmentManager.fragments.filterIsInstance<SearchResultsFragment>()
+        fun shown(tab: SearchTab, type: Class<*>) = (pages.single { it.arguments?.getSerializable("type") == tab }.binding.searchList.adapter as EpoxyControllerAdapter).copyOfModels.count(type::isInstance)
+        await { shown(SearchTab.ALL, SubjectCardViewModel::class.java) == call("v4/search/subject?q=咖啡")["data"].asJsonArray.size() }
+        await { shown(SearchTab.SHOP, ShopResultViewModel::class.java) == call("v4/search/shop?q=咖啡")["data"].asJsonArray.size() }
+        assertTrue(shown(SearchTab.ALL, SubjectCardViewModel::class.java) > 0 && shown(SearchTab.SHOP, ShopResultViewModel::class.java) > 0)
+        vm.submitQuery("Bob")
+        await { shown(SearchTab.USER, UserResultViewModel::class.java) == 1 }
 
         // Clearing the field goes back to the history and hot terms.
         a.findViewById<View>(R.id.iv_clear_text).performClick()

@@ -90,6 +90,11 @@ class CommJobsTest {
         Backend.await("the like") { likes.text.toString() != before }
         // the count shown is the one the server now holds
         assertEquals(likes.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["like_count"].asString)
+
+        // a bookmark updates its own row once, with the server's count
+        val marks = item.findViewById<TextView>(R.id.tv_collection_count)
+        item.findViewById<View>(R.id.ll_collection).performClick()
+        Backend.await("the bookmark") { marks.text.toString() == Backend.call("v1/subject/s5")["data"].asJsonObject["bookmark_count"].asString }
     }
 
     @Test

@@ -22,7 +22,9 @@ import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
 import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
+import com.module.index.ui.fragment.LuckyLionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Test
@@ -99,6 +101,17 @@ class IndexJobsTest {
         a.findViewById<View>(R.id.submit_button).performClick()
         await { ShadowToast.getTextOfLatestToast() == "请阅读套餐使用说明并勾选" }
         assertEquals(orders, Backend.call("v3/bargain-order")["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun luckyLionTabLeavesLoadingWithItsDeals() {
+        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        assertTrue(tabs.any { it.model == "lucky_lion" })
+        val f = LuckyLionFragment.newInstance()
+        host(f)
+        val deals = Backend.call("v3/lucky-lion/products")["data"].asJsonArray.size()
+        // the list is put in place when the page leaves its loading view
+        await { deals > 0 && (f.view?.findViewById<RecyclerView>(R.id.rv_hot_goods)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == deals }
     }
 
     @Test

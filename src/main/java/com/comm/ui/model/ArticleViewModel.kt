@@ -109,7 +109,7 @@ open class ArticleViewModel : BaseViewModel() {
     fun bookmarkArticle(alias: String, position: Int) {
         val request = ServiceCache.instance.create(CommunityApi::class.java).bookmarkSubject(alias)
         // The request tag and the state tag are both BOOKMARK_TAG.
-        sendRequest(request, BOOKMARK_TAG, object : BeanCallback<LikeCountBean> {
+        setSubscribe(request, BOOKMARK_TAG, object : BeanCallback<LikeCountBean> {
             override fun onSuccess(reqTag: String, result: BaseBean<LikeCountBean>) {
                 // With no data in the response, no state event is posted at all, so the UI gets no
                 // bookmark update.
@@ -120,7 +120,7 @@ open class ArticleViewModel : BaseViewModel() {
                     stateData.postValue(BaseStateBean(reqTag = BOOKMARK_TAG, state = 1, position = position, count = bookmarkCount))
                 }
             }
-        }, showLoading = false)
+        }, notify = false)
     }
 
     // 获取话题动态
