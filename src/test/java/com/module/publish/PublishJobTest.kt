@@ -14,6 +14,7 @@ import com.module.Backend.await
 import com.module.me.ui.activity.SubjectDraftActivity
 import com.module.publish.core.PublishSubjectActivity
 import com.module.publish.core.SubjectPublishService
+import com.module.publish.searchshop.SearchOrChooseShopActivity
 import kotlinx.coroutines.flow.Flow
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -51,7 +52,12 @@ class PublishJobTest {
         editor.findViewById<android.view.View>(R.id.rl_save).performClick()
         await { ShadowToast.getTextOfLatestToast() == "已保存至草稿箱" }
         val drafts = Robolectric.buildActivity(SubjectDraftActivity::class.java).setup().get()
-        await { drafts.findViewById<RecyclerView>(com.module.me.R.id.main_list)?.adapter?.itemCount == 1 }
+        val list = { drafts.findViewById<RecyclerView>(com.module.me.R.id.main_list) }
+        await { list()?.adapter?.itemCount == 1 }
+        // a tapped draft opens in the editor with what was typed
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val resumed = Robolectric.buildActivity(PublishSubjectActivity::class.java, shadowOf(drafts).nextStartedActivity).setup().get()
+        assertEquals("汤头浓", resumed.findViewById<TextView>(R.id.et_body).text.toString())
     }
 
     @Test
@@ -68,6 +74,12 @@ class PublishJobTest {
             val images = editor.findViewById<RecyclerView>(R.id.rv_images)
             images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             await { images.adapter!!.itemCount == 2 }
+            // the address row takes the shop that its search answers
+            editor.findViewById<android.view.View>(R.id.container_address_publish).performClick()
+            val search = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(SearchOrChooseShopActivity::class.java.name, search.intent.component!!.className)
+            shadowOf(editor).receiveResult(search.intent, android.app.Activity.RESULT_OK, Intent().putExtra("shop_id", "4").putExtra("shop_name", "胡同烤鸭"))
+            await { editor.findViewById<TextView>(R.id.tv_address_title).text.toString() == "胡同烤鸭" }
             editor.findViewById<TextView>(R.id.et_title).text = "上传的面"
             editor.findViewById<TextView>(R.id.et_body).text = "有图"
             // the main screen collects the posted publish state, which drops the draft once done
@@ -82,7 +94,8 @@ class PublishJobTest {
             await("the publish") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); main.publishState.value is PublishState.Completed }
             EventBusUtils.unregister(mainScreen)
             val post = Backend.call("v1/user/subjects?user_alias=u1")["data"].asJsonArray.first { it.asJsonObject["title"].asString == "上传的面" }
-            // on the profile, with the picture the store was sent
+            // on the profile, at the chosen shop, with the picture the store was sent
+            assertEquals("胡同烤鸭", post.asJsonObject["shop_name"].asString)
             val url = post.asJsonObject["images"].asJsonArray[0].asJsonObject["url"].asString
             assertEquals(picture.length(), okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.body!!.bytes().size.toLong() })
         } finally {
