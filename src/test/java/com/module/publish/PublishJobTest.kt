@@ -31,8 +31,9 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 8: a post with a picture goes through the object store to the backend; the editor refuses a
- * post without pictures, and keeps what was typed as a draft that the drafts page lists.
+ * Job 8: a post with a picture and a shop goes through the object store to the backend; the editor
+ * takes a topic, refuses a post without pictures, and keeps what was typed as a draft that the
+ * drafts page lists and opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
@@ -47,6 +48,12 @@ class PublishJobTest {
         val editor = Robolectric.buildActivity(PublishSubjectActivity::class.java).setup().get()
         editor.findViewById<TextView>(R.id.et_title).text = "一碗好面"
         editor.findViewById<TextView>(R.id.et_body).text = "汤头浓"
+        // the topic sheet lists the topics; the picked one shows on its row
+        editor.findViewById<android.view.View>(R.id.rl_topic).performClick()
+        val firstTopic = { editor.supportFragmentManager.findFragmentByTag("selectTopic")?.childFragmentManager?.fragments?.firstNotNullOfOrNull { (it.view as? RecyclerView)?.findViewHolderForAdapterPosition(0) } }
+        await { firstTopic() != null }
+        firstTopic()!!.itemView.performClick()
+        await { editor.findViewById<TextView>(R.id.tv_topic).text.toString() == "面条地图" }
         editor.onRightClick()
         await { ShadowToast.getTextOfLatestToast() == "还没选择图片哦.." }
         editor.findViewById<android.view.View>(R.id.rl_save).performClick()
