@@ -270,7 +270,7 @@ final class FeedApi {
             String key = r.var("kind") + "/" + r.var("user") + "/" + r.var("name");
             synchronized (srv) {
                 if (!auth.startsWith("OSS ") || !ossKeys.contains(auth.substring(4).split(":")[0]))
-                    return ossError(r, 403, "InvalidAccessKeyId");
+                    return ossError(403, "InvalidAccessKeyId");
                 st.files.put("files/" + key.replace('/', '-'), r.body);
             }
             String type = r.headers.getFirst("Content-Type");
@@ -335,7 +335,7 @@ final class FeedApi {
     }
 
     /** The object store's error reply (XML, as OSSClient parses it). */
-    private static StubServer.Raw ossError(StubServer.Req r, int status, String code) {
+    private static StubServer.Raw ossError(int status, String code) {
         return new StubServer.Raw("application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + code
                 + "</Code><Message>" + code + "</Message></Error>").getBytes(java.nio.charset.StandardCharsets.UTF_8), status);
     }
