@@ -310,6 +310,8 @@ final class FeedApi {
     static List<JsonElement> subjects(Store st, StubServer.Req r, String viewer) {
         String user = r.any("user_alias"), shop = r.any("shop_id"), tag = r.any("tag", "tag_alias", "hashtag", "topic_id");
         String q = r.any("q", "keyword", "keywords"), category = r.any("category_id"), city = r.any("city_id");
+        // a map place (amap_id) stands for the shop that has it
+        if (shop == null && r.any("amap_id") != null) shop = s(st.get("shops", "amap_id", r.any("amap_id")), "id");
         // The subject tab's head categories (v3/navs) by id: 1 recommended, 2 followed, 3 newest.
         if ("1".equals(category)) category = "recommend";
         else if ("2".equals(category)) category = "follow";

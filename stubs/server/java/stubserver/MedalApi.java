@@ -29,10 +29,13 @@ final class MedalApi {
             return out;
         });
         srv.get("v1/user/medal/level-up", r -> {
+            List<JsonObject> all = levels(st, r);
             JsonObject reached = null;
-            for (JsonObject m : levels(st, r)) if (m.get("achieved").getAsBoolean()) reached = m;
-            if (reached == null) throw new StubServer.ApiError(404, "还没有获得这枚勋章");
-            return reached;
+            for (JsonObject m : all) if (m.get("achieved").getAsBoolean()) reached = m;
+            if (reached != null) return reached;
+            // none reached yet: the medal at level 0, which the pop-up shows without a level badge
+            all.get(0).addProperty("level", 0);
+            return all.get(0);
         });
     }
 

@@ -43,7 +43,7 @@ final class SearchApi {
                     for (JsonObject sh : shops(st, q)) {
                         JsonObject o = section("Shop", "cover", new com.google.gson.JsonPrimitive(st.img(s(sh, "cover"))));
                         o.addProperty("title", s(sh, "name"));
-                        o.addProperty("subtitle1", s(sh, "category") + " " + s(sh, "price"));
+                        o.addProperty("subtitle1", s(sh, "category") + " 人均 ¥" + s(sh, "price"));
                         o.addProperty("subtitle2", s(sh, "address"));
                         o.addProperty("right_text", s(sh, "region"));
                         o.add("button", button("进店", navigate("shop-detail", i(sh, "id"))));
@@ -107,7 +107,7 @@ final class SearchApi {
                 o.addProperty("right_text", s(sh, "region"));
                 JsonArray labels = new JsonArray();
                 labels.add(s(sh, "category"));
-                labels.add(s(sh, "price"));
+                labels.add("人均 ¥" + s(sh, "price"));
                 o.add("labels", labels);
                 o.addProperty("cover", st.img(s(sh, "cover")));
                 o.add("cover_label", null);

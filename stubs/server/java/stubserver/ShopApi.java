@@ -44,6 +44,7 @@ final class ShopApi {
         });
 
         srv.get("v3/shop/{id}", r -> shop(st, r, st.get("shops", "id", r.var("id"))));
+        srv.get("v1/poi/{amapId}/show", r -> shop(st, r, st.get("shops", "amap_id", r.var("amapId"))));
         srv.get("v3/shop/{id}/subjects", r -> {
             st.get("shops", "id", r.var("id"));
             r.params.put("shop_id", new ArrayList<>(List.of(r.var("id"))));

@@ -408,6 +408,7 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("id", s(sh, "id"));
         o.addProperty("shop_id", s(sh, "id"));
+        o.addProperty("amap_id", s(sh, "amap_id"));
         o.addProperty("name", s(sh, "name"));
         o.addProperty("address", s(sh, "address"));
         o.addProperty("region", s(sh, "region"));

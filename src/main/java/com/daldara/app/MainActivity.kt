@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
         binding.bottomNavigator.activeIndex = intent.getIntExtra("intent_position", 0)
 
         // 注册接收自定义消息的广播
-        val intentFilter = IntentFilter("com.comm.ui.sdk.jiguang.PopupDialog")
+        val intentFilter = IntentFilter("com.daldara.receiver.PopupDialog")
         popupReceiver = PopupReceiver()
         // Unregistered in `onDestroy`. `popupReceiver` is only assigned here, so `onDestroy`
         // relies on `onCreate` having run.

@@ -80,6 +80,9 @@ class BloggerMapJobTest {
         val shops = { rows<MapMarkerBean>(map.view?.findViewById(R.id.rv_shop)).map { it.shopName } }
         // Chen's shop in this city; not his shop in Beijing
         await { "南翔小笼" in shops() }
+        // the loaded page stays in view: the map and its cards, no longer the loading sign
+        assertTrue(map.view!!.findViewById<View>(R.id.map).isShown && map.view!!.findViewById<View>(R.id.rv_shop).isShown)
+        assertFalse(map.view!!.findViewById<View>(R.id.srl_map).isShown)
         assertFalse("胡同烤鸭" in shops())
         val followed = Backend.call("v3/marauders-map/bloggers/followed")["data"].asJsonArray.map { it.asJsonObject["user_alias"].asString }
         assertTrue("u3" in followed)

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.comm.ui.sdk.jiguang.PopupReceiver
 import com.comm.ui.sdk.jiguang.PushNavigator
 import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +34,7 @@ import com.pelviza.module.me.login.ui.activity.VerificationLoginActivity
 import com.pelviza.module.me.setting.ui.activity.AccountEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,11 +46,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.OutputStream
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import java.io.PrintStream
 
 /**
@@ -155,7 +159,29 @@ class PmeJobsTest {
         assertEquals("日记达人勋章", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create).performClick()
         val detail = Robolectric.buildActivity(MedalDetailActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
-        Backend.await("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
+        val levels = detail.findViewById<RecyclerView>(R.id.rv_main)
+        Backend.await("the levels") { (levels.adapter?.itemCount ?: 0) > 1 }
+        // every level row is laid out and bound as it scrolls into view
+        for (at in 0 until levels.adapter!!.itemCount) {
+            levels.scrollToPosition(at)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            assertNotNull(levels.findViewHolderForAdapterPosition(at))
+        }
+        // a medal not reached yet shows without a level
+        ShadowDialog.getLatestDialog().dismiss()
+        PushNavigator.dispatchExtras("""{"type":"medal_popup","navigate":"follower"}""")
+        Backend.await("the unreached medal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_level).visibility)
+    }
+
+    @Test
+    fun growthPushPopupBroadcastReachesTheMainScreen() {
+        Backend.signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        PushNavigator.dispatchExtras("""{"type":"image_popup","navigate":"growth","title":"升级啦","content":"成长值 +10"}""")
+        val sent = shadowOf(app).broadcastIntents.last()
+        assertEquals("升级啦", sent.getStringExtra("title"))
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is PopupReceiver && it.intentFilter.hasAction(sent.action) })
     }
 
     @Test

@@ -16,8 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.module.message.ui.activity.ChatActivity
+import java.util.concurrent.TimeUnit
 
-/** Job 13: the main screen's message page lists the signed-in user's conversations. */
+/** Job 13: the main screen's message page lists the signed-in user's conversations and opens one's chat. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MessagePageTest {
@@ -26,7 +31,7 @@ class MessagePageTest {
     fun closeScreens() = Backend.closeScreens()
 
     @Test
-    fun inboxListsTheConversation() {
+    fun inboxListsTheConversationAndOpensItsChat() {
         Backend.server
         AppStartTest.startProcess()
         Backend.signIn()
@@ -39,5 +44,14 @@ class MessagePageTest {
         assertEquals("u2", inbox.sender_id)
         // the last message the server holds (the tests share one server)
         assertEquals(Backend.call("v3/im-inbox")["data"].asJsonArray[0].asJsonObject["last_content"].asString, inbox.last_content)
+        // tapping the one conversation opens its chat and clears the row's unread count
+        val rows = page.view!!.findViewById<RecyclerView>(R.id.rv_main)
+        val row = { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.findViewHolderForAdapterPosition(list()!!.headerLayoutCount) }
+        await { row() != null }
+        row()!!.itemView.performClick()
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals("u2", chat.getStringExtra("sender_id"))
+        assertEquals(0, list()!!.data[0].unread_count)
     }
 }

@@ -51,7 +51,7 @@ class MessageViewModel : BaseViewModel() {
     val result = ServiceLocator.instance.getService(MessageService::class.java).inboxList()
     result.getOrNull()?.let {
       // A failed result posts nothing, so observers keep the previous list.
-      inboxList.postValue(it.toList())
+      inboxList.postValue(it.toMutableList())
     }
   }
 
