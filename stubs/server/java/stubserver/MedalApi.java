@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (stubs/server), medals: each kind of medal (seed "medals") has levels reached
  * at a number of the user's posts, received likes or followers; the user's medals of a kind
- * (MedalBean) and the highest level reached, which the medal pop-up announces. Stands in for the
- * app's API host; see StubServer.
+ * (MedalBean) and the highest level reached (level 0 before the first), which the medal pop-up
+ * announces. Stands in for the app's API host; see StubServer.
  */
 package stubserver;
 
