@@ -46,6 +46,7 @@ class IndexJobsTest {
     @After
     fun closeScreens() = Backend.closeScreens()
 
+    /** Each test a new process: the bargain test's RtApplication starts the drafts database and ARouter anew. */
     @Before
     fun signIn() {
         AppStartTest.startProcess()
