@@ -296,6 +296,12 @@ final class DiscountApi {
         shop.add("black_card_commission_percent", ds.get("commission_percent"));
         shop.add("black_card_discount", ds.get("card_discount"));
         shop.add("min_discount", ds.get("min_discount"));
+        // the lowest discount and the reservations made, as the discount list's rows show them
+        shop.add("discount", ds.get("lowest_discount"));
+        int reserved = 0;
+        for (JsonObject o : st.list("discount_orders")) if (s(shop, "id").equals(s(o, "shop_id"))) reserved++;
+        shop.addProperty("interested_count", reserved);
+        shop.addProperty("interested_count_display", String.valueOf(reserved));
         JsonObject config = new JsonObject();
         config.add("description", ds.get("description"));
         config.add("lowest_discount", ds.get("lowest_discount"));
