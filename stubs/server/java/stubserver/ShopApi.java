@@ -20,8 +20,10 @@ import static stubserver.Store.set;
 
 final class ShopApi {
     static final int PLANTED = 1, PULLED = 10;
-    /** Order status: created and waiting for payment (the app's "未支付"). */
-    static final int UNPAID = -5;
+    /** Order status: created and waiting for payment. */
+    static final int UNPAID = 0;
+    /** A bargain order's status while waiting for payment (the app's "未支付"). */
+    static final int ORDER_UNPAID = -5;
     /** Deal status: open for bargaining and buying (the app's 0; 15 is sold out). */
     static final int BARGAINING = 0;
     /** Points a carrot pull earns. */
@@ -338,7 +340,7 @@ final class ShopApi {
             o.addProperty("tel", AccountApi.tel(r.need("user_tel")));
             o.addProperty("nickname", r.any("user_name"));
             o.addProperty("pay_type", r.intParam("pay_type", 0));
-            o.addProperty("status", UNPAID);
+            o.addProperty("status", ORDER_UNPAID);
             o.addProperty("create_at", Store.now());
             st.add("orders", o);
             w.addProperty("order", number);
@@ -358,7 +360,7 @@ final class ShopApi {
         // A reward (the points-free order) is asked for on an order that was paid; nothing here pays one.
         srv.get("v3/bargain-order-reward-request", r -> {
             JsonObject o = ownOrder(st, r, r.need("number"));
-            if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
+            if (i(o, "status") == ORDER_UNPAID) throw new StubServer.ApiError(409, "订单未支付");
             return order(st, o);
         });
         // number is an order's key (consumer code), shop_id the shop's scanned code: the key is
@@ -371,13 +373,17 @@ final class ShopApi {
                     JsonObject k = e.getAsJsonObject();
                     if (!number.equals(s(k, "number"))) continue;
                     if (!r.need("shop_id").equals(s(o, "shop_id"))) throw new StubServer.ApiError(422, "不是这家店的订单");
-                    if (i(o, "status") == UNPAID) throw new StubServer.ApiError(409, "订单未支付");
+                    if (i(o, "status") == ORDER_UNPAID) throw new StubServer.ApiError(409, "订单未支付");
                     if (i(k, "status") != 0) throw new StubServer.ApiError(409, "消费码已使用");
                     k.addProperty("status", 1);
                     boolean left = false;
                     for (JsonElement other : o.getAsJsonArray("keys")) left |= i(other.getAsJsonObject(), "status") == 0;
                     if (!left) o.addProperty("status", 15);
-                    return order(st, o);
+                    // answered as BargainOrderResource, whose shop (api.shop.Shop) reads the
+                    // score as a whole number
+                    JsonObject out = order(st, o), shop = out.getAsJsonObject("shop");
+                    shop.addProperty("score", Math.round(shop.get("score").getAsDouble()));
+                    return out;
                 }
             }
             throw new StubServer.ApiError(404, "消费码不存在");
@@ -517,7 +523,7 @@ final class ShopApi {
         o.addProperty("nickname", r.any("nickname"));
         o.addProperty("pay_type", r.intParam("pay_type", 0));
         o.addProperty("reserved_at", r.any("reserved_at"));
-        o.addProperty("status", UNPAID);
+        o.addProperty("status", ORDER_UNPAID);
         o.addProperty("create_at", Store.now());
         st.add("orders", o);
         b.addProperty("stock", i(b, "stock") - amount);

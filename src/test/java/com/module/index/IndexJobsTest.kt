@@ -17,6 +17,7 @@ import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
+import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.module.index.ui.activity.LuckyLionResultActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
@@ -83,11 +85,25 @@ class IndexJobsTest {
     }
 
     @Test
-    fun bargainTabListsTheDeals() {
+    fun bargainTabListsTheDealsThatARowBargainsAndOpens() {
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
         val f = BargainListFragment.create(tabs.first { it.model == "bargain" }.nav!![0])
-        host(f)
+        val a = host(f)
         await { count(f.view, R.id.rv_shop) > 0 }
+        val list = f.requireView().findViewById<RecyclerView>(R.id.rv_shop)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.getChildAt(0)
+        // the first deal is open for bargaining ("砍价中"): a tap bargains once
+        val helped = { Backend.call("v3/bargain/1")["data"].asJsonObject["bargain_count"].asInt }
+        val before = helped()
+        row.findViewById<View>(R.id.btn_bargain).performClick()
+        await("v3/bargain-record") { helped() == before + 1 }
+        // a tap on the card opens the deal
+        row.findViewById<View>(R.id.cv_item).performClick()
+        val next = shadowOf(a).nextStartedActivity ?: shadowOf(a.application).nextStartedActivity
+        assertEquals(BargainDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra("productId"))
     }
 
     @Test

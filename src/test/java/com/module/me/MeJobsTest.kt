@@ -2,6 +2,7 @@ package com.module.me
 
 import android.content.Intent
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.data.AppPreferences
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.Backend
@@ -9,6 +10,7 @@ import com.module.Backend.await
 import com.module.me.ui.activity.BargainOrderActivity
 import com.module.me.ui.activity.BargainVisitActivity
 import com.module.me.ui.activity.BusinessCooperationActivity
+import com.module.me.ui.activity.OrderVerificationSuccessActivity
 import com.module.me.ui.activity.SetUpActivity
 import com.module.me.ui.activity.UserHomePageActivity
 import com.module.me.ui.profile.EditProfileActivity
@@ -22,8 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 14, 15, 16, 20, 26 and 28: the profile, its editor, settings, orders, visits and the cooperation form. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,11 +92,40 @@ class MeJobsTest {
         val price = Backend.call("v3/bargain-order/prepare?product_id=1")["data"].asJsonObject["price"].asJsonObject["now"].asJsonObject["amount"]
         Backend.call("v3/bargain-order", mapOf("product_id" to "1", "total_price" to price.asString, "tel" to "13800000001"))
         val orders = open<BargainOrderActivity>()
-        // the first tab ("all") lists every order: the new unpaid one and the used one
+        // the first tab ("all") lists every order: the new unpaid one, shown as such, and the paid ones
         val all = Backend.call("v3/bargain-order")["data"].asJsonArray.size()
         await { orders.lists().any { (it.adapter as? BaseQuickAdapter<*, *>)?.data?.size == all } }
+        assertTrue(orders.rows().any { it.text(R.id.btn_status) == "未支付" })
         val visits = open<BargainVisitActivity>()
         await { visits.lists().any { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    @Test
+    fun aPaidOrdersKeyIsConsumedAtItsShop() {
+        // the router starts screens from the Application it was first given: this test's, as in a new process
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val orders = open<BargainOrderActivity>()
+        // the paid order's row offers its unused key; the scanner reads the shop's code
+        await { orders.rows().any { it.text(R.id.tv_order_number) == "BO901" } }
+        val row = orders.rows().first { it.text(R.id.tv_order_number) == "BO901" }
+        row.findViewById<android.view.View>(R.id.tv_select_code).performClick()
+        val scan = shadowOf(orders).nextStartedActivityForResult.intent
+        val code = scan.getStringExtra("code")!!
+        shadowOf(orders).receiveResult(scan, android.app.Activity.RESULT_OK, Intent().putExtra("shopId", "1").putExtra("codeNumber", code))
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className }
+        await(OrderVerificationSuccessActivity::class.java.simpleName) { generateSequence(started).any { it == OrderVerificationSuccessActivity::class.java.name } }
+        val keys = Backend.call("v3/bargain-order/BO901")["data"].asJsonObject["keys"].asJsonArray
+        assertEquals(1, keys[0].asJsonObject["status"].asInt)
+    }
+
+    private fun android.view.View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    /** The rows of the screen's lists, laid out as a screen would. */
+    private fun android.app.Activity.rows() = lists().flatMap { list ->
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun android.app.Activity.lists(): List<RecyclerView> {

@@ -52,7 +52,7 @@ public final class PopGuideLayoutBinding implements ViewBinding {
   public static PopGuideLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.pop_image;
+      id = R.id.iv_pop;
       ImageView popImage = ViewBindings.findChildViewById(rootView, id);
       if (popImage == null) {
         break missingId;
