@@ -17,6 +17,7 @@ import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
+import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.module.index.ui.activity.LuckyLionResultActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
@@ -96,17 +97,26 @@ class IndexJobsTest {
 
     @Test
     @Config(application = RtApplication::class) // the detail's screen runs on the app's component
-    fun bargainRowOpensTheDealWhoseBuyButtonOpensTheOrder() {
+    fun bargainRowBargainsAndOpensTheDealWhoseBuyButtonOpensTheOrder() {
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
         val f = BargainListFragment.create(tabs.first { it.model == "bargain" }.nav!![0])
         val list = host(f)
         await { count(f.view, R.id.rv_shop) > 0 }
-        // a tap on the first row opens its deal
-        f.requireView().findViewById<RecyclerView>(R.id.rv_shop).findViewById<View>(R.id.cv_item).performClick()
+        val rows = f.requireView().findViewById<RecyclerView>(R.id.rv_shop)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        val row = rows.getChildAt(0)
+        // the first deal is open for bargaining ("砍价中"): a tap bargains once
+        val helped = { Backend.call("v3/bargain/1")["data"].asJsonObject["bargain_count"].asInt }
+        val before = helped()
+        row.findViewById<View>(R.id.btn_bargain).performClick()
+        await("v3/bargain-record") { helped() == before + 1 }
+        // a tap on the card opens its deal
+        row.findViewById<View>(R.id.cv_item).performClick()
         var opened: Intent? = null
-        await { shadowOf(list).nextStartedActivity?.also { opened = it } != null }
-        assertEquals(BargainDetailActivity::class.java.name, opened!!.component!!.className)
-        val deal = Backend.call("v3/bargain/" + opened!!.getStringExtra("productId"))["data"].asJsonObject
+        await { shadowOf(list).nextStartedActivity?.takeIf { it.component?.className == BargainDetailActivity::class.java.name }?.also { opened = it } != null }
+        assertEquals("1", opened!!.getStringExtra("productId"))
+        val deal = Backend.call("v3/bargain/1")["data"].asJsonObject
         val detail = Robolectric.buildActivity(BargainDetailActivity::class.java, opened).setup().get()
         await { detail.findViewById<TextView>(com.daldara.carrot.R.id.tv_name)?.text.toString() == deal["title"].asString }
         // its buy button opens the order
