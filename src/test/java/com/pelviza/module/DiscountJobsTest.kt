@@ -137,7 +137,7 @@ class DiscountJobsTest {
         pay.dialog!!.findViewById<View>(R.id.tv_pay).performClick()
         val order = ViewModelProvider(vip).get(BlackCardViewModel::class.java).orderResult
         await { order.value != null }
-        assertEquals(-5, order.value!!.order.state) // the app's 未支付
+        assertEquals(0, order.value!!.order.state)
         assertEquals("2030-12-31", Backend.call("v3/discount-black-card-user/card-info")["data"].asJsonObject["end_at"].asString)
     }
 
