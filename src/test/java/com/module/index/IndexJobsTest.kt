@@ -17,7 +17,6 @@ import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
-import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.module.index.ui.activity.LuckyLionResultActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
