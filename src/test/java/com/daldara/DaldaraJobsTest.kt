@@ -89,6 +89,10 @@ class DaldaraJobsTest {
         await { vm.dynamicSuggestions.value != null }
         assertEquals(call("v3/search/tips?q=咖啡&type=subject")["data"].asJsonArray.size(), vm.dynamicSuggestions.value!!.size)
         assertTrue(a.findViewById<View>(R.id.dynamic_suggestion).isShown)
+        // a typed suggestion opens as a post the server holds
+        await { a.findViewById<RecyclerView>(R.id.dynamic_suggestion).findViewHolderForAdapterPosition(0) != null }
+        a.findViewById<RecyclerView>(R.id.dynamic_suggestion).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(call("v1/subject/" + shadowOf(a).nextStartedActivity.getStringExtra("subjectalias"))["data"].isJsonObject)
 
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { a.findViewById<View>(R.id.searchFragment).isShown }

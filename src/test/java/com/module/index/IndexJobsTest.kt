@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiService
 import com.comm.core.net.ServiceCache
 import com.comm.ui.adapter.ArticlesAdapter
+import com.comm.ui.bean.article.ArticleBean
 import com.module.Backend
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.ios.IosEmojiProvider
@@ -63,6 +64,35 @@ class IndexJobsTest {
         host(f)
         await { count(f.view, R.id.rv_main) > 0 }
         assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(f.view, R.id.rv_main))
+    }
+
+    @Test
+    fun aLikeAndItsUndoShowTheServersCountInTheFeedRow() {
+        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        EmojiManager.install(IosEmojiProvider())
+        val f = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
+        host(f)
+        await { count(f.view, R.id.rv_main) > 0 }
+        val list = f.requireView().findViewById<RecyclerView>(R.id.rv_main)
+        val posts = list.adapter as BaseQuickAdapter<*, *>
+        // the first post's row, laid out on a tall screen (the feed's headers come first)
+        fun row(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return list.findViewHolderForAdapterPosition(posts.headerLayoutCount)!!.itemView
+        }
+        val alias = (posts.data[0] as ArticleBean).alias
+        fun shown() = row().findViewById<TextView>(R.id.tv_like_count).text.toString()
+        fun held() = Backend.call("v1/subject/$alias")["data"].asJsonObject["like_count"].asString
+        val before = shown()
+        var last = before
+        // like, then take it back: each time the row shows the count the server now holds
+        repeat(2) {
+            row().findViewById<View>(R.id.ll_like).performClick()
+            await { held() != last && shown() == held() }
+            last = held()
+        }
+        assertEquals(before, shown())
     }
 
     @Test

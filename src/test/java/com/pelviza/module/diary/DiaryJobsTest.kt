@@ -8,7 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.network.ApiService
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.comm.core.net.ServiceCache
 import com.comm.ui.activity.ReplyActivity
+import com.comm.ui.bean.article.ArticleBean
+import com.module.index.ui.fragment.IndexArticleListFragment
 import com.comm.ui.dialog.CommentDialog
 import com.comm.core.data.AppPreferences
 import com.daldara.app.AppStartTest
@@ -107,28 +112,43 @@ class DiaryJobsTest {
 
     private fun post(alias: String) = Backend.call("v1/subject/$alias")["data"].asJsonObject
 
-    /** Job 6: a feed post opens in the list of full posts; like, bookmark, follow and comment reach the store. */
+    /** Job 6: a post tapped in the home feed opens in the list of full posts; like, bookmark, follow and comment reach the store. */
     @Test
     fun readingAPostAndActingOnIt() {
-        val before = post("s6")
-        val comments = Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size()
-        // as the home feed opens a post
-        val intent = Intent().putExtra("alias", "s6").putExtra("url", "/v1/subjects").putExtra("page", 1)
+        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        val feed = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
+        val home = open(AppCompatActivity::class.java)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val rows = { feed.requireView().findViewById<RecyclerView?>(R.id.rv_main) }
+        await { rows()?.let { views(it, R.id.ll_like).isNotEmpty() } == true }
+        val posts = rows()!!.adapter as BaseQuickAdapter<*, *>
+        // someone else's post without a video (those open in the video player), so that its author can be followed
+        val tapped = posts.data.indexOfFirst { (it as ArticleBean).user!!.userAlias != "u1" && it.video == null }
+        rows()!!.scrollToPosition(tapped + posts.headerLayoutCount)
+        views(rows()!!, R.id.ll_like)
+        rows()!!.findViewHolderForAdapterPosition(tapped + posts.headerLayoutCount)!!.itemView.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val alias = intent.getStringExtra("alias")!!
+        val before = post(alias)
+        val comments = Backend.call("v1/subject/$alias/comment/show")["data"].asJsonArray.size()
         val page = open(CommunityListActivity::class.java, intent)
         val list = page.findViewById<RecyclerView>(R.id.rv_community)
         await { views(list, R.id.tv_title).isNotEmpty() && (list.adapter?.itemCount ?: 0) > 1 }
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.iv_like).performClick()
-        await { post("s6")["user_liked"] != before["user_liked"] }
-        row.findViewById<View>(R.id.iv_collection).performClick()
-        await { post("s6")["user_bookmarked"] != before["user_bookmarked"] }
-        row.findViewById<View>(R.id.tv_follow).performClick()
-        await { post("s6")["user"].asJsonObject["follow_status"] != before["user"].asJsonObject["follow_status"] }
-        row.findViewById<View>(R.id.tv_comment_tips).performClick()
+        // the row of the tapped post, as laid out now
+        fun row(): View = views(list, R.id.tv_title).let { list.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals(before["title"].asString, row().findViewById<TextView>(R.id.tv_title).text.toString())
+        row().findViewById<View>(R.id.iv_like).performClick()
+        await { post(alias)["user_liked"] != before["user_liked"] }
+        row().findViewById<View>(R.id.iv_collection).performClick()
+        await { post(alias)["user_bookmarked"] != before["user_bookmarked"] }
+        row().findViewById<View>(R.id.tv_follow).performClick()
+        await { post(alias)["user"].asJsonObject["follow_status"] != before["user"].asJsonObject["follow_status"] }
+        row().findViewById<View>(R.id.tv_comment_tips).performClick()
         page.findViewById<EditText>(R.id.et_comment).setText("看着就饿了")
         page.findViewById<View>(R.id.btn_publish).performClick()
-        await { page.findViewById<View>(R.id.ll_comment).visibility == View.GONE }
-        assertEquals(comments + 1, Backend.call("v1/subject/s6/comment/show")["data"].asJsonArray.size())
+        // the comment bar (a row's comments have that id too) closes
+        await { (page.findViewById<View>(R.id.et_comment).parent as View).visibility == View.GONE }
+        assertEquals(comments + 1, Backend.call("v1/subject/$alias/comment/show")["data"].asJsonArray.size())
     }
 
     /** The comments page refuses an empty comment before sending, and shows the server's error for a post that is gone. */
@@ -172,6 +192,9 @@ class DiaryJobsTest {
         val comments = Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size()
         val page = open(DetailActivity::class.java, Intent().putExtra("subjectalias", "s2"))
         await { (page.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
+        // the post's title and body are shown
+        val texts = views(page.window.decorView, R.id.tv_title).map { (it as TextView).text.toString() } + views(page.window.decorView, R.id.tv_content).map { (it as TextView).text.toString() }
+        assertTrue(texts.containsAll(listOf(post("s2")["title"].asString, post("s2")["body"].asString)))
         page.findViewById<EditText>(R.id.et_comment).setText("排队久吗")
         page.findViewById<View>(R.id.btn_publish).performClick()
         await { ShadowToast.getTextOfLatestToast() == "评论成功" }
