@@ -191,6 +191,7 @@ class PmeJobsTest {
         val dana = Backend.call("v3/user/login", mapOf("user_tel" to "13800000004", "user_password" to "dana1234"))
         AppPreferences.apiToken = dana["data"].asJsonObject["api_token"].asString
         val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
+        // the rows show once the server has answered
         Backend.await("the account") { account.findViewById<View>(R.id.ll_tel) != null }
         account.findViewById<View>(R.id.ll_tel).performClick()
         val bind = next(account, BindPhoneNumberActivity::class.java)
@@ -207,14 +208,16 @@ class PmeJobsTest {
     fun theAccountShowsTheBoundWechat() {
         Backend.signIn()
         val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
-        Backend.await("the account") { account.findViewById<TextView>(R.id.tv_wechat).text == "alice_wx" }
+        // the rows show once the server has answered
+        Backend.await("the account") { account.findViewById<TextView>(R.id.tv_wechat)?.text == "alice_wx" }
     }
 
     @Test
     fun theDrawersRowsOpenTheirScreens() {
         Backend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("intent_position", 3)).setup().get()
-        Backend.await("the profile") { main.findViewById<TextView>(R.id.tv_user_name).text == "Alice" }
+        // her name, as an earlier test may have renamed her on the shared server
+        Backend.await("the profile") { main.findViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
         while (shadowOf(app).nextStartedActivity != null) Unit
         // a user with a bound phone: invitations, bargain orders, the invitation code
         for ((row, screen) in listOf(R.id.rl_invitation to InvitationActivity::class.java,
