@@ -161,8 +161,9 @@ class PmeJobsTest {
         assertEquals("日记达人勋章", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create).performClick()
         val detail = Robolectric.buildActivity(MedalDetailActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        // the levels show once the server has answered
+        Backend.await("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 1 }
         val levels = detail.findViewById<RecyclerView>(R.id.rv_main)
-        Backend.await("the levels") { (levels.adapter?.itemCount ?: 0) > 1 }
         // every level row is laid out and bound as it scrolls into view
         for (at in 0 until levels.adapter!!.itemCount) {
             levels.scrollToPosition(at)
@@ -191,6 +192,7 @@ class PmeJobsTest {
         val dana = Backend.call("v3/user/login", mapOf("user_tel" to "13800000004", "user_password" to "dana1234"))
         AppPreferences.apiToken = dana["data"].asJsonObject["api_token"].asString
         val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
+        // the rows show once the server has answered
         Backend.await("the account") { account.findViewById<View>(R.id.ll_tel) != null }
         account.findViewById<View>(R.id.ll_tel).performClick()
         val bind = next(account, BindPhoneNumberActivity::class.java)
@@ -207,14 +209,16 @@ class PmeJobsTest {
     fun theAccountShowsTheBoundWechat() {
         Backend.signIn()
         val account = Robolectric.buildActivity(AccountEditActivity::class.java).setup().get()
-        Backend.await("the account") { account.findViewById<TextView>(R.id.tv_wechat).text == "alice_wx" }
+        // the rows show once the server has answered
+        Backend.await("the account") { account.findViewById<TextView>(R.id.tv_wechat)?.text == "alice_wx" }
     }
 
     @Test
     fun theDrawersRowsOpenTheirScreens() {
         Backend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("intent_position", 3)).setup().get()
-        Backend.await("the profile") { main.findViewById<TextView>(R.id.tv_user_name).text == "Alice" }
+        // her name, as an earlier test may have renamed her on the shared server
+        Backend.await("the profile") { main.findViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
         while (shadowOf(app).nextStartedActivity != null) Unit
         // a user with a bound phone: invitations, bargain orders, the invitation code
         for ((row, screen) in listOf(R.id.rl_invitation to InvitationActivity::class.java,
