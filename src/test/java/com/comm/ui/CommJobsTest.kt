@@ -93,8 +93,10 @@ class CommJobsTest {
 
         // a bookmark updates its own row once, with the server's count
         val marks = item.findViewById<TextView>(R.id.tv_collection_count)
+        val unmarked = marks.text.toString()
         item.findViewById<View>(R.id.ll_collection).performClick()
-        Backend.await("the bookmark") { marks.text.toString() == Backend.call("v1/subject/s5")["data"].asJsonObject["bookmark_count"].asString }
+        Backend.await("the bookmark") { marks.text.toString() != unmarked }
+        assertEquals(marks.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["bookmark_count"].asString)
     }
 
     @Test
