@@ -159,8 +159,9 @@ class PmeJobsTest {
         assertEquals("日记达人勋章", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create).performClick()
         val detail = Robolectric.buildActivity(MedalDetailActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        // the levels arrive before the list is put in place
+        Backend.await("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 1 }
         val levels = detail.findViewById<RecyclerView>(R.id.rv_main)
-        Backend.await("the levels") { (levels.adapter?.itemCount ?: 0) > 1 }
         // every level row is laid out and bound as it scrolls into view
         for (at in 0 until levels.adapter!!.itemCount) {
             levels.scrollToPosition(at)
