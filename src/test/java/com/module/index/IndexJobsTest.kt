@@ -94,7 +94,7 @@ class IndexJobsTest {
         val alias = (posts.data[0] as ArticleBean).alias
         fun shown() = row().findViewById<TextView>(R.id.tv_like_count).text.toString()
         fun held() = Backend.call("v1/subject/$alias")["data"].asJsonObject["like_count"].asString
-        val before = shown()
+        val before = held()
         var last = before
         // like, then take it back: each time the row shows the count the server now holds
         repeat(2) {
