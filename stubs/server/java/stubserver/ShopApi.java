@@ -159,6 +159,7 @@ final class ShopApi {
             String q = r.any("q", "keyword", "keywords", "search");
             String shop = r.any("shop_id"), category = r.any("category_id"), region = r.any("region_id");
             List<String> categories = facet(st, "category"), regions = facet(st, "region");
+            double[] at = location(r, false);
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject b : st.list("bargains")) {
                 JsonObject sh = st.find("shops", "id", s(b, "shop_id"));
@@ -167,7 +168,6 @@ final class ShopApi {
                 if (category != null && !category.equals("0") && !category.equals(String.valueOf(categories.indexOf(s(sh, "category")) + 1))) continue;
                 if (region != null && !region.equals("0") && !region.equals(String.valueOf(regions.indexOf(s(sh, "region")) + 1))) continue;
                 JsonObject o = st.bargain(b, r.me());
-                double[] at = location(r, false);
                 o.addProperty("distance", at == null ? "" : distance(at, sh));
                 out.add(o);
             }
