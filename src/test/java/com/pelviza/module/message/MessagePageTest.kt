@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.module.message.ui.activity.ChatActivity
+import com.module.message.ui.adapter.ChatAdapter
 import java.util.concurrent.TimeUnit
 
 /** Job 13: the main screen's message page lists the signed-in user's conversations and opens one's chat. */
@@ -53,5 +54,9 @@ class MessagePageTest {
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
         assertEquals("u2", chat.getStringExtra("sender_id"))
         assertEquals(0, list()!!.data[0].unread_count)
+        // the chat it opens shows Bob's message
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, chat).setup().get()
+        val said = { (screen.findViewById<RecyclerView>(com.module.message.R.id.rv_chat_list).adapter as? ChatAdapter)?.data.orEmpty() }
+        await { said().any { it.userInfo.alias == "u2" && it.payload.data.content == "周末一起去吃面？" } }
     }
 }
