@@ -32,14 +32,14 @@ final class FeedApi {
             // The swipe list of full posts: from current_alias on (next=1: the posts after it), in
             // whichever city that post is.
             String current = r.any("current_alias");
-            if (current == null) return feed.handle(r);
+            if (current == null) return withShopProducts(st, r, (StubServer.Page) feed.handle(r));
             r.params.remove("city_id");
             List<JsonElement> all = subjects(st, r, r.me());
             int at = 0;
             while (at < all.size() && !current.equals(s(all.get(at).getAsJsonObject(), "alias"))) at++;
             if (at == all.size()) throw new StubServer.ApiError(404, "subjects not found: " + current);
             r.params.put("page", new ArrayList<>(List.of("1")));
-            return r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size()));
+            return withShopProducts(st, r, r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size())));
         });
         srv.get("v3/subject-near", feed);
         srv.get("v1/search", feed);
@@ -391,6 +391,12 @@ final class FeedApi {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject s : chosen) out.add(st.subject(s, viewer));
         return out;
+    }
+
+    /** The swipe list's posts carry their shop's products: the app reads this list with the Gson that knows ShopProduct's kinds, the other lists without it. */
+    private static StubServer.Page withShopProducts(Store st, StubServer.Req r, StubServer.Page page) {
+        for (JsonElement e : page.items) st.shopProducts(e.getAsJsonObject(), r.me());
+        return page;
     }
 
     /** Posts the user (user_alias, else the signed-in one) has liked or bookmarked. */

@@ -313,6 +313,7 @@ final class Store {
             o.addProperty("shop_name", s(shop, "name"));
             o.addProperty("shop_info", s(shop, "address"));
             o.addProperty("is_shop", true);
+            o.add("poi", poi(shop));
         }
         JsonArray tags = new JsonArray();
         if (s.has("topics")) for (JsonElement t : s.getAsJsonArray("topics")) {
@@ -436,6 +437,35 @@ final class Store {
         JsonObject city = find("cities", "id", s(sh, "city_id"));
         o.addProperty("cityname", city == null ? null : s(city, "city_name_cn"));
         return o;
+    }
+
+    /** A shop as the place a post is tagged with (PoiBean; with type "shop", a Shop of ArticleBean.shopProducts). */
+    JsonObject poi(JsonObject sh) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "amap_id", "name", "address", "category", "price", "region"}) o.addProperty(k, s(sh, k));
+        o.addProperty("cover", img(s(sh, "cover")));
+        o.addProperty("longitude", sh.getAsJsonArray("location").get(0).getAsString());
+        o.addProperty("latitude", sh.getAsJsonArray("location").get(1).getAsString());
+        o.addProperty("distance", "");
+        o.add("tel", sh.get("tels"));
+        return o;
+    }
+
+    /** ArticleBean.shopProducts of a rendered post about a shop: the shop, then its bargains. */
+    void shopProducts(JsonObject post, String viewer) {
+        JsonObject sh = find("shops", "id", s(post, "shop_id"));
+        if (sh == null) return;
+        JsonArray products = new JsonArray();
+        JsonObject card = poi(sh);
+        card.addProperty("type", "shop");
+        products.add(card);
+        for (JsonObject b : list("bargains")) {
+            if (!s(sh, "id").equals(s(b, "shop_id"))) continue;
+            JsonObject bargain = bargain(b, viewer);
+            bargain.addProperty("type", "bargain");
+            products.add(bargain);
+        }
+        post.add("shop_products", products);
     }
 
     /** CarrotStatus of a shop: 1 planted, 10 pulled, -1 none planted. */

@@ -24,6 +24,8 @@ import com.module.index.order.ConfirmOrderActivity
 import com.daldara.app.AppStartTest
 import com.daldara.app.RtApplication
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
+import com.pelviza.module.diary.community.CommunityListActivity
+import org.robolectric.RuntimeEnvironment
 import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
 import com.module.index.ui.fragment.LuckyLionFragment
@@ -106,8 +108,15 @@ class IndexJobsTest {
     }
 
     @Test
+    @Config(application = RtApplication::class) // the post's screen runs on the app's component
     fun shopPageShowsTheShopAndItsPosts() {
-        val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
+        // a post about the shop (s1) leads to it: the shop's card in the post's row
+        val post = Robolectric.buildActivity(CommunityListActivity::class.java, Intent().putExtra("alias", "s1")).setup().get()
+        val meal = { post.findViewById<RecyclerView>(R.id.rv_community).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_set_meal) }
+        await { meal()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text.toString() == "老王牛肉面" }
+        meal()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, opened).setup().get()
         await { a.findViewById<TextView>(R.id.tv_name)?.text.toString() == "老王牛肉面" }
         await { (a.findViewById<RecyclerView>(R.id.rv_subject)?.adapter as? ArticlesAdapter)?.data?.size == 2 }
     }

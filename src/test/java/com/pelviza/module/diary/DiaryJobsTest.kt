@@ -24,6 +24,7 @@ import com.module.Backend.await
 import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.daldara.R
 import com.pelviza.module.diary.community.CommunityListActivity
+import com.pelviza.module.diary.community.adapter.CommunityAdapter
 import com.pelviza.module.diary.detail.ui.activity.CommentsActivity
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.diary.main.ui.activity.SelectCityActivity
@@ -136,7 +137,8 @@ class DiaryJobsTest {
         await { views(list, R.id.tv_title).isNotEmpty() && (list.adapter?.itemCount ?: 0) > 1 }
         // the row of the tapped post, as laid out now
         fun row(): View = views(list, R.id.tv_title).let { list.findViewHolderForAdapterPosition(0)!!.itemView }
-        assertEquals(before["title"].asString, row().findViewById<TextView>(R.id.tv_title).text.toString())
+        // the post's own title (the shop's card in the row has one too)
+        assertEquals(before["title"].asString, (list.findViewHolderForAdapterPosition(0) as CommunityAdapter.CommunityHolder).binding.tvTitle.text.toString())
         row().findViewById<View>(R.id.iv_like).performClick()
         await { post(alias)["user_liked"] != before["user_liked"] }
         row().findViewById<View>(R.id.iv_collection).performClick()
