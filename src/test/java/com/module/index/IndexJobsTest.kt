@@ -22,6 +22,9 @@ import com.module.index.ui.activity.LuckyLionResultActivity
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
 import com.daldara.app.AppStartTest
+import com.daldara.app.MainActivity
+import com.daldara.app.MainFragment
+import androidx.viewpager.widget.ViewPager
 import com.daldara.app.RtApplication
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.module.index.ui.fragment.BargainListFragment
@@ -67,13 +70,19 @@ class IndexJobsTest {
     private fun count(root: View?, id: Int) = count(root?.findViewById<RecyclerView>(id))
 
     @Test
+    @Config(application = RtApplication::class) // the main screen, as the app starts it
     fun subjectTabShowsTheFeed() {
-        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
-        EmojiManager.install(IosEmojiProvider()) // as RtApplication, not yet in the build, does
-        val f = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
-        host(f)
-        await { count(f.view, R.id.rv_main) > 0 }
-        assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(f.view, R.id.rv_main))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment }
+        val pager = { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }
+        val feed = { home.childFragmentManager.fragments.firstOrNull { it is IndexArticleListFragment }?.view?.findViewById<RecyclerView>(R.id.rv_main) }
+        await { count(feed()) > 0 }
+        // the last tab (秒杀) and back: the feed is in view again
+        pager()!!.setCurrentItem(pager()!!.adapter!!.count - 1, false)
+        await { feed() == null }
+        pager()!!.setCurrentItem(0, false)
+        await { feed()?.isShown == true && count(feed()) > 0 }
+        assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(feed()))
     }
 
     @Test

@@ -272,12 +272,8 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
     // 优先处理参数
     prepareViewState(null)
     val rootView: View = inflater.inflate(R.layout.base_ui_activity, container, false)
-    // State views and the binding are created only the first time the view is created; later calls
-    // keep the existing ones.
-    if (baseLayout == null) {
-      baseLayout = rootView.findViewById(R.id.ll_base)
-      initStateViews()
-    }
+    baseLayout = rootView.findViewById(R.id.ll_base)
+    initStateViews()
     // Assigned before initData, so subclasses may use activity there.
     activity = getActivity() as AppCompatActivity
     showLoadingView()
