@@ -30,16 +30,16 @@ final class FeedApi {
         srv.get("v1/subjects", feed);
         srv.get("v3/subjects/adapter", r -> {
             // The swipe list of full posts: from current_alias on (next=1: the posts after it), in
-            // whichever city that post is.
+            // whichever city that post is. Only its rows carry a post's first comments.
             String current = r.any("current_alias");
-            if (current == null) return feed.handle(r);
+            if (current == null) return withComments(st, r, r.page(subjects(st, r, r.me())));
             r.params.remove("city_id");
             List<JsonElement> all = subjects(st, r, r.me());
             int at = 0;
             while (at < all.size() && !current.equals(s(all.get(at).getAsJsonObject(), "alias"))) at++;
             if (at == all.size()) throw new StubServer.ApiError(404, "subjects not found: " + current);
             r.params.put("page", new ArrayList<>(List.of("1")));
-            return r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size()));
+            return withComments(st, r, r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size())));
         });
         srv.get("v3/subject-near", feed);
         srv.get("v1/search", feed);
@@ -391,6 +391,11 @@ final class FeedApi {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject s : chosen) out.add(st.subject(s, viewer));
         return out;
+    }
+
+    private static StubServer.Page withComments(Store st, StubServer.Req r, StubServer.Page page) {
+        for (JsonElement e : page.items) st.addFirstComments(e.getAsJsonObject(), r.me());
+        return page;
     }
 
     /** Posts the user (user_alias, else the signed-in one) has liked or bookmarked. */

@@ -302,11 +302,7 @@ final class Store {
         counts.addProperty("share", String.valueOf(i(s, "shares")));
         counts.addProperty("bookmark", String.valueOf(bookmarkCount));
         o.add("counts", counts);
-        List<JsonObject> comments = commentsOf(alias);
-        o.addProperty("reply_total_count", comments.size());
-        JsonArray firstComments = new JsonArray();
-        for (int n = 0; n < Math.min(2, comments.size()); n++) firstComments.add(comment(comments.get(n), viewer));
-        o.add("comments", firstComments);
+        o.addProperty("reply_total_count", commentsOf(alias).size());
         JsonObject shop = find("shops", "id", s(s, "shop_id"));
         if (shop != null) {
             o.addProperty("shop_id", s(shop, "id"));
@@ -332,6 +328,14 @@ final class Store {
         o.add("moods", s.has("moods") ? s.get("moods") : new JsonArray());
         o.addProperty("max_recommend", i(s, "max_recommend"));
         return o;
+    }
+
+    /** Adds a post's first two comments (ArticleBean.comments), as the list of full posts carries them. */
+    void addFirstComments(JsonObject post, String viewer) {
+        List<JsonObject> comments = commentsOf(s(post, "alias"));
+        JsonArray firstComments = new JsonArray();
+        for (int n = 0; n < Math.min(2, comments.size()); n++) firstComments.add(comment(comments.get(n), viewer));
+        post.add("comments", firstComments);
     }
 
     List<JsonObject> commentsOf(String subjectAlias) {

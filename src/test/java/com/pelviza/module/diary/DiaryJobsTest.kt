@@ -115,6 +115,9 @@ class DiaryJobsTest {
     /** Job 6: a post tapped in the home feed opens in the list of full posts; like, bookmark, follow and comment reach the store. */
     @Test
     fun readingAPostAndActingOnIt() {
+        // each post it may tap has a comment when the feed loads
+        for (p in Backend.call("v1/subjects")["data"].asJsonArray.map { it.asJsonObject }.filter { it["user"].asJsonObject["user_alias"].asString != "u1" })
+            Backend.call("v1/subject/comment", mapOf("subject_alias" to p["alias"].asString, "body" to "排队吗"))
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
         val feed = IndexArticleListFragment.newInstance(tabs.first { it.model == "subject" })
         val home = open(AppCompatActivity::class.java)
@@ -137,6 +140,9 @@ class DiaryJobsTest {
         // the row of the tapped post, as laid out now
         fun row(): View = views(list, R.id.tv_title).let { list.findViewHolderForAdapterPosition(0)!!.itemView }
         assertEquals(before["title"].asString, row().findViewById<TextView>(R.id.tv_title).text.toString())
+        // its first comments, each once
+        val first = Backend.call("v3/subjects/adapter?current_alias=$alias")["data"].asJsonArray[0].asJsonObject["comments"].asJsonArray
+        assertEquals(first.map { it.asJsonObject["body"].asString }, views(row(), R.id.comment_text_view).map { (it as TextView).text.toString() })
         row().findViewById<View>(R.id.iv_like).performClick()
         await { post(alias)["user_liked"] != before["user_liked"] }
         row().findViewById<View>(R.id.iv_collection).performClick()
