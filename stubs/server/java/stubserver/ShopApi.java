@@ -579,6 +579,8 @@ final class ShopApi {
         out.addProperty("limit_date_label", "有效期至");
         out.addProperty("is_reserve", s(o, "reserved_at") != null);
         out.addProperty("point_used", 0);
+        // the coins a review of this consumption earns: one a yuan paid
+        out.addProperty("coin", i(o, "total_price") / 100);
         return out;
     }
 }

@@ -115,10 +115,14 @@ class MeJobsTest {
         val scan = shadowOf(orders).nextStartedActivityForResult.intent
         val code = scan.getStringExtra("code")!!
         shadowOf(orders).receiveResult(scan, android.app.Activity.RESULT_OK, Intent().putExtra("shopId", "1").putExtra("codeNumber", code))
-        val started = { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className }
-        await(OrderVerificationSuccessActivity::class.java.simpleName) { generateSequence(started).any { it == OrderVerificationSuccessActivity::class.java.name } }
-        val keys = Backend.call("v3/bargain-order/BO901")["data"].asJsonObject["keys"].asJsonArray
-        assertEquals(1, keys[0].asJsonObject["status"].asInt)
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        var success: Intent? = null
+        await(OrderVerificationSuccessActivity::class.java.simpleName) { success = generateSequence(started).firstOrNull { it.component?.className == OrderVerificationSuccessActivity::class.java.name }; success != null }
+        val order = Backend.call("v3/bargain-order/BO901")["data"].asJsonObject
+        assertEquals(1, order["keys"].asJsonArray[0].asJsonObject["status"].asInt)
+        // the success screen tells the coins the order earns
+        val said = Robolectric.buildActivity(OrderVerificationSuccessActivity::class.java, success).setup().get().findViewById<TextView>(R.id.tv_comment_content).text
+        assertTrue(said.toString(), said.startsWith("获得${order["coin"].asInt}金币奖励"))
     }
 
     private fun android.view.View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
