@@ -30,16 +30,16 @@ final class FeedApi {
         srv.get("v1/subjects", feed);
         srv.get("v3/subjects/adapter", r -> {
             // The swipe list of full posts: from current_alias on (next=1: the posts after it), in
-            // whichever city that post is.
+            // whichever city that post is. Only its rows carry a post's first comments.
             String current = r.any("current_alias");
-            if (current == null) return withShopProducts(st, r, (StubServer.Page) feed.handle(r));
+            if (current == null) return swipeRows(st, r, r.page(subjects(st, r, r.me())));
             r.params.remove("city_id");
             List<JsonElement> all = subjects(st, r, r.me());
             int at = 0;
             while (at < all.size() && !current.equals(s(all.get(at).getAsJsonObject(), "alias"))) at++;
             if (at == all.size()) throw new StubServer.ApiError(404, "subjects not found: " + current);
             r.params.put("page", new ArrayList<>(List.of("1")));
-            return withShopProducts(st, r, r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size())));
+            return swipeRows(st, r, r.page(all.subList(at + ("1".equals(r.any("next")) ? 1 : 0), all.size())));
         });
         srv.get("v3/subject-near", feed);
         srv.get("v1/search", feed);
@@ -393,9 +393,15 @@ final class FeedApi {
         return out;
     }
 
-    /** The swipe list's posts carry their shop's products: the app reads this list with the Gson that knows ShopProduct's kinds, the other lists without it. */
-    private static StubServer.Page withShopProducts(Store st, StubServer.Req r, StubServer.Page page) {
-        for (JsonElement e : page.items) st.shopProducts(e.getAsJsonObject(), r.me());
+    /**
+     * The swipe list's rows: only they carry a post's first comments, and its shop's products (the app
+     * reads this list with the Gson that knows ShopProduct's kinds, the other lists without it).
+     */
+    private static StubServer.Page swipeRows(Store st, StubServer.Req r, StubServer.Page page) {
+        for (JsonElement e : page.items) {
+            st.addFirstComments(e.getAsJsonObject(), r.me());
+            st.shopProducts(e.getAsJsonObject(), r.me());
+        }
         return page;
     }
 
