@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
@@ -154,6 +155,8 @@ class DiscountJobsTest {
         val confirm = Robolectric.buildActivity(DiscountOrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         await { text(confirm, R.id.tv_phone) == "13800000001" }
         confirm.findViewById<EditText>(R.id.et_amount).setText("100")
+        // each amount's label names it: the total to pay, then the platform's service fee
+        assertEquals(listOf("应付金额", "平台服务费"), listOf(R.id.tv_total_price, R.id.tv_discounted_price).map { ((confirm.findViewById<View>(it).parent as ViewGroup).getChildAt(0) as TextView).text.toString() })
         confirm.findViewById<RadioButton>(R.id.rb_wx).isChecked = true
         val unpaid = orders("-5").size()
         confirm.findViewById<View>(R.id.btn_submit).performClick()
@@ -239,6 +242,8 @@ class DiscountJobsTest {
         blackCardTab("未开通").view!!.findViewById<View>(R.id.tv_state).performClick()
         val vip = Robolectric.buildActivity(VipOpeningActivity::class.java, startedFromApp()).setup().get()
         await { text(vip, R.id.tv_pay).startsWith("开通") }
+        // the price's bracket closes right after it
+        assertEquals("开通（每月￥19.9）", text(vip, R.id.tv_pay) + text(vip, R.id.tv_end))
         vip.findViewById<View>(R.id.rl_pay).performClick()
         assertEquals("请阅读《会员协议》并勾选", ShadowToast.getTextOfLatestToast())
         assertNull(dialog(vip, "pay"))
