@@ -110,6 +110,9 @@ class IndexJobsTest {
         val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
         await { a.findViewById<TextView>(R.id.tv_name)?.text.toString() == "老王牛肉面" }
         await { (a.findViewById<RecyclerView>(R.id.rv_subject)?.adapter as? ArticlesAdapter)?.data?.size == 2 }
+        // an unknown shop shows the error picture with its words beneath it
+        val none = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "999")).setup().get()
+        await { none.findViewById<TextView>(R.id.tv_empty)?.run { isShown && height > 0 } == true }
     }
 
     @Test
@@ -151,6 +154,9 @@ class IndexJobsTest {
         // its buy button opens the order
         detail.findViewById<View>(com.pelviza.daldara.R.id.btn_buy).performClick()
         await { shadowOf(detail).nextStartedActivity?.component?.className == ConfirmOrderActivity::class.java.name }
+        // its share opens the share sheet (was: the props card crashed, "The childCount must be 2")
+        shadowOf(detail).clickMenuItem(com.comm.ui.R.id.action_share)
+        await { detail.supportFragmentManager.findFragmentByTag("Bargain_Share_Dialog")?.view?.isShown == true }
     }
 
     @Test
