@@ -61,6 +61,7 @@ import com.pelviza.daldara.databinding.LibraryBaseActivityBindingImpl;
 import com.pelviza.daldara.databinding.LibraryBaseActivityEmptyBindingImpl;
 import com.pelviza.daldara.databinding.LibraryBaseActivityErrorBindingImpl;
 import com.pelviza.daldara.databinding.LibraryBaseActivityLoadingBindingImpl;
+import com.pelviza.daldara.databinding.LibraryBaseFragmentEmptyBindingImpl;
 import com.pelviza.daldara.databinding.LibraryIncludeAppbarBaseBindingImpl;
 import com.pelviza.daldara.databinding.ActivityPhoneLoginBindingImpl;
 import com.pelviza.daldara.databinding.ActivitySplashGuideBindingImpl;
@@ -306,7 +307,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFEEDBACKREPLY = 96;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final int LAYOUT_LIBRARYBASEFRAGMENTEMPTY = 97;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(95);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -362,6 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_empty, LAYOUT_LIBRARYBASEACTIVITYEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_error, LAYOUT_LIBRARYBASEACTIVITYERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_activity_loading, LAYOUT_LIBRARYBASEACTIVITYLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_base_fragment_empty, LAYOUT_LIBRARYBASEFRAGMENTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.library_include_appbar_base, LAYOUT_LIBRARYINCLUDEAPPBARBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_guide, LAYOUT_ACTIVITYSPLASHGUIDE);
@@ -750,6 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for library_base_activity_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIBRARYBASEFRAGMENTEMPTY: {
+          if("layout/library_base_fragment_empty_0".equals(tag)) {
+            return new LibraryBaseFragmentEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for library_base_fragment_empty is invalid. Received: " + tag);
+        }
         case  LAYOUT_LIBRARYINCLUDEAPPBARBASE: {
           if("layout/library_include_appbar_base_0".equals(tag)) {
             return new LibraryIncludeAppbarBaseBindingImpl(component, view);
@@ -1043,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
 
     static {
       sKeys.put("layout/activity_account_edit_0", R.layout.activity_account_edit);
@@ -1101,6 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/library_base_activity_empty_0", R.layout.library_base_activity_empty);
       sKeys.put("layout/library_base_activity_error_0", R.layout.library_base_activity_error);
       sKeys.put("layout/library_base_activity_loading_0", R.layout.library_base_activity_loading);
+      sKeys.put("layout/library_base_fragment_empty_0", R.layout.library_base_fragment_empty);
       sKeys.put("layout/library_include_appbar_base_0", R.layout.library_include_appbar_base);
       sKeys.put("layout/activity_phone_login_0", R.layout.activity_phone_login);
       sKeys.put("layout/activity_splash_guide_0", R.layout.activity_splash_guide);

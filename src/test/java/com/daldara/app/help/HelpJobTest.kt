@@ -4,12 +4,14 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.comm.core.api.ServiceLocator
 import com.daldara.api.subject.PublishService
 import com.daldara.app.AppStartTest
 import com.module.Backend
 import com.module.Backend.await
 import com.module.publish.core.AliOSSImageUploaderFactory
+import com.pelviza.core.base.view.BaseFragment
 import com.pelviza.daldara.R
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -55,5 +57,8 @@ class HelpJobTest {
             records.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_feedback) }
                 .any { it.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_desc)?.text == "地图打不开" }
         }
+        // the replied records, none yet, show the empty page instead of loading on
+        records.findViewById<ViewPager>(R.id.vp_feedback).currentItem = 0
+        await("the empty replied tab") { records.supportFragmentManager.fragments.any { (it as? BaseFragment)?.isEmptyViewShown() == true } }
     }
 }
