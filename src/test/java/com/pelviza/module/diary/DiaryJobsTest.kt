@@ -192,6 +192,8 @@ class DiaryJobsTest {
         val comments = Backend.call("v1/subject/s2/comment/show")["data"].asJsonArray.size()
         val page = open(DetailActivity::class.java, Intent().putExtra("subjectalias", "s2"))
         await { (page.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 0 }
+        // the related posts follow the post's author, text and comments rows
+        await("the related posts") { page.findViewById<RecyclerView>(R.id.rv_main).adapter!!.itemCount > 3 }
         // the post's title and body are shown
         val texts = views(page.window.decorView, R.id.tv_title).map { (it as TextView).text.toString() } + views(page.window.decorView, R.id.tv_content).map { (it as TextView).text.toString() }
         assertTrue(texts.containsAll(listOf(post("s2")["title"].asString, post("s2")["body"].asString)))

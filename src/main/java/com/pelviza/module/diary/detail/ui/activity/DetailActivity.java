@@ -228,7 +228,7 @@ public class DetailActivity extends BaseDaggerActivity implements ArticleDetails
             recommendHolder.updateData(recommends);
         }
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.refresh();
         }
     }
 
