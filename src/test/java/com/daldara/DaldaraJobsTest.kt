@@ -2,6 +2,7 @@ package com.daldara
 
 import com.module.Backend
 import com.module.Backend.call
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -9,10 +10,14 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.comm.core.api.ServiceLocator
+import com.comm.core.api.serviceCache
 import com.comm.core.data.AppPreferences
+import com.daldara.api.search.SearchService
 import com.daldara.app.search.SearchActivity
 import com.daldara.app.search.SearchViewModel
 import com.daldara.app.search.epoxy.ShopResultViewModel
+import com.daldara.app.search.epoxy.SortFilterToolbarViewModel
 import com.daldara.app.search.epoxy.SubjectCardViewModel
 import com.daldara.app.search.epoxy.UserResultViewModel
 import com.daldara.app.search.result.SearchResultsFragment
@@ -39,7 +44,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import studio.privazo.ruater.api.RuaterRouter
+import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlin.coroutines.Continuation
 
 /** Jobs 5, 9 and 29: search with suggestions, the carrot list with its place picker, and the coin pop-up (job 17, feedback: HelpJobTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -70,8 +77,33 @@ class DaldaraJobsTest {
         throw AssertionError("timed out")
     }
 
+    /**
+     * The app's search service, save that an answer of the result sections is handed on only after
+     * the pages asked for beside it: the order in which a second query lost its posts and shops.
+     */
+    private fun sectionsAfterPages(real: SearchService): SearchService {
+        var pagesOut = 0
+        val held = mutableListOf<() -> Unit>()
+        return Proxy.newProxyInstance(SearchService::class.java.classLoader, arrayOf(SearchService::class.java)) { _, m, args ->
+            @Suppress("UNCHECKED_CAST") val k = args.last() as Continuation<Any?>
+            val sections = m.name == "searchAll" || m.name == "searchShop"
+            if (!sections) pagesOut++
+            m.invoke(real, *args.copyOf(args.size - 1), Continuation<Any?>(k.context) { r ->
+                Handler(Looper.getMainLooper()).post {
+                    if (sections && pagesOut > 0) held += { k.resumeWith(r) }
+                    else {
+                        k.resumeWith(r)
+                        if (!sections && --pagesOut == 0) held.toList().also { held.clear() }.forEach { it() }
+                    }
+                }
+            })
+        } as SearchService
+    }
+
     @Test
     fun searchShowsHotAndTypedSuggestionsThenResultsAndKeepsTheTerm() {
+        val real = ServiceLocator.getService(SearchService::class.java)
+        serviceCache[SearchService::class.java] = sectionsAfterPages(real)
         val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val vm = ViewModelProvider(a)[SearchViewModel::class.java]
         await { vm.hotSuggestions.value != null }
@@ -94,10 +126,16 @@ class DaldaraJobsTest {
         assertTrue(AppPreferences.instance.searchHistory!!.contains("咖啡"))
         // 全部 lists the server's post cards, 商家 its shops; a user's name finds them under 用户
         val pages = a.supportFragmentManager.findFragmentById(R.id.searchFragment)!!.childFragmentManager.fragments.filterIsInstance<SearchResultsFragment>()
-        fun shown(tab: SearchTab, type: Class<*>) = (pages.single { it.arguments?.getSerializable("type") == tab }.binding.searchList.adapter as EpoxyControllerAdapter).copyOfModels.count(type::isInstance)
+        fun models(tab: SearchTab) = (pages.single { it.arguments?.getSerializable("type") == tab }.binding.searchList.adapter as EpoxyControllerAdapter).copyOfModels
+        fun shown(tab: SearchTab, type: Class<*>) = models(tab).count(type::isInstance)
         await { shown(SearchTab.ALL, SubjectCardViewModel::class.java) == call("v4/search/subject?q=咖啡")["data"].asJsonArray.size() }
         await { shown(SearchTab.SHOP, ShopResultViewModel::class.java) == call("v4/search/shop?q=咖啡")["data"].asJsonArray.size() }
         assertTrue(shown(SearchTab.ALL, SubjectCardViewModel::class.java) > 0 && shown(SearchTab.SHOP, ShopResultViewModel::class.java) > 0)
+        // a second query shows its posts and shops with its sort bar, whichever answer comes first
+        vm.submitQuery("面")
+        val shops = call("v4/search/shop?q=面")["data"].asJsonArray.map { it.asJsonObject["title"].asString }
+        await { shown(SearchTab.ALL, SortFilterToolbarViewModel::class.java) == 1 && shown(SearchTab.ALL, SubjectCardViewModel::class.java) == call("v4/search/subject?q=面")["data"].asJsonArray.size() }
+        await { shown(SearchTab.SHOP, SortFilterToolbarViewModel::class.java) == 1 && models(SearchTab.SHOP).filterIsInstance<ShopResultViewModel>().map { it.title } == shops }
         vm.submitQuery("Bob")
         await { shown(SearchTab.USER, UserResultViewModel::class.java) == 1 }
 
@@ -105,6 +143,7 @@ class DaldaraJobsTest {
         a.findViewById<View>(R.id.iv_clear_text).performClick()
         await { a.findViewById<View>(R.id.static_suggestion).isShown }
         assertFalse(a.findViewById<View>(R.id.searchFragment).isShown)
+        serviceCache[SearchService::class.java] = real
     }
 
     @Test

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -226,10 +226,12 @@ class SearchResultRxViewModel : ViewModel() {
             // Fresh for each query, so action handlers and paging read only the current query's
             // state.
             val state = MutableStateFlow(UiState())
+            // One after the other: paging adds its pages to the sections it reads from state, which
+            // the sections' state would replace if a page came first (sortButton is kept).
             val data = flowOf(
                 loadFiniteSections(q, sortButton),
                 pagingData(q, state, sortButton, loadMoreTrigger)
-            ).flattenMerge()
+            ).flattenConcat()
             val merged = merge(
                 data,
                 actions.filterIsInstance<SearchAction.LikeButtonClicked>().handleLikeButton(state),
