@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/server), shop vouchers and point admission of the older detail pages:
  * a voucher's page, voucher orders (created unpaid, and they stay so; the buyer's list and each
- * order's page), a shop's posts as reviews,
+ * order's page, a paid group order with its forming group), a shop's posts as reviews,
  * and entry to a discount shop paid for with points. Stands in for the app's API host; see
  * StubServer.
  */
@@ -156,7 +156,34 @@ final class CouponApi {
         bound.addProperty("zone", Integer.parseInt(s(o, "zone")));
         user.add("bind_tel", bound);
         d.add("user", user);
+        JsonObject g = st.find("coupon_groups", "id", s(o, "group_id"));
+        if (g != null) d.add("group", group(st, g));
         return d;
+    }
+
+    /**
+     * A paid group order's group as GroupBean reads it: its members (CouponGroupBean), how many
+     * the voucher's group still needs, and when it closes (Unix seconds and as text).
+     */
+    private static JsonObject group(Store st, JsonObject g) {
+        JsonObject c = st.get("coupons", "id", s(g, "coupon_id"));
+        JsonObject o = new JsonObject();
+        JsonArray users = new JsonArray();
+        for (JsonElement m : g.getAsJsonArray("members")) {
+            JsonObject member = new JsonObject();
+            member.addProperty("id", s(g, "id") + "-" + m.getAsString());
+            member.addProperty("group_id", s(g, "id"));
+            member.add("user", st.user(m.getAsString(), null));
+            users.add(member);
+        }
+        o.addProperty("id", s(g, "id"));
+        o.addProperty("leader_id", s(g, "leader"));
+        o.addProperty("product_id", s(c, "id"));
+        o.addProperty("need_number", Math.max(0, i(c, "group_capacity") - users.size()));
+        o.add("group_users", users);
+        o.addProperty("group_limit_date_timestamp", String.valueOf(LuckyApi.millis(s(g, "limit_at")) / 1000));
+        o.addProperty("group_limit_date_format", s(g, "limit_at"));
+        return o;
     }
 
     /** A voucher as CouponBean reads it, with its shop. */

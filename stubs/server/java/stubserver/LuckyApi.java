@@ -194,7 +194,7 @@ final class LuckyApi {
         return st.find("shops", "id", s(p, "shop_id"));
     }
 
-    private static long millis(String time) {
+    static long millis(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
         } catch (ParseException e) {

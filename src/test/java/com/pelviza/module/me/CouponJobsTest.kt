@@ -17,7 +17,9 @@ import com.pelviza.module.me.coupon.ui.activity.CouponDetailsActivity
 import com.pelviza.module.me.coupon.ui.activity.MyCouponActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Test
@@ -27,9 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: a voucher's page, buying it (the order stays unpaid), and my vouchers, against the backend stand-in. */
+/** Job 21: a voucher's page, buying it (the order stays unpaid), my vouchers, and a group order's invite, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CouponJobsTest {
@@ -77,8 +80,8 @@ class CouponJobsTest {
         layOut(rows)
         buy.findViewById<View>(R.id.rb_wx).performClick()
         buy.findViewById<View>(R.id.tv_buy).performClick()
-        Backend.await { Backend.call("v3/bargain-coupons-order")["data"].asJsonArray.size() > 0 }
-        val order = Backend.call("v3/bargain-coupons-order")["data"].asJsonArray[0].asJsonObject
+        Backend.await { Backend.call("v3/bargain-coupons-order?state=-5")["data"].asJsonArray.size() > 0 }
+        val order = Backend.call("v3/bargain-coupons-order?state=-5")["data"].asJsonArray[0].asJsonObject
         assertEquals(-5, order["state"].asInt)
         assertEquals("68", order["amount"].asString)
         assertEquals("15", order["pay_type"].asString)
@@ -96,6 +99,29 @@ class CouponJobsTest {
         assertEquals(order["id"].asString, detailsIntent.getStringExtra("coupon_order_id"))
         val details = Robolectric.buildActivity(CouponDetailsActivity::class.java, detailsIntent).setup().get()
         Backend.await { details.findViewById<RecyclerView?>(R.id.rv_coupon_details)?.also { layOut(it) } != null && shows(details, "双人套餐代金券") }
+    }
+
+    @Test
+    fun aGroupOrdersInviteShowsItsShareButtons() {
+        // Alice's paid group order (seed CO900): its page, then 邀请好友 on its group row
+        val mine = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
+        Backend.await { mine.findViewById<RecyclerView?>(R.id.rv_item)?.also { layOut(it) } != null && shows(mine, "拼团中") }
+        val list = mine.findViewById<RecyclerView>(R.id.rv_item)
+        val row = (0 until list.adapter!!.itemCount).first { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).contains("拼团中") }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.root_view).performClick()
+        val details = Robolectric.buildActivity(CouponDetailsActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        Backend.await { details.findViewById<RecyclerView?>(R.id.rv_coupon_details)?.also { layOut(it) } != null && details.findViewById<View?>(R.id.tv_invitation) != null }
+        details.findViewById<View>(R.id.tv_invitation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the dialog counts down to the group's end and shows its buttons with their words
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).containsAll(listOf("微信好友", "朋友圈", "关闭")))
+        assertNotEquals("00:00:00", dialog.findViewById<TextView>(R.id.tv_count_down).text.toString())
+        for (id in listOf(R.id.iv_close, R.id.iv_weixin, R.id.iv_friend)) assertTrue(dialog.findViewById<View>(id).run { isShown && width > 0 && height > 0 })
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
