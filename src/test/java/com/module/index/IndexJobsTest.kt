@@ -197,6 +197,10 @@ class IndexJobsTest {
         val deals = Backend.call("v3/lucky-lion/products")["data"].asJsonArray.size()
         // the list is put in place when the page leaves its loading view
         await { deals > 0 && (f.view?.findViewById<RecyclerView>(R.id.rv_hot_goods)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == deals }
+        // the 今日预告 row shows the product that opens later, whichever answer came first
+        val notice = Backend.call("v3/lucky-lion/preview-products")["data"].asJsonArray[0].asJsonObject["preview_name"].asString
+        val today = f.requireView().findViewById<RecyclerView>(R.id.rv_today)
+        await { (0 until today.childCount).any { today.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() == notice } }
     }
 
     @Test

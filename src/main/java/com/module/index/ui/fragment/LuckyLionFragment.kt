@@ -57,7 +57,8 @@ class LuckyLionFragment : UIFragment<FragmentLuckyLionBinding>() {
             if (model != null) NavigationRouter.openBannerBean(model, context)
         })
 
-        todayAdapter = TodayNoticeAdapter()
+        // The success view comes with the first products, so a notice that arrived before them is put in here.
+        todayAdapter = TodayNoticeAdapter().apply { setNewData(viewModel.todayNoticeLiveData.value?.data) }
         binding.rvToday.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvToday.adapter = todayAdapter
         todayAdapter?.setOnItemClickListener { adapter, _, position -> openProduct(adapter.data[position] as SeckillBean) }
