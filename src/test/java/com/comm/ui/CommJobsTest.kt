@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
@@ -139,11 +140,17 @@ class CommJobsTest {
         assertTrue(shadowOf(view).lastLoadedUrl.contains("api_token=$token"))
 
         val bridge = shadowOf(view).getJavascriptInterface("Android") as RtWebContainerView.JsBridge
-        bridge.navigateTo(ImageActivity::class.java.name, """[{"type":"string","key":"title","value":"攻略"}]""")
+        val picture = server.baseUrl() + "img/ffcc80-300x1200.png"
+        bridge.navigateTo(ImageActivity::class.java.name, """[{"type":"string","key":"title","value":"攻略"},{"type":"string","key":"url","value":"$picture"}]""")
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ImageActivity::class.java.name, started.component!!.className)
         assertEquals("攻略", started.getStringExtra("title"))
+        // the long picture fills the width in its own proportions (its page scrolls)
+        val image = Robolectric.buildActivity(ImageActivity::class.java, started).setup().get().findViewById<ImageView>(R.id.cover_image)
+        Backend.await("the picture") { image.drawable != null && !image.isLayoutRequested }
+        assertEquals((image.parent as View).width, image.width)
+        assertEquals(image.drawable.intrinsicHeight.toFloat() / image.drawable.intrinsicWidth, image.height.toFloat() / image.width, 0.02f)
         // an EventBus message from the page closes it
         bridge.navigateTo("EventBus", "[]")
         shadowOf(Looper.getMainLooper()).idle()
