@@ -240,7 +240,7 @@ final class BloggerApi {
         return out;
     }
 
-    private static long metres(double[] at, JsonObject shop) {
+    static long metres(double[] at, JsonObject shop) {
         JsonArray loc = shop.getAsJsonArray("location");
         double lon1 = Math.toRadians(at[0]), lat1 = Math.toRadians(at[1]);
         double lon2 = Math.toRadians(loc.get(0).getAsDouble()), lat2 = Math.toRadians(loc.get(1).getAsDouble());

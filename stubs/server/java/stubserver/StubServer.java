@@ -6,7 +6,8 @@
  * from stubs/server/data/seed.json and an in-memory Store. Handlers live in AccountApi, FeedApi,
  * ShopApi, SearchApi, LuckyApi, DiscountApi
  * (registered before MeApi: its reservation orders answer v3/discount-reservation-order), MeApi,
- * CouponApi, BloggerApi and MedalApi.
+ * CouponApi, BloggerApi, MedalApi and PlaceApi (the map service's place search, which the
+ * place search stand-in of stubs/lib asks here).
  */
 package stubserver;
 
@@ -125,6 +126,7 @@ public final class StubServer {
         CouponApi.register(this);
         BloggerApi.register(this);
         MedalApi.register(this);
+        PlaceApi.register(this);
         http.createContext("/", this::serve);
     }
 

@@ -29,9 +29,9 @@ class NearbySelectPoiViewModel(app: Application) : AndroidViewModel(app) {
         }
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResult?, i: Int) {
-                // Null or empty results are dropped, so observers keep the previous list and get
-                // no update.
-                if (poiResult != null && poiResult.pois != null && poiResult.pois.size > 0) {
+                // A failed search (null) is dropped, so observers keep the previous list; a search
+                // with no match empties it.
+                if (poiResult != null && poiResult.pois != null) {
                     poiItems.setValue(poiResult.pois)
                 }
             }

@@ -47,8 +47,8 @@ public class ActivityNearbySelectPoiBindingImpl extends ActivityNearbySelectPoiB
         super(bindingComponent, root, 0
             , (Button) bindings[6]
             , (AppCompatEditText) bindings[3]
-            , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[5]
             , (MapView) bindings[1]
             , (RecyclerView) bindings[4]
             );

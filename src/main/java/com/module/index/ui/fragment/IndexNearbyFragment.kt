@@ -16,6 +16,7 @@ import com.comm.ui.data.router.NearbySelectPoiRoute
 import com.comm.ui.model.ArticleViewModel
 import com.comm.ui.util.MapHelper
 import com.comm.ui.util.NavigationRouter
+import com.daldara.api.value.Location
 import com.module.index.R
 import com.module.index.databinding.FragmentIndexNearbyBinding
 import com.module.index.ui.adapter.IndexNearbyArticleAdapter
@@ -120,7 +121,8 @@ class IndexNearbyFragment : UIFragment<FragmentIndexNearbyBinding>() {
      * Opens the place picker on the current place; the picked place becomes the feed's location.
      */
     private fun selectPoi() {
-        val location = pickedLocation ?: MapHelper.getCoordinateString()
+        // Without a fix the picker opens on the square the carrot list falls back to.
+        val location = pickedLocation ?: MapHelper.getCoordinateString().ifEmpty { Location.serialize(Location.peopleSquare) }
         val input = NearbySelectPoiRoute.In(pickedName ?: title ?: "", location)
         val connection = RouterConnection<NearbySelectPoiRoute.Out>()
         val destination = RouterRegistry.findDestination(NearbySelectPoiRoute)
