@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,10 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.daldara.api.shop.CarrotMapResource
 import com.daldara.carrot.CarrotViewModel
 import com.daldara.carrot.list.CarrotListActivity
+import com.daldara.carrot.list.CarrotListFragment
+import com.daldara.carrot.list.CarrotListViewModel
 import com.daldara.core.widget.coins.CoinDialogParentActivity
+import com.comm.ui.data.router.NearbySelectPoiRoute
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.module.index.ui.activity.NearbySelectPoiActivity
 import com.pelviza.daldara.R
@@ -108,7 +112,7 @@ class DaldaraJobsTest {
     }
 
     @Test
-    fun carrotListShowsMyPlantedCarrotsAndOpensThePlacePicker() {
+    fun carrotListShowsMyPlantedCarrotsAndReloadsForAPlacePicked() {
         val a = Robolectric.buildActivity(CarrotListActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.carrots)
         val expected = call("v4/carrot/list?status=1")["data"].asJsonArray.size()
@@ -116,7 +120,28 @@ class DaldaraJobsTest {
         assertTrue(expected > 0)
 
         a.findViewById<View>(R.id.ll_address).performClick()
-        assertEquals(NearbySelectPoiActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        val opened = shadowOf(a).nextStartedActivityForResult
+        assertEquals(NearbySelectPoiActivity::class.java.name, opened.intent.component!!.className)
+        // the picker lists the places around the list's place, nearest first, then those a word names
+        val picker = Robolectric.buildActivity(NearbySelectPoiActivity::class.java, opened.intent).setup().get()
+        val places = picker.findViewById<RecyclerView>(R.id.rv_check_location)
+        fun first() = places.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text.toString()
+        val around = call("map/poi-search?radius=3000&location=" + (opened.intent.getSerializableExtra("_\$RUATER_INTERNAL_KEY") as NearbySelectPoiRoute.In).location)["data"].asJsonArray
+        await { places.adapter!!.itemCount == around.size() && first() == around[0].asJsonObject["name"].asString }
+        val word = picker.findViewById<EditText>(R.id.et_search)
+        word.setText("火锅")
+        await { places.adapter!!.itemCount == 0 }
+        word.setText("咖啡")
+        await { places.adapter!!.itemCount == 1 && first() == "街角咖啡" }
+        // a picked place shows 确定, whose tap hands it back: the list shows it and reloads for it
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(picker.findViewById<View>(R.id.btn_confirm).isShown)
+        picker.findViewById<View>(R.id.btn_confirm).performClick()
+        shadowOf(a).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val picked = shadowOf(picker).resultIntent.getSerializableExtra("_\$RUATER_INTERNAL_KEY") as NearbySelectPoiRoute.Out
+        val row = call("v4/carrot/list?status=1&location=${picked.longitude},${picked.latitude}")["data"].asJsonArray[0].asJsonObject
+        val planted = ViewModelProvider(a.supportFragmentManager.fragments.first { it is CarrotListFragment })[CarrotListViewModel::class.java]
+        await { a.findViewById<TextView>(R.id.tv_address).text.toString() == "街角咖啡" && planted.carrots.value?.firstOrNull()?.distance == row["distance"].asString }
     }
 
     @Test
