@@ -181,6 +181,7 @@ class DaldaraJobsTest {
         val row = call("v4/carrot/list?status=1&location=${picked.longitude},${picked.latitude}")["data"].asJsonArray[0].asJsonObject
         val planted = ViewModelProvider(a.supportFragmentManager.fragments.first { it is CarrotListFragment })[CarrotListViewModel::class.java]
         await { a.findViewById<TextView>(R.id.tv_address).text.toString() == "街角咖啡" && planted.carrots.value?.firstOrNull()?.distance == row["distance"].asString }
+        await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.describe)?.text.toString().startsWith(row["distance"].asString + " | ") }
     }
 
     @Test

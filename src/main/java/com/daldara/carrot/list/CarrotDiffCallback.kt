@@ -28,8 +28,9 @@ class CarrotDiffCallback(
         isSameItemAt(oldItemPosition, newItemPosition)
 
     /**
-     * Contents count as equal whenever identity does, so a kept id is never reported as changed.
+     * Trailing rows are unchanged; a kept id is changed when any of its fields is (a reload for
+     * another place brings other distances).
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        isSameItemAt(oldItemPosition, newItemPosition)
+        isSameItemAt(oldItemPosition, newItemPosition) && (oldItemPosition == oldList.size || oldList[oldItemPosition] == newList[newItemPosition])
 }
