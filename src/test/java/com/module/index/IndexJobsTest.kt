@@ -2,6 +2,7 @@ package com.module.index
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -28,6 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import com.daldara.app.RtApplication
 import com.pelviza.module.bargains.ui.activity.BargainDetailActivity
 import com.pelviza.module.diary.community.CommunityListActivity
+import com.pelviza.module.diary.community.adapter.CommunityAdapter
 import org.robolectric.RuntimeEnvironment
 import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
@@ -79,12 +81,31 @@ class IndexJobsTest {
         val pager = { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }
         val feed = { home.childFragmentManager.fragments.firstOrNull { it is IndexArticleListFragment }?.view?.findViewById<RecyclerView>(R.id.rv_main) }
         await { count(feed()) > 0 }
-        // the last tab (秒杀) and back: the feed is in view again
+        // the first post's row, laid out on a tall screen (the feed's headers come first); its heart, and the one the server's word calls for
+        fun row(): View {
+            val list = feed()!!
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView
+        }
+        fun heart() = shadowOf(row().findViewById<ImageView>(R.id.like_button).drawable).createdFromResId
+        val alias = ((feed()!!.adapter as BaseQuickAdapter<*, *>).data[0] as ArticleBean).alias
+        fun liked() = Backend.call("v1/subject/$alias")["data"].asJsonObject["user_liked"].asBoolean
+        fun held() = if (liked()) R.drawable.ic_heart_show else R.drawable.ic_heart_hide
+        fun like() {
+            val was = liked()
+            row().findViewById<View>(R.id.ll_like).performClick()
+            await("the like") { liked() != was && heart() == held() }
+        }
+        like()
+        // the last tab (秒杀) and back: the feed is in view again, its hearts as the server holds them, and a like reaches the server
         pager()!!.setCurrentItem(pager()!!.adapter!!.count - 1, false)
         await { feed() == null }
         pager()!!.setCurrentItem(0, false)
         await { feed()?.isShown == true && count(feed()) > 0 }
         assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(feed()))
+        assertEquals(held(), heart())
+        like()
     }
 
     @Test
@@ -128,6 +149,12 @@ class IndexJobsTest {
         val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, opened).setup().get()
         await { a.findViewById<TextView>(R.id.tv_name)?.text.toString() == "老王牛肉面" }
         await { (a.findViewById<RecyclerView>(R.id.rv_subject)?.adapter as? ArticlesAdapter)?.data?.size == 2 }
+        // a tap on a post card opens that post (the older one: the newest also heads the general feed)
+        val cards = a.findViewById<RecyclerView>(R.id.rv_subject)
+        val tapped = (cards.adapter as ArticlesAdapter).data[1]
+        cards.findViewHolderForAdapterPosition((cards.adapter as ArticlesAdapter).headerLayoutCount + 1)!!.itemView.performClick()
+        val read = Robolectric.buildActivity(CommunityListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        await { (read.findViewById<RecyclerView>(R.id.rv_community).findViewHolderForAdapterPosition(0) as? CommunityAdapter.CommunityHolder)?.binding?.tvTitle?.text.toString() == tapped.title }
         // an unknown shop shows the error picture with its words beneath it
         val none = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "999")).setup().get()
         await { none.findViewById<TextView>(R.id.tv_empty)?.run { isShown && height > 0 } == true }

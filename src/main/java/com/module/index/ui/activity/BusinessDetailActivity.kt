@@ -356,7 +356,7 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
         evaluationSubjectAdapter.setOnItemClickListener { adapter1, _, position ->
             val article = adapter1.data[position] as ArticleBean
             navigate("/App/CommunityListActivity") {
-                it.withString("article/alias", article.alias)
+                it.withString("alias", article.alias)
             }
         }
         evaluationSubjectAdapter.setOnItemChildClickListener { adapter1, view1, position ->

@@ -64,19 +64,17 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
     private var articleAdapter: IndexArticleListAdapter? = null
 
     /**
-     * Builds a fresh ArticleViewModel on every first access, but ViewModelProvider only calls
-     * create() when this fragment's store holds no ArticleViewModel yet, so an existing instance
-     * wins.
+     * Asked of this fragment's store on each access: the pager removes this fragment beyond its
+     * offscreen limit and adds the same instance again with a new store, so an instance kept from
+     * before would be the cleared one. create() runs only when the store holds none yet.
      */
-    private val viewModel: ArticleViewModel by lazy {
-        val mainViewModel1 = ArticleViewModel()
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
+    private val viewModel: ArticleViewModel
+        get() = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return mainViewModel1 as T
+                return ArticleViewModel() as T
             }
         })[ArticleViewModel::class.java]
-    }
 
     private var tabBean: TabBean? = null
     private var tabFilter: TabFilterBean? = null
