@@ -11,6 +11,7 @@ import android.webkit.WebView
 import com.comm.ui.sdk.jiguang.PopupReceiver
 import com.comm.ui.sdk.jiguang.PushNavigator
 import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity
+import com.pelviza.library.view.dialog.MedalDialog
 import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 import android.widget.EditText
@@ -156,10 +157,12 @@ class PmeJobsTest {
         Backend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         PushNavigator.dispatchExtras("""{"type":"medal_popup","navigate":"subject"}""")
+        // the medal's dialog, whether the agreement's (a new process asks for it) shows before or after it
+        fun medal() = ShadowDialog.getShownDialogs().lastOrNull { it is MedalDialog }
         // Alice's posts reach the first level of the posts medal
-        Backend.await("the medal") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("日记达人勋章", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_create).performClick()
+        Backend.await("the medal") { medal()?.isShowing == true }
+        assertEquals("日记达人勋章", medal()!!.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        medal()!!.findViewById<View>(R.id.btn_create).performClick()
         val detail = Robolectric.buildActivity(MedalDetailActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
         // the levels show once the server has answered
         Backend.await("the levels") { (detail.findViewById<RecyclerView>(R.id.rv_main)?.adapter?.itemCount ?: 0) > 1 }
@@ -171,10 +174,10 @@ class PmeJobsTest {
             assertNotNull(levels.findViewHolderForAdapterPosition(at))
         }
         // a medal not reached yet shows without a level
-        ShadowDialog.getLatestDialog().dismiss()
+        medal()!!.dismiss()
         PushNavigator.dispatchExtras("""{"type":"medal_popup","navigate":"follower"}""")
-        Backend.await("the unreached medal") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_level).visibility)
+        Backend.await("the unreached medal") { medal()?.isShowing == true }
+        assertEquals(View.GONE, medal()!!.findViewById<View>(R.id.tv_level).visibility)
     }
 
     @Test

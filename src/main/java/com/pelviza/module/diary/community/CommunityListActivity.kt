@@ -581,11 +581,16 @@ class CommunityListActivity : BaseRuTangActivity() {
         } else {
             adapter?.run {
                 setHasLoadMore(false)
-                // Row 0 is already in the list (onPreCreate may seed it with the intent's
-                // article), so it is rebound with payload 1000 and only the rest is inserted.
-                // Example: count 10 changes row 0 and inserts rows 1 to 9.
-                notifyItemChanged(0, 1000)
-                notifyItemRangeInserted(1, it.count - 1)
+                // Row 0 is already in the list when onPreCreate seeded it with the intent's
+                // article (position 1), so it is rebound with payload 1000 and only the rest is
+                // inserted. Example: count 10 changes row 0 and inserts rows 1 to 9. Without a
+                // seed (position 0) every row is new, and a layout since the rows arrived may
+                // already show them, so the whole list is refreshed (a change to row 0 alone
+                // lays out nothing in a list that was laid out empty).
+                if (it.position == 0) notifyDataSetChanged() else {
+                    notifyItemChanged(0, 1000)
+                    notifyItemRangeInserted(1, it.count - 1)
+                }
             }
         }
     }
