@@ -20,14 +20,15 @@ import com.amap.api.services.core.PoiItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class PoiSearch {
+    private static final OkHttpClient HTTP = new OkHttpClient();
     private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
@@ -68,23 +69,20 @@ public class PoiSearch {
     }
 
     private PoiResult searchPOI() throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("app.api.url")).append("map/poi-search?keywords=")
-                .append(URLEncoder.encode(query.keyword == null ? "" : query.keyword, "UTF-8"))
-                .append("&city=").append(URLEncoder.encode(query.city == null ? "" : query.city, "UTF-8"))
-                .append("&page=").append(query.pageNum).append("&per_page=").append(query.pageSize);
+        HttpUrl.Builder url = HttpUrl.get(System.getProperty("app.api.url")).newBuilder("map/poi-search")
+                .addQueryParameter("keywords", query.keyword == null ? "" : query.keyword)
+                .addQueryParameter("city", query.city == null ? "" : query.city)
+                .addQueryParameter("page", String.valueOf(query.pageNum))
+                .addQueryParameter("per_page", String.valueOf(query.pageSize));
         if (bound != null) {
-            url.append("&location=").append(bound.center.getLongitude()).append(',').append(bound.center.getLatitude())
-                    .append("&radius=").append(bound.range);
+            url.addQueryParameter("location", bound.center.getLongitude() + "," + bound.center.getLatitude())
+                    .addQueryParameter("radius", String.valueOf(bound.range));
         }
-        HttpURLConnection http = (HttpURLConnection) new URL(url.toString()).openConnection();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = http.getInputStream()) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        } finally {
-            http.disconnect();
+        String body;
+        try (Response response = HTTP.newCall(new Request.Builder().url(url.build()).build()).execute()) {
+            body = response.body().string();
         }
-        JSONObject reply = new JSONObject(body.toString("UTF-8"));
+        JSONObject reply = new JSONObject(body);
         if (reply.optInt("errcode", -1) != 0) throw new Exception(reply.optString("msg"));
         JSONArray data = reply.getJSONArray("data");
         ArrayList<PoiItem> pois = new ArrayList<>();
