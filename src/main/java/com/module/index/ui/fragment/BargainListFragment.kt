@@ -66,7 +66,7 @@ import kotlinx.coroutines.delay
  **/
 class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
 
-    private val viewModel by lazy { ViewModelProvider(this)[BargainViewModel::class.java] }
+    private val viewModel get() = ViewModelProvider(this)[BargainViewModel::class.java]
     private var isFirst = true
     private var layoutManager: LinearLayoutManager? = null
 

@@ -30,7 +30,7 @@ import studio.privazo.ruater.api.route.Empty
  */
 class IndexNearbyFragment : UIFragment<FragmentIndexNearbyBinding>() {
 
-    private val viewModel by lazy { ViewModelProvider(this)[ArticleViewModel::class.java] }
+    private val viewModel get() = ViewModelProvider(this)[ArticleViewModel::class.java]
 
     private var articleAdapter: IndexNearbyArticleAdapter? = null
     private var title: String? = null

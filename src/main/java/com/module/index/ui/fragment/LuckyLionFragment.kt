@@ -32,7 +32,7 @@ import com.module.index.ui.adapter.TodayNoticeAdapter
  */
 class LuckyLionFragment : UIFragment<FragmentLuckyLionBinding>() {
 
-    private val viewModel by lazy { ViewModelProvider(this)[SeckillViewModel::class.java] }
+    private val viewModel get() = ViewModelProvider(this)[SeckillViewModel::class.java]
 
     private var todayAdapter: TodayNoticeAdapter? = null
     private var hotAdapter: LuckyLionHotAdapter? = null

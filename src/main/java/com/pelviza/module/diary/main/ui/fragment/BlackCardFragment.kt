@@ -44,9 +44,8 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private val binding: FragmentBlackCardBinding by lazy { 
         inflate<FragmentBlackCardBinding>(R.layout.fragment_black_card) as FragmentBlackCardBinding
     }
-    private val viewModel: BlackCardViewModel by lazy {
-        initViewModel(BlackCardViewModel())
-    }
+    private val viewModel: BlackCardViewModel
+        get() = initViewModel(BlackCardViewModel())
     private var shopAdapter: BlackCardShopAdapter? = null
     private var timeAdapter: CardTimeAdapter? = null
     private var cardDetail: CardDetailBean ?= null
