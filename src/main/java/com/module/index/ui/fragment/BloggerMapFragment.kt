@@ -615,7 +615,7 @@ class BloggerMapFragment : Fragment() {
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvShop.layoutManager = linearLayoutManager
         binding.rvShop.adapter = recommendAdapter
-        MyLinearSnapHelper().attachToRecyclerView(binding.rvShop)
+        if (binding.rvShop.onFlingListener == null) MyLinearSnapHelper().attachToRecyclerView(binding.rvShop)
         recommendAdapter?.setOnItemClickListener { _, _, position ->
             val data = markerDataList[position]
             //选中底部商家列表

@@ -155,10 +155,10 @@ abstract class BaseFragment : Fragment() {
         if (needsEventBus()) {
             EventBusHelper.register(this)
         }
-        val root = inflater.inflate(R.layout.library_base_activity, container, false)
-        // The empty, loading and error views are inflated once per instance and then reused by the
-        // show* methods. Those methods dereference baseLayout, so they must not run before
-        // onCreateView.
+        // The container (fl_base is the root), empty, loading and error views are inflated once per
+        // instance and then reused by the show* methods, also when the view is made again. Those
+        // methods dereference baseLayout, so they must not run before onCreateView.
+        val root = baseLayout ?: inflater.inflate(R.layout.library_base_activity, container, false)
         if (baseLayout == null) {
             baseLayout = root.findViewById(R.id.fl_base)
             initViews()

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.comm.core.extend.inflate
+import com.comm.ui.bean.shop.ShopBean
 import com.comm.ui.bean.vip.CardDateBean
 import com.comm.ui.bean.vip.CardDetailBean
 import com.comm.ui.bean.vip.CardInfoBean
@@ -54,6 +55,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private var cardInfo: CardInfoBean? = null
     private var tabIndex = 0
     private val timeList: MutableList<CardDateBean> = ArrayList()
+    private val shopList: MutableList<ShopBean> = ArrayList()
     private var cardType = "black_card"
     private var selectedDate = ""
     private var selectedDateFormat = ""
@@ -194,13 +196,12 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         initPlaceholder()
-        // Observers are registered and data requested only when savedInstanceState is null, so a restored
-        // fragment neither registers observers twice nor reloads.
-        if (savedInstanceState == null) {
-            showLoadingLayout()
-            observeViewModel()
-            loadData()
-        }
+        // The pager adds this fragment again with a new view model store (and a saved state), so each
+        // view observes and loads its model anew, and the model fills the list the shop adapter shows.
+        viewModel.shopList = shopList
+        showLoadingLayout()
+        observeViewModel()
+        loadData()
         return view
     }
 
