@@ -109,6 +109,11 @@ class IndexNearbyArticleAdapter(data: List<ArticleBean>) :
         bindUserAndInfo(helper, item)
     }
 
+    /** A "like" payload rebinds the user and info part only (the heart and its count). */
+    override fun convertPayloads(helper: BaseViewHolder, item: ArticleBean?, payloads: List<Any>) {
+        bindUserAndInfo(helper, item!!)
+    }
+
     /**
      * Hands this row's barrage items back to the shared pool before the view is reused.
      */

@@ -80,7 +80,7 @@ class LuckyLionFragment : UIFragment<FragmentLuckyLionBinding>() {
                 viewModel.loadSeckillList(lucky, false)
             }
         }
-        selectTab(tabs.map { it.first }, binding.tvRecommend)
+        selectTab(tabs.map { it.first }, tabs.first { it.second == lucky }.first)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
