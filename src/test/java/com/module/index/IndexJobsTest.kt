@@ -1,12 +1,18 @@
 package com.module.index
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.comm.ui.bean.SeckillBean
+import com.comm.ui.bean.bargain.ProductBean
 import app.network.ApiService
 import com.comm.core.net.ServiceCache
 import com.comm.ui.adapter.ArticlesAdapter
@@ -33,8 +39,10 @@ import com.pelviza.module.diary.community.adapter.CommunityAdapter
 import org.robolectric.RuntimeEnvironment
 import com.module.index.ui.fragment.BargainListFragment
 import com.module.index.ui.fragment.IndexArticleListFragment
+import com.module.index.ui.fragment.IndexNearbyFragment
 import com.module.index.ui.fragment.LuckyLionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -46,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +115,63 @@ class IndexJobsTest {
         assertEquals(Backend.call("v1/subjects")["data"].asJsonArray.size(), count(feed()))
         assertEquals(held(), heart())
         like()
+    }
+
+    /** 砍价, 附近 and 秒杀 are removed by the pager when more than 3 tabs away, and added back: each still asks the server. */
+    @Test
+    @Config(application = RtApplication::class) // the main screen, as the app starts it
+    fun tabsThePagerDropsAndAddsBackStillAskTheServer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment }
+        val pager = { home.requireView().findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }
+        fun page(type: Class<*>) = home.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
+        fun list(type: Class<*>, id: Int) = page(type)?.findViewById<RecyclerView>(id)
+        // a list laid out on a tall screen, and a row of it
+        fun row(list: RecyclerView, position: Int): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 8000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun spinning(v: View): Boolean = (v as? SwipeRefreshLayout)?.isRefreshing == true || v is ViewGroup && (0 until v.childCount).any { spinning(v.getChildAt(it)) }
+        val lucky = LuckyLionFragment::class.java
+        fun shown() = (list(lucky, R.id.rv_hot_goods)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as SeckillBean).id }
+        fun held(tag: Int) = Backend.call("v3/lucky-lion/products?tag=$tag")["data"].asJsonArray.map { it.asJsonObject["id"].asString }
+        fun chosen(id: Int) = page(lucky)!!.findViewById<TextView>(id).currentTextColor == ContextCompat.getColor(main, R.color.orangeDark)
+        // 秒杀 (4 away from 砍价: it drops it) shows 最新 (its inner tab asks for tag 3); 推荐 drops 秒杀 and 附近
+        pager().setCurrentItem(5, false)
+        await { shown() == held(1) && page(BargainListFragment::class.java) == null }
+        page(lucky)!!.findViewById<View>(R.id.tv_new).performClick()
+        await { shown() == held(3) && chosen(R.id.tv_new) }
+        pager().setCurrentItem(0, false)
+        await { page(lucky) == null && page(IndexNearbyFragment::class.java) == null }
+        // 砍价 added back: 砍一刀 on 拿铁买一送一 reaches the server and its row shows the new price
+        val bargains = BargainListFragment::class.java
+        pager().setCurrentItem(1, false)
+        await { count(list(bargains, R.id.rv_shop)) > 0 }
+        fun deal() = Backend.call("v3/bargain/2")["data"].asJsonObject
+        fun latte() = (list(bargains, R.id.rv_shop)!!.adapter as BaseQuickAdapter<*, *>).let { a -> row(list(bargains, R.id.rv_shop)!!, a.headerLayoutCount + a.data.indexOfFirst { (it as ProductBean).title == "拿铁买一送一" }) }
+        val helps = deal()["bargain_count"].asInt
+        latte().findViewById<View>(R.id.btn_bargain).performClick()
+        await("v3/bargain-record/2") { deal()["bargain_count"].asInt == helps + 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the bargain's end is told 2 s on
+        assertEquals(deal()["price"].asJsonObject["now"].asJsonObject["display"].asString, latte().findViewById<TextView>(R.id.tv_now_price).text.toString())
+        assertFalse(spinning(page(bargains)!!))
+        // 附近 added back: a like reaches the server and shows on its heart
+        val nearby = IndexNearbyFragment::class.java
+        pager().setCurrentItem(4, false)
+        await { list(nearby, R.id.rv_main)?.isShown == true && count(list(nearby, R.id.rv_main)) > 0 }
+        val alias = ((list(nearby, R.id.rv_main)!!.adapter as BaseQuickAdapter<*, *>).data[0] as ArticleBean).alias
+        fun liked() = Backend.call("v1/subject/$alias")["data"].asJsonObject["user_liked"].asBoolean
+        val was = liked()
+        row(list(nearby, R.id.rv_main)!!, 0).findViewById<View>(R.id.ll_like).performClick()
+        await("the like") { liked() != was && shadowOf(row(list(nearby, R.id.rv_main)!!, 0).findViewById<ImageView>(R.id.like_button).drawable).createdFromResId == (if (liked()) R.drawable.ic_heart_show else R.drawable.ic_heart_hide) }
+        assertFalse(spinning(page(nearby)!!))
+        // 秒杀 added back: 最新 still shown and chosen, and its 推荐 tab asks for tag 1
+        pager().setCurrentItem(5, false)
+        await { list(lucky, R.id.rv_hot_goods)?.isShown == true && shown() == held(3) && chosen(R.id.tv_new) }
+        page(lucky)!!.findViewById<View>(R.id.tv_recommend).performClick()
+        await("lucky-lion/products?tag=1") { shown() == held(1) && chosen(R.id.tv_recommend) }
+        assertFalse(spinning(page(lucky)!!))
     }
 
     @Test
