@@ -123,7 +123,8 @@ class IndexJobsTest {
     fun tabsThePagerDropsAndAddsBackStillAskTheServer() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is MainFragment }
-        val pager = { home.requireView().findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main) }
+        val pager = { home.requireView().findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)!! }
+        await("the home tabs") { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)?.adapter?.count == 6 }
         fun page(type: Class<*>) = home.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
         fun list(type: Class<*>, id: Int) = page(type)?.findViewById<RecyclerView>(id)
         // a list laid out on a tall screen, and a row of it
