@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,11 +65,7 @@ class BloggerMapFragment : Fragment() {
     private var userAlias: String? = null//传递的博主alias，如果有alias，则不查询关注博主接口
     private var isSelf: Boolean = false//在这个页面是否是登录的用户访问自己
     private var selectedBean: MapMarkerBean? = null//底部弹窗显示的商家信息
-    private val viewModel: MapViewModel
-        get() = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            // The factory is only used when the fragment's ViewModelStore has no MapViewModel yet.
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = MapViewModel() as T
-        })[MapViewModel::class.java]
+    private val viewModel get() = ViewModelProvider(this)[MapViewModel::class.java]
     private val binding: FragmentBloggerMapBinding by lazy {
             inflate(R.layout.fragment_blogger_map) as FragmentBloggerMapBinding
     }
