@@ -175,6 +175,16 @@ public final class StubServer {
         return store.smsCodeFor(tel);
     }
 
+    /** Answers v3/navs with its tabs in the order of these models, as a server may order them. */
+    public void orderNavs(String... models) {
+        List<JsonElement> navs = new ArrayList<>();
+        store.root.getAsJsonArray("navs").forEach(navs::add);
+        navs.sort(java.util.Comparator.comparingInt(n -> java.util.Arrays.asList(models).indexOf(n.getAsJsonObject().get("model").getAsString())));
+        JsonArray ordered = new JsonArray();
+        navs.forEach(ordered::add);
+        store.root.add("navs", ordered);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StubServer server = start(port);

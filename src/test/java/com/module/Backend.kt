@@ -23,7 +23,7 @@ object Backend {
      * app and the tests of every class see one store.
      */
     val server: Url by lazy {
-        Url(System.getProperty("app.api.url") ?: StubServer.start(0).baseUrl().also {
+        Url(System.getProperty("app.api.url") ?: StubServer.start(0).also { System.getProperties()["app.api.server"] = it }.baseUrl().also {
             System.setProperty("app.api.url", it)
             // the app's statistics, file, geocoder and upload store hosts are the stand-in too
             for (host in listOf("app.log.host", "app.cdn.url", "app.geocoder.url", "app.oss.url")) System.setProperty(host, it)
@@ -69,6 +69,13 @@ object Backend {
             if (monitor.getLifecycleStageOf(a) == Stage.RESUMED) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a)
         }
+    }
+
+    /** Has the server answer the home tabs in the order of these models (the server of another sandbox too). */
+    fun orderTabs(vararg models: String) {
+        server
+        val s = System.getProperties()["app.api.server"]!!
+        s.javaClass.getMethod("orderNavs", Array<String>::class.java).invoke(s, models)
     }
 
     /** Runs the main looper until [done] holds (requests answer on other threads), for up to 20 s. */

@@ -38,6 +38,12 @@ import com.pelviza.module.diary.community.CommunityListActivity
 import com.pelviza.module.diary.community.adapter.CommunityAdapter
 import org.robolectric.RuntimeEnvironment
 import com.module.index.ui.fragment.BargainListFragment
+import com.module.index.ui.fragment.BloggerMapFragment
+import com.comm.ui.bean.map.MapMarkerBean
+import com.comm.ui.UIApp
+import com.amap.api.location.AMapLocation
+import com.amap.api.maps.model.Marker
+import org.robolectric.util.ReflectionHelpers
 import com.module.index.ui.fragment.IndexArticleListFragment
 import com.module.index.ui.fragment.IndexNearbyFragment
 import com.module.index.ui.fragment.LuckyLionFragment
@@ -117,12 +123,12 @@ class IndexJobsTest {
         like()
     }
 
-    /** 砍价, 附近 and 秒杀 are removed by the pager when more than 3 tabs away, and added back: each still asks the server. */
+    /** 砍价, 附近, 秒杀 and 博主地图 are removed by the pager when more than 3 tabs away, and added back: each still asks the server. */
     @Test
     @Config(application = RtApplication::class) // the main screen, as the app starts it
     fun tabsThePagerDropsAndAddsBackStillAskTheServer() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.first { it is MainFragment }
+        var home = main.supportFragmentManager.fragments.first { it is MainFragment }
         val pager = { home.requireView().findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)!! }
         await("the home tabs") { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)?.adapter?.count == 6 }
         fun page(type: Class<*>) = home.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
@@ -173,6 +179,37 @@ class IndexJobsTest {
         page(lucky)!!.findViewById<View>(R.id.tv_recommend).performClick()
         await("lucky-lion/products?tag=1") { shown() == held(1) && chosen(R.id.tv_recommend) }
         assertFalse(spinning(page(lucky)!!))
+        // 博主地图 where a server puts it second (秒杀 drops it), with a fix in Shanghai: added back, it shows the followed bloggers' shops here again
+        Backend.closeScreens()
+        Backend.orderTabs("subject", "marauders_map", "bargain", "shop", "subject_near", "lucky_lion")
+        try {
+            Backend.call("v1/user/follow", mapOf("user_alias" to "u2")) // Bob posted about a shop here (the tests share one server)
+            (RuntimeEnvironment.getApplication() as UIApp).locationListener.onLocationChanged(AMapLocation("gps").apply { latitude = 31.23; longitude = 121.47; city = "上海市" })
+            home = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments.first { it is MainFragment }
+            await("the home tabs") { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)?.adapter?.count == 6 }
+            val map = BloggerMapFragment::class.java
+            fun beans() = (list(map, R.id.rv_shop)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { it as MapMarkerBean }
+            fun cards() = beans()?.map { it.shopName }
+            fun markers() = ReflectionHelpers.getField<List<Marker>>(home.childFragmentManager.fragments.first { map.isInstance(it) }, "markers").toList()
+            fun named(markers: List<Marker>) = markers.map { (it.`object` as MapMarkerBean).shopName }
+            fun here(path: String) = Backend.call("v3/marauders-map/$path?location=121.47,31.23")["data"].asJsonArray.map { it.asJsonObject["shop_name"].asString }
+            val shops = here("bloggers-map/index")
+            assertTrue(shops.isNotEmpty())
+            pager().setCurrentItem(1, false)
+            await { cards() == shops && named(markers()) == shops }
+            val first = markers()
+            pager().setCurrentItem(5, false)
+            await { home.childFragmentManager.fragments.none { map.isInstance(it) } }
+            pager().setCurrentItem(1, false)
+            // the new view's markers, not the first ones
+            await("bloggers-map/index") { page(map) != null && cards() == shops && named(markers()) == shops && markers().none { m -> first.any { it === m } } }
+            // 收藏 still loads (Alice's seeded bookmark, if another test took it off)
+            if (here("user/bookmarks").isEmpty()) Backend.call("v3/marauders-map/bookmark-shop", mapOf("shop_id" to "2", "subject_id" to "s2"))
+            page(map)!!.findViewById<View>(R.id.tv_bookmark).performClick()
+            await("user/bookmarks") { cards() == here("user/bookmarks") && beans()!!.all { it.bookmarked == true } }
+        } finally {
+            Backend.orderTabs("subject", "bargain", "marauders_map", "shop", "subject_near", "lucky_lion")
+        }
     }
 
     @Test

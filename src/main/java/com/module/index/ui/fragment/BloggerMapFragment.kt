@@ -324,7 +324,7 @@ class BloggerMapFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // firstResume makes the permission check and the first marker load run only the first time
-        // the page becomes visible.
+        // each view of the page becomes visible (onDestroyView sets it again).
         if (isVisibleToUser && firstResume){
             firstResume = false
             checkLocationPermission()
@@ -983,7 +983,7 @@ class BloggerMapFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         mapView!!.onResume()
-        // The main pager resumes only its current page (no visibility hint), so the first resume is the first visit.
+        // The main pager resumes only its current page (no visibility hint), so the first resume of a view is its first visit.
         if (firstResume) setUserVisibleHint(true)
     }
 
@@ -995,6 +995,7 @@ class BloggerMapFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBusUtils.unregister(this)
+        firstResume = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
