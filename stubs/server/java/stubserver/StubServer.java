@@ -177,9 +177,8 @@ public final class StubServer {
 
     /** Answers v3/navs with its tabs in the order of these models, as a server may order them. */
     public void orderNavs(String... models) {
-        List<JsonElement> navs = new ArrayList<>();
-        store.root.getAsJsonArray("navs").forEach(navs::add);
-        navs.sort(java.util.Comparator.comparingInt(n -> java.util.Arrays.asList(models).indexOf(n.getAsJsonObject().get("model").getAsString())));
+        List<JsonObject> navs = store.list("navs");
+        navs.sort(java.util.Comparator.comparingInt(n -> java.util.Arrays.asList(models).indexOf(n.get("model").getAsString())));
         JsonArray ordered = new JsonArray();
         navs.forEach(ordered::add);
         store.root.add("navs", ordered);
