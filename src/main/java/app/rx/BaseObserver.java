@@ -46,6 +46,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
+        dismissLoading();
         e.printStackTrace();
         RetrofitService.showError(e.getMessage());
     }

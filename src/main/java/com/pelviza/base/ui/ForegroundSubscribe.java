@@ -34,10 +34,4 @@ public abstract class ForegroundSubscribe<T> extends BaseObserver<T> {
         foregroundData.postValue(false);
         onFinish();
     }
-
-    @Override
-    public void onError(Throwable e) {
-        super.onError(e);
-        dismissLoading();
-    }
 }
