@@ -118,7 +118,8 @@ open class JsBridge(
                     postEventBusMessage(javascriptBeans)
                 }
                 else -> {
-                    launchActivity(className, javascriptBeans)
+                    runCatching { launchActivity(className, javascriptBeans) }
+                        .exceptionOrNull()?.let(CrashUtils::reportException)
                 }
             }
         }
