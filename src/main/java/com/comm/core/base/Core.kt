@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.comm.core.data.AppPreferences
 import com.comm.core.utils.DeviceUtils
 
@@ -36,11 +37,6 @@ object Core {
         private set
 
     /**
-     * 目前Activity
-     */
-    private val currActivityLazy: Lazy<Activity> = lazy { (appContext as BaseApp).currentActivity }
-
-    /**
      * 快取
      */
     private val cache = HashMap<String, Any>()
@@ -60,11 +56,11 @@ object Core {
         }
 
     /**
-     * The Activity is resolved once, on first read, and cached after that. appContext must be a
+     * The Activity is resolved on every read, so it is always the current one. appContext must be a
      * BaseApp.
      */
     val currActivity: Activity
-        get() = currActivityLazy.value
+        get() = (appContext as BaseApp).currentActivity
 
     /**
      * 取得H5位址
@@ -142,7 +138,7 @@ object Core {
             val mgr = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The index syntax calls AlarmManager.set(type, triggerAtMillis, operation). The alarm
             // is held by the system, so it outlives this process.
-            mgr[AlarmManager.ELAPSED_REALTIME, 50] = PendingIntent.getActivity(
+            mgr[AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 50] = PendingIntent.getActivity(
                 appContext,
                 0,
                 appContext.packageManager.getLaunchIntentForPackage(packageName),
