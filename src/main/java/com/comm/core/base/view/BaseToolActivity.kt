@@ -90,9 +90,10 @@ open class BaseToolActivity : AppCompatActivity(), BaseView {
     }
 
     /**
-     * Returns true for an empty array.
+     * Returns false for an empty array.
      */
     private fun allGranted(grantResults: IntArray): Boolean {
+        if (grantResults.isEmpty()) return false
         for (result in grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false
