@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,7 +37,7 @@ abstract class AbstractDebounceTextWatcher(
         // Cancelling the pending job first restarts the wait on every change, so only the last
         // change within timeSpan milliseconds reaches onDebouncedTextChanged.
         job?.cancel()
-        job = scope.launch {
+        job = scope.launch(Dispatchers.Main) {
             // this is where we run our code after a delay
             delay(timeSpan)
             // Reads target.text after the delay rather than s, so the callback gets the current
