@@ -70,8 +70,8 @@ object DateUtils {
     /**
      * 格式化时间为智能时间
      * 当天：HH:mm
-     * 昨天：昨天mm:ss
-     * 当周：星期X mm:ss
+     * 昨天：昨天HH:mm
+     * 当周：星期X HH:mm
      * 当年：MM/dd HH:mm
      * 其他：yyyy/MM/dd HH:mm
      * @param time
@@ -89,12 +89,12 @@ object DateUtils {
             timeFormat = SimpleDateFormat(hourMinutePattern).format(date.time)
         } else if (isYesterday(date)) {
             // 是昨天
-            timeFormat = "昨天${SimpleDateFormat(minuteSecondPattern).format(date.time)}"
+            timeFormat = "昨天${SimpleDateFormat(hourMinutePattern).format(date.time)}"
         } else if (isSameWeek(date)) {
             // 是同一周
             timeFormat = "${getWeekdayName(time)}${
                 SimpleDateFormat(
-                    minuteSecondPattern
+                    hourMinutePattern
                 ).format(
                     date.time
                 )
@@ -122,14 +122,16 @@ object DateUtils {
         // values.
         calendar_today.setFirstDayOfWeek(Calendar.MONDAY)
         val todayWeek = calendar_today.get(Calendar.WEEK_OF_YEAR)
+        val todayMillis = calendar_today.timeInMillis
 
         // 获取给定时间的周数
         calendar_today.setTime(time)
-        // Only the week numbers are compared; the year is not.
+        // The week numbers are compared, and the two times must lie less than eight days apart,
+        // so a week with the same number in another year does not match.
         val timeWeek = calendar_today.get(Calendar.WEEK_OF_YEAR)
 
         // 当年中的周数
-        return timeWeek == todayWeek
+        return timeWeek == todayWeek && Math.abs(time.time - todayMillis) < 8 * millisPerDay
     }
 
     fun isSameYear(time: Date): Boolean {
@@ -160,10 +162,10 @@ object DateUtils {
     fun isYesterday(time: Date): Boolean {
         var aDay: Calendar = Calendar.getInstance()
         val todayMillis = (aDay).timeInMillis
-        // Day counts come from epoch millis, so the day boundaries fall at UTC midnight, not local
-        // midnight.
-        var oneDayMillis = todayMillis / (1000 * 60 * 60 * 24)
-        var otherMillis = time.time / (1000 * 60 * 60 * 24)
+        // Day counts come from epoch millis shifted by the default zone offset, so the day
+        // boundaries fall at local midnight.
+        var oneDayMillis = (todayMillis + aDay.timeZone.getOffset(todayMillis)) / (1000 * 60 * 60 * 24)
+        var otherMillis = (time.time + aDay.timeZone.getOffset(time.time)) / (1000 * 60 * 60 * 24)
         return (oneDayMillis - otherMillis) == 1L
     }
 
