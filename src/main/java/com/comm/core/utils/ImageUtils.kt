@@ -107,8 +107,10 @@ object ImageUtils {
     fun getGpsLocation(path: String): String? {
         try {
             val exifInterface = ExifInterface(path)
-            val latitude = dmsToDegrees(exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE))
-            val longitude = dmsToDegrees(exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE))
+            var latitude = dmsToDegrees(exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE))
+            var longitude = dmsToDegrees(exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE))
+            if (exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF) == "S") latitude = -latitude
+            if (exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF) == "W") longitude = -longitude
             // A missing tag also yields 0.0, so a point exactly on the equator or prime meridian
             // is reported as having no location.
             if (latitude == 0.0 || longitude == 0.0) return null
@@ -126,9 +128,10 @@ object ImageUtils {
         }
         var ret = false
         try {
-            val os = BufferedOutputStream(FileOutputStream(file))
-            // 100 is the highest quality, and PNG ignores the value.
-            ret = src.compress(format, 100, os)
+            ret = BufferedOutputStream(FileOutputStream(file)).use { os ->
+                // 100 is the highest quality, and PNG ignores the value.
+                src.compress(format, 100, os)
+            }
             // Recycling follows compress whether or not it succeeded. With recycle set, callers
             // must not touch src afterwards.
             if (recycle && !src.isRecycled) {

@@ -34,8 +34,10 @@ object MediaHelper {
             val exif = ExifInterface(path)
             val dmsLat = exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)
             val dmsLon = exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE)
-            val lat = parseDmsCoordinate(dmsLat)
-            val lon = parseDmsCoordinate(dmsLon)
+            var lat = parseDmsCoordinate(dmsLat)
+            var lon = parseDmsCoordinate(dmsLon)
+            if (exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF) == "S") lat = -lat
+            if (exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF) == "W") lon = -lon
             return if (lat != 0.0 && lon != 0.0) "$lon,$lat" else null
         } catch (e: IOException) {
             e.printStackTrace()
