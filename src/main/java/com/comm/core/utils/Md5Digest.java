@@ -316,7 +316,7 @@ public class Md5Digest {
     public String hexDigest(String inbuf)
     {
         reset();
-        update(inbuf.getBytes(), inbuf.length());
+        update(inbuf.getBytes(), inbuf.getBytes().length);
         finalizeDigest();
         digest = "";
         for (int i = 0; i < 16; i++) {
