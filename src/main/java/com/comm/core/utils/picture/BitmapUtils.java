@@ -98,7 +98,8 @@ public class BitmapUtils {
             int wScaleValue = imageWidth / 400;// 宽度等比缩放值
             int hScaleValue = imageHeight / 400;// 高度等比缩放值
             // 按宽/高中缩放值较大的一边等比缩放
-            if (wScaleValue > hScaleValue) {
+            if (wScaleValue > hScaleValue
+                    || (hScaleValue > 0 && wScaleValue == hScaleValue && imageWidth > imageHeight)) {
                 if (imageWidth >= 400) {
                     imageSize.setWidth(400);
                     imageSize.setHeight(imageHeight * 400 / imageWidth);
@@ -118,7 +119,8 @@ public class BitmapUtils {
                     }
                 }
             } else {
-                // Equal scale values, including both 0 for images under 400, take this branch.
+                // Equal scale values, including both 0 for images under 400, take this branch,
+                // unless both are at least 1 and the width is the longer side.
                 // Example 100x300: width 100 < 150 gives 150, and tempHeight 450 is capped, giving
                 // 150x400.
                 if (imageHeight >= 400) {
