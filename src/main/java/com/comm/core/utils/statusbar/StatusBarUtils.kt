@@ -44,6 +44,7 @@ object StatusBarUtils {
     @JvmStatic
     fun setTranslucentStatus(activity: Activity) {
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     }
 
     /**
