@@ -122,7 +122,9 @@ public class UIApp extends BaseApp {
                     city = amapLocation.getCity();
                     // Drops the last character of the city name, e.g. a 3-character name becomes 2
                     // characters.
-                    city = city.substring(0, city.length() - 1);
+                    if (!TextUtils.isEmpty(city)) {
+                        city = city.substring(0, city.length() - 1);
+                    }
                     cityCode = amapLocation.getCityCode();
                     poiName = amapLocation.getPoiName();
                     // All fields are assigned before listeners are told, so they read a complete

@@ -139,7 +139,9 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
                     longtitude = loc.getLongitude();
                     cityName = loc.getCity();
                     Logger.d("Location Success, latitude:" + latitude + ", longtitude:" + longtitude + ", city:" + cityName + " " + loc.getProvince() + " " + loc.getCountry());
-                    cityName = cityName.substring(0, cityName.length()-1);
+                    if (!TextUtils.isEmpty(cityName)) {
+                        cityName = cityName.substring(0, cityName.length()-1);
+                    }
                     cityCode = loc.getCityCode();
                     if(!isRegistrotionId){
                         getCurrCityMsg();
