@@ -54,7 +54,7 @@ class ChoiceMentionActivity : UIActivity<ActivityChoiceMentionBinding>() {
                     adapter?.setNewData(it.data!!)
                 }
             } else {
-                adapter?.addData(it.data!!)
+                it.data?.let { list -> adapter?.addData(list) }
             }
             // An empty nextUrl means the server has no more pages, so load-more is ended;
             // otherwise it is only marked complete so the next scroll can request again.
