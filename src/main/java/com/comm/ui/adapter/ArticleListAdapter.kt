@@ -89,6 +89,8 @@ class ArticleListAdapter : BaseQuickAdapter<ArticleBean, BaseViewHolder>(R.layou
         }
         if (bean.title.isNotEmpty()) {
             holder.setText(R.id.tv_content, bean.title)
+        } else {
+            holder.setText(R.id.tv_content, "")
         }
         if (bean.userLiked) {
             holder.setImageResource(R.id.like_button, R.drawable.ic_heart_show)

@@ -146,6 +146,8 @@ class ArticleListAdapter(private val articleList: List<ArticleBean>,
 
         if (articleBean.title.isNotEmpty()) {
             holder.binding?.tvTitle?.text = articleBean.title
+        } else {
+            holder.binding?.tvTitle?.text = ""
         }
 
         if (articleBean.body.isNotEmpty()) {
