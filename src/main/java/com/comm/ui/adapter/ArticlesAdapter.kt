@@ -130,6 +130,8 @@ class ArticlesAdapter : BaseQuickAdapter<ArticleBean, BaseViewHolder>(R.layout.i
         }
         if (bean.title.isNotEmpty()) {
             holder.setText(R.id.tv_content, bean.title)
+        } else {
+            holder.setText(R.id.tv_content, "")
         }
         if (bean.userLiked) {
             holder.setImageResource(R.id.like_button, R.drawable.ic_heart_show)
