@@ -112,13 +112,15 @@ class CommentAdapter(mySpanTransformer: MentionRenderer) :
                 )
                 if (bean.user != null) {
                     //头像
-                    ImageLoader2.loadSizedAvatar(
-                        mContext,
-                        bean.user.userAvt!!,
-                        helper.getView(R.id.iv_reply_avt),
-                        24,
-                        24
-                    )
+                    if (bean.user.userAvt != null) {
+                        ImageLoader2.loadSizedAvatar(
+                            mContext,
+                            bean.user.userAvt!!,
+                            helper.getView(R.id.iv_reply_avt),
+                            24,
+                            24
+                        )
+                    }
                     helper.setText(R.id.tv_reply_name, bean.user.userNameDisplay)
                 }
             } else {
