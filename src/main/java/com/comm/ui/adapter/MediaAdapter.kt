@@ -87,6 +87,7 @@ class MediaAdapter(private val context: Context, data: List<ArticleMediaBean>) :
     private fun bindHeadMedia(holder: MediaViewHolder, position: Int, bean: ArticleMediaBean) {
         holder.videoView.setVisibility(View.VISIBLE)
         holder.imageView.setVisibility(View.GONE)
+        holder.tagContainer.removeAllViews()
         //设置播放模型
         holder.adapter = this
         holder.bindVideoModel(position, bean)
@@ -165,9 +166,13 @@ class MediaAdapter(private val context: Context, data: List<ArticleMediaBean>) :
                     data.add(labels[i].labelContent?:"")
                 }
 
+                if (x == null || y == null) {
+                    continue
+                }
+
                 val lineView = LineView(Core.instance.appContext, position, true)
                 lineView.setString(data)
-                lineView.setOrigin(screenWidth * x!!, height * y!!)
+                lineView.setOrigin(screenWidth * x, height * y)
 
                 holder.tagContainer.addView(lineView)
             }
