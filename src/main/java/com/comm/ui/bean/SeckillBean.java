@@ -320,7 +320,7 @@ public class SeckillBean implements Serializable, MultiItemEntity {
      * This is a separate type from SeckillOrderBean.ShopBean: here id is a double, there a String,
      * so the two cannot be swapped.
      */
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
         private String address;
         private String city;
         private String distance;
