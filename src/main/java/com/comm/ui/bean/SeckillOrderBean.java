@@ -198,7 +198,7 @@ public class SeckillOrderBean implements Serializable {
     /**
      * Its status is a String, while the outer order's status is an int.
      */
-    public static class ReservationBean {
+    public static class ReservationBean implements Serializable {
         private String id;
         private int period;
         @SerializedName("reserve_at")
