@@ -126,7 +126,7 @@ public class ConversationBean implements Serializable, MultiItemEntity {
     }
 
 
-    public static class Payload {
+    public static class Payload implements Serializable {
         @SerializedName("data")
         public Data data;
 
