@@ -145,15 +145,15 @@ object Migrations {
                     "    `subject_alias` TEXT, \n" +
                     "    `userAlias` TEXT NOT NULL)"
             )
-            // This inner join copies only drafts whose userId matches a DraftUser row; other
-            // drafts are lost. A null time or user_alias violates NOT NULL and aborts the insert.
+            // This left join copies every draft, with or without a matching DraftUser row. A null
+            // time or user_alias is replaced by a default so the NOT NULL columns hold.
             database.execSQL("INSERT INTO `SubjectDraft_`(\n" +
                     "    `id`,`title`,`body`,`tag`,`amp_id`,`amp_name`,`time`,`subject_alias`," +
                     "`userAlias`\n" +
                     ") SELECT `SubjectDraft`.`id`,`title`,`body`,`tag`,`amp_id`,\n" +
-                    "            `amp_name`,`time`,`subject_alias`,`user_alias` \n" +
-                    "    FROM `SubjectDraft`,`DraftUser` \n" +
-                    "    WHERE `SubjectDraft`.userId = `DraftUser`.id"
+                    "            `amp_name`,COALESCE(`time`, 0),`subject_alias`,COALESCE(`user_alias`, '') \n" +
+                    "    FROM `SubjectDraft` LEFT JOIN `DraftUser` \n" +
+                    "    ON `SubjectDraft`.userId = `DraftUser`.id"
             )
             // draft_video 创建一个新的
             database.execSQL(
@@ -166,9 +166,14 @@ object Migrations {
                         "                        `videoHeight` INTEGER,\n" +
                         "                        PRIMARY KEY(`id`))"
             )
-            // SELECT * copies by position, so values land according to the old table's column
-            // order, not by column name.
-            database.execSQL("INSERT INTO `DraftVideo_` SELECT * FROM `DraftVideo`")
+            // The columns are named, because the old table's column order differs from the new
+            // table's.
+            database.execSQL(
+                "INSERT INTO `DraftVideo_`(`id`,`path`,`draftId`,`videoAlias`,`videoDuration`," +
+                        "`videoCoverUrl`,`videoWidth`,`videoHeight`) " +
+                        "SELECT `id`,`path`,`draftId`,`videoAlias`,`videoDuration`," +
+                        "`videoCoverUrl`,`videoWidth`,`videoHeight` FROM `DraftVideo`"
+            )
             // imageTag
             database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `ImageTag_`(\n" +
