@@ -13,7 +13,6 @@ import java.io.File
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +31,7 @@ object SubjectAggregateShelveHelper {
 
     // A dropped read request cancels its deferred so the caller is not left waiting.
     private val shelveChannel = Channel<ShelveAction>(
-        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+        capacity = Channel.UNLIMITED,
         onUndeliveredElement = {
             if (it is ShelveAction.Read) {
                 it.deferred.cancel()
@@ -126,16 +125,15 @@ object SubjectAggregateShelveHelper {
 
     suspend fun read(): SubjectAggregate? {
         val deferred = CompletableDeferred<SubjectAggregate?>()
-        // With the default capacity and DROP_OLDEST, the channel holds one pending action, so this
-        // send never fails. A later shelve or clear can displace this read before it runs.
+        // The channel is unbounded, so this send never fails and no pending action is displaced.
         shelveChannel.trySend(ShelveAction.Read(deferred))
-        // Throws CancellationException if the read was displaced, because the dropped request's
-        // deferred is cancelled.
+        // Throws CancellationException if the read is dropped undelivered, because the dropped
+        // request's deferred is cancelled.
         return deferred.await()
     }
 
     /**
-     * Latest wins: a pending shelve or clear not yet taken by the loop is replaced by this one.
+     * Latest wins: this is queued after any pending shelve or clear, so it determines the draft.
      */
     fun shelve(subject: SubjectAggregate) = shelveChannel.trySend(ShelveAction.Shelve(subject))
 
