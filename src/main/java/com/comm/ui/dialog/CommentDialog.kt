@@ -90,6 +90,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         if (arguments == null) {
             dismiss()
+            return null
         }
         alias = arguments!!.getString("alias")
         binding = if (container != null) {
@@ -223,6 +224,7 @@ class CommentDialog : BottomSheetDialogFragment() {
                 comment.conversations!!.add(it!!)
             }
             adapter?.notifyItemChanged(selectedPosition)
+            selectedPosition = -1
             binding!!.llComment.visibility = View.GONE
             binding!!.tvComment.text="添加评论…"
             binding!!.etComment.setText("")
@@ -433,7 +435,7 @@ class CommentDialog : BottomSheetDialogFragment() {
             }
 
             override fun onDelete() {
-                selectedPosition = position
+                selectedPosition = -1
                 replyDialog.dismiss()
 
                 // The position sent here is the one the "comment_delete" result removes.
@@ -510,7 +512,7 @@ class CommentDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val view = this.view!!
+        val view = this.view ?: return
         // Posted because measuredHeight is only valid after the first layout pass.
         view.post {
             // 这里将 BottomSheetBehavior 的 PeekHeight 设定为希望预览的视图高度
