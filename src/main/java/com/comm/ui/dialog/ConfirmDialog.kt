@@ -84,6 +84,7 @@ class ConfirmDialog : DialogFragment(){
         }
         if (arguments == null) {
             dismiss()
+            return null
         }
         title = arguments!!.getString("title")
         content = arguments!!.getString("content")

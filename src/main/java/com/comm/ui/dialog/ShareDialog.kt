@@ -137,10 +137,11 @@ class ShareDialog : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (arguments == null) {
             dismiss()
+            return null
         }
         readArguments()
         binding = if (container != null) {
