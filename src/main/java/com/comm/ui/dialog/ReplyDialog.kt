@@ -56,6 +56,7 @@ class ReplyDialog : DialogFragment() {
             listener?.onDelete()
         }
         binding!!.replyText.setOnClickListener {
+            listener?.onReply()
             lifecycleScope.launch {
                 // The toast and dismiss run 500 ms later inside lifecycleScope, so they are
                 // cancelled if the dialog is destroyed first.
@@ -86,6 +87,7 @@ class ReplyDialog : DialogFragment() {
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (arguments == null) {
             dismiss()
+            return null
         }
         content = arguments!!.getString("content")
         showDelete = arguments!!.getBoolean("showDelete")
