@@ -84,6 +84,7 @@ class TipsDialog : DialogFragment() {
         super.onStart()
         dialog?.setOnDismissListener {
             listener?.onDismiss()
+            this@TipsDialog.onDismiss(it)
         }
     }
 
