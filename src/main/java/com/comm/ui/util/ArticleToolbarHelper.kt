@@ -15,7 +15,7 @@ import kotlin.math.abs
 object ArticleToolbarHelper {
 
     /**
-     * Held in the object, so every toolbar bound here shares it, and it is not reset on bind.
+     * Held in the object; each bound toolbar loads its own state into it before use and saves it after.
      */
     private var isCollapsed = false
 
@@ -83,8 +83,10 @@ object ArticleToolbarHelper {
         toolbar.title = ""
         toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)
         containerToolbar.isTitleEnabled = false
+        var collapsed = false
         containerHead.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+                isCollapsed = collapsed
                 onOffsetChanged(
                     title,
                     toolbar,
@@ -92,6 +94,7 @@ object ArticleToolbarHelper {
                     appBarLayout,
                     i
                 )
+                collapsed = isCollapsed
             })
     }
 }
