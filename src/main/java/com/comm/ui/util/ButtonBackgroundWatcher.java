@@ -64,9 +64,13 @@ public class ButtonBackgroundWatcher implements TextWatcher {
         }
         // Only the background changes; the button's enabled state is not touched.
         if (hasNull) {
-            confirmButton.setBackground(ContextCompat.getDrawable(context, hideBackground));
+            if (hideBackground != 0) {
+                confirmButton.setBackground(ContextCompat.getDrawable(context, hideBackground));
+            }
         } else {
-            confirmButton.setBackground(ContextCompat.getDrawable(context,showBackground));
+            if (showBackground != 0) {
+                confirmButton.setBackground(ContextCompat.getDrawable(context,showBackground));
+            }
         }
     }
 }
