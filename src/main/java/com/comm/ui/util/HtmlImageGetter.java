@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Html.ImageGetter that returns a placeholder first, loads the image, then re-parses the whole
@@ -40,7 +41,7 @@ public class HtmlImageGetter implements android.text.Html.ImageGetter {
      * Keyed by the source string's hashCode, not the string, so sources with equal hashes share
      * one entry.
      */
-    private Map<Integer,Drawable> drawableCache = new HashMap<>();
+    private Map<Integer,Drawable> drawableCache = new ConcurrentHashMap<>();
     private TextView textView;
     private String htmlBody;
     private int containerWidth;
@@ -94,7 +95,8 @@ public class HtmlImageGetter implements android.text.Html.ImageGetter {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Drawable bitmapDrawable = new BitmapDrawable(Core.instance.getAppContext().getResources(), bitmap);
+                        Bitmap ownBitmap = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+                        Drawable bitmapDrawable = new BitmapDrawable(Core.instance.getAppContext().getResources(), ownBitmap);
                         // Scales to the container width and keeps the aspect ratio: a 600x400
                         // bitmap at width 900 gives ratio 0.667 and height 600.
                         float widthHeightRatio = bitmapDrawable.getIntrinsicHeight() / (float) bitmapDrawable.getIntrinsicWidth();
