@@ -3,6 +3,7 @@ package com.comm.ui.util
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -148,8 +149,13 @@ object MapHelper {
         } else ""
 
     fun isAppInstalled(packageName: String): Boolean {
-        // A package counts as installed when its data directory path exists.
-        return File("/data/data/$packageName").exists()
+        // A package counts as installed when the package manager can resolve it.
+        return try {
+            Core.instance.appContext!!.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     /**
