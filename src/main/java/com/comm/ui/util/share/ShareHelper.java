@@ -245,7 +245,7 @@ public class ShareHelper {
         //设置小程序描述
         umMin.setDescription(title);
         //设置小程序页面路径
-        umMin.setPath("packageSubject/pages/OtherHomepage?user_alias=" + userAlias + "&&name==" + name);
+        umMin.setPath("packageSubject/pages/OtherHomepage?user_alias=" + userAlias + "&&name=" + name);
         //设置原始ID
         umMin.setUserName(UrlProvider.INSTANCE.getMiniProgramOriginalId());
         //分享小程序
