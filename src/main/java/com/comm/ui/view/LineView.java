@@ -145,7 +145,7 @@ public class LineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Path p = drawPath = new Path();
-        if (viewWidth != 0) {
+        if (viewWidth != 0 && texts != null && !texts.isEmpty()) {
             // start point, kept inside the view width
             if (originX > viewWidth - measureTextWidth(texts.get(0))) {
                 drawPath.moveTo(viewWidth - measureTextWidth(texts.get(0)), originY);
