@@ -33,8 +33,8 @@ class LittleVideoListAdapter(context: Context) :
     BaseVideoListAdapter<LittleVideoListAdapter.VideoHolder, VideoPlayBean>(context) {
     private var listener: OnVideoItemClickListener? = null
     /**
-     * This holds one entry per adapter position, indexed by position. An entry is appended, as
-     * collapsed, only when a position is bound while the list size equals that position, so the
+     * This holds one entry per adapter position, indexed by position. Entries are appended, as
+     * collapsed, up to a position when that position is first bound, so the
      * state survives when a holder is recycled.
      */
     private val expandedStates = mutableListOf<Boolean>()
@@ -246,7 +246,7 @@ class LittleVideoListAdapter(context: Context) :
                     }
                 }
 
-                if (!video.title.isNullOrEmpty()) tvTitle.text = video.title
+                if (!video.title.isNullOrEmpty()) tvTitle.text = video.title else tvTitle.text = ""
 
                 video.tags.apply {
                     if (this != null) {
@@ -280,20 +280,25 @@ class LittleVideoListAdapter(context: Context) :
                     tvContent.post { updateToggleVisibility(viewHolder) }
                     // This records a first-time binding of this position before the lookup below
                     // indexes the list with it.
-                    if (expandedStates.size == position) {
+                    while (expandedStates.size <= position) {
                         expandedStates.add(false)
                     }
                     if (expandedStates[position]) {
                         btToggle.text = "收起"
+                        vMask.setVisible()
                         tvContent.expand()
                     } else {
                         btToggle.text = "展开"
+                        vMask.setGone()
                         tvContent.collapse()
                     }
                 } else {
+                    tvContent.text = ""
+                    btToggle.visibility = View.GONE
+                    vMask.setGone()
                     // A row without a body still gets an entry, so later positions keep their
                     // indexes aligned.
-                    if (expandedStates.size == position) {
+                    while (expandedStates.size <= position) {
                         expandedStates.add(false)
                     }
                 }
