@@ -81,7 +81,11 @@ class ApiResponseTypeAdapterFactory : TypeAdapterFactory {
                 return with(HasApiDataFactory) { outerType.makeBizError<Any?>(errcode ?: -1, msg ?: "N/A") }
             }
             if (data == null && msg == "ok") {
-                return ApiResponse.Ok(0, msg, Unit)
+                return if (outerType == PagedApiResponse::class.java) {
+                    PagedApiResponse.Ok(0, msg, emptyList<Any?>(), total, perPage, currentPage, nextPageUrl ?: "")
+                } else {
+                    ApiResponse.Ok(0, msg, Unit)
+                }
             }
             return if (outerType == PagedApiResponse::class.java) {
                 @Suppress("UNCHECKED_CAST")

@@ -93,10 +93,14 @@ class MoshiApiResponseTypeAdapterFactory : JsonAdapter.Factory {
                 } as T
             }
 
-            // A success with no data and msg "ok" always becomes ApiResponse.Ok with Unit, even
-            // for a paged type.
+            // A success with no data and msg "ok" becomes ApiResponse.Ok with Unit, or an empty
+            // page for a paged type.
             if (data == null && msg == "ok") {
-                return ApiResponse.Ok(0, msg, Unit) as T
+                return (if (outerType == PagedApiResponse::class.java) {
+                    PagedApiResponse.Ok(0, msg, emptyList<Any?>(), total, per_page, current_page, next_page_url ?: "")
+                } else {
+                    ApiResponse.Ok(0, msg, Unit)
+                }) as T
             }
 
             // errcode is 0 here, so the !! cannot throw.
