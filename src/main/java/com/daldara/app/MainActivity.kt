@@ -13,6 +13,7 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -329,7 +330,7 @@ class MainActivity : AppCompatActivity() {
                     // 设置 activeIndex
                     val activeIndex = pageIndexMap[page] ?: 0
                     binding.bottomNavigator.activeIndex = activeIndex
-                    binding.mainStage.currentItem = activeIndex
+                    binding.mainStage.currentItem = pageIndexMapWithoutAdd[page] ?: 0
                     break
                 }
             }
@@ -470,6 +471,9 @@ class MainActivity : AppCompatActivity() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveStickyEvent(eventType: HomePushMessage) {
+        EventBus.getDefault().removeStickyEvent(eventType)
+        // Live posts are shown by `onMessageEvent`; only delivery at registration in `onCreate` is shown here.
+        if (lifecycle.currentState != Lifecycle.State.INITIALIZED) return
         HomePushDialog.getInstanceWithTitle(
             this,
             eventType.url,
