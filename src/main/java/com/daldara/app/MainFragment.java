@@ -703,8 +703,8 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * Requires a popup at tabPosition in filterPopups. Popups are appended in creation order, and
-     * only for tabs with more than one nav item.
+     * Requires an entry at tabPosition in filterPopups. One entry is appended per tab, and it is
+     * a popup only for tabs with more than one nav item, null otherwise.
      */
     private void onFilterSelected(int tabPosition/*tab*/, int filterPosition/*sub-tab*/) {
         if (filterPopups.get(tabPosition) != null) {
@@ -773,8 +773,11 @@ public class MainFragment extends BaseFragment {
                 // Assumes the TabLayout never has more tabs than tabs holds. Only tabs with more
                 // than one nav item get a filter popup.
                 List<TabFilterBean> navs = tabs.get(i).getNav();
-                if (navs.size() > 1) {
+                if (navs != null && navs.size() > 1) {
                     createFilterPopup(i);
+                } else {
+                    filterPopups.add(null);
+                    filterAdapters.add(null);
                 }
                 if (i == currentTab) {
                     View customView = tab.getCustomView();
