@@ -162,7 +162,7 @@ class FeedbackActivity : BaseRuTangActivity() {
                             // once the permissions are held.
                             return
                         }
-                        pickImages(MAX_IMAGE_COUNT, object : PublishUtil.OnMediaSelectCallBack {
+                        pickImages(MAX_IMAGE_COUNT - (viewModel.mediaList.size - 1), object : PublishUtil.OnMediaSelectCallBack {
                             override fun onCallBack(list: List<MediaBean>) {
                                 // Drop images of 15 MB or more
                                 val valid = list.filter {
@@ -241,8 +241,8 @@ class FeedbackActivity : BaseRuTangActivity() {
             val success = viewModel.postFeedback(uploaderFactory)
             // Success clears the form, restores the adapter to its single "add image" entry and
             // opens the record screen.
+            progressDialog?.dismiss()
             if (success) {
-                progressDialog?.dismiss()
                 // Clearing the fields fires both watchers, which write the empty text into the
                 // view model and refresh the button. resetForm runs afterwards, so its state is
                 // what remains.
