@@ -63,6 +63,8 @@ class FeedbackRecordFragment : BaseFragment() {
                     showErrorLayout()
                 } else {
                     records = it
+                    binding2.feedbackList.adapter =
+                        FeedbackRecordAdapter(requireActivity(), records, replied)
                     if (records.isEmpty()) {
                         showEmptyLayoutWithImage(
                             com.pelviza.daldara.R.drawable.icon_search_empty
