@@ -14,6 +14,7 @@ import com.pelviza.core.utils.EventBusHelper
 import com.module.publish.core.toPublishMediaSpec
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -60,19 +61,23 @@ class FeedbackViewModel : BaseViewModel() {
 
             // Uploads run concurrently; each one posts UPLOAD_IMAGE as soon as it finishes, so
             // progress events can arrive in any order.
-            val futures = images.map {
-                async {
-                    val url = imageUploader(
-                        AppPreferences.instance.userAlias!!,
-                        it.toPublishMediaSpec(PublishMediaSpec.UploadType.Feedback)
-                    )
-                    EventBusHelper.post(PublishStateMessage(PublishStateMessage.STATE.UPLOAD_IMAGE))
-                    url
+            val uploadImages = runCatching {
+                coroutineScope {
+                    val futures = images.map {
+                        async {
+                            val url = imageUploader(
+                                AppPreferences.instance.userAlias!!,
+                                it.toPublishMediaSpec(PublishMediaSpec.UploadType.Feedback)
+                            )
+                            EventBusHelper.post(PublishStateMessage(PublishStateMessage.STATE.UPLOAD_IMAGE))
+                            url
+                        }
+                    }
+
+                    // If any upload fails, no feedback request is sent.
+                    futures.awaitAll()
                 }
             }
-
-            // If any upload fails, no feedback request is sent.
-            val uploadImages = runCatching { futures.awaitAll() }
             uploadImages.onFailure {
                 EventBusHelper.post(PublishStateMessage(PublishStateMessage.STATE.POST_FAIL, images.size))
                 return@withContext false
