@@ -226,8 +226,8 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
         }
         when (actionId) {
             EditorInfo.IME_ACTION_SEND, EditorInfo.IME_NULL -> {
-                // Only the key-down of Send or Enter opens results here. Any other action, or an
-                // event that is not ACTION_DOWN, takes the path below.
+                // Only the key-down of Send or Enter opens results here. Any other key event is
+                // consumed; any other action, or one with no key event, takes the path below.
                 if (event != null && event.action == KeyEvent.ACTION_DOWN) {
                     viewModel.saveHistoryTip(key, 301)
                     hideKeyboard()
@@ -236,6 +236,9 @@ class NewSearchActivity : BaseRuTangActivity(), TextView.OnEditorActionListener 
                     intent.putExtra("type", 301)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     RtApplication.getAppContext().startActivity(intent)
+                    return true
+                }
+                if (event != null) {
                     return true
                 }
             }
