@@ -113,6 +113,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
             types.add(TAB_BARGAIN)
             titles.add("用户")
             types.add(TAB_USER)
+            if (getContentBinding() == null) showDefaultContent()
         }
     }
 
@@ -138,7 +139,7 @@ class NewSearchResultActivity : BaseRuTangActivity() {
 
             override fun onPageScrollStateChanged(i: Int) {}
         })
-        binding.ivClearText.setOnClickListener { onBackClick(it) }
+        binding.ivClearText.setOnClickListener { binding.etSearch.setText("") }
         binding.btnBack.setOnClickListener { onCloseClick(it) }
 
         // search the current tab once typing pauses
