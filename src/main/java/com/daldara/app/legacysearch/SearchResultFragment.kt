@@ -298,6 +298,7 @@ class SearchResultFragment : BaseFragment() {
                             if (shops.size == 0) {
                                 showEmptyLayoutWithImageAndText(R.drawable.ic_empty_shop, "暂无相关探店哦~")
                             } else {
+                                showContentLayout()
                                 shopAdapter?.setShowFooter(false)
                                 shopAdapter?.notifyDataSetChanged()
                             }
