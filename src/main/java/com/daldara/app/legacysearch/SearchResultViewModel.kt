@@ -80,14 +80,17 @@ class SearchResultViewModel : BaseViewModel() {
                     // the delay.
                     now.display = result.data.price.delta?.display
                     stateObserver.postValue(MessageBean2(state = BARGAIN_DONE_CODE_1007, position = position))
-                    // Cancelling the previous delay leaves that bargain's await pending, so only
-                    // the newest bargain goes on to post its final price and 1008.
+                    // Cancelling the previous delay ends that bargain's wait early, so it posts
+                    // its final price and 1008 at once; only the newest waits the full delay.
                     bargainJob?.cancel()
                     val deferred = CompletableDeferred<Unit>()
                     // show the price cut for two seconds, then the new price
                     bargainJob = launch {
-                        delay(2000L)
-                        deferred.complete(Unit)
+                        try {
+                            delay(2000L)
+                        } finally {
+                            deferred.complete(Unit)
+                        }
                     }
                     // Suspends only this coroutine; whoever called bargain is not blocked.
                     deferred.await()
