@@ -12,7 +12,7 @@ import com.pelviza.daldara.databinding.EpoxyHorizontalLineBinding
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 internal class HorizontalLine(context: Context) : FrameLayout(context) {
     init {
-        // The inflated layout is not added to this view.
-        EpoxyHorizontalLineBinding.inflate(LayoutInflater.from(context))
+        // The inflated layout is added to this view.
+        EpoxyHorizontalLineBinding.inflate(LayoutInflater.from(context), this, true)
     }
 }
