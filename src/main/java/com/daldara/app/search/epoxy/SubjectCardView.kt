@@ -65,8 +65,12 @@ class SubjectCardView(context: Context) :
      */
     @ModelProp
     fun setCover(resource: AssetResource?) {
-        // A null cover returns early, so a recycled card keeps its previous cover and video badge.
-        resource ?: return
+        // A null cover clears the previous cover image and hides the video badge.
+        if (resource == null) {
+            ImageLoader2.load(binding.coverImage.context, null, binding.coverImage)
+            binding.videoIcon.visibility = GONE
+            return
+        }
         binding.coverImage.let { iv ->
             iv.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MediaSizeCalculator.scaleHeight(resource.width, resource.height))
             ImageLoader2.load(iv.context, resource.url, iv)
