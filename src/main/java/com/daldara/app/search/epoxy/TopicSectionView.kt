@@ -75,9 +75,9 @@ class TopicSectionView(context: Context) :
         // A null list keeps the previous topics and adapter.
         value ?: return
         topics = value
-        // Each call attaches a new adapter. Its onTagItemClicked is only set when the callback
-        // property is assigned afterwards.
+        // Each call attaches a new adapter, carrying over the current onTagItemClicked callback.
         TopicAdapter().apply {
+            onTagItemClicked = this@TopicSectionView.onTagItemClicked
             items = value
             adapter = this
         }
