@@ -26,8 +26,11 @@ internal class BookmarkCollector(
         val result = service.bookmark(item.bargain.id.toString()).getOrNull() ?: return
         // The same item instance is changed in place and then put back at its position.
         item.bookmarked = result.is_bookmarked
-        val newState = uiState.copy(
-            data = uiState.data.replaceAt(
+        val latest = state.value
+        // The list may have changed meanwhile; the item goes back only if still at its position.
+        if (latest.data.getOrNull(value.position) !== item) return
+        val newState = latest.copy(
+            data = latest.data.replaceAt(
                 index = value.position,
                 elem = item
             )
