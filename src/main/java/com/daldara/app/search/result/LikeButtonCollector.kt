@@ -43,12 +43,15 @@ internal class LikeButtonCollector(
             // The server count replaces the optimistic one; a null response keeps the optimistic
             // state.
             card.likeCount = resp.like_count
-            newState = currentState.copy(
-                data = currentState
-                    .data
-                    .replaceAt(pos, card)
-            )
-            collector.emit(newState)
+            val latestState = stateFlow.value
+            if (latestState.data.getOrNull(pos) === card) {
+                newState = latestState.copy(
+                    data = latestState
+                        .data
+                        .replaceAt(pos, card)
+                )
+                collector.emit(newState)
+            }
         }
     }
 
