@@ -211,7 +211,7 @@ class SearchResultsFragment : Fragment() {
             // rebuild is requested.
             controller.state = state
             controller.requestModelBuild()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         return binding.root
     }
 
@@ -356,7 +356,7 @@ class SearchResultsFragment : Fragment() {
             // only after them. This keeps every adapter position equal to its section index, which
             // the position-based callbacks rely on. Topic, shop and toolbar use fixed ids, so at
             // most one of each may appear.
-            state.data.forEach { item: SearchItem ->
+            state.data.forEachIndexed { index: Int, item: SearchItem ->
                 when (item) {
                     is TopicSectionItem -> TopicSectionViewModel()
                         .id("topic")
@@ -445,7 +445,7 @@ class SearchResultsFragment : Fragment() {
                             useFullSpan(m, v, p)
                         }
                     is ShopSearchItem -> ShopResultViewModel()
-                        .id(item.shop.title)
+                        .id(item.shop.title, index.toLong())
                         .withAddress(item.shop.cover)
                         .withSubtitle(item.shop.title)
                         .withQuery(item.shop.subtitle)
