@@ -39,6 +39,7 @@ class SearchResultsParentFragment : Fragment() {
         binding = FragmentSearchResultShellBinding.inflate(inflater)
 
         // Pages are built in SearchTab order, matching titles and select().
+        fragments.clear()
         SearchTab.values().mapTo(fragments) {
             SearchResultsFragment.newInstance(it)
         }
