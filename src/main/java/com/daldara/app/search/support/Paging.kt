@@ -24,8 +24,10 @@ fun <T> pagingFlow(block: suspend (last: PagedApiResponse.Ok<T>?) -> PagedApiRes
                     }
                     else -> last = page
                 }
-                // A non-Ok response does not stop the loop; the same page is requested again.
-                else -> Log.d("Paging", "paging end: $page")
+                // A non-Ok response ends the flow; a later collection requests the same page again.
+                else -> {
+                    Log.d("Paging", "paging end: $page");break
+                }
             }
         } while (true)
     }
