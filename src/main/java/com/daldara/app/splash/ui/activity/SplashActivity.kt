@@ -127,6 +127,11 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacks(timeoutTask)
+        super.onDestroy()
+    }
+
     /**
      * lazyTime moves only on accepted taps, so a steady stream of taps under 400 ms apart stays
      * rejected.
