@@ -53,6 +53,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -365,7 +366,7 @@ class CarrotMapFragment : Fragment() {
                 marker.`object` = carrot
                 markers.add(marker)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 观察商店盲盒列表数据变化
         viewModel.blindBoxes.onEach { blindBoxes ->
@@ -378,16 +379,22 @@ class CarrotMapFragment : Fragment() {
                     .snippet(blindBox.address + " | " + blindBox.distance)
                 // Suspends until the icon is cached or downloaded. Blind-box markers are therefore
                 // added one at a time, in list order.
-                val iconBitmap = fetchBitmapDescriptor(blindBox.icon)
+                val iconBitmap = try {
+                    fetchBitmapDescriptor(blindBox.icon)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    continue
+                }
                 options.icon(iconBitmap)
 
                 val marker = binding.mapView.map.addMarker(options)
                 marker.`object` = blindBox
                 markers.add(marker)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.mapView.map.run {
                 awaitMapLoaded()
                 // onPause may have hidden the map before loading finished. The map is shown here
