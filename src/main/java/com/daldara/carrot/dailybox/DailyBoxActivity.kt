@@ -35,6 +35,13 @@ class DailyBoxActivity : AppCompatActivity() {
         ActivityDailyBoxBinding.inflate(layoutInflater)
     }
     private val viewModel: DailyBoxViewModel by viewModels()
+    private var locationSubscriber: Any? = null
+
+    override fun onDestroy() {
+        locationSubscriber?.let { EventBus.getDefault().unregister(it) }
+        locationSubscriber = null
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -117,7 +124,8 @@ class DailyBoxActivity : AppCompatActivity() {
         binding.tvCurrentAddress.setOnClickListener {
             // This one-shot subscriber unregisters itself after the first location message. It is
             // registered before the location request starts so that a fast reply is not missed.
-            EventBus.getDefault().register(object {
+            locationSubscriber?.let { EventBus.getDefault().unregister(it) }
+            val subscriber = object {
                 @Subscribe
                 fun onReceiveLocation(msg: LocationSuccessMessage) {
                     val location = MapHelper.getLocation()
@@ -125,8 +133,11 @@ class DailyBoxActivity : AppCompatActivity() {
                     // name.
                     viewModel.search(location ?: Location.peopleSquare, if (location != null) UIApp.getPoiName() else "人民广场")
                     EventBus.getDefault().unregister(this)
+                    locationSubscriber = null
                 }
-            })
+            }
+            locationSubscriber = subscriber
+            EventBus.getDefault().register(subscriber)
             UIApp.startOnceLocation()
         }
 

@@ -31,6 +31,13 @@ class CarrotListActivity : AppCompatActivity() {
 
     private val viewModel by viewModels<CarrotListParentViewModel>()
     private lateinit var binding: ActivityCarrotListBinding
+    private var locationSubscriber: Any? = null
+
+    override fun onDestroy() {
+        locationSubscriber?.let { EventBus.getDefault().unregister(it) }
+        locationSubscriber = null
+        super.onDestroy()
+    }
 
     private fun onBackClicked() {
         @Suppress("DEPRECATION")
@@ -152,7 +159,8 @@ class CarrotListActivity : AppCompatActivity() {
     }
 
     private fun onLocateClicked() {
-        EventBus.getDefault().register(object {
+        locationSubscriber?.let { EventBus.getDefault().unregister(it) }
+        val subscriber = object {
             @Subscribe
             fun onReceiveLocation(msg: LocationSuccessMessage) {
                 // The message payload is not read; the position is re-read from MapHelper, with
@@ -163,8 +171,11 @@ class CarrotListActivity : AppCompatActivity() {
                     if (userLocation == null) "人民广场" else UIApp.getPoiName()
                 )
                 EventBus.getDefault().unregister(this)
+                locationSubscriber = null
             }
-        })
+        }
+        locationSubscriber = subscriber
+        EventBus.getDefault().register(subscriber)
         UIApp.startOnceLocation()
     }
 
