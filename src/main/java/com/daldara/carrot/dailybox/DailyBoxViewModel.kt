@@ -34,6 +34,9 @@ class DailyBoxViewModel : ViewModel() {
     // Set while a page request is in flight so that loads do not overlap.
     var loadingGuard = AtomicBoolean(false)
 
+    // Bumped by reset so that responses to requests made before it are dropped.
+    private var generation = 0
+
     /**
      * Requests the current page with the stored location and returns at once while a request is in
      * flight. On success, page 1 replaces the list and later pages append to it.
@@ -43,6 +46,7 @@ class DailyBoxViewModel : ViewModel() {
             return
         }
 
+        val requestGeneration = generation
         viewModelScope.launch {
             loadingGuard.set(true)
             // Only the first page drives the loading flow; later pages rely on the footer's
@@ -54,6 +58,9 @@ class DailyBoxViewModel : ViewModel() {
                     page = page,
                     location = mutableLocation.value,
                 )
+            if (requestGeneration != generation) {
+                return@launch
+            }
 
             when (api) {
                 is PagedApiResponse.Ok -> {
@@ -95,6 +102,8 @@ class DailyBoxViewModel : ViewModel() {
         // hasNext goes back to true so the footer shows loading again until the server says
         // otherwise.
         hasNext = true
+        generation++
+        loadingGuard.set(false)
         loadData()
     }
 }
