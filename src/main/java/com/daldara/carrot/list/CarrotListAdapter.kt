@@ -82,18 +82,24 @@ class CarrotListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun handleButtonClick(holder: CarrotViewHolder): Unit {
-        listener?.onButtonClick(dataSet[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        listener?.onButtonClick(dataSet[position])
         val binding = holder.binding
         // The toggle only changes the view; the next bind resets it from status.
         binding.navigateButton.isChecked = !binding.navigateButton.isChecked
     }
 
     private fun handleItemLongClick(holder: CarrotViewHolder): Boolean {
-        return listener?.onItemLongClick(dataSet[holder.adapterPosition]) ?: false
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return false
+        return listener?.onItemLongClick(dataSet[position]) ?: false
     }
 
     private fun handleItemClick(holder: CarrotViewHolder): Unit {
-        listener?.onItemClick(dataSet[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        listener?.onItemClick(dataSet[position])
     }
 
     override fun onCreateViewHolder(
@@ -101,7 +107,7 @@ class CarrotListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == TYPE_ITEM) {
-            val binding = ItemCarrotBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = ItemCarrotBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CarrotViewHolder(binding)
         } else {
             val binding = ItemLoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
