@@ -69,12 +69,12 @@ fun LazyListState.infiniteScroll(
     }
 
     // loadMore is the same object across recompositions, so the collector starts once; its first
-    // pair also calls onLoadMore.
+    // pair calls onLoadMore only when the flag is true.
     LaunchedEffect(loadMore) {
         // Fires on every distinct change of the load-more flag or item count
         snapshotFlow { loadMore.value to layoutInfo.totalItemsCount }
             .distinctUntilChanged()
-            .collect { onLoadMore() }
+            .collect { (shouldLoad, _) -> if (shouldLoad) onLoadMore() }
     }
     return this
 }
