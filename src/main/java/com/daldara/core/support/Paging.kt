@@ -44,8 +44,8 @@ class Paging<T>(private val doLoad: suspend (PagedApiResponse.Ok<T>?) -> PagedAp
             if (response is PagedApiResponse.Ok) {
                 lastResponse = response
                 items.addAll(response.data)
-                // The same growing list is emitted each time, before hasNext is updated.
-                emit(items)
+                // A copy of the growing list is emitted each time, before hasNext is updated.
+                emit(items.toList())
                 hasNextState.value = response.hasNext
             }
         }
