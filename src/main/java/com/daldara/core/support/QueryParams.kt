@@ -9,6 +9,6 @@ private const val paramPattern = """(((?!&).)+)=(((?!&).)+)"""
  */
 fun URI.queryParams(): Sequence<Pair<String, String>> {
     return paramPattern.toRegex()
-        .findAll(query)
+        .findAll(query ?: "")
         .map { it.groupValues[1] to it.groupValues[3] }
 }
