@@ -19,5 +19,5 @@ fun ImageRatio.widthToHeight(width: Int): Int {
 }
 
 fun ImageRatio.heightToWidth(height: Int): Int {
-  return (height / value).toInt()
+  return (height * value).toInt()
 }
