@@ -26,6 +26,8 @@ open class FlippableLayout @JvmOverloads constructor(
      */
     private var flipAngle = 0f
 
+    private var flipAnimator: ValueAnimator? = null
+
     enum class FlipState {
 
         /**
@@ -124,8 +126,10 @@ open class FlippableLayout @JvmOverloads constructor(
 
         getChildAt(0).clearAnimation()
         getChildAt(1).clearAnimation()
+        flipAnimator?.cancel()
 
         val animator = ValueAnimator.ofFloat(flipAngle, targetAngle)
+        flipAnimator = animator
 
         // 4 ms per degree of travel, for example 180 degrees gives 720 ms, and 0 degrees gives 0
         // ms.
