@@ -1,5 +1,6 @@
 package com.daldara.core.widget
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,8 @@ class LoadingDialog : AppCompatDialogFragment() {
 
     private val title by arg<String>()
 
+    private var showPending = false
+
     /**
      * The bundle keys must equal the arg property names, because the arg delegates read by
      * property name.
@@ -35,12 +38,18 @@ class LoadingDialog : AppCompatDialogFragment() {
     }
 
     /**
-     * Makes dismiss a no-op when the dialog isn't added, so it can be called more than once.
+     * Makes dismiss a no-op when the dialog isn't added or being added, so it can be called more than once.
      */
     override fun dismiss() {
-        if (isAdded) {
+        if (isAdded || showPending) {
+            showPending = false
             super.dismiss()
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        showPending = false
+        super.onDismiss(dialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,13 +63,14 @@ class LoadingDialog : AppCompatDialogFragment() {
     }
 
     /**
-     * The show overloads ignore a second show while the dialog is already added, instead of adding
+     * The show overloads ignore a second show while the dialog is already added or being added, instead of adding
      * the same fragment twice.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        if (isAdded) {
+        if (isAdded || showPending) {
             return
         }
+        showPending = true
         super.show(manager, tag)
     }
 
