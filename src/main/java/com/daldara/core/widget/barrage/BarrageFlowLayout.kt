@@ -86,7 +86,7 @@ open class BarrageFlowLayout(
 
         for (child in children) {
             if (child.visibility == View.GONE) {
-                return
+                continue
             }
 
             if (rowIndex == rowCount) {
@@ -125,7 +125,7 @@ open class BarrageFlowLayout(
         var rowIndex = 0
         for (child in children) {
             if (child.visibility == View.GONE) {
-                return
+                continue
             }
 
             val childSize = measureView(child)
