@@ -178,7 +178,7 @@ class BarragePlayer(
         fun obtainBinding(barragePlayer: BarragePlayer): DiaryBarrageUserBinding {
             trace("obtainBindingFor")
 
-            val binding = bindingCache.firstOrNull() ?: DiaryBarrageUserBinding.inflate(barragePlayer.inflater, barragePlayer, false)
+            val binding = bindingCache.removeFirstOrNull() ?: DiaryBarrageUserBinding.inflate(barragePlayer.inflater, barragePlayer, false)
 
             val cachedBindingSet = bindingsByPlayer[barragePlayer] ?: let {
                 val set = mutableSetOf<DiaryBarrageUserBinding>()
