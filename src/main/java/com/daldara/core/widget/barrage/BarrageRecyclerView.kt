@@ -223,6 +223,9 @@ class BarrageRecyclerView(
          */
         override fun getItemCount() = moods.size + 1
 
+        // The spacer has its own view type so its holder is never reused for a mood row.
+        override fun getItemViewType(position: Int) = if (position == 0) 0 else 1
+
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: BindingViewHolder<DiaryBarrageCommunityBinding>, position: Int) {
             // Position 0 is an empty spacer item
