@@ -45,7 +45,7 @@ class CoinDialogParentActivity : AppCompatActivity() {
         // sets it.
         val popup = intent.getSerializableExtra("data") as Notice.Popup
         // A null tip becomes "", which hides the tips view in the dialog.
-        CoinRelevantDialog.newInstance(
+        if (savedInstanceState == null) CoinRelevantDialog.newInstance(
             title = popup.title,
             content = popup.content,
             buttonText = popup.button.text,
