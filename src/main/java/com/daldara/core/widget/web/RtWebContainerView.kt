@@ -2,6 +2,7 @@ package com.daldara.core.widget.web
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -28,11 +29,22 @@ class RtWebContainerView @JvmOverloads constructor(
 
     private val webView = WebView(context)
 
+    private var pageHost: String? = null
+
     init {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        // Links open in this view rather than in a browser.
-        webView.webViewClient = WebViewClient()
+        // Links to the loaded page's host open in this view; others open in a browser.
+        webView.webViewClient = object : WebViewClient() {
+            @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                if (Uri.parse(url).host?.equals(pageHost, ignoreCase = true) == true) return false
+                runCatching {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+                return true
+            }
+        }
         addView(webView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
@@ -42,6 +54,7 @@ class RtWebContainerView @JvmOverloads constructor(
      */
     fun loadUrlWithParams(url: String) {
         val uri = Uri.parse(url)
+        pageHost = uri.host
         val builder = uri.buildUpon()
         val token = AppPreferences.apiToken
         if (!token.isNullOrEmpty() && uri.getQueryParameter("api_token") == null) {

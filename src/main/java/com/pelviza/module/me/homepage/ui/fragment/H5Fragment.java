@@ -168,7 +168,8 @@ public class H5Fragment extends BaseFragment {
           return false;
         }
         try {
-          if (!s.startsWith("http://") && !s.startsWith("https://")) {
+          if (!s.startsWith("http://") && !s.startsWith("https://")
+              || !String.valueOf(Uri.parse(s).getHost()).equalsIgnoreCase(Uri.parse(url).getHost())) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
@@ -202,7 +203,8 @@ public class H5Fragment extends BaseFragment {
           return false;
         }
         try {
-          if (!s.startsWith("http://") && !s.startsWith("https://")) {
+          if (!s.startsWith("http://") && !s.startsWith("https://")
+              || !String.valueOf(Uri.parse(s).getHost()).equalsIgnoreCase(Uri.parse(url).getHost())) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
