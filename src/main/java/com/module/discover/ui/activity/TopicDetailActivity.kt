@@ -166,12 +166,12 @@ class TopicDetailActivity : UIActivity<ActivityTopicDetailBinding>() {
         val map = HashMap<String, String>()
         map["location"] = MapHelper.getCoordinateString()
         map["city_id"] = AppPreferences.cityId.toString()
-        map["tag_alias"] = tagAlias.toString()
+        tagAlias?.let { map["tag_alias"] = it }
         navigate("/App/CommunityListActivity") {
             it.withString("title", title)
                 .withString("alias", bean.alias)
                 .withString("url", "/v1/subjects")
-                .withInt("page", (position + 1) / 15 + 1)
+                .withInt("page", position / 15 + 1)
                 .withString("categoryId", null)
                 .withSerializable("queryMap", map)
                 .withSerializable("data", bean)

@@ -378,9 +378,9 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
                 intent.putExtra("alias", calias);
                 intent.putExtra("data", cid);
                 intent.putExtra("url", url);
-                // Integer division: pos 0 to 13 gives page 1, pos 14 to 28 gives page 2, and pos
-                // 29 gives page 3.
-                intent.putExtra("page", ((pos + 1) / 15) + 1);
+                // Integer division: pos 0 to 14 gives page 1, pos 15 to 29 gives page 2, and pos
+                // 30 gives page 3.
+                intent.putExtra("page", (pos / 15) + 1);
                 intent.putExtra("categoryId", categoryId);
                 intent.putExtra("queryMap", queryParams);
                 RtApplication.getAppContext().startActivity(intent);
