@@ -15,7 +15,7 @@ fun BargainListResource.Prices.toPriceGroup(): PriceGroupBean {
     val priceGroupBean = PriceGroupBean()
     priceGroupBean.originPrice = origin.toPriceBean()
     priceGroupBean.nowPrice = now.toPriceBean()
-    priceGroupBean.deltaPrice = now.toPriceBean()
+    priceGroupBean.deltaPrice = delta?.toPriceBean()
     return priceGroupBean
 }
 
