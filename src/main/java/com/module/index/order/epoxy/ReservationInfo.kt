@@ -60,10 +60,12 @@ class ReservationInfo @JvmOverloads constructor(
     var onReservationClick: (() -> Unit)? = null
         @CallbackProp set(value) {
             field = value
+            val clickable = binding.reservationContainer.isClickable
             // The listener is installed even for a null value; it then does nothing when tapped.
             binding.reservationContainer.setOnClickListener {
                 value?.invoke()
             }
+            binding.reservationContainer.isClickable = clickable
         }
 
     /**
@@ -73,11 +75,16 @@ class ReservationInfo @JvmOverloads constructor(
         ContextCompat.getColor(context, R.color.bargainShareRed)
     }
 
+    private var nameWatcherAdded = false
+    private var phoneWatcherAdded = false
+
     var onCustomerNameChanged: ((String) -> Unit)? = null
         @CallbackProp set(value) {
             field = value
             // The watcher reads the property when the text changes, so it calls the latest
             // callback, or nothing once the property is null.
+            if (nameWatcherAdded) return
+            nameWatcherAdded = true
             binding.customerName.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
@@ -92,6 +99,8 @@ class ReservationInfo @JvmOverloads constructor(
     var onCustomerPhoneChanged: ((String) -> Unit)? = null
         @CallbackProp set(value) {
             field = value
+            if (phoneWatcherAdded) return
+            phoneWatcherAdded = true
             binding.customerPhone.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
