@@ -400,7 +400,12 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
     }
 
     private fun loadShop() {
-        shopViewModel.loadShopDetail(shopId!!)
+        val id = shopId
+        if (id == null) {
+            finish()
+            return
+        }
+        shopViewModel.loadShopDetail(id)
     }
 
     private fun refreshCarrotButton(carrotStatus: Int) {
