@@ -485,7 +485,16 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
         })
         binding.addressClearIcon.setOnClickListener { _: View? -> binding.addressEdit.setText("") }
         binding.remarksClearIcon.setOnClickListener { _: View? -> binding.remarksEdit.setText("") }
-        binding.regionLayout.setOnClickListener { _: View? -> CityPicker.dismiss() }
+        binding.regionLayout.setOnClickListener { _: View? ->
+            CityPicker.show(this@LuckyLionOrderConfirmActivity, object : CityPicker.OnCityPickedListener {
+                override fun onCityPicked(province: String, city: String, district: String) {
+                    this@LuckyLionOrderConfirmActivity.province = province
+                    this@LuckyLionOrderConfirmActivity.city = city
+                    this@LuckyLionOrderConfirmActivity.district = district
+                    refreshRegion()
+                }
+            })
+        }
         binding.checkAddressLayout.setOnClickListener { _: View? ->
             navigateToPage(this@LuckyLionOrderConfirmActivity, "/Comm/H5Activity", { postcard: Postcard ->
                 postcard.withString("url", UrlProvider.getShippingAddressUrl(orderConfirmBean!!.id!!))
