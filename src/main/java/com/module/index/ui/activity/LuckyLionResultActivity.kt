@@ -54,7 +54,7 @@ class LuckyLionResultActivity : UIActivity<ActivityLuckyLionResultBinding>() {
             // The "data" extra is a single key=value pair. For example, "type=3" gives
             // params["type"] = "3". Only the first two pieces are used, so "a=b=c" stores a → b.
             val split = dataExtra!!.split("=")
-            if (split.isNotEmpty()) {
+            if (split.size >= 2) {
                 params[split[0]] = split[1]
             }
         }
