@@ -84,7 +84,7 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
                     showEmptyView("暂无博主信息", R.drawable.ic_empty_user)
                 }
             } else {
-                adapter?.addData(it.data as MutableList<UserBean>)
+                (it.data as MutableList<UserBean>?)?.let { list -> adapter?.addData(list) }
             }
             // An empty nextUrl means there is no further page, so load-more is switched off.
             // Otherwise it is re-armed for the next scroll.
