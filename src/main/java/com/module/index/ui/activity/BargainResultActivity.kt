@@ -65,7 +65,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
         bgColor = intent.getStringExtra("bg_color")
         if (params != null) {
             val s = params.split("=")
-            searchValue = s[1]
+            searchValue = s.getOrNull(1)
         }
     }
 

@@ -132,7 +132,7 @@ class SubjectResultActivity: UIActivity<ActivitySubjectResultBinding>() {
         // The "data" extra is one key=value pair. For example, "tag=5" puts params["tag"] = "5",
         // which is sent with every load.
         var split = data?.split("=")
-        if (split != null && split.isNotEmpty()) {
+        if (split != null && split.size > 1) {
             params[split[0]] = split[1]
         }
     }
