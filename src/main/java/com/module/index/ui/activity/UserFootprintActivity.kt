@@ -52,10 +52,13 @@ class UserFootprintActivity : UIActivity<ActivityUserFootprintBinding>() {
         fragmentManager = supportFragmentManager
         val transaction = fragmentManager!!.beginTransaction() //开启事务
         // The fragment instance is reused for the lifetime of this activity object.
+        if (mapFragment == null) {
+            mapFragment = fragmentManager!!.findFragmentByTag(FRAGMENT_TAG) as? BloggerMapFragment
+        }
         if (mapFragment == null) {                                                    //避免重复创建
             mapFragment = BloggerMapFragment.newInstance(userAlias, isSelf)
+            transaction.add(R.id.container_main, mapFragment!!, FRAGMENT_TAG)
         }
-        transaction.add(R.id.container_main, mapFragment!!, FRAGMENT_TAG)
         transaction.show(mapFragment!!)
         // Unlike commit, this does not throw after state is saved. The trade-off is that the
         // transaction may be lost on restore.
