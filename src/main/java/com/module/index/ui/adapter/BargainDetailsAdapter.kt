@@ -100,6 +100,7 @@ class BargainDetailsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             entity.name?.run { ImageLoader2.loadImage(mContext, this, holder.getView(R.id.iv_avatar)) }
             holder.setText(R.id.tv_like_count, entity.cover + "次点赞")
             holder.setText(R.id.tv_subject_title, entity.url)
+            holder.getView<RecyclerView>(R.id.rv_images).adapter = null
             entity.mediaList?.run {
                 if (isNotEmpty()) {
                     // 图片列表
@@ -108,7 +109,7 @@ class BargainDetailsAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                     imageList.isNestedScrollingEnabled = false
                     imageList.layoutManager = LinearLayoutManager(Core.instance.appContext, RecyclerView.HORIZONTAL, false)
                     // A fresh layout manager and adapter are set on every bind. With an empty
-                    // list, the recycled view keeps its earlier images.
+                    // list, the adapter cleared above stays unset.
                     imageList.adapter = BargainDiaryImageAdapter(entity.mediaList ?: this)
                 }
             }
