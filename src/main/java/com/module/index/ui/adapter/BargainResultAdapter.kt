@@ -140,6 +140,8 @@ class BargainResultAdapter(var hostContext: Context) :
             helper.setImageResource(R.id.iv_bookmark, R.drawable.ic_sticky_post_gray)
         }
 
+        helper.setText(R.id.tv_now_price, "")
+        helper.setText(R.id.tv_origin_price, "")
         bean.priceGroup?.let { priceGroup ->
             if (priceGroup.nowPrice != null && priceGroup.originPrice != null) {
                 helper.setText(R.id.tv_now_price, priceGroup.nowPrice?.display)
