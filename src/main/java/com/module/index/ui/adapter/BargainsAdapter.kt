@@ -67,6 +67,9 @@ class BargainsAdapter(var fragment: Fragment) :
             holder.getView<TextView>(R.id.tv_origin_price).paint.flags =
                 Paint.STRIKE_THRU_TEXT_FLAG //中划线
             holder.getView<TextView>(R.id.tv_origin_price).paint.isAntiAlias = true
+        } else {
+            holder.setText(R.id.tv_now_price, "")
+            holder.setText(R.id.tv_origin_price, "")
         }
 
         holder.getView<BargainButton>(R.id.btn_bargain).status = item.bargainStatus
@@ -84,6 +87,9 @@ class BargainsAdapter(var fragment: Fragment) :
                 dimenPx(150),
                 dimenPx(150)
             )
+        }
+        if (bean.cover == null) {
+            helper.getView<SimpleDraweeView>(R.id.iv_cover).setImageURI(null as String?)
         }
 
 
