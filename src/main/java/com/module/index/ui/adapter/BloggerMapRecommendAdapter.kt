@@ -57,14 +57,14 @@ class BloggerMapRecommendAdapter : BaseQuickAdapter<MapMarkerBean, BaseViewHolde
 
         bean.shopAddress?.let {
             helper.setText(R.id.tv_address, it)
-        }
+        } ?: helper.setText(R.id.tv_address, "")
         bean.shopName?.let {
             helper.setText(R.id.tv_shop, it)
-        }
+        } ?: helper.setText(R.id.tv_shop, "")
         bean.shopPrice?.let {
             // For example, a shopPrice of 58 shows as "/人均￥58".
             helper.setText(R.id.tv_price,"/人均￥${it}")
-        }
+        } ?: helper.setText(R.id.tv_price, "")
 
         helper.addOnClickListener(R.id.tv_address, R.id.tv_shop)
     }
