@@ -158,7 +158,7 @@ class IndexArticleListAdapter :
         bean.user?.userNameDisplay?.let { holder.setText(R.id.tv_name, it) }
 
         // 动态文本内容
-        if (bean.title!!.isNotEmpty()) holder.setText(R.id.tv_content, bean.title)
+        holder.setText(R.id.tv_content, bean.title.orEmpty())
 
         // 地址和距离信息
         if (!TextUtils.isEmpty(bean.shopName)) {
