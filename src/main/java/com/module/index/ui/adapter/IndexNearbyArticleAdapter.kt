@@ -75,14 +75,17 @@ class IndexNearbyArticleAdapter(data: List<ArticleBean>) :
             }
         }
 
-         // title must be non-null, or this throws NullPointerException.
-         if (bean.title!!.isNotEmpty()) {
+         // A null or empty title clears the content text.
+         if (!bean.title.isNullOrEmpty()) {
             holder.setText(R.id.tv_content, bean.title)
+         } else {
+            holder.setText(R.id.tv_content, "")
          }
 
         holder.setGone(R.id.ll_coupon, false)
         holder.setGone(R.id.iv_top, false)
         // 标记信息
+        holder.setGone(R.id.tv_number, false)
         bean.mark?.let {
             holder.setGone(R.id.tv_number, true)
             holder.setText(R.id.tv_number, it.message)
