@@ -96,6 +96,7 @@ class IndexTabAdapter(
      * Moves the highlight from code. Unlike a tap, it does not call the listener.
      */
     fun selectTab(position: Int) {
+        if (position == lastClickPosition) return
         // 设置本次选中
         animateUnselected(itemViews[position])
         // 取消上次选中
@@ -104,17 +105,27 @@ class IndexTabAdapter(
     }
 
     override fun onBindViewHolder(holder: TabViewHolder, i: Int) {
-        itemViews.add(holder.itemView)
+        putItemView(holder.adapterPosition, holder.itemView)
         val bean = tabList[holder.adapterPosition]
         holder.binding!!.tvName.text = bean.title
-        // Only the tab at lastClickPosition is highlighted on bind; the others keep the layout's
-        // default look.
+        // Only the tab at lastClickPosition is highlighted on bind; the others are reset to the
+        // non-highlighted look.
         if (lastClickPosition == holder.adapterPosition) {
             // 设置选中
             animateUnselected(holder.itemView)
+        } else {
+            holder.binding!!.tvName.setTextColorRes(R.color.lightGrey)
+            holder.binding!!.tvName.scaleX = 1.0f
+            holder.binding!!.tvName.scaleY = 1.0f
+            holder.binding!!.vBottom.scaleX = 0f
         }
         // 监听点击
         holder.binding!!.root.setOnClickListener { view: View? -> onTabClicked(this, holder, view) }
+    }
+
+    private fun putItemView(position: Int, view: View) {
+        while (itemViews.size <= position) itemViews.add(view)
+        itemViews[position] = view
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
