@@ -25,6 +25,7 @@ class RecommendBloggerAdapter(type: Int) :
 
   private val subjectAdapters: MutableMap<Int, BloggerSubjectAdapter?> = mutableMapOf()
   private val pageCounts: MutableMap<Int, Int?> = mutableMapOf()
+  private val boundBeans: MutableMap<Int, UserBean> = mutableMapOf()
 
   var viewType = type
   override fun convert(helper: BaseViewHolder, bean: UserBean?) {
@@ -64,8 +65,13 @@ class RecommendBloggerAdapter(type: Int) :
     rv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
 
-    // Only the first bind of a position builds an adapter from bean.subjects. Later binds reattach
-    // the cached one.
+    // Only the first bind of a bean at a position builds an adapter from bean.subjects. Later binds
+    // of the same bean reattach the cached one.
+    if (boundBeans[helper.adapterPosition] !== bean) {
+      boundBeans[helper.adapterPosition] = bean
+      subjectAdapters[helper.adapterPosition] = null
+      pageCounts[helper.adapterPosition] = null
+    }
     if (subjectAdapters[helper.adapterPosition] != null) {
       rv.adapter = subjectAdapters[helper.adapterPosition]
     } else {
@@ -79,7 +85,7 @@ class RecommendBloggerAdapter(type: Int) :
       setLoadMoreView(CustomLoadMoreView())
 
 
-      // The counter starts at 1 and is never reset here. appendArticles raises it, so the first
+      // The counter starts at 1 for each new bean. appendArticles raises it, so the first
       // load-more passes 1 and the next passes 2.
       if (pageCounts[helper.adapterPosition] == null) {
         pageCounts[helper.adapterPosition] = 1
