@@ -64,6 +64,7 @@ class TipsDialog : DialogFragment() {
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (arguments == null) {
             dismiss()
+            return null
         }
         title = arguments!!.getString("title")
         content = arguments!!.getString("content")

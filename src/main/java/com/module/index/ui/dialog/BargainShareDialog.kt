@@ -85,13 +85,14 @@ class BargainShareDialog : DialogFragment() {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A transparent background lets the layout's own background show around the content.
         if (dialog!!.window != null) {
             dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
         }
         if (arguments == null) {
             dismiss()
+            return null
         }
         readArguments()
         // The container only supplies layout params here. The view is not attached to it.
@@ -282,6 +283,9 @@ class BargainShareDialog : DialogFragment() {
         optionShareDisplayBean.h5 = if (resource.option_share_display?.h5!=  null) resource.option_share_display?.h5 else ""
         bean.optionShareDisplay = optionShareDisplayBean
         groupBean = bean
+        if (shareWhenReady && shareBean != null) {
+            shareOrSave()
+        }
 
         binding?.shareDesc?.text = HtmlCompat.fromHtml(resource.share.subtitle, HtmlCompat.FROM_HTML_MODE_COMPACT)
         // The item's title is not used here. With no product or bargain, the text is empty.
