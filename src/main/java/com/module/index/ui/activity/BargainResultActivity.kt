@@ -239,6 +239,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
     }
 
     private fun handleBookmarkResult(pair: Pair<Int, BargainService.BookmarkResult>) {
+        if (pair.first >= adapter!!.data.size) return
         (adapter!!.data[pair.first] as ProductBean).isBookmark =
             pair.second.is_bookmarked
         if (pair.second.is_bookmarked) {
@@ -262,6 +263,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
                 // The guide popup is anchored to the row's current view, so it is shown at that
                 // row before the price is updated.
                 showGuidePopup(bean.position, bean.count)
+                if (adapter!!.data.size <= bean.position) return
                 (adapter!!.data[bean.position] as ProductBean).priceGroup.nowPrice.display =
                     bean.msg
                 adapter?.notifyItemChanged(bean.position, "bargain_price")

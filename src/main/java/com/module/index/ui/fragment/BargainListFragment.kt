@@ -233,8 +233,8 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                 params["APIVersion"] = "0.6.0"
                 params["event"] = "banner-click"
                 params["client"] = "android"
-                // This throws if there is no API token stored.
-                params["user"] = AppPreferences.instance.apiToken!!
+                // The statistics are skipped if there is no API token stored.
+                params["user"] = AppPreferences.instance.apiToken ?: return@Delegate
                 params["banner_id"] = model.id.toString()
                 params["banner_type"] = model.type.name
                 params["banner_data"] = model.data
@@ -593,6 +593,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
         }
 
         viewModel.bookmarkData.observe(this) { pair ->
+            if (pair.first >= productAdapter!!.data.size) return@observe
             productAdapter!!.data[pair.first].apply {
                 (this as ProductBean).isBookmark = pair.second.is_bookmarked
                 if (pair.second.is_bookmarked) {
@@ -700,6 +701,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                             state.count,
                             state.reqTag == "bargain_price_props"
                         )
+                        if (productAdapter!!.data.size <= state.position) return@observe
                         productAdapter!!.data.apply {
                             (this[state.position] as ProductBean)
                                 .priceGroup

@@ -162,8 +162,8 @@ class MessageFragment : BaseFragment() {
                         put("APIVersion", "0.6.0")
                         put("event", "banner-click")
                         put("client", "android")
-                        // Assumes an API token is stored, because a null token throws here.
-                        put("user", AppPreferences.instance.apiToken!!)
+                        // The statistics are skipped if there is no API token stored.
+                        put("user", AppPreferences.instance.apiToken ?: return@setDelegate)
                         put("banner_id", model.id)
                         put("banner_type", model.type)
                         put("banner_data", model.data)
