@@ -142,6 +142,7 @@ class BloggerMapFragment : Fragment() {
         var assignDataList = mapController!!.assignMarkerPositions(dataList)
         //清空sample
         selectedBean = null
+        selectedShopId = null
         markerDataList.clear()
         markerDataList.addAll(assignDataList)
         // The old Marker objects went away with aMap.clear(), so the list is emptied before new
@@ -697,6 +698,7 @@ class BloggerMapFragment : Fragment() {
         })
         binding.llShopDetail.ivCall.setOnClick {
             // 唤起拨打电话弹窗
+            if (selectedBean == null) return@setOnClick
             val info = ServiceBean()
             info.tel = selectedBean!!.shopTels
             info.displayText = "拨打商家电话"
