@@ -736,7 +736,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
             } else {
                 // The detail list gets the category and location but not the region or cuisine
                 // filters. Its start page assumes 15 items per page: position 0 gives page 1, and
-                // position 20 gives 21 / 15 + 1 = 2.
+                // position 20 gives 20 / 15 + 1 = 2.
                 val queryMap = HashMap<String, String?>()
                 queryMap["category_id"] = categoryId
                 queryMap["location"] = MapHelper.getCoordinateString()
@@ -745,7 +745,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
                     it.withString("title", filterTitle)
                         .withString("alias", bean.alias)
                         .withString("url", "/v1/subjects")
-                        .withInt("page", (position + 1) / 15 + 1)
+                        .withInt("page", position / 15 + 1)
                         .withString("categoryId", categoryId)
                         .withSerializable("queryMap", queryMap)
                         .withSerializable("data", bean)
