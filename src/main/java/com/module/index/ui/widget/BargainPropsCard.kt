@@ -52,6 +52,7 @@ class BargainPropsCard @JvmOverloads constructor(
         // The seek bar is capped at the owned count. The minus and add buttons clamp to the same
         // 0..props.count range.
         seek.max = props.count
+        setSelectedCount(minOf(selectedCount, props.count))
         minusIcon.setOnClickListener {
             if (selectedCount > 0) setSelectedCount(selectedCount - 1)
         }
