@@ -105,6 +105,9 @@ object BargainFilterPopup {
             }
         }
 
+        val shownFilter = filters.firstOrNull { it.isShow }
+        selectedId = shownFilter?.id
+        selectedName = shownFilter?.name
         subAdapter = BargainFilterSubAdapter(getVisibleSubList())
         rvInfo.layoutManager = LinearLayoutManager(core.appContext)
         rvInfo.adapter = subAdapter
