@@ -224,8 +224,9 @@ class PersonalViewModel : BaseViewModel() {
                 // Gender and display name are saved to preferences after userDetail has been
                 // posted.
                 val preferences = AppPreferences.instance
-                preferences.userGender = result.data!!.userGender
-                preferences.setUserName(result.data!!.userNameDisplay)
+                val data = result.data ?: return
+                preferences.userGender = data.userGender
+                preferences.setUserName(data.userNameDisplay)
             }
         })
     }
