@@ -77,7 +77,7 @@ class HelpActivity : BaseRuTangActivity(), CustomerSupportDialog.ItemClickListen
             lifecycleScope.launch {
                 val dialog = dialogDeferred.await()
                 // The deferred may resolve to null; in that case the tap does nothing.
-                dialog?.show(supportFragmentManager, "service_dialog")
+                dialog?.showNow(supportFragmentManager, "service_dialog")
             }
         }
         binding.vFeedbackTag.visibility = when (pageType) {

@@ -57,7 +57,7 @@ class BargainVisitActivity : UIActivity<ActivityBargainVisitBinding>(), Customer
             lifecycleScope.launch {
                 // await suspends until the dialog is ready, so an early tap waits rather than
                 // being lost; a null result shows nothing.
-                dialogDeferred.await()?.show(supportFragmentManager, "service_dialog")
+                dialogDeferred.await()?.showNow(supportFragmentManager, "service_dialog")
             }
         }
     }

@@ -206,7 +206,7 @@ class MyBenefitsActivity : BaseActivity(), CustomerSupportDialog.ItemClickListen
         binding.customerImage.setOnClickListener {
             lifecycleScope.launch {
                 val dialog = supportDialogDeferred.await()
-                dialog?.show(supportFragmentManager, "service_dialog")
+                dialog?.showNow(supportFragmentManager, "service_dialog")
             }
         }
 

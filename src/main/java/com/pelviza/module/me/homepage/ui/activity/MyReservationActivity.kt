@@ -101,7 +101,7 @@ class MyReservationActivity : BaseActivity(), CustomerSupportDialog.ItemClickLis
         lifecycleOwner.lifecycleScope.launch {
             // A tap made before creation finishes waits here. A null result shows nothing.
             val customerSupportDialog = dialogDeferred.await()
-            customerSupportDialog?.show(supportFragmentManager, "service_dialog")
+            customerSupportDialog?.showNow(supportFragmentManager, "service_dialog")
         }
     }
 
