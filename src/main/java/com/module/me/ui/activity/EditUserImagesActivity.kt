@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.core.extend.dimenPx
@@ -90,12 +92,12 @@ class EditUserImagesActivity : AppCompatActivity() {
 
         //上传图片的进度监听
         val loading = LoadingDialog.create(false, "上传中")
-        // LOADING shows the dialog; any other state dismisses it only when it has been added, so the
-        // state before any upload is ignored.
-        vmDelegate.value.getUploadState().onEach { state ->
+        // LOADING shows the dialog; any other state dismisses it, which LoadingDialog ignores when it
+        // is neither added nor being added, so the state before any upload is ignored.
+        vmDelegate.value.getUploadState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).onEach { state ->
             if (state == EditUserImageViewModel.UploadState.LOADING) {
                 loading.show(supportFragmentManager, null)
-            } else if (loading.isAdded) {
+            } else {
                 loading.dismiss()
             }
         }.launchIn(lifecycleScope)
