@@ -14,6 +14,7 @@ import com.module.me.databinding.ActivityPrivacyBinding
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -42,13 +43,16 @@ class PrivacyActivity : AppCompatActivity() {
         val binding = ActivityPrivacyBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.exitButton.setOnClickListener(this::onBackClick)
+        var shownOpen: Boolean? = null
         // debounce(500) collapses toggles made within 500 ms into the last state. Only that state
         // updates the ViewModel and shows a toast.
         binding
                 .openSuggestion
                 .checkedChanges()
                 .debounce(500)
+                .filter { it != shownOpen }
                 .onEach {
+                    shownOpen = it
                     viewModel.updatePersonalizedOpen(it)
                     ToastUtils.showTextToast(if (it) "个性化推荐已开启" else "个性化推荐已关闭")
                 }
@@ -60,7 +64,10 @@ class PrivacyActivity : AppCompatActivity() {
 
         viewModel
                 .personalizedOpenState
-                .onEach { binding.openSuggestion.isChecked = it }
+                .onEach {
+                    shownOpen = it
+                    binding.openSuggestion.isChecked = it
+                }
                 .launchIn(lifecycleScope)
         viewModel
                 .loadingState
