@@ -120,8 +120,8 @@ class SubjectDraftActivity : UIActivity<ActivitySubjectDraftBinding>() {
 
     private fun handleItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
         showDeleteDialog(position)
-        // Returns false, so the long press is not marked as consumed.
-        return false
+        // Returns true, so the long press is marked as consumed.
+        return true
     }
 
     private fun toggleSelectAll(view: View?) {
