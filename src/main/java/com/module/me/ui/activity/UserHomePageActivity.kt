@@ -132,7 +132,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
 
         // ==== follow_sm ====
         val btnThreshold = binding.follow.bottom + 12.dimenPx()
-        val isFullyCollapsedFollow = -verticalOffset >= btnThreshold
+        val isFullyCollapsedFollow = -verticalOffset >= btnThreshold && AppPreferences.userAlias != viewModel.alias
         if (isFullyCollapsedFollow != (binding.followSm.visibility == View.VISIBLE)) {
             binding.followSm.visibility = if (isFullyCollapsedFollow) View.VISIBLE else View.GONE
             binding.followSm.startAnimation(if (isFullyCollapsedFollow) slideInFollowAnimation else slideOutFollowAnimation)
@@ -269,9 +269,11 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
             followStatus?.also {
                 updateFollowButton(it)
             }
-            // Throws if the user has no avatar URL.
-            ImageLoader2.loadImage(this@UserHomePageActivity, userAvt!!, binding.ivUserAvt)
-            ImageLoader2.loadImage(this@UserHomePageActivity, userAvt!!, binding.ivUserAvtSm)
+            // Avatars are only loaded when the user has an avatar URL.
+            userAvt?.let {
+                ImageLoader2.loadImage(this@UserHomePageActivity, it, binding.ivUserAvt)
+                ImageLoader2.loadImage(this@UserHomePageActivity, it, binding.ivUserAvtSm)
+            }
             userCover?.let {
                 binding.userCover.setImageURI(it)
             }
