@@ -127,6 +127,8 @@ class UserArticleAdapter(private val articleType: Int) :
         //内容
         if (bean.title.isNotEmpty()) {
             helper.setText(R.id.tv_content, bean.title)
+        } else {
+            helper.setText(R.id.tv_content, "")
         }
         if (bean.userLiked) {
             helper.setImageResource(R.id.like_button, R.drawable.ic_heart_show)
