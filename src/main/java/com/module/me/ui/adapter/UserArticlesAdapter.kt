@@ -161,6 +161,8 @@ class UserArticlesAdapter(var fragment: Fragment,private val type: Int) :
         //内容
         if (bean.title.isNotEmpty()) {
             helper.setText(R.id.tv_content, bean.title)
+        } else {
+            helper.setText(R.id.tv_content, "")
         }
         if (bean.userLiked) {
             helper.setImageResource(R.id.like_button, R.drawable.ic_heart_show)
