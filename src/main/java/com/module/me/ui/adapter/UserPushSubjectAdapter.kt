@@ -22,7 +22,7 @@ class UserPushSubjectAdapter : BaseMultiItemQuickAdapter<ArticleBean, BaseViewHo
         if (bean != null) {
             if (bean.itemType == 201) {
                 bindArticleItem(helper, bean)
-            } else if (bean.itemType == 202) {
+            } else if (bean.itemType == 203) {
                 bindDraftItem(helper, bean)
             }
         }
