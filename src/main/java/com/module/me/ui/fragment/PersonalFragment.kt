@@ -131,9 +131,9 @@ class PersonalFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.userDetail.observe(viewLifecycleOwner) {
+        viewModel.userDetail.observe(viewLifecycleOwner) { user: UserBean? ->
             binding.swipeRefresh.isRefreshing = false
-            bindUser(it)
+            user?.let { bindUser(it) }
         }
         // The check-in answer carries the user's new sign state.
         viewModel.currentUser.observe(viewLifecycleOwner) { bindSign(it) }
@@ -187,13 +187,13 @@ class PersonalFragment : Fragment() {
         binding.tvSignSm.isChecked = user.isSign
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
