@@ -391,13 +391,17 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
         })
 
         // The drafts replace the old ones, and the header is rebuilt in front of the cached
-        // article rows. Load-more is then closed.
+        // article rows. Load-more stays open only while more pages remain.
         viewModel.draftSubjects.observe(this, {
             drafts.clear()
             drafts.addAll(it)
             binding.emptyLayout.visibility = View.GONE
             articlesAdapter?.setNewData(buildHeaderItems() + items)
-            articlesAdapter?.loadMoreEnd()
+            if (TextUtils.isEmpty(viewModel.articles.value?.nextUrl)) {
+                articlesAdapter?.loadMoreEnd()
+            } else {
+                articlesAdapter?.loadMoreComplete()
+            }
         })
     }
 
