@@ -77,7 +77,7 @@ class ChatAdapter(isOfficial: Boolean) :
             tvTime.visibility = View.VISIBLE
             tvTime.text = bean.time
         } else {
-            tvTime.visibility = View.GONE
+            tvTime?.visibility = View.GONE
         }
 
         when (bean.payload.type) {
