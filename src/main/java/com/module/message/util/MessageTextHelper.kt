@@ -43,6 +43,7 @@ object MessageTextHelper {
             // 只处理http://链接
             if (originalUrl.indexOf("http://") == 0) {
                 // 创建新的可点击Span并设置
+                spannable.removeSpan(span)
                 spannable.setSpan(
                     HttpLinkSpan(originalUrl),
                     start,
