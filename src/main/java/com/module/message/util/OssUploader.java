@@ -209,6 +209,7 @@ public class OssUploader {
 
                     @Override
                     public void onError(Throwable e) {
+                        EventBusUtils.INSTANCE.post(new UploadImgError(messageUuid));
                         super.onError(e);
                     }
 
