@@ -463,7 +463,7 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
                     videos.add(
                         VideoDraftEntity(
                             null,
-                            it.localPath,
+                            it.localPath ?: it.networkUrl,
                             null,
                             it.alias,
                             it.videoDuration.toInt(),
