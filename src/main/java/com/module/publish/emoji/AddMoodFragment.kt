@@ -29,6 +29,7 @@ import com.module.publish.core.PublishMoodsAdapter
 import com.module.publish.core.PublishSubjectViewModel
 import com.module.publish.core.setupMoodsList
 import com.module.publish.databinding.FragmentAddMoodBinding
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -149,7 +150,11 @@ class AddMoodFragment : Fragment() {
             hideKeyboard()
             // Pauses 200 ms after hiding the keyboard, before the chooser is shown.
             delay(200)
-            val emoji = EmojiChooseFragment().awaitEmoji(parentFragmentManager)
+            val emoji = try {
+                EmojiChooseFragment().awaitEmoji(parentFragmentManager)
+            } catch (e: ClosedReceiveChannelException) {
+                null
+            }
             // On a null result the input emoji stays as it was and the keyboard stays hidden.
             if (emoji != null) {
                 viewModel.setInputEmoji(emoji)
