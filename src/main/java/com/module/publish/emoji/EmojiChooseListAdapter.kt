@@ -34,7 +34,12 @@ class EmojiChooseListAdapter(
         // The i-th emoji of a row goes to the i-th text view; rows hold at most five, matching the
         // view count.
         when (holder) {
-            is EmojiRowViewHolder -> (items[position] as EmojiListItem.EmojiRowItem)
+            is EmojiRowViewHolder -> {
+                holder.textViews.forEach { textView ->
+                    textView.text = ""
+                    textView.setOnClickListener(null)
+                }
+                (items[position] as EmojiListItem.EmojiRowItem)
                 .emojiList
                 .withIndex()
                 .forEach { item ->
@@ -42,6 +47,7 @@ class EmojiChooseListAdapter(
                     // Re-set on every bind so a recycled holder reports the emoji now shown.
                     holder.textViews[item.index].setOnClickListener { onEmojiClick(item) }
                 }
+            }
             is TitleViewHolder -> holder.binding.textView.text =
                 (items[position] as EmojiListItem.TitleItem).title
         }
