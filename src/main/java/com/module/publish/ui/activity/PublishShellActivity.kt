@@ -134,7 +134,7 @@ class PublishShellActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The fragment is the whole UI; no layout is set.
         supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, imagePickerFragment, "ImagePicker")
+            .replace(android.R.id.content, imagePickerFragment, "ImagePicker")
             .commit()
         // Registered for the whole lifetime, so the event closes the shell even while it is in the
         // background.
