@@ -13,10 +13,8 @@ class SelectMentionAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout
     override fun convert(helper: BaseViewHolder, bean: UserBean?) {
         bean?.run {
             helper.setText(R.id.tv_username, userNameDisplay)
-            // With no avatar URL, the image view is left as it was.
-            userAvt?.let {
-                ImageLoader2.loadAvatar(mContext, it, helper.getView(R.id.iv_avatar))
-            }
+            // With no avatar URL, the image view is cleared.
+            ImageLoader2.loadAvatar(mContext, userAvt, helper.getView(R.id.iv_avatar))
         }
     }
 }
