@@ -94,7 +94,7 @@ object PublishUtil {
                 if (mediaBeanList.isNotEmpty() && mediaBeanList[0].type.startsWith("image")) {
                     ARouter.getInstance().build("/Publish/EditImageActivity")
                         .withSerializable("image_list",
-                            ArrayList(listOf(mediaBeanList)))
+                            ArrayList(mediaBeanList))
                         .withString("type", "index")
                         .navigation()
                 } else {
@@ -136,8 +136,10 @@ object PublishUtil {
             val exif = ExifInterface(path)
             val latStr = exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)
             val lonStr = exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE)
-            val lat = parseExifCoordinate(latStr)
-            val lon = parseExifCoordinate(lonStr)
+            var lat = parseExifCoordinate(latStr)
+            var lon = parseExifCoordinate(lonStr)
+            if (exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF) == "S") lat = -lat
+            if (exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF) == "W") lon = -lon
             // A coordinate of exactly 0.0 on either axis counts as absent and returns null. The
             // result is ordered longitude first, then latitude.
             if (lat != 0.0 && lon != 0.0) {
@@ -270,7 +272,7 @@ object PublishUtil {
         if (isBitmapEmpty(src)) return false
         try {
             val bos = BufferedOutputStream(FileOutputStream(file))
-            val ret = src.compress(format, 100, bos)
+            val ret = bos.use { src.compress(format, 100, it) }
             // With recycle true the bitmap is unusable after this call, so callers must not reuse
             // the watermarked bitmap.
             if (recycle && !src.isRecycled()) src.recycle()
