@@ -35,8 +35,8 @@ public class MediaBean implements Serializable {
     public static MediaBean localMediaToMedia(LocalMedia localMedia) {
         MediaBean mediaBean = new MediaBean();
         mediaBean.type = localMedia.getMimeType();
-        mediaBean.width = localMedia.getHeight();
-        mediaBean.height = localMedia.getWidth();
+        mediaBean.width = localMedia.getWidth();
+        mediaBean.height = localMedia.getHeight();
         // type must be non-null here, since startsWith would throw on null.
         if (mediaBean.type.startsWith("video")) {
             mediaBean.videoDuration = localMedia.getDuration();
