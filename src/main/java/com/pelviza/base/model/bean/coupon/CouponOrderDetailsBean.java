@@ -56,7 +56,7 @@ public class CouponOrderDetailsBean implements Serializable {
         @SerializedName("bind_tel")
         public BindTel bindTel;
 
-        public static class BindTel {
+        public static class BindTel implements Serializable {
             @SerializedName("real_number")
             public String realNumber;
             public String number;
