@@ -194,9 +194,9 @@ public class BaseMixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         updatePositionsFrom(baseHolderContainer);
         int newLast = baseHolderContainer.getEndPosition();
         // offset is the number of new items given by the caller; they are reported starting at the
-        // old end position.
+        // old footer position, or just after the old end when there is no footer.
         if (newLast != oldLast)
-            notifyItemRangeInserted(oldLast, offset);
+            notifyItemRangeInserted(baseHolderContainer.hasFooter() ? oldLast : oldLast + 1, offset);
     }
 
     public void updateHolder(BaseHolderContainer baseHolderContainer) {
@@ -221,9 +221,9 @@ public class BaseMixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int oldLast = baseHolderContainer.getEndPosition();
         updateHolder(baseHolderContainer);
         int newLast = baseHolderContainer.getEndPosition();
-        // Reported as a single removal at the container's new end.
+        // Reported as a single removal at the container's old end.
         if (newLast != oldLast)
-            notifyItemRemoved(newLast);
+            notifyItemRemoved(oldLast);
     }
 
     @Override
