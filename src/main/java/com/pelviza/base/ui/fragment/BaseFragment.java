@@ -49,6 +49,7 @@ public abstract class BaseFragment extends Fragment {
     private boolean initialized = false;
     private boolean firstVisible = true;
     private boolean firstHidden = true;
+    private boolean activityCreated = false;
 
     @Nullable
     @Override
@@ -66,7 +67,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        onVisibleInit();
+        if (!activityCreated) {
+            activityCreated = true;
+            onVisibleInit();
+        }
     }
 
     @Override
