@@ -296,7 +296,10 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
      * @return true:所有权限已经通过
      */
     private fun allPermissionsGranted(grantResults: IntArray): Boolean {
-        // An empty result array passes this check and counts as granted.
+        // An empty result array means the request was cancelled and counts as not granted.
+        if (grantResults.isEmpty()) {
+            return false
+        }
         for (grant in grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
                 return false
@@ -442,7 +445,8 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
     fun showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.newInstance()
-        } else if (loadingDialog!!.isAdded || isDestroyed || isFinishing) {
+        }
+        if (loadingDialog!!.isAdded || isDestroyed || isFinishing || supportFragmentManager.isStateSaved) {
             return
         }
         loadingDialog!!.show(supportFragmentManager, loadingDialog!!.javaClass.name)
@@ -478,6 +482,9 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
         // Activity.startActivity also goes through this method, so every launch from this activity
         // is throttled. A repeat within 500 ms is dropped silently.
         if (isClickThrottleEnabled() && RapidActionGuard.isRapidWithin(500)) {
+            if (activityCallback != null && requestCode == activityRequestCode) {
+                activityCallback = null
+            }
             return
         }
 
@@ -489,8 +496,8 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
         options: Bundle?,
         callback: ActivityResultCallback,
     ) {
-        // Only one callback may be pending. It is cleared only when onActivityResult sees the
-        // matching code, so a second call before that result arrives throws.
+        // Only one callback may be pending. It is cleared when onActivityResult sees the matching
+        // code or when the launch is dropped, so a second call before that result arrives throws.
         if (activityCallback != null) {
             throw IllegalArgumentException("Error, The callback is not over yet")
         }
