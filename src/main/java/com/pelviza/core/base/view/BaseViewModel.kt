@@ -174,9 +174,9 @@ open class BaseViewModel : ViewModel() {
 
         override fun onError(e: Throwable) {
             e.printStackTrace()
-            RetrofitService.handleErrorWithMsg("40400", e.message!!)
+            RetrofitService.handleErrorWithMsg("40400", e.message.orEmpty())
             model.stateObserver.value =
-                BaseMessageBean(e.message!!, state = state, type = type)
+                BaseMessageBean(e.message.orEmpty(), state = state, type = type)
         }
 
 
