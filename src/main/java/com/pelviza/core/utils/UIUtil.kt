@@ -279,10 +279,10 @@ object UIUtil {
         if (null == url) return
         val uri: Uri = Uri.parse(url)
         val layoutParams = view.layoutParams
-        // Layout params values are used as pixels, as they are. The screen size is used only when
-        // the params are missing.
-        val width = layoutParams?.width ?: screenWidth
-        val height = layoutParams?.height ?: screenHeight
+        // Positive layout params values are used as pixels, as they are. The screen size is used
+        // when the params are missing or not positive.
+        val width = layoutParams?.width?.takeIf { it > 0 } ?: screenWidth
+        val height = layoutParams?.height?.takeIf { it > 0 } ?: screenHeight
         val request: ImageRequestBuilder =
             ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(ResizeOptions(width, height))
         if (width < 300) {
@@ -300,8 +300,8 @@ object UIUtil {
         if (null == url) return
         val uri: Uri = Uri.parse(url)
         val layoutParams = view.layoutParams
-        val width = layoutParams?.width ?: screenWidth
-        val height = layoutParams?.height ?: screenHeight
+        val width = layoutParams?.width?.takeIf { it > 0 } ?: screenWidth
+        val height = layoutParams?.height?.takeIf { it > 0 } ?: screenHeight
         val request: ImageRequestBuilder = ImageRequestBuilder
             .newBuilderWithSource(uri)
             .setResizeOptions(ResizeOptions(width, height))
