@@ -160,10 +160,10 @@ public class NestedVideoAutoPlayHelper {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((RecyclerView) mLayoutManager.getChildAt(i).findViewById(com.module.me.R.id.rv_media)).getLayoutManager();
             if(linearLayoutManager == null) continue;
             int firstItemPosition  = linearLayoutManager.findFirstVisibleItemPosition();
-            if (linearLayoutManager.getChildAt(firstItemPosition) == null) continue;
-            if (linearLayoutManager.getChildAt(firstItemPosition).findViewById(playId) == null)continue;
+            if (linearLayoutManager.findViewByPosition(firstItemPosition) == null) continue;
+            if (linearLayoutManager.findViewByPosition(firstItemPosition).findViewById(playId) == null)continue;
 
-            player = linearLayoutManager.getChildAt(firstItemPosition).findViewById(playId);
+            player = linearLayoutManager.findViewByPosition(firstItemPosition).findViewById(playId);
             Rect rect = new Rect();
             player.getLocalVisibleRect(rect);
             int height = player.getHeight();
