@@ -288,8 +288,8 @@ public class SportsLinearView extends View {
         Matrix matrix = new Matrix();
         matrix.postScale(ratio, ratio);
         Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false);
-        // The input bitmap is recycled, so callers must not use it afterwards.
-        if (!origin.isRecycled()) {
+        // The input bitmap is recycled unless it is the one returned, so callers must use only the result.
+        if (newBM != origin && !origin.isRecycled()) {
             origin.recycle();
         }
         return newBM;
