@@ -192,6 +192,14 @@ public class FlexibleTextView extends LinearLayout {
         }
 
         expandTextView.setVisibility(VISIBLE);
+        if (!collapsed) {
+            // Shown expanded: one pass at the line limit gives the heights that collapsing goes to.
+            sourceTextView.setMaxLines(maxLines);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            expandedHeight = getMeasuredHeight();
+            expandOffset = expandedHeight - sourceTextView.getMeasuredHeight();
+            sourceTextView.setMaxLines(Integer.MAX_VALUE);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         if (collapsed) {
