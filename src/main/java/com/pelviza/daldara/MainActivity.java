@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity {
             // Page 0 is replaced by a new fragment, and its flag marks index 0 as changed before
             // the adapter is notified.
             fragments.remove(0);
-            fragments.add(0, MainFragment.newInstance());
+            fragments.add(0, isShop ? MainFragment.newInstance(true) : MainFragment.newInstance());
             tabFlags.set(0, true);
             pagerAdapter.notifyDataSetChanged();
         } else if (object instanceof HomePushEvent) {
