@@ -66,6 +66,10 @@ public class LibraryBaseFragmentEmptyBindingImpl extends LibraryBaseFragmentEmpt
     @Override
     public void setContent(@Nullable String Content) {
         this.content = Content;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -75,8 +79,14 @@ public class LibraryBaseFragmentEmptyBindingImpl extends LibraryBaseFragmentEmpt
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Only setContent writes the text, so a first bind does not blank text set on the view.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.contentView.setText(content);
         }
     }
     // dirty flag
