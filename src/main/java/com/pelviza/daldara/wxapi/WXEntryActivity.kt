@@ -44,7 +44,11 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
         // Keeps getIntent in step with the newest callback before it is handled.
         setIntent(intent)
         // wxApi is non-null here because onCreate always runs before onNewIntent.
-        wxApi!!.handleIntent(intent, this)
+        try {
+            wxApi!!.handleIntent(intent, this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun onResp(baseResp: BaseResp) {
