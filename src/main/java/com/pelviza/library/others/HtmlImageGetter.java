@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Returns a grey placeholder first and loads the image through Fresco. Once loaded, the image is
@@ -39,7 +40,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
     /**
      * Keyed by source.hashCode(), so two sources with equal hashes share one entry.
      */
-    private Map<Integer, Drawable> drawableCache = new HashMap<Integer, Drawable>();
+    private Map<Integer, Drawable> drawableCache = new ConcurrentHashMap<Integer, Drawable>();
     private TextView textView;
     private String body;
     private int scaledHeight;
@@ -65,7 +66,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Drawable imgDrawable = new BitmapDrawable(AnalyticsTracker.getResources(), bitmap);
+                        Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+                        Drawable imgDrawable = new BitmapDrawable(AnalyticsTracker.getResources(), bitmap.copy(config, false));
                         // Keeps the aspect ratio at imageWidth. For example, a 400x300 image with
                         // imageWidth 1000 gets bounds 1000x750.
                         float scale = imgDrawable.getIntrinsicHeight() / (float) imgDrawable.getIntrinsicWidth();
