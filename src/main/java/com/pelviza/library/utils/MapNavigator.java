@@ -3,6 +3,7 @@ package com.pelviza.library.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.util.Pair;
@@ -21,10 +22,13 @@ import java.io.File;
 public class MapNavigator {
 
     public static boolean isPackageInstalled(String packagename) {
-        // Infers installation from whether this data directory is visible to the app, not from the
-        // package manager.
-        File file = new File("/data/data/"+packagename);
-        return file.exists();
+        // Asks the package manager whether the package is installed.
+        try {
+            RtApplication.getAppContext().getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static void showMapChooser(Activity activity, String lng, String lat, final String destination, boolean fromWGS84ButAuto) {
