@@ -15,7 +15,7 @@ public class PriceTextStyler {
         String mGroupText = nowPrice + "元\n抢购";
         SpannableString nowPriceText = new SpannableString(mGroupText);
         nowPriceText.setSpan(new TextAppearanceSpan(mContext, priceStyle), 0, nowPrice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        nowPriceText.setSpan(new TextAppearanceSpan(mContext, priceNameStyle), nowPrice.length() + 1,
+        nowPriceText.setSpan(new TextAppearanceSpan(mContext, priceNameStyle), nowPrice.length(),
                 nowPrice.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         nowPriceText.setSpan(new TextAppearanceSpan(mContext, buyStyle), nowPrice.length() + 2,
                 mGroupText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
