@@ -42,11 +42,11 @@ public class ShareUtils {
     private UMShareListener shareListener;
 
     /**
-     * With start equal to end, prepareShareChain returns at once and leaves shareListener as it
-     * was.
+     * Builds a fresh listener for a chain of one share, so any listener left from an earlier
+     * chain is replaced.
      */
     private void initListener() {
-        prepareShareChain(0, 0, null);
+        prepareShareChain(0, 1, null);
     }
 
     /**
