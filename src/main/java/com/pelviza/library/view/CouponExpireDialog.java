@@ -75,11 +75,11 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
      * 单例模式
      */
     public static CouponExpireDialog getInstance(Activity context) {
-        // Returns the existing dialog whatever Activity is passed. instance goes back to null only
-        // in onClick, so a dialog dismissed another way is reused.
-        if (instance == null) {
+        // Returns the existing dialog only while it belongs to the passed Activity; otherwise a
+        // new one is built. instance goes back to null in onClick.
+        if (instance == null || instance.context != context) {
             synchronized (CouponGetDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context) {
                     instance = new CouponExpireDialog(context);
                 }
             }
@@ -187,6 +187,10 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.handleError(e.getMessage());
+                        if (loading) {
+                            page--;
+                            loading = false;
+                        }
                     }
 
                     @Override
