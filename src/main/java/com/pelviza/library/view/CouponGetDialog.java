@@ -38,11 +38,11 @@ public class CouponGetDialog extends Dialog implements View.OnClickListener {
      * 单例模式
      */
     public static CouponGetDialog getInstance(Activity context) {
-        if (instance == null) {
-            // Returns the existing dialog whatever Activity is passed. Only the two buttons reset
-            // instance.
+        if (instance == null || instance.context != context) {
+            // Returns the existing dialog only for the same Activity; another Activity gets a new
+            // dialog.
             synchronized (CouponGetDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context) {
                     instance = new CouponGetDialog(context);
                 }
             }
