@@ -41,7 +41,7 @@ public class HomePushDialog extends Dialog implements View.OnClickListener {
      */
     public static HomePushDialog getInstance(Activity context, String coverUrl, String targetAlias, String targetType) {
         // Arguments only count on the first call; while an instance exists, a new cover and target
-        // are ignored. Only onClick resets instance.
+        // are ignored. Closing the dialog in any way resets instance.
         if (instance == null) {
             synchronized (HomePushDialog.class) {
                 if (instance == null) {
@@ -76,6 +76,14 @@ public class HomePushDialog extends Dialog implements View.OnClickListener {
 
         sdvHomePush.setOnClickListener(this);
         btnHomePush.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.pelviza.library.utils.ViewUtils;
 
 /**
  * Process-wide single dialog. The first getInstance call's arguments win, and later calls return
- * the existing instance unchanged.
+ * the existing instance unchanged until it is closed.
  */
 public class HomePushDialog extends Dialog implements android.view.View.OnClickListener {
 
@@ -107,9 +107,16 @@ public class HomePushDialog extends Dialog implements android.view.View.OnClickL
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
-        // instance is reset only by these two clicks. Dismissing any other way leaves it set, so
-        // the same dialog is returned next time.
+        // instance is reset here and, for any other way of closing, in onStop.
         int id = v.getId();
         if (id == R.id.btn_close) {
             dismiss();
