@@ -77,9 +77,9 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
     }
 
     public static MedalDialog getInstance(Activity context, String type) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (MedalDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context) {
                     instance = new MedalDialog(context, type);
                 }
             }

@@ -88,10 +88,16 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * If an instance already exists it is returned as is, and this call's activity and type are
-     * ignored. dismiss clears the instance, so the next call builds a new dialog.
+     * If an instance already exists and its activity is still alive it is returned as is, and this
+     * call's activity and type are ignored. dismiss clears the instance, so the next call builds a
+     * new dialog.
      */
     public static MedalDialog getInstance(Activity activity, String type) {
+        if (null != instance && (((Activity) instance.context).isFinishing()
+                || ((Activity) instance.context).isDestroyed())) {
+            instance.disposables.dispose();
+            instance = null;
+        }
         if (null == instance) {
             synchronized (MedalDialog.class) {
                 if (null == instance) {
