@@ -201,9 +201,6 @@ public class ShopVisitConfirmDialog extends DialogFragment {
         Map<String, String> map = new HashMap<>();
         map.put("user_tel", number);
         map.put("user_tel_zone", zone);
-        // Set before the request is sent. The submit handler compares against phoneBean.tel, so
-        // this decides whether a code is required and sent.
-        phoneBean.tel = number;
         ModelHolder.getInstance().getLogger().getGoodsApi()
                 .sendVerificationCode(map)
                 .compose(RetrofitService.ioMainTransformer())
@@ -259,9 +256,8 @@ public class ShopVisitConfirmDialog extends DialogFragment {
                 .subscribe(new BaseObserver<BaseBean<ShopBean>>(disposable) {
                     @Override
                     public void dismissLoading() {
-                        // The dialog closes whenever this observer reports that loading has
-                        // finished.
-                        dismiss();
+                        // The dialog closes on success only, so a failed submit keeps what was
+                        // typed.
                     }
 
                     @Override
@@ -276,6 +272,7 @@ public class ShopVisitConfirmDialog extends DialogFragment {
                             // layout.
                             ShopVisitSuccessDialog.newInstance("visit").show(getFragmentManager(), "ShopVisitSuccessDialog");
                         }
+                        dismiss();
                     }
                 });
 
