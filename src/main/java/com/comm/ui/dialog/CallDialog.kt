@@ -44,6 +44,8 @@ class CallDialog : DialogFragment() {
     private var serviceBean: ServiceBean? = null
     private var adapter: CallAdapter? = null
 
+    private var backStackId = -1
+
     private fun setupViews() {
         binding!!.tvTitle.text = serviceBean!!.displayText
         val telList = serviceBean!!.tel
@@ -73,6 +75,16 @@ class CallDialog : DialogFragment() {
         // Tapping the background and tapping cancel both just dismiss.
         binding!!.vBg.setOnClickListener { v -> onCloseClick(v) }
         binding!!.tvCancel.setOnClickListener { v -> onCancelClick(v) }
+    }
+
+    /** Pops the back stack entry that show added, so it does not eat the next Back. */
+    override fun dismiss() {
+        if (backStackId >= 0 && isAdded) {
+            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            backStackId = -1
+        } else {
+            super.dismiss()
+        }
     }
 
     private fun onCloseClick(view: View) {
@@ -110,7 +122,7 @@ class CallDialog : DialogFragment() {
         // Unlike the other dialogs here, the add goes on the back stack, so Back pops the
         // transaction and removes the dialog.
         transaction.add(this, tag).addToBackStack(null)
-        return transaction.commitAllowingStateLoss()
+        return transaction.commitAllowingStateLoss().also { backStackId = it }
     }
 
 
@@ -118,7 +130,7 @@ class CallDialog : DialogFragment() {
         try {
             val ft = manager.beginTransaction()
             ft.add(this, tag).addToBackStack(null)
-            ft.commitAllowingStateLoss()
+            backStackId = ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             Log.e("IllegalStateException", "Exception", e)
         }

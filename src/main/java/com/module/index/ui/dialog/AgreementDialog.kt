@@ -28,6 +28,8 @@ class AgreementDialog : DialogFragment() {
 
     private var listener: OnAgreementCancelListener? = null
 
+    private var backStackId = -1
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,7 +71,7 @@ class AgreementDialog : DialogFragment() {
             val transaction = manager.beginTransaction()
             transaction.add(this, tag)
                 .addToBackStack(null)
-            transaction.commitAllowingStateLoss()
+            backStackId = transaction.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             Log.e("IllegalStateException", "Exception", e)
         }
@@ -82,7 +84,17 @@ class AgreementDialog : DialogFragment() {
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         transaction.add(this, tag)
             .addToBackStack(null)
-        return transaction.commitAllowingStateLoss()
+        return transaction.commitAllowingStateLoss().also { backStackId = it }
+    }
+
+    /** Pops the back stack entry that show added, so it does not eat the next Back. */
+    override fun dismiss() {
+        if (backStackId >= 0 && isAdded) {
+            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            backStackId = -1
+        } else {
+            super.dismiss()
+        }
     }
 
     /**

@@ -85,6 +85,8 @@ class BargainShareDialog : DialogFragment() {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar)
     }
 
+    private var backStackId = -1
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A transparent background lets the layout's own background show around the content.
         if (dialog!!.window != null) {
@@ -112,16 +114,26 @@ class BargainShareDialog : DialogFragment() {
         transaction.add(this, tag).addToBackStack(null)
         // Committing with state loss lets the dialog open even after the host saved its state, but
         // it may not be restored. Adding to the back stack lets Back close the dialog.
-        return transaction.commitAllowingStateLoss()
+        return transaction.commitAllowingStateLoss().also { backStackId = it }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(this, tag).addToBackStack(null)
-            ft.commitAllowingStateLoss()
+            backStackId = ft.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             Log.e("IllegalStateException", "Exception", e)
+        }
+    }
+
+    /** Pops the back stack entry that show added, so it does not eat the next Back. */
+    override fun dismiss() {
+        if (backStackId >= 0 && isAdded) {
+            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            backStackId = -1
+        } else {
+            super.dismiss()
         }
     }
 

@@ -28,6 +28,8 @@ class LocationFailDialog : DialogFragment() {
 
     private var binding: DialogLocationFailBinding? = null
 
+    private var backStackId = -1
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,7 +53,7 @@ class LocationFailDialog : DialogFragment() {
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         // Adding to the back stack lets Back pop this transaction.
         transaction.add(this, tag).addToBackStack(null)
-        return transaction.commitAllowingStateLoss()
+        return transaction.commitAllowingStateLoss().also { backStackId = it }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -60,9 +62,19 @@ class LocationFailDialog : DialogFragment() {
         try {
             val transaction = manager.beginTransaction()
             transaction.add(this, tag).addToBackStack(null)
-            transaction.commitAllowingStateLoss()
+            backStackId = transaction.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
             Log.e("IllegalStateException", "Exception", e)
+        }
+    }
+
+    /** Pops the back stack entry that show added, so it does not eat the next Back. */
+    override fun dismiss() {
+        if (backStackId >= 0 && isAdded) {
+            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            backStackId = -1
+        } else {
+            super.dismiss()
         }
     }
 

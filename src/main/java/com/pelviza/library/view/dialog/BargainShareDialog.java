@@ -118,6 +118,7 @@ public class BargainShareDialog extends DialogFragment {
 
     private CompositeDisposable compositeDisposable;
     private BargainGroupBean group;
+    private int backStackId = -1;
 
     /**
      * Adds the dialog to the back stack so Back pops it. Allowing state loss avoids throwing after
@@ -127,7 +128,22 @@ public class BargainShareDialog extends DialogFragment {
     public int show(FragmentTransaction transaction, String tag) {
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.add(this, tag).addToBackStack(null);
-        return transaction.commitAllowingStateLoss();
+        backStackId = transaction.commitAllowingStateLoss();
+        return backStackId;
+    }
+
+    /**
+     * Pops the back stack entry that show added, so it does not eat the next Back.
+     */
+    @Override
+    public void dismiss() {
+        FragmentManager manager = getFragmentManager();
+        if (backStackId >= 0 && manager != null) {
+            manager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            backStackId = -1;
+        } else {
+            super.dismiss();
+        }
     }
 
     @Override
@@ -258,7 +274,7 @@ public class BargainShareDialog extends DialogFragment {
         try {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag).addToBackStack(null);
-            ft.commitAllowingStateLoss();
+            backStackId = ft.commitAllowingStateLoss();
         } catch (IllegalStateException ignored) {
             Log.e("IllegalStateException", "Exception", ignored);
         }

@@ -55,6 +55,8 @@ public class ShopVisitSuccessDialog extends DialogFragment {
 
     private CompositeDisposable disposable;
 
+    private int backStackId = -1;
+
     private void readArguments() {
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -99,7 +101,13 @@ public class ShopVisitSuccessDialog extends DialogFragment {
             H5Navigator.INSTANCE.openMyCoins();
             EventBus.getDefault().post(new ShopVisitBean());
         }
-        dismiss();
+        FragmentManager manager = getFragmentManager();
+        if (backStackId >= 0 && manager != null) {
+            manager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            backStackId = -1;
+        } else {
+            dismiss();
+        }
     }
 
     public static ShopVisitSuccessDialog newInstance(String type) {
@@ -154,7 +162,8 @@ public class ShopVisitSuccessDialog extends DialogFragment {
         // does not throw.
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.add(this, tag).addToBackStack(null);
-        return transaction.commitAllowingStateLoss();
+        backStackId = transaction.commitAllowingStateLoss();
+        return backStackId;
     }
 
     @Override
@@ -163,7 +172,7 @@ public class ShopVisitSuccessDialog extends DialogFragment {
         try {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag).addToBackStack(null);
-            transaction.commitAllowingStateLoss();
+            backStackId = transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Log.e("IllegalStateException", "Exception", e);
         }
