@@ -39,9 +39,9 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
     }
 
     public static SimpleDialog getInstance(Activity context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (SimpleDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context) {
                     instance = new SimpleDialog(context);
                 }
             }

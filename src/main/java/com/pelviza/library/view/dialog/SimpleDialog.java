@@ -38,13 +38,13 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * The first caller's Activity builds the instance. Later calls return it whichever Activity
-     * they pass, until a cover tap clears it.
+     * The first caller's Activity builds the instance. Later calls from the same Activity return
+     * it, until a cover tap clears it; a different Activity gets a new instance.
      */
     public static SimpleDialog getInstance(Activity context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (SimpleDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context) {
                     instance = new SimpleDialog(context);
                 }
             }
