@@ -48,18 +48,20 @@ public class UserPointPushDialog extends Dialog {
 
     // Reuses the single dialog; an existing one only gets its texts refreshed.
     public static UserPointPushDialog getInstance(Activity activity, String title, String amount) {
-        // Only the first caller's activity is kept; the activity passed on later calls is ignored.
-        if (instance == null) {
+        // A new dialog is built when the caller's activity differs from the one the dialog holds.
+        if (instance == null || instance.context != activity) {
             synchronized (UserPointPushDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != activity) {
                     instance = new UserPointPushDialog(activity, title, amount);
                 }
             }
         } else {
-            // Fields must be updated before populateViews, which reads them. This path relies on
-            // onCreate having bound the views once.
+            // Fields must be updated before populateViews, which reads them. Views not yet bound
+            // are filled by onCreate from these fields.
             instance.updateData(title, amount);
-            instance.populateViews();
+            if (instance.tvPointsAdd != null) {
+                instance.populateViews();
+            }
         }
         return instance;
     }
