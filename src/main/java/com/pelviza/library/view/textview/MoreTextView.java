@@ -95,6 +95,8 @@ public class MoreTextView extends LinearLayout implements ViewTreeObserver.OnPre
 
 
     public void setText(CharSequence text) {
+        contentView.setMinLines(maxLines);
+        contentView.setMaxLines(Integer.MAX_VALUE);
         contentView.setText(text);
         // Line count and height are only known after layout, so they are measured once in
         // onPreDraw before the next draw.
@@ -168,6 +170,14 @@ public class MoreTextView extends LinearLayout implements ViewTreeObserver.OnPre
         expandedHeight = lineHeight * lineCount;
         if (isOpen) {
             contentView.setHeight(expandedHeight);
+            if (lineCount > maxLines) {
+                collapsedHeight = contentView.getLayout().getLineTop(maxLines)
+                        + contentView.getCompoundPaddingTop() + contentView.getCompoundPaddingBottom();
+                toggleView.setText(stateLabels[1]);
+                toggleView.setVisibility(View.VISIBLE);
+            } else {
+                toggleView.setVisibility(View.GONE);
+            }
             // Returning false cancels this draw so the new height is drawn on the next pass.
             return false;
         }
