@@ -247,7 +247,7 @@ public class VerificationCodeView extends RelativeLayout {
     public String getVerificationContent() {
         StringBuilder stringBuilder = new StringBuilder();
         for (TextView aTvList : codeViews) {
-            aTvList.post(() -> appendText(aTvList, stringBuilder));
+            appendText(aTvList, stringBuilder);
         }
         return stringBuilder.toString();
     }
