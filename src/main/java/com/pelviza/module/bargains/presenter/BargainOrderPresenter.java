@@ -127,7 +127,7 @@ public class BargainOrderPresenter implements ShopOrderContract.Presenter {
 
           @Override
           public void onError(Throwable e) {
-
+            view.showConfirmError();
           }
 
           @Override
