@@ -90,7 +90,7 @@ public class BargainPresenter implements BargainContract.Presenter {
 
   @Override
   public void loadProducts(boolean isLoadMore, String fromId) {
-    fetchProducts(isLoadMore, false, null, null);
+    fetchProducts(isLoadMore, false, null, fromId);
   }
 
   @Override
@@ -253,6 +253,9 @@ public class BargainPresenter implements BargainContract.Presenter {
             }
             RetrofitService.handleErrorWithMsg(baseBean.getErrcode(), baseBean.getMsg());
             view.showLoadError();
+            if (isLoadMore) {
+              page--;
+            }
             return false;
           }
         })
@@ -282,6 +285,9 @@ public class BargainPresenter implements BargainContract.Presenter {
           public void onError(Throwable e) {
             super.onError(e);
             view.showLoadError();
+            if (isLoadMore) {
+              page--;
+            }
           }
         });
   }

@@ -117,6 +117,9 @@ public class BargainsPresenter implements BargainsContract.Presenter {
                     public void onSuccess(BaseBean<List<ProductBean>> result) {
                         if (!"0".equals(result.getErrcode()) || !"ok".equals(result.getMsg())) {
                             RetrofitService.handleErrorWithMsg(result.getErrcode(), result.getMsg());
+                            if (isLoadMore) {
+                                page--;
+                            }
                             return;
                         }
                         hasNextPage = !TextUtils.isEmpty(result.getNext_page_url());
