@@ -475,7 +475,7 @@ public class BargainDetailActivity extends BaseDaggerActivity implements Bargain
 
             if (collapsed) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getWindow().setStatusBarColor(AnalyticsTracker.getContext().getColor(com.comm.core.R.color.white));
+                    getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), com.comm.core.R.color.white, getTheme()));
                 }
                 toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_black);
                 if (toolbar.getMenu().size() > 0) {

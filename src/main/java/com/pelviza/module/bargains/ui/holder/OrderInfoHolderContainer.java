@@ -21,6 +21,7 @@ import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.HolderBinding;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one labelled field of a single order, chosen by infoType. The order is the first entry of
@@ -52,22 +53,22 @@ public class OrderInfoHolderContainer extends BaseHolderContainer<OrderBean> imp
         // Each branch sets the value colour itself because holders are reused. An infoType outside
         // 1–4 leaves both texts empty and the colour unchanged.
         if (this.infoType == TYPE_ORDER_NUMBER) {
-            holder.tvInfo.setTextColor(AnalyticsTracker.getContext().getColor(R.color.colorPrimary));
+            holder.tvInfo.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), R.color.colorPrimary));
             holder.tvInfo.setTextIsSelectable(true);
             // The titles read "order number", "order phone number", "order time" and "amount
             // paid".
             title = "订单编号";
             info = orderBean.id;
         } else if (this.infoType == TYPE_PHONE) {
-            holder.tvInfo.setTextColor(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.textLightGrayDark));
+            holder.tvInfo.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.textLightGrayDark));
             title = "下单手机号";
             info = orderBean.tel;
         } else if (this.infoType == TYPE_ORDER_TIME) {
-            holder.tvInfo.setTextColor(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.textLightGrayDark));
+            holder.tvInfo.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.textLightGrayDark));
             title = "下单时间";
             info = orderBean.createTime;
         } else if (this.infoType == TYPE_PAID_PRICE) {
-            holder.tvInfo.setTextColor(AnalyticsTracker.getContext().getColor(R.color.colorPrimary));
+            holder.tvInfo.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), R.color.colorPrimary));
             title = "实付金额";
             info = orderBean.priceGroup.nowPrice.display;
         }

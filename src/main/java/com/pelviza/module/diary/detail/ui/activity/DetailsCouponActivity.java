@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -341,7 +342,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
 
             if (titleShown) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    getWindow().setStatusBarColor(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.stateBarBackground));
+                    getWindow().setStatusBarColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.stateBarBackground));
                 }
                 toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_black);
 

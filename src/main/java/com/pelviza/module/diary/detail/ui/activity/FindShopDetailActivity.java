@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.Menu;
@@ -268,7 +269,7 @@ public class FindShopDetailActivity extends BaseDaggerActivity implements ShopDe
                     toolbar.setTitle(title);
                     if (titleShown) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            getWindow().setStatusBarColor(ContextUtils.getContext().getColor(R.color.white));
+                            getWindow().setStatusBarColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.white));
                         }
                         toolbar.setNavigationIcon(R.drawable.vector_arrow_back_24dp_black);
                         if (toolbar.getMenu().size() > 0) {

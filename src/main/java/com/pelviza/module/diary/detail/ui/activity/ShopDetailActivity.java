@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -339,7 +340,7 @@ public class ShopDetailActivity extends BaseActivity {
                     if (toolbarCollapsed) {
                         // Window.setStatusBarColor exists only from API 21.
                         if (android.os.Build.VERSION.SDK_INT >= 21) {
-                            getWindow().setStatusBarColor(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color
+                            getWindow().setStatusBarColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color
                                     .stateBarBackground));
                         }
                         toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_black);

@@ -133,9 +133,9 @@ public class ContentHolderContainer extends BaseHolderContainer<ArticleBean> imp
 			spanScoreDisplay.setSpan(absoluteSizeSpan, 0, scoreLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 			AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(ViewUtils.dpToPx(9));
 			spanScoreDisplay.setSpan(absoluteSizeSpan1, scoreLength + 1, spanScoreDisplay.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-			spanScoreDisplay.setSpan(new ForegroundColorSpan(AnalyticsTracker.getContext().getColor(com.comm.video.R.color.colorPrimary)), 0, scoreLength,
+			spanScoreDisplay.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.video.R.color.colorPrimary)), 0, scoreLength,
 					Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-			spanScoreDisplay.setSpan(new ForegroundColorSpan(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.textMediumGrayDark)), scoreLength + 1, spanScoreDisplay.length(),
+			spanScoreDisplay.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.textMediumGrayDark)), scoreLength + 1, spanScoreDisplay.length(),
 					Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 			footHolder.tvCarrotDisplay.setText(spanScoreDisplay);
 

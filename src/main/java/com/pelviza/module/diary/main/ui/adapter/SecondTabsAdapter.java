@@ -19,6 +19,7 @@ import com.pelviza.library.utils.AnalyticsTracker;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tab strip adapter. The tab whose id equals selectedId is drawn highlighted, and taps are
@@ -107,7 +108,7 @@ public class SecondTabsAdapter extends RecyclerView.Adapter {
         // view would keep the bold text and background of a tab it showed before.
         holder.btnSectab.setBackgroundResource(R.drawable.shape_main_category_menu_bg);
         holder.btnSectab.getPaint().setFakeBoldText (false);
-        holder.btnSectab.setTextColor(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.coupon_state_gray));
+        holder.btnSectab.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.coupon_state_gray));
         holder.btnSectab.setText(tabs.get(position).title);
         holder.btnSectab.setContentDescription("SecondTab" + position);
 
@@ -115,7 +116,7 @@ public class SecondTabsAdapter extends RecyclerView.Adapter {
         if(selectedId.equals(tabs.get(position).id)) {
             holder.btnSectab.getPaint().setFakeBoldText (true);
             holder.btnSectab.setBackgroundResource(R.drawable.shape_index_tab_show_bg);
-            holder.btnSectab.setTextColor(AnalyticsTracker.getContext().getColor(com.comm.core.R.color.white));
+            holder.btnSectab.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.core.R.color.white));
         }
 
         // Captures the position from bind time. It stays valid until the next rebind.

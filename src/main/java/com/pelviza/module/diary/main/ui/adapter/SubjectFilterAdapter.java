@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,9 +52,9 @@ public class SubjectFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tvFilterSubject.setText(bean.title);
         // The Boolean is unboxed, so a null entry throws NullPointerException.
         if(selectedFlags.get(position)) {
-            holder.tvFilterSubject.setTextColor(AnalyticsTracker.getContext().getColor(R.color.colorPrimary));
+            holder.tvFilterSubject.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), R.color.colorPrimary));
         }else {
-            holder.tvFilterSubject.setTextColor(AnalyticsTracker.getContext().getColor(com.comm.core.R.color.textGrayDark));
+            holder.tvFilterSubject.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.core.R.color.textGrayDark));
         }
         holder.tvFilterSubject.setContentDescription("SubjectFilterItem" + position);
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -340,7 +341,7 @@ public class MainFragment extends BaseFragment {
             (cusView2.findViewById(R.id.v_divider)).setVisibility(View.VISIBLE);
             tvName2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
             tvName2.getPaint().setFakeBoldText(true);
-            tvName2.setTextColor(ContextUtils.getContext().getColor(R.color.buy_coupon_name));
+            tvName2.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.buy_coupon_name));
         }
     }
 
@@ -584,7 +585,7 @@ public class MainFragment extends BaseFragment {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                     textView.getPaint().setFakeBoldText(true);
                     view.setVisibility(View.VISIBLE);
-                    textView.setTextColor(ContextUtils.getContext().getColor(R.color.buy_coupon_name));
+                    textView.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.buy_coupon_name));
                     ((ImageView) cusView.findViewById(R.id.iv_new)).setVisibility(View.GONE);
                     ((ImageView) cusView.findViewById(R.id.iv_main_tab)).setImageResource(R.drawable.icon_arrow_down_black);
 
@@ -605,7 +606,7 @@ public class MainFragment extends BaseFragment {
                     view.setVisibility(View.GONE);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     textView.getPaint().setFakeBoldText(false);
-                    textView.setTextColor(ContextUtils.getContext().getColor(R.color.coupon_state_gray));
+                    textView.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.coupon_state_gray));
                     ((ImageView) cusView.findViewById(R.id.iv_main_tab)).setImageResource(R.drawable.icon_arrow_down_gray);
                 }
             }

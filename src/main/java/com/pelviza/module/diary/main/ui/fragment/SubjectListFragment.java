@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,7 +221,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             if (tvTips.getVisibility() == View.VISIBLE) {
                 tvTips.setVisibility(View.GONE);
                 tvFinish.setText("编辑");
-                tvFinish.setTextColor(ContextUtils.getContext().getColor(R.color.textLightGray));
+                tvFinish.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.textLightGray));
                 categoryEditAdapter.setEditMode(false);
                 //保存排序
                 presenter.saveCategoryOrder(filter.nav);
@@ -229,7 +230,7 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             } else {
                 tvTips.setVisibility(View.VISIBLE);
                 tvFinish.setText("完成");
-                tvFinish.setTextColor(ContextUtils.getContext().getColor(R.color.colorAccent));
+                tvFinish.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.colorAccent));
                 categoryEditAdapter.setEditMode(true);
             }
         });

@@ -27,6 +27,7 @@ import com.pelviza.base.model.service.RetrofitService;
 import com.pelviza.base.ui.activity.BaseActivity;
 import com.pelviza.library.utils.AnalyticsTracker;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
 import com.pelviza.library.view.ToastUtil;
 import com.pelviza.module.diary.publish.ui.adapter.ChooseMentionAdapter;
 import com.module.me.R;
@@ -250,10 +251,10 @@ public class ChooseMentionActivity extends BaseActivity {
                 // Every text change, including clearing, starts a fresh page-1 search for the new
                 // text.
                 SearchView.SearchAutoComplete editText = svMentionFollow.findViewById(androidx.appcompat.R.id.search_src_text);
-                editText.setTextColor(AnalyticsTracker.getContext()
-                        .getColor(com.comm.core.R.color.textGrayDark));
-                editText.setHintTextColor(AnalyticsTracker.getContext()
-                        .getColor(com.comm.core.R.color.textGrayDark));
+                editText.setTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(),
+                        com.comm.core.R.color.textGrayDark));
+                editText.setHintTextColor(ContextCompat.getColor(AnalyticsTracker.getContext(),
+                        com.comm.core.R.color.textGrayDark));
                 keyword = newText;
                 loadingMore = false;
                 loadUsers(newText);

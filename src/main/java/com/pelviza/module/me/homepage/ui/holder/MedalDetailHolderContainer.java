@@ -32,6 +32,7 @@ import com.pelviza.library.utils.ViewUtils;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import com.pelviza.base.ui.adapter.BaseHolderContainer;
 import com.pelviza.base.ui.adapter.HolderBinding;
 
@@ -142,12 +143,12 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
             // Unreached levels color the whole text gray, not just the amount. The bold and size
             // spans below still cover only the amount range.
             spannableString
-                .setSpan(new ForegroundColorSpan(AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.textGray)), 0,
+                .setSpan(new ForegroundColorSpan(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.textGray)), 0,
                     spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvCount.setTextColor(
-                AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.textGray));
+                ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.textGray));
             holder.tvLevel.setTextColor(
-                AnalyticsTracker.getContext().getColor(com.comm.ui.R.color.textGray));
+                ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.textGray));
         }
         spannableString
             .setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
