@@ -195,7 +195,7 @@ class OrderedActivity : BaseRuTangActivity() {
         // Months run from the start month to December of the next year, e.g. start 2019.5 gives
         // "2019.5" to "2020.12". The start is today unless EXTRA_TIME was passed.
         binding.calendarView.setMonthRange("${currentDate[0]}.${currentDate[1]}", "${currentDate[0]+1}.12")
-                .setDateRange("2018.10.10", "2021.10.10")
+                .setDateRange("2018.10.10", "${currentDate[0]+1}.12.31")
                 .setInitMonth("${currentDate[0]}.${currentDate[1]}")
                 .setSelectedDate("${currentDate[0]}.${currentDate[1]}.${currentDate[2]}")
                 .init()
