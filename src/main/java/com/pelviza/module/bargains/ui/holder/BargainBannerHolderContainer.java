@@ -52,6 +52,8 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
     private int currentPosition = 0;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private Disposable timerDisposable;
+    private BargainBannerMainHolder scrollHolder;
+    private List<BannerBean> scrollBanners;
 
     public BargainBannerHolderContainer(BaseContainer baseContainer) {
         super(baseContainer.getData(), baseContainer.getItemViewType(), baseContainer.getIndex(), baseContainer.hasHeader(),
@@ -97,7 +99,7 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
 
             @Override
             public void onPageSelected(int position) {
-                // Dots come from the list of the first bind, so both indices are checked. A page
+                // Dots come from the list of the last build, so both indices are checked. A page
                 // past the dot count leaves the dots and currentPosition unchanged.
                 if (guideDots.size() > position && guideDots.size() > currentPosition) {
                     guideDots.get(position).setBackgroundResource(R.drawable.shape_8dp_oval_solid_primary);
@@ -112,9 +114,11 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
             }
         };
         holder.vpBanner.addOnPageChangeListener(pageChangeListener);
-        // Dots are built only while the list is empty, so later binds add nothing to llGuide.
+        // Dots are built when the list is empty or its dots sit in another holder's llGuide.
         // Every dot shares one params object, and its margins of 10 are raw pixels.
-        if (guideDots.size() == 0) {
+        if (guideDots.size() == 0 || guideDots.get(0).getParent() != holder.llGuide) {
+            guideDots.clear();
+            holder.llGuide.removeAllViews();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup
                     .LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             for (int i = 0; i < banners.size(); i++) {
@@ -143,6 +147,8 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
+        scrollHolder = holder;
+        scrollBanners = banners;
         Observable.interval(3L, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).subscribe(new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
@@ -199,7 +205,23 @@ public class BargainBannerHolderContainer extends BaseContainer<BannerBean> impl
                 params.setFullSpan(true);
                 view.setLayoutParams(params);
             }
-            holder = new BargainBannerMainHolder(view);
+            BargainBannerMainHolder bannerHolder = new BargainBannerMainHolder(view);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (scrollHolder == bannerHolder && timerDisposable != null && timerDisposable.isDisposed()) {
+                        startAutoScroll(bannerHolder, scrollBanners);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (scrollHolder == bannerHolder && timerDisposable != null) {
+                        timerDisposable.dispose();
+                    }
+                }
+            });
+            holder = bannerHolder;
         }
         return holder;
     }
