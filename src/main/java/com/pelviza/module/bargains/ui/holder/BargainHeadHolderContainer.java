@@ -107,6 +107,7 @@ public class BargainHeadHolderContainer extends BaseHolderContainer<ProductBean>
     if (product.bargainStatus == 15) {
       holder.btnBuy.setBackgroundResource(R.drawable.shape_02dp_rectangle_solid_grey);
       holder.btnBuy.setText("已抢完");
+      holder.btnBuy.setOnClickListener(null);
     } else {
       holder.btnBuy.setBackgroundResource(R.drawable.shape_corners_5dp_solid_primary);
       holder.btnBuy.setText("立即购买");
