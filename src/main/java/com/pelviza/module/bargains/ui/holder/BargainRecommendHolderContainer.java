@@ -244,6 +244,9 @@ public class BargainRecommendHolderContainer extends BaseHolderContainer<Product
             holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             //抗锯齿
             holder.tvOriginPrice.getPaint().setAntiAlias(true);
+        } else {
+            holder.tvNowPrice.setText("");
+            holder.tvOriginPrice.setText("");
         }
         // Each of the status values -1, 0, 5 and 15 picks its own background. Any other value
         // leaves the background from the previous bind.
