@@ -105,7 +105,7 @@ public class BargainTitleHolderContainer extends BaseHolderContainer<String> imp
             viewHolder.ivMore.setOnClickListener(onClickListener);
 
             viewHolder.tvMore.setContentDescription("BargainTitleMore" + position);
-        } else if (mode == MODE_CREDENTIAL && shop.credential) {
+        } else if (mode == MODE_CREDENTIAL && shop != null && shop.credential) {
             viewHolder.ivMore.setVisibility(View.VISIBLE);
             viewHolder.tvMore.setVisibility(View.VISIBLE);
 
