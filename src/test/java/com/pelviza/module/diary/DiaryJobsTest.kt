@@ -13,8 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.core.net.ServiceCache
 import com.comm.ui.activity.ReplyActivity
 import com.comm.ui.bean.article.ArticleBean
+import com.comm.ui.bean.article.CommentBean
 import com.module.index.ui.fragment.IndexArticleListFragment
 import com.comm.ui.dialog.CommentDialog
+import com.comm.ui.dialog.ReplyDialog
 import com.comm.core.data.AppPreferences
 import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
@@ -231,5 +233,29 @@ class DiaryJobsTest {
         await { replies.findViewById<EditText>(R.id.et_comment).text.isEmpty() }
         val thread = Backend.call("v1/subject/s1/comment/show")["data"].asJsonArray[0].asJsonObject
         assertTrue(thread["conversations"].asJsonArray.any { it.asJsonObject["body"].asString == "同去" })
+    }
+
+    /** In the comments sheet, 回复 on a tapped comment sends the text into that comment's thread; the comment sent after it is a new one. */
+    @Test
+    fun replyInTheCommentsSheetThenANewComment() {
+        val host = open(AppCompatActivity::class.java)
+        val sheet = CommentDialog.newInstance("s1")
+        sheet.show(host.supportFragmentManager, "comment")
+        val rows = { sheet.requireView().findViewById<RecyclerView>(R.id.rv_comment) }
+        await { views(rows(), R.id.tv_content).isNotEmpty() }
+        val tapped = ((rows().adapter as BaseQuickAdapter<*, *>).data[0] as CommentBean).alias
+        rows().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { host.supportFragmentManager.findFragmentByTag("reply_dialog")?.view != null }
+        (host.supportFragmentManager.findFragmentByTag("reply_dialog") as ReplyDialog).requireView().findViewById<View>(R.id.reply_text).performClick()
+        fun send(text: String) {
+            sheet.requireView().findViewById<EditText>(R.id.et_comment).setText(text)
+            sheet.requireView().findViewById<View>(R.id.btn_publish).performClick()
+            await { sheet.requireView().findViewById<EditText>(R.id.et_comment).text.isEmpty() }
+        }
+        send("几点开门")
+        send("好吃")
+        val top = Backend.call("v1/subject/s1/comment/show")["data"].asJsonArray.map { it.asJsonObject }
+        assertTrue(top.single { it["alias"].asString == tapped }["conversations"].asJsonArray.any { it.asJsonObject["body"].asString == "几点开门" })
+        assertTrue(top.any { it["body"].asString == "好吃" })
     }
 }
