@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.comm.core.api.ServiceLocator
 import com.daldara.api.subject.PublishService
@@ -57,6 +58,16 @@ class HelpJobTest {
             records.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_feedback) }
                 .any { it.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_desc)?.text == "地图打不开" }
         }
+        // a feedback sent meanwhile shows once the list is pulled down
+        val list = records.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_feedback) }.first { it.adapter!!.itemCount > 0 }
+        val shown = list.adapter!!.itemCount
+        vm.content = "定位不准"
+        sent = null
+        vm.viewModelScope.launch { sent = vm.postFeedback(factory) }
+        await { sent != null }
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await("the new record") { list.adapter!!.itemCount == shown + 1 }
         // the replied records, none yet, show the empty page instead of loading on
         records.findViewById<ViewPager>(R.id.vp_feedback).currentItem = 0
         await("the empty replied tab") { records.supportFragmentManager.fragments.any { (it as? BaseFragment)?.isEmptyViewShown() == true } }
