@@ -1,6 +1,8 @@
 package com.daldara
 
 import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,8 @@ import com.module.Backend
 import com.module.Backend.call
 import com.pelviza.daldara.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The older search screen, opened by its route /App/NewSearchActivity under the app's RtApplication. */
@@ -81,5 +86,25 @@ class LegacySearchJobTest {
             (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.size == posts.size()
         }
         assertTrue(posts.size() > 0)
+
+        // the clear button empties the term and stays on the results
+        r.findViewById<View>(R.id.iv_clear_text).performClick()
+        assertEquals("", r.findViewById<EditText>(R.id.et_search).text.toString())
+        assertFalse(r.isFinishing)
+    }
+
+    @Test
+    fun theEnterKeyOpensTheResultsOnce() {
+        ARouter.getInstance().build("/App/NewSearchActivity").navigation()
+        val search = Robolectric.buildActivity(NewSearchActivity::class.java, nextScreen()).setup().get()
+        val input = search.findViewById<EditText>(R.id.et_search)
+        input.setText("面")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals(NewSearchResultActivity::class.java.name, nextScreen().component!!.className)
+        // the key-up opens no second results screen
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
