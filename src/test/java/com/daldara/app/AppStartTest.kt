@@ -18,6 +18,7 @@ import com.module.index.ui.dialog.AgreementDialog
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -87,6 +88,16 @@ class AppStartTest {
         // a second start skips the guide
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, nextScreen(again).component?.className)
+    }
+
+    @Test
+    fun leavingTheSplashOpensNothingLater() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // back before the 3 s are up
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test
