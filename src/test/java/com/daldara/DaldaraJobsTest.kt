@@ -25,7 +25,10 @@ import com.daldara.app.search.result.SearchResultsFragment
 import com.daldara.app.search.result.SearchTab
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.daldara.api.shop.CarrotMapResource
+import com.daldara.api.value.Location
 import com.daldara.carrot.CarrotViewModel
+import com.daldara.carrot.dailybox.DailyBoxActivity
+import com.daldara.carrot.dailybox.DailyBoxViewModel
 import com.daldara.carrot.list.CarrotListActivity
 import com.daldara.carrot.list.CarrotListFragment
 import com.daldara.carrot.list.CarrotListViewModel
@@ -182,6 +185,18 @@ class DaldaraJobsTest {
         val planted = ViewModelProvider(a.supportFragmentManager.fragments.first { it is CarrotListFragment })[CarrotListViewModel::class.java]
         await { a.findViewById<TextView>(R.id.tv_address).text.toString() == "街角咖啡" && planted.carrots.value?.firstOrNull()?.distance == row["distance"].asString }
         await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.describe)?.text.toString().startsWith(row["distance"].asString + " | ") }
+    }
+
+    @Test
+    fun dailyBoxesFollowAPlacePickedBeforeTheFirstOnesArrive() {
+        val c = Robolectric.buildActivity(DailyBoxActivity::class.java).create()
+        val vm = ViewModelProvider(c.get())[DailyBoxViewModel::class.java]
+        // a place picked while the boxes around the first one still load
+        val picked = Location(121.60, 31.30)
+        vm.search(picked, "张江")
+        c.start().resume().visible()
+        val expected = call("v3/blind-box/shops?location=" + Location.serialize(picked))["data"].asJsonArray.map { it.asJsonObject["distance"].asString }
+        await { vm.dailyBoxes.value.map { it.distance } == expected && c.get().findViewById<TextView>(R.id.tv_address).text.toString() == "张江" }
     }
 
     @Test
