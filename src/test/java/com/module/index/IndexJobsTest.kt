@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.comm.core.data.AppPreferences
 import com.comm.ui.bean.SeckillBean
 import com.comm.ui.bean.bargain.ProductBean
 import app.network.ApiService
@@ -306,6 +308,22 @@ class IndexJobsTest {
         // its share opens the share sheet (was: the props card crashed, "The childCount must be 2")
         shadowOf(detail).clickMenuItem(com.comm.ui.R.id.action_share)
         await { detail.supportFragmentManager.findFragmentByTag("Bargain_Share_Dialog")?.view?.isShown == true }
+    }
+
+    @Test
+    @Config(application = RtApplication::class) // the deal's screen is routed on the app's component
+    fun aGuestsTapOnTheBargainBannerOpensItsDeal() {
+        val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
+        AppPreferences.apiToken = null // signed out
+        val f = BargainListFragment.create(tabs.first { it.model == "bargain" }.nav!![0])
+        host(f)
+        val banner = { f.view?.findViewById<BGABanner>(R.id.banner) }
+        await { (banner()?.itemCount ?: 0) > 0 }
+        // the seed's 砍价专区 banner opens deal 1 (was: the click's statistics threw on the missing token)
+        banner()!!.getItemView<View>(0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(BargainDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals("1", opened!!.getStringExtra("productId"))
     }
 
     @Test
