@@ -103,6 +103,15 @@ class MeJobsTest {
     }
 
     @Test
+    fun visitsSupportOpensOnceOnADoubleTap() {
+        val visits = open<BargainVisitActivity>()
+        // two taps before the support contacts arrive: one dialog (was: the same dialog added twice, a crash)
+        repeat(2) { visits.findViewById<android.view.View>(R.id.iv_customer).performClick() }
+        await { visits.supportFragmentManager.findFragmentByTag("service_dialog")?.isAdded == true }
+        assertEquals(1, visits.supportFragmentManager.fragments.count { it.tag == "service_dialog" })
+    }
+
+    @Test
     fun aPaidOrdersKeyIsConsumedAtItsShop() {
         // the router starts screens from the Application it was first given: this test's, as in a new process
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
