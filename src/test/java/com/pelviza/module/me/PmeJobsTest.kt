@@ -24,6 +24,8 @@ import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
 import com.module.Backend
 import com.module.me.ui.activity.RetrievePasswordActivity
+import com.module.me.ui.fragment.PersonalFragment
+import com.module.me.ui.profile.EditProfileActivity
 import com.pelviza.daldara.R
 import com.pelviza.library.view.verification.VerificationCodeView
 import com.pelviza.module.me.homepage.ui.activity.BindInvitationCodeActivity
@@ -229,6 +231,23 @@ class PmeJobsTest {
             main.findViewById<View>(row).performClick()
             assertEquals(screen.name, shadowOf(app).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun theMePageShowsTheProfileSavedInTheEditorOverIt() {
+        Backend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("intent_position", 3)).setup()
+        val me = { main.get().supportFragmentManager.fragments.first { it is PersonalFragment }.requireView() }
+        Backend.await("the profile") { me().findViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
+        // the editor covers the ME page while the user saves a new introduction
+        main.pause().stop()
+        val editor = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        Backend.await("the editor") { editor.findViewById<TextView>(R.id.nickname).text.isNotEmpty() }
+        editor.findViewById<EditText>(R.id.desc).setText("Ramen at midnight")
+        editor.findViewById<View>(R.id.save_button).performClick()
+        Backend.await("the save") { ShadowToast.getTextOfLatestToast() == "保存成功!" }
+        main.start().resume()
+        Backend.await("the new introduction") { me().findViewById<TextView>(R.id.tv_slogan).text.toString() == "Ramen at midnight" }
     }
 
     @Test
