@@ -127,9 +127,13 @@ class AppStartTest {
         assertTrue(declined.isFinishing)
         assertEquals(0L, AppPreferences.instance.agreementVersion)
         // agreeing stores the version the server holds
-        val (_, second) = ask()
+        val (agreed, second) = ask()
         second.findViewById<View>(com.module.index.R.id.tv_bind).performClick()
         assertEquals(Backend.call("v3/agreement/version")["data"].asJsonObject["agreement_version"].asLong, AppPreferences.instance.agreementVersion)
+        // the agreement closed, Back leaves sign-in
+        ShadowLooper.idleMainLooper()
+        agreed.onBackPressedDispatcher.onBackPressed()
+        assertTrue(agreed.isFinishing)
     }
 
     @Test
