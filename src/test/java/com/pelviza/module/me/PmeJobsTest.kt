@@ -12,6 +12,10 @@ import com.comm.ui.sdk.jiguang.PopupReceiver
 import com.comm.ui.sdk.jiguang.PushNavigator
 import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity
 import com.pelviza.library.view.dialog.MedalDialog
+import com.pelviza.library.view.dialog.HomePushDialog
+import com.pelviza.module.diary.detail.ui.activity.DetailActivity
+import com.comm.ui.data.event.HomePushMessage
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 import android.widget.EditText
@@ -180,6 +184,28 @@ class PmeJobsTest {
         PushNavigator.dispatchExtras("""{"type":"medal_popup","navigate":"follower"}""")
         Backend.await("the unreached medal") { medal()?.isShowing == true }
         assertEquals(View.GONE, medal()!!.findViewById<View>(R.id.tv_level).visibility)
+    }
+
+    @Test
+    fun aPicturePushClosedWithBackLeavesTheNextItsOwnPost() {
+        Backend.signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun push(alias: String) = PushNavigator.dispatchExtras("""{"type":"image_popup","image_url":"${System.getProperty("app.cdn.url")}img/8d6e63-600x400.png","navigate":"subject","navigate_alias":"$alias"}""")
+        fun picture() = ShadowDialog.getShownDialogs().lastOrNull { it is HomePushDialog && it.isShowing }
+        try {
+            push("s1")
+            Backend.await("the first picture") { picture() != null }
+            picture()!!.onBackPressed()
+            push("s2")
+            Backend.await("the second picture") { picture() != null }
+            // a tap on it opens the second push's post
+            picture()!!.findViewById<View>(com.comm.ui.R.id.sdv_cover).performClick()
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(DetailActivity::class.java.name, opened.component!!.className)
+            assertEquals("s2", opened.getStringExtra("subjectalias"))
+        } finally {
+            EventBus.getDefault().removeStickyEvent(HomePushMessage::class.java)
+        }
     }
 
     @Test
