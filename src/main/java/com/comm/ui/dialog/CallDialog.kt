@@ -79,12 +79,7 @@ class CallDialog : DialogFragment() {
 
     /** Pops the back stack entry that show added, so it does not eat the next Back. */
     override fun dismiss() {
-        if (backStackId >= 0 && isAdded) {
-            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            backStackId = -1
-        } else {
-            super.dismiss()
-        }
+        if (popShownEntry(backStackId)) backStackId = -1 else super.dismiss()
     }
 
     private fun onCloseClick(view: View) {

@@ -17,6 +17,7 @@ import com.comm.core.extend.setOnClick
 import com.module.index.R
 import com.module.index.databinding.DialogAgreementBinding
 import com.module.index.util.AgreementTextHelper
+import com.comm.ui.dialog.popShownEntry
 
 /**
  * 协议对话框
@@ -89,12 +90,7 @@ class AgreementDialog : DialogFragment() {
 
     /** Pops the back stack entry that show added, so it does not eat the next Back. */
     override fun dismiss() {
-        if (backStackId >= 0 && isAdded) {
-            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            backStackId = -1
-        } else {
-            super.dismiss()
-        }
+        if (popShownEntry(backStackId)) backStackId = -1 else super.dismiss()
     }
 
     /**

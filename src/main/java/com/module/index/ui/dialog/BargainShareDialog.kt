@@ -27,6 +27,7 @@ import com.module.index.databinding.DialogBargainShareBinding
 import com.module.index.model.BargainViewModel
 import com.umeng.socialize.bean.SHARE_MEDIA
 import splitties.fragmentargs.arg
+import com.comm.ui.dialog.popShownEntry
 
 class BargainShareDialog : DialogFragment() {
     private var productBean: ProductBean? = null
@@ -129,12 +130,7 @@ class BargainShareDialog : DialogFragment() {
 
     /** Pops the back stack entry that show added, so it does not eat the next Back. */
     override fun dismiss() {
-        if (backStackId >= 0 && isAdded) {
-            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            backStackId = -1
-        } else {
-            super.dismiss()
-        }
+        if (popShownEntry(backStackId)) backStackId = -1 else super.dismiss()
     }
 
     // The provider always hands back this single instance

@@ -17,6 +17,7 @@ import com.comm.core.extend.setOnClick
 import com.comm.ui.util.MapHelper
 import com.module.index.R
 import com.module.index.databinding.DialogLocationFailBinding
+import com.comm.ui.dialog.popShownEntry
 
 class LocationFailDialog : DialogFragment() {
 
@@ -70,12 +71,7 @@ class LocationFailDialog : DialogFragment() {
 
     /** Pops the back stack entry that show added, so it does not eat the next Back. */
     override fun dismiss() {
-        if (backStackId >= 0 && isAdded) {
-            parentFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            backStackId = -1
-        } else {
-            super.dismiss()
-        }
+        if (popShownEntry(backStackId)) backStackId = -1 else super.dismiss()
     }
 
     private fun initView() {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import com.comm.ui.dialog.DialogBackStack;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -137,9 +138,7 @@ public class BargainShareDialog extends DialogFragment {
      */
     @Override
     public void dismiss() {
-        FragmentManager manager = getFragmentManager();
-        if (backStackId >= 0 && manager != null) {
-            manager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (DialogBackStack.popShownEntry(this, backStackId)) {
             backStackId = -1;
         } else {
             super.dismiss();

@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.comm.ui.dialog.DialogBackStack;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -101,9 +103,7 @@ public class ShopVisitSuccessDialog extends DialogFragment {
             H5Navigator.INSTANCE.openMyCoins();
             EventBus.getDefault().post(new ShopVisitBean());
         }
-        FragmentManager manager = getFragmentManager();
-        if (backStackId >= 0 && manager != null) {
-            manager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (DialogBackStack.popShownEntry(this, backStackId)) {
             backStackId = -1;
         } else {
             dismiss();
