@@ -160,8 +160,11 @@ class IndexJobsTest {
         fun deal() = Backend.call("v3/bargain/2")["data"].asJsonObject
         fun latte() = (list(bargains, R.id.rv_shop)!!.adapter as BaseQuickAdapter<*, *>).let { a -> row(list(bargains, R.id.rv_shop)!!, a.headerLayoutCount + a.data.indexOfFirst { (it as ProductBean).title == "拿铁买一送一" }) }
         val helps = deal()["bargain_count"].asInt
+        val before = latte().findViewById<TextView>(R.id.tv_now_price).text.toString()
         latte().findViewById<View>(R.id.btn_bargain).performClick()
         await("v3/bargain-record/2") { deal()["bargain_count"].asInt == helps + 1 }
+        // the answer reaches the row (its cut shows) before the clock moves on
+        await("the row's cut") { latte().findViewById<TextView>(R.id.tv_now_price).text.toString() != before }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the bargain's end is told 2 s on
         assertEquals(deal()["price"].asJsonObject["now"].asJsonObject["display"].asString, latte().findViewById<TextView>(R.id.tv_now_price).text.toString())
         assertFalse(spinning(page(bargains)!!))
