@@ -111,11 +111,11 @@ public class ConfirmDiscountContainer extends BaseHolderContainer<String> implem
                 // Visibility is changed before the callback, so the listener sees the row already
                 // shown or hidden.
                 listener.onSwitchChanged(isChecked);
-            }else{
+            }else if (isChecked){
                 // 锁定状态下复原开关为false，并回调通知已锁定。
                 holder.switchDiscount.setChecked(false);
                 // Resetting the switch above re-enters this method with isChecked false. locked is
-                // still set, so that call takes this branch as well.
+                // still set, but that call does not take this branch.
                 listener.onLockedTap();
             }
         }

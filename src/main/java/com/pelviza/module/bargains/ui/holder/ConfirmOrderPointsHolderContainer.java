@@ -122,9 +122,9 @@ public class ConfirmOrderPointsHolderContainer extends BaseHolderContainer<Barga
         if (listener != null){
             if (!locked){
                 listener.onSwitchChanged(isChecked);
-            }else{
-                // This call re-enters this method with isChecked false. locked is still set, so
-                // that call takes this branch as well.
+            }else if (isChecked){
+                // This call re-enters this method with isChecked false. locked is still set, but
+                // that call does not take this branch.
                 holder.switchGold.setChecked(false);
                 listener.onLockedTap();
             }
