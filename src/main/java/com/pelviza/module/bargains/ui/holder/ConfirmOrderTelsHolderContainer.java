@@ -57,11 +57,11 @@ public class ConfirmOrderTelsHolderContainer extends BaseHolderContainer<PhoneBe
         // clickListener is read on each click, so a listener set after binding still takes effect.
         holder.rlRoot.setOnClickListener(this::onRootClick);
         if (!TextUtils.isEmpty(bean.tel)) {
-            holder.tvBind.setText(bean.tel);
+            holder.tvTels.setText(bean.tel);
         } else {
             // Holders are recycled, so without clearing an empty tel would show the number from
             // the row this holder showed before.
-            holder.tvBind.setText("");
+            holder.tvTels.setText("");
         }
     }
 
