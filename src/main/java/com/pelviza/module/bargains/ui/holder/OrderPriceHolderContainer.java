@@ -57,6 +57,7 @@ public class OrderPriceHolderContainer extends BaseHolderContainer<Object> imple
         PriceGroupBean priceGroupBean = orderBean.priceGroup;
         if (priceGroupBean != null) {
             holder.tvPaidPrice.setText(priceGroupBean.nowPrice.display);
+            holder.tvPaidPrice.setVisibility(View.VISIBLE);
         }
         // bindRewardPrice can set this button GONE, so every paid bind makes it visible again.
         holder.btnStatus.setVisibility(View.VISIBLE);
@@ -101,6 +102,7 @@ public class OrderPriceHolderContainer extends BaseHolderContainer<Object> imple
     private void bindProductPrice(OrderPriceMainHolder holder, int position) {
         ProductBean productBean = (ProductBean) items.get(position);
         holder.tvPaidPrice.setText(productBean.priceGroup.nowPrice.display);
+        holder.tvPaidPrice.setVisibility(View.VISIBLE);
 
         holder.tvPaidTitle.setText(
                 "当前金额：");
