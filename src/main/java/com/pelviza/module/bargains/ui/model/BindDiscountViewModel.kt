@@ -29,9 +29,8 @@ class BindDiscountViewModel : BaseViewModel() {
                     if (result.data?.result == "success") {
                         discountLiveData.postValue(result.data)
                     } else if (result.data?.result == "fail") {
-                        // The fail branch requires message to be non-null; a null message throws
-                        // here.
-                        stateData.postValue(BaseStateBean(msg = result.data!!.message!!, state = -1))
+                        // The fail branch posts an empty message when message is null.
+                        stateData.postValue(BaseStateBean(msg = result.data!!.message ?: "", state = -1))
                     }
                 }
             }
