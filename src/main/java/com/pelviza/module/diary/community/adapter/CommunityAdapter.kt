@@ -211,9 +211,9 @@ class CommunityAdapter(
                         holder.binding.tvExpand.post {
                             updateExpandVisibility(holder)
                         }
-                        // First bind of this position seeds the collapsed state; a position beyond
-                        // the list size would make the read below throw.
-                        if (expandedStates.size == position) {
+                        // First bind of this position seeds the collapsed state, also filling any
+                        // earlier positions that have not been bound yet.
+                        while (expandedStates.size <= position) {
                             expandedStates.add(false)
                         }
                         if (expandedStates[position]) {
@@ -468,6 +468,7 @@ class CommunityAdapter(
         mediaCounts.add(position, -1)
         setMealAdapters.add(position, SetMealAdapter())
         commentLists.add(position, mutableListOf())
+        shiftMediaAdapters(position, 1)
         notifyItemInserted(position)
     }
 
@@ -479,9 +480,21 @@ class CommunityAdapter(
 
     fun removeItem(position: Int) {
         mediaCounts.removeAt(position)
+        expandedStates.removeAt(position)
         setMealAdapters.removeAt(position)
         commentLists.removeAt(position)
+        shiftMediaAdapters(position, -1)
         notifyItemRemoved(position)
+    }
+
+    private fun shiftMediaAdapters(position: Int, delta: Int) {
+        val moved = mediaAdapters.filterKeys { it >= position }
+        moved.keys.forEach { mediaAdapters.remove(it) }
+        moved.forEach { (key, adapter) ->
+            if (delta > 0 || key != position) {
+                mediaAdapters[key + delta] = adapter
+            }
+        }
     }
 
     /**
@@ -541,9 +554,9 @@ class CommunityAdapter(
                 }
                 commentLists.add(data)
             }
-            // A reload appends the first two comments again onto the cached list, which already
-            // holds what was shown before.
+            // A reload replaces the cached list with the first two comments.
             if (isReloadOne) {
+                commentLists[holder.adapterPosition].clear()
                 commentLists[holder.adapterPosition].add(comments[0])
                 if (comments.size >= 2) {
                     commentLists[holder.adapterPosition].add(comments[1])
@@ -563,11 +576,13 @@ class CommunityAdapter(
 
             }
         } else {
-            // An empty list is appended here so commentLists gains an entry for a row with no
-            // comments.
+            // On first bind an empty list is appended so commentLists gains an entry for a row
+            // with no comments.
             holder.binding.llComment.visibility = View.GONE
             val data = mutableListOf<CommentBean>()
-            commentLists.add(data)
+            if (commentLists.size == holder.adapterPosition) {
+                commentLists.add(data)
+            }
         }
     }
 
