@@ -175,6 +175,7 @@ class DetailMediaAdapter(
     private fun bindVideo(holder: MediaViewHolder, position: Int, bean: MediaBean) {
         holder.binding.video.visibility = View.VISIBLE
         holder.binding.sdvItem.visibility = View.GONE
+        holder.binding.rlTags.visibility = View.GONE
         holder.setAdapter(this);
         holder.bindMedia(position, bean);
     }
