@@ -420,17 +420,18 @@ class CommunityListViewModel(private var adapter: CommunityAdapter? = null) :
             )
 
             // A bargain started within 2 seconds cancels the earlier one's delay. The earlier
-            // coroutine then stays suspended at its await, so its display keeps the delta text and
-            // it never posts BARGAIN_FINISHED.
+            // coroutine then goes on at once to show its now price and post BARGAIN_FINISHED.
             loadJob?.cancel()
 
             val delayComplete = CompletableDeferred<Unit>()
             // Child of this bargain's coroutine, kept in loadJob so the next bargain call can
             // cancel it. Cancelling the child does not cancel this parent.
             loadJob = launch {
-                delay(2000)
-
-                delayComplete.complete(Unit)
+                try {
+                    delay(2000)
+                } finally {
+                    delayComplete.complete(Unit)
+                }
             }
 
             delayComplete.await()
