@@ -63,8 +63,8 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
     private boolean hasMore = true;
 
     /**
-     * Server cursor for the recommend list. Only updateCursor writes it, and only with a non-empty
-     * value. Once set, it replaces the page number in every later recommend request.
+     * Server cursor for the recommend list. updateCursor stores only non-empty values, and a refresh
+     * clears it. Once set, it replaces the page number in every later recommend request.
      */
     private String nextCursor;
 
@@ -226,6 +226,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
         } else {
             page = 1;
             hasMore = false;
+            nextCursor = null;
         }
         Map<String, String> params = new HashMap<>();
         params.put("category_id", "9");
