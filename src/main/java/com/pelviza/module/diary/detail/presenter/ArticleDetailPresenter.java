@@ -215,7 +215,7 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
      * refresh until its response arrives, so a load-more in that window shows no more.
      */
     @Override
-    public void loadRecommendList(String alias, boolean isRecommendLoadingMore) {
+    public void loadRecommendList(String alias, final boolean isRecommendLoadingMore) {
         if (isRecommendLoadingMore) {
             if (!hasMore) {
                 view.showNoMoreRecommend();
@@ -268,6 +268,9 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                                         ) {
                                     return true;
                                 } else {
+                                    if (isRecommendLoadingMore) {
+                                        page--;
+                                    }
                                     view.showRecommendError(subjectListBean.getErrcode() + " " + subjectListBean.getMsg());
                                     return false;
                                 }
@@ -298,6 +301,9 @@ public class ArticleDetailPresenter implements ArticleDetailsContract.ArticleDet
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (isRecommendLoadingMore) {
+                            page--;
+                        }
                         view.showRecommendError(throwable.getMessage());
                     }
 

@@ -41,7 +41,7 @@ public class DiaryCommentPresenter implements CommentsContract.Presenter {
     public DiaryCommentPresenter() { }
 
     @Override
-    public void loadComments(String alias, boolean isLoadingMore) {
+    public void loadComments(String alias, final boolean isLoadingMore) {
         // A null alias shows a toast for 2000 and makes no request. An empty alias is not caught
         // here.
         if (alias == null) {
@@ -82,6 +82,9 @@ public class DiaryCommentPresenter implements CommentsContract.Presenter {
                                 && baseBean.getData() != null ) {
                             return true;
                         } else {
+                            if (isLoadingMore) {
+                                page--;
+                            }
                             view.onLoadError(baseBean.getErrcode() + " " + baseBean.getMsg());
                             return false;
                         }
@@ -108,6 +111,9 @@ public class DiaryCommentPresenter implements CommentsContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (isLoadingMore) {
+                            page--;
+                        }
                         view.onLoadError(e.getMessage());
                     }
 
