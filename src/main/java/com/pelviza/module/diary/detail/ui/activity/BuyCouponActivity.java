@@ -219,6 +219,9 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
 
     @Subscribe
     public void onMessageEvent(PaySuccessMessage message) {
+        if (paySucceeded) {
+            return;
+        }
         paySucceeded = true;
         goToPaySuccess();
     }
@@ -234,6 +237,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
     @Override
     public void onIntegralLoaded(IntegralBean integralBean) {
         this.integralBean = integralBean;
+        integralBeans.put(0, integralBean);
         // Views may not exist yet when data arrives, so the refresh is skipped until they do.
         if (adapter != null && deductionContainer != null) {
             adapter.updateHolder(deductionContainer);
