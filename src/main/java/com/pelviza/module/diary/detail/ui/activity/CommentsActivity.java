@@ -466,8 +466,10 @@ public class CommentsActivity extends BaseDaggerActivity implements CommentsCont
             showDefaultContent();
         // The parameter shadows the field. The page is appended to this.comments, so successive
         // loads extend the list.
-        commentsBean.setData(comments.getData());
-        commentsBean.setReply_total_count(comments.getReply_total_count());
+        if (commentsBean != null) {
+            commentsBean.setData(comments.getData());
+            commentsBean.setReply_total_count(comments.getReply_total_count());
+        }
         this.comments.addAll(comments.getData());
         adapter.notifyDataSetChanged();
         actionBar.setTitle("查看 " + comments.getReply_total_count() + " 条评论");
