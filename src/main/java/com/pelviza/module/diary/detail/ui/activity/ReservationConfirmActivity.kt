@@ -153,7 +153,6 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
 
     private fun onBindPhoneClick(view: View) {
         val intent = Intent(RtApplication.getAppContext(), NewBindPhoneActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivityForResult(intent, REQUEST_BIND_PHONE)
     }
 
