@@ -390,7 +390,7 @@ class RestaurantDetailActivity : BaseRuTangActivity() {
                     //分享
                     ShareUtils.shareDiscountShop(this,
                             shopId,
-                            viewModel.shop!!.images[0].url,
+                            viewModel.shop!!.images.firstOrNull()?.url ?: "",
                             "" + viewModel.shop!!.discountConfig.lowestDiscount,
                             viewModel.shop!!.name,
                             object : ShareUtils.ShareCallback {
