@@ -52,13 +52,15 @@ public class AdjustViewPagerAdapter extends PagerAdapter {
 
         FrameLayout itemView = null;
 
-        // Only position 0 gets the video frame. Image items at any position get a freshly inflated
-        // page.
+        // Only position 0 gets the video frame. Any other item gets a freshly inflated page, filled
+        // only for images.
         if (position == 0 && mediaBean.type.startsWith("video")) {
             itemView = videoFrame;
-        } else if (mediaBean.type.startsWith("image")) {
+        } else {
             itemView = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.holder_adjust_viewpager, null);
-            bindImageItem(itemView, mediaBean, position);
+            if (mediaBean.type.startsWith("image")) {
+                bindImageItem(itemView, mediaBean, position);
+            }
         }
         container.addView(itemView);
 

@@ -61,11 +61,13 @@ public class AdjustViewPagerAdapter extends PagerAdapter {
         MediaBean bean = mediaList.get(position);
         if (position == 0 && bean.type.startsWith("video")) {
             layout = rootView;
-        } else if (bean.type.startsWith("image")) {
+        } else {
             // Inflated with a null parent so the container.addView below is the only attach.
             layout = (FrameLayout) activity.getLayoutInflater()
                     .inflate(com.pelviza.daldara.R.layout.item_detail_adjust_viewpager, null);
-            bindImageItem(layout, bean, position);
+            if (bean.type.startsWith("image")) {
+                bindImageItem(layout, bean, position);
+            }
         }
         container.addView(layout);
         return layout;
