@@ -73,6 +73,12 @@ class BloggerRecommendAdapter(private val subjectList: MutableList<SubjectBean>,
         val user = item.user
         // Avatar, name and sign are set only when the subject has a user. The avatar click is
         // therefore wired only for subjects with a user.
+        with(holder.binding!!) {
+            sdvAvatar.controller = null
+            sdvAvatar.setOnClickListener(null)
+            tvBloggerName.text = null
+            tvBloggerSign.text = null
+        }
         user?.let {
             ViewUtils.loadImageResized(it.avt, holder.binding!!.sdvAvatar, ViewUtils.dpToPx(48), ViewUtils.dpToPx(48))
 
@@ -89,6 +95,7 @@ class BloggerRecommendAdapter(private val subjectList: MutableList<SubjectBean>,
             val images = item.images
             // The pager is bound only when the subject has at least one image and imgAdapter holds
             // an entry at this row position.
+            vpRecommendSubject.adapter = null
             images?.let { it1 ->
                 if (it1.size > 0 && imgAdapter != null
                         && imgAdapter.size > position) {
