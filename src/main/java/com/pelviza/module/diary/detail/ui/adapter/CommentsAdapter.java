@@ -83,18 +83,27 @@ public class CommentsAdapter extends BaseAdapter {
 
         if(bean.user != null && !TextUtils.isEmpty(bean.user.getGrowthLevelName())) {
             holder.tvLevel.setText(bean.user.getGrowthLevelName());
+        } else {
+            holder.tvLevel.setText("");
         }
         // The rendered body may hold clickable mention spans. The ViewHolder enables link movement
         // for them.
         holder.bodyAllcomments.setText(spanTransformer.render(bean.body, bean.mentions));
 
-        holder.iconUserAllcomments.setImageURI(bean.user.getUserAvt());
-        // Level badge is loaded at 20 × 15 dp.
-        ViewUtils.loadImageResized(bean.user.getBgLevelUrl(),holder.sdvLevel, ViewUtils.dpToPx(20),ViewUtils.dpToPx(15));
-        holder.iconUserAllcomments.setOnClickListener(view -> openUserHomePage(bean, view));
+        if (bean.user != null) {
+            holder.iconUserAllcomments.setImageURI(bean.user.getUserAvt());
+            // Level badge is loaded at 20 × 15 dp.
+            ViewUtils.loadImageResized(bean.user.getBgLevelUrl(),holder.sdvLevel, ViewUtils.dpToPx(20),ViewUtils.dpToPx(15));
+            holder.iconUserAllcomments.setOnClickListener(view -> openUserHomePage(bean, view));
 
-        String username = bean.user.getUserNameDisplay();
-        holder.usernameAllcomments.setText(username);
+            String username = bean.user.getUserNameDisplay();
+            holder.usernameAllcomments.setText(username);
+        } else {
+            holder.iconUserAllcomments.setImageURI((String) null);
+            holder.sdvLevel.setImageURI((String) null);
+            holder.iconUserAllcomments.setOnClickListener(null);
+            holder.usernameAllcomments.setText("");
+        }
 
         holder.timeAllcomments.setText(bean.createdAt);
 
