@@ -74,8 +74,13 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
     public void onBindViewHolder(@NonNull MediaViewHolder holder, int position, @NonNull List<Object> payloads) {
         // 带 payloads 方法
         MediaBean mediaBean = mediaList.get(position);
+        for (int c = holder.containerItem.getChildCount() - 1; c >= 0; c--) {
+            if (holder.containerItem.getChildAt(c) instanceof LineView) {
+                holder.containerItem.removeViewAt(c);
+            }
+        }
         // A video is rendered only at position 0. A video anywhere else, or any other type, leaves
-        // the recycled holder as it was last bound.
+        // the recycled holder as it was last bound, less its labels.
         if (position == 0 && mediaBean.type.startsWith("video")) {
             // 渲染第一个视频
             bindVideoItem(holder, position, mediaBean);
@@ -92,7 +97,7 @@ public class DetailMediaAdapter extends RecyclerView.Adapter<DetailMediaAdapter.
 
     private void bindImageItem(MediaViewHolder holder, int position, MediaBean mediaBean, @NonNull List<Object> payloads) {
         // Empty payloads mean a full bind. A payload such as "imageLabelList" from
-        // applyImageLabels skips reloading the image and only adds labels.
+        // applyImageLabels skips reloading the image and only redraws labels.
         if (payloads.isEmpty()) {
             holder.llvItem.setVisibility(View.GONE);
             holder.sdvItem.setVisibility(View.VISIBLE);
