@@ -260,6 +260,7 @@ class SearchResultFragment : BaseFragment() {
                         // for event.count items is inserted, instead of refreshing the whole list.
                         if (event.filter) {
                             vagueAdapter?.setHasFooter(false)
+                            vagueAdapter?.notifyItemRemoved(event.position)
                             vagueAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
                             val users = viewModel.getSearchTips()
@@ -276,6 +277,7 @@ class SearchResultFragment : BaseFragment() {
                     303 -> {
                         if (event.filter) {
                             bargainAdapter?.setHasLoadMore(false)
+                            bargainAdapter?.notifyItemRemoved(event.position)
                             bargainAdapter?.notifyItemRangeInserted(event.position, event.count)
                         } else {
                             val users = viewModel.getProducts()

@@ -70,7 +70,7 @@ class BloggerRecommendFragment : BaseFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.stateObserver.observe(this) { result: MessageBean2 ->
+        viewModel.stateObserver.observe(viewLifecycleOwner) { result: MessageBean2 ->
             when (result.code) {
                 6001 -> {
                     showContentLayout()
@@ -108,7 +108,10 @@ class BloggerRecommendFragment : BaseFragment() {
     private fun appendItems(result: MessageBean2) {
         // Filtered results insert only the new range. Otherwise the whole list is refreshed.
         if (result.loadMore) {
-            adapter?.showLoadingItem = false
+            if (adapter?.showLoadingItem == true) {
+                adapter?.showLoadingItem = false
+                adapter?.notifyItemRemoved(result.ps)
+            }
             adapter?.notifyItemRangeInserted(result.ps, result.pc)
         } else {
             adapter?.showLoadingItem = false

@@ -213,6 +213,7 @@ class ShopReserveFragment : BaseFragment() {
                     binding.reserveList.post {
                         if (it.loadMore) {
                             reserveAdapter?.setShowLoadingItem(false)
+                            reserveAdapter?.notifyItemRemoved(it.ps)
                             reserveAdapter?.notifyItemRangeInserted(it.ps, it.pc)
                         } else {
                             // With an empty result the adapter is not refreshed, so the loading

@@ -108,6 +108,7 @@ class ReservationFragment : BaseFragment() {
                 // inserted instead of redrawing the list.
                 if (message.filter) {
                     adapter?.hasLoadingFooter = false
+                    adapter?.notifyItemRemoved(message.position)
                     adapter?.notifyItemRangeInserted(message.position, message.count)
                 } else {
                     if (viewModel.discounts.size == 0) {

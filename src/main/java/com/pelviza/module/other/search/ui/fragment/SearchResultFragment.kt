@@ -513,6 +513,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                 } else if (it.type() == 302) {
                     if (it.isRefresh()) {
                         shopAdapter?.setLoadingMore(false)
+                        shopAdapter?.notifyItemRemoved(it.position())
                         shopAdapter?.notifyItemRangeInserted(it.position(), it.count())
                     } else {
                         if (viewModel.shopList.size == 0) {
@@ -526,6 +527,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                 } else if (it.type() == 303) {
                     if (it.isRefresh()) {
                         bargainAdapter?.setLoadingMore(false)
+                        bargainAdapter?.notifyItemRemoved(it.position())
                         bargainAdapter?.notifyItemRangeInserted(it.position(), it.count())
                     } else {
                         if (viewModel.bargainList.size == 0) {
@@ -539,6 +541,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                 } else if (it.type() == 304) {
                     if (it.isRefresh()) {
                         userAdapter?.setLoadingMore(false)
+                        userAdapter?.notifyItemRemoved(it.position())
                         userAdapter?.notifyItemRangeInserted(it.position(), it.count())
                     } else {
                         if (viewModel.userList.size == 0) {
