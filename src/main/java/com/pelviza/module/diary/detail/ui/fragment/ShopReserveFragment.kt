@@ -111,6 +111,8 @@ class ShopReserveFragment : BaseFragment() {
      *初始化商家信息
      */
     private fun initShopData() {
+        discountList.clear()
+        selectedIndex = -1
         arguments?.let {
             // The cast to a non-null ShopBean throws if the arguments carry no "shopBean" entry,
             // so the fragment must be built through create().
@@ -216,10 +218,11 @@ class ShopReserveFragment : BaseFragment() {
                             reserveAdapter?.notifyItemRemoved(it.ps)
                             reserveAdapter?.notifyItemRangeInserted(it.ps, it.pc)
                         } else {
-                            // With an empty result the adapter is not refreshed, so the loading
-                            // item keeps showing.
+                            // With an empty result the loading item keeps showing.
                             if (viewModel.reserves.size != 0) {
                                 reserveAdapter?.setShowLoadingItem(false)
+                                reserveAdapter?.notifyDataSetChanged()
+                            } else {
                                 reserveAdapter?.notifyDataSetChanged()
                             }
                         }
