@@ -111,7 +111,14 @@ public class BuyCouponDeductionContainer extends BaseHolderContainer<IntegralBea
                         if (TextUtils.isEmpty(c)) {
                             c = "0";
                         }
-                        int now = Integer.valueOf(c);
+                        int now;
+                        try {
+                            now = Integer.valueOf(c);
+                        } catch (NumberFormatException e) {
+                            //超过可用的金额
+                            ToastUtil.showToast("已超出最大可用金币！");
+                            return;
+                        }
                         // With 300 usable coins, 300 is accepted and 301 is refused. On refusal
                         // the toast shows and editing stays on.
                         if (now > integralBean.usablePoints) {
