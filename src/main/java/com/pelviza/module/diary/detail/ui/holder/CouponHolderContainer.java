@@ -88,10 +88,9 @@ public class CouponHolderContainer extends BaseHolderContainer<List<CouponBean>>
           = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
       layoutParams.setFullSpan(true);
       view.setLayoutParams(layoutParams);
-      // Null is returned whenever the parent is not a staggered grid.
-      return new CouponRecyclerHolder(view);
     }
-    return null;
+    // Only a staggered grid parent gets the full-span setting; any parent gets the holder.
+    return new CouponRecyclerHolder(view);
   }
 
   public void setOnItemCouponClickListener(OnCouponClickListener itemClickListener) {
