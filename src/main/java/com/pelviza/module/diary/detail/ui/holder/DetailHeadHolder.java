@@ -123,7 +123,7 @@ public class DetailHeadHolder implements Serializable {
         int fitHeight = (int) (ViewUtils.getScreenHeight() * .65);
         int maxHeight = (int) (ViewUtils.getScreenHeight() * .85);
 
-        if (mediaList != null) {
+        if (mediaList != null && !mediaList.isEmpty()) {
             pendingCount = mediaList.size();
 
             // 处理第一张封面 图片高度超过屏幕高度的.65或者媒体高度超过.85时按上限处理，否则按实际比例显示
