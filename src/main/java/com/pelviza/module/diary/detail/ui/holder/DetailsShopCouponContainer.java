@@ -66,9 +66,8 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
 
   private void bindShop(DetailsShopCouponHolder holder, int position) {
     CouponBean couponBean = items.get(position);
-    // The coupon key and the image index both use position, so shopImages needs an entry at that
-    // index.
-    ViewUtils.loadImageIntoViewSize(couponBean.shopImages.get(position).url, holder.sdvShop);
+    // The coupon key uses position. The cover is the first entry of the coupon's own shopImages.
+    ViewUtils.loadImageIntoViewSize(couponBean.shopImages.get(0).url, holder.sdvShop);
     holder.tvShopName.setText(couponBean.shopName);
     holder.tvAddress.setText(couponBean.shopAddress);
     holder.tvDistance.setText(couponBean.shopDistance);
