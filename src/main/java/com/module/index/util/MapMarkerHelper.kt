@@ -69,7 +69,7 @@ class MapMarkerHelper {
             marker ?: return
             val tel = marker.shopTels
             if (tel != null && tel.isNotEmpty()) {
-                val data = Uri.parse("tel:" + marker.shopTels)
+                val data = Uri.parse("tel:" + tel[0])
                 val intent = Intent(Intent.ACTION_DIAL, data)
                 // Needed because the intent is started from the application context, not from an
                 // activity.

@@ -379,9 +379,9 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
             }
         }
         binding.ivCall.setOnClickListener {
-            // The dialer gets tels when it is non-null, otherwise tel. ACTION_DIAL only opens the
-            // dialer and places no call.
-            val intent = Intent(Intent.ACTION_DIAL, if (shopBean!!.tels != null) Uri.parse("tel:" + shopBean!!.tels) else Uri.parse("tel:" + shopBean!!.tel))
+            // The dialer gets the first number of tels when it is non-null, otherwise of tel.
+            // ACTION_DIAL only opens the dialer and places no call.
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((shopBean!!.tels ?: shopBean!!.tel)?.firstOrNull() ?: "")))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             lifecycleScope.launch {
                 startActivity(intent)

@@ -121,10 +121,10 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
 
   private void dialPhone(CouponBean couponBean, View view) {
     Uri uriResult;
-    if (couponBean.shopTel != null) {
-      uriResult = Uri.parse("tel:" + couponBean.shopTel);
+    if (couponBean.shopTel != null && !couponBean.shopTel.isEmpty()) {
+      uriResult = Uri.parse("tel:" + couponBean.shopTel.get(0));
     } else {
-      uriResult = Uri.parse("tel:" + couponBean.shopTel);
+      uriResult = Uri.parse("tel:");
     }
     Intent intent = new Intent(Intent.ACTION_DIAL, uriResult);
     // Needed because the dialer is started from the application context, which is not an Activity.

@@ -82,7 +82,7 @@ public class NavigationHolderContainer extends BaseHolderContainer<Object> imple
         holder.ivPhoneCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("tel:" + poi.tel);
+                Uri uri = Uri.parse("tel:" + poi.tel.get(0));
                 final Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 // Required because the activity is started from the application context, not from
                 // an Activity.
@@ -133,9 +133,11 @@ public class NavigationHolderContainer extends BaseHolderContainer<Object> imple
                 Uri uri;
                 // tels takes priority over tel whenever it is non-null.
                 if (shop.tels != null) {
-                    uri = Uri.parse("tel:" + shop.tels);
+                    uri = Uri.parse("tel:" + shop.tels.get(0));
+                } else if (shop.tel != null) {
+                    uri = Uri.parse("tel:" + shop.tel.get(0));
                 } else {
-                    uri = Uri.parse("tel:" + shop.tel);
+                    uri = Uri.parse("tel:");
                 }
                 final Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

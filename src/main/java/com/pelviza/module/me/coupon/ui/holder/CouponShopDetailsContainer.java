@@ -186,12 +186,10 @@ public class CouponShopDetailsContainer extends BaseHolderContainer<ShopBean> im
      */
     private void callShop(ShopBean shopBean, View v) {
         Uri uri;
-        // tels wins whenever it is non-null, even when empty; tel is only the fallback.
-        if (shopBean.tels != null) {
-            uri = Uri.parse("tel:" + shopBean.tels);
-        } else {
-            uri = Uri.parse("tel:" + shopBean.tel);
-        }
+        // tels wins whenever it is non-null, even when empty; tel is only the fallback. The first
+        // number is dialled.
+        List<String> tels = shopBean.tels != null ? shopBean.tels : shopBean.tel;
+        uri = Uri.parse("tel:" + (tels == null || tels.isEmpty() ? "" : tels.get(0)));
         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
         // The dial intent is started from the application context, not an Activity, so the
         // new-task flag is required.
