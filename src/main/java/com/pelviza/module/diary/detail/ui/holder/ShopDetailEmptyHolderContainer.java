@@ -52,7 +52,7 @@ public class ShopDetailEmptyHolderContainer extends BaseHolderContainer<Integer>
     private void bindEmptyImage(MainHolder holder, int index) {
         int resId = R.drawable.detail_empty_shop_recommend3x;
         // Any shopType other than TYPE_FOOD gets the recommend image.
-        if(shopType == TYPE_FOOD) resId = R.drawable.detail_empty_shop_food3x;
+        if(shopType != null && shopType == TYPE_FOOD) resId = R.drawable.detail_empty_shop_food3x;
 
         String url = "res://" + RtApplication.getAppContext().getPackageName() + "/" + resId;
         ViewUtils.loadImageResized(url, holder.sdvItem, ViewUtils.dpToPx(180), ViewUtils.dpToPx(180));
