@@ -84,6 +84,9 @@ public class SubjectListPresenter implements SubjectListContract.SubjectPresente
                     public void onSuccess(BaseBean<List<SubjectBean>> result) {
                         if (!"0".equals(result.getErrcode()) || !"ok".equals(result.getMsg())) {
                             RetrofitService.handleErrorWithMsg(result.getErrcode(), result.getMsg());
+                            if (isLoadMore) {
+                                page--;
+                            }
                             view.onError(result.getErrcode() + " " + result.getMsg());
                             return;
                         }
