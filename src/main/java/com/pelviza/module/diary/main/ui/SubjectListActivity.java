@@ -63,7 +63,9 @@ public class SubjectListActivity extends BaseActivity {
             }
             fragment = SubjectListFragment.newInstanceWithParams(params, 0);
         }
-        fragmentTransaction.add(R.id.container_main, fragment);
+        if (fragment != null) {
+            fragmentTransaction.add(R.id.container_main, fragment);
+        }
         // The add still goes through when state has already been saved, but it may be lost if the
         // activity is restored.
         fragmentTransaction.commitAllowingStateLoss();
