@@ -34,9 +34,9 @@ class BannerResultActivity : BaseRuTangActivity() {
 
         rawResult?.apply {
             // The second "="-separated segment is used, so "id=42" gives "42" and "a=b=c" gives
-            // "b".
+            // "b". Without "=", the whole result is used.
             val array= rawResult?.split("=")
-            resultValue=array!![1]
+            resultValue=array?.getOrNull(1) ?: this
         }
 
     }
