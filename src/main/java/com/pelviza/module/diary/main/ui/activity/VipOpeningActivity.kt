@@ -24,6 +24,7 @@ import com.pelviza.base.model.bean.AliPayResultBean
 import com.pelviza.base.model.bean.OrderResultBean
 import com.pelviza.base.model.service.RetrofitService
 import com.pelviza.base.ui.activity.BaseActivity
+import com.pelviza.core.base.view.BaseViewModel
 import com.pelviza.core.model.msg.OpenVipSuccessMsg
 import com.pelviza.core.utils.EventBusHelper
 import com.pelviza.core.utils.SpanTextHelper
@@ -62,8 +63,8 @@ class VipOpeningActivity : BaseActivity() {
     private var agreed = false
     private var payType: PayType = PayType.ALI
     /**
-     * requestPay only asks for an order while this is true. The order-result observer sets it back
-     * to true.
+     * requestPay only asks for an order while this is true. The order-result observer, or a failed
+     * order request, sets it back to true.
      */
     private var payEnabled = true
 
@@ -293,6 +294,9 @@ class VipOpeningActivity : BaseActivity() {
             }
 
         })
+        viewModel.stateObserver.observe(this, {
+            if (it.state == BaseViewModel.STATE_DEFAULT_ERROR) payEnabled = true
+        })
     }
 
     fun requestPay() {
@@ -300,8 +304,14 @@ class VipOpeningActivity : BaseActivity() {
             when (payType) {
                 // Each payment type sends its own order code. Other PayType values request nothing
                 // and show no message.
-                PayType.ALI -> viewModel.loadOrderResult("5")
-                PayType.WX -> viewModel.loadOrderResult("15")
+                PayType.ALI -> {
+                    payEnabled = false
+                    viewModel.loadOrderResult("5")
+                }
+                PayType.WX -> {
+                    payEnabled = false
+                    viewModel.loadOrderResult("15")
+                }
                 else -> {}
             }
         } else {
