@@ -54,7 +54,7 @@ class ArticleListAdapter(private val articleList: List<ArticleBean>,
         }
 
         private fun onUserClick(holder: ArticleViewHolder, view: View) {
-            if (articleList.size > holder.adapterPosition-1 && articleList[holder.adapterPosition] != null) {
+            if (holder.adapterPosition >= 0 && articleList.size > holder.adapterPosition && articleList[holder.adapterPosition] != null) {
                 if (articleList[holder.adapterPosition].user != null && articleList[holder.adapterPosition].user!!.userAlias != null) {
                     itemClickListener?.onUserClick(articleList[holder.adapterPosition].user!!.userAlias!!)
                 }
@@ -64,7 +64,7 @@ class ArticleListAdapter(private val articleList: List<ArticleBean>,
 
         // Only articles with a non-empty alias are passed on, along with their position.
         private fun onCardClick(holder: ArticleViewHolder, view: View) {
-            if (articleList.size > holder.adapterPosition-1 && articleList[holder.adapterPosition] != null) {
+            if (holder.adapterPosition >= 0 && articleList.size > holder.adapterPosition && articleList[holder.adapterPosition] != null) {
                 if (articleList[holder.adapterPosition].alias.isNotEmpty()) {
                     itemClickListener?.onCardClick(articleList[holder.adapterPosition],holder.adapterPosition)
                 }
@@ -74,7 +74,7 @@ class ArticleListAdapter(private val articleList: List<ArticleBean>,
         // The like button hands the alias and position to the listener and does not change the
         // like state itself.
         private fun onAliasClick(holder: ArticleViewHolder, view: View) {
-            if (articleList[holder.adapterPosition] != null) {
+            if (holder.adapterPosition >= 0 && articleList.size > holder.adapterPosition && articleList[holder.adapterPosition] != null) {
                if( articleList[holder.adapterPosition].alias != null){
                    itemClickListener?.onAliasClick(articleList[holder.adapterPosition].alias,holder.adapterPosition)
                }
@@ -152,6 +152,8 @@ class ArticleListAdapter(private val articleList: List<ArticleBean>,
 
         if (articleBean.body.isNotEmpty()) {
             holder.binding?.tvContent?.text = articleBean.body
+        } else {
+            holder.binding?.tvContent?.text = ""
         }
 
         val like = articleBean.userLiked
