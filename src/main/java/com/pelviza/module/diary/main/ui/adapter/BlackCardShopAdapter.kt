@@ -92,6 +92,8 @@ class BlackCardShopAdapter(private var shopList: List<ShopBean>, private var def
             holder.binding?.infoText?.text = allInfo.toString()
             if (shopBean.distance != null) {
                 holder.binding?.distanceText?.text = shopBean.distance
+            } else {
+                holder.binding?.distanceText?.text = ""
             }
             holder.binding?.discountTipsText?.text = "黑卡赚" +shopBean.cardCommission+ "%"
 
