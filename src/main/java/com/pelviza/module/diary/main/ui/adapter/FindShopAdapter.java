@@ -159,6 +159,9 @@ public class FindShopAdapter extends BaseListAdapter<ShopBean> {
                         ARouter.getInstance().build("/Me/UserHomePageActivity").withString("useralias", extra.user.getAlias()).navigation();
                     }
                 });
+            } else {
+                holder.sdvExtraAvatar.setImageURI((String) null);
+                holder.sdvExtraAvatar.setOnClickListener(null);
             }
 
             holder.rvExtraImages.setLayoutManager(new LinearLayoutManager(RtApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false));
