@@ -90,7 +90,7 @@ public class MainFragmentAdapter extends FragmentStatePagerAdapter {
         if(filterBean.state == 1 && ModelHolder.getInstance().getConfig().isTabNewHintEnabled()){
             ivNew.setVisibility(View.VISIBLE);
         }
-        else{
+        else if(filterBean.lastNewTime<=ModelHolder.getInstance().getConfig().getLastTabVisitTime()){
             ivNew.setVisibility(View.INVISIBLE);
         }
 
