@@ -272,13 +272,15 @@ class ShopAdapter(
         displayedVaultAmount = vaultAmount
         textList?.let {
             if (it.isNotEmpty()) {
-                // The broadcast adapter is created once. Later binds only push new data into it.
-                // An empty or null list leaves the marquee untouched.
+                // The broadcast adapter is created once. Later binds push new data into it and
+                // attach it to the current marquee. An empty or null list leaves the marquee untouched.
                 if (!flipperStarted) {
                     broadcastAdapter = DiscountBroadcastAdapter(it, context)
-                    holder.binding!!.marquee.adapter = broadcastAdapter
                 } else {
                     broadcastAdapter!!.updateData(it)
+                }
+                if (holder.binding!!.marquee.adapter !== broadcastAdapter) {
+                    holder.binding!!.marquee.adapter = broadcastAdapter
                 }
                 holder.binding!!.marquee.startFlipping()
                 flipperStarted = true
@@ -366,6 +368,8 @@ class ShopAdapter(
             holder.binding?.extraImagesList?.adapter = adapter
             holder.binding?.extraImagesList?.setHasFixedSize(true)
             holder.binding?.extraImagesList?.setRecycledViewPool(recycledViewPool)
+        } else {
+            holder.binding?.extraLayout?.visibility = View.GONE
         }
 
     }
