@@ -17,7 +17,9 @@ class ShopCategoryAllClickListener implements View.OnClickListener {
   public void onClick(View v) {
     clickListener.filterAdapter.popupWindow.dismiss();
     clickListener.holder.tvTab.setText(clickListener.bean.info);
-    // A select listener must be registered before the popup opens.
-    clickListener.filterAdapter.selectListener.onItemSelected(clickListener.bean.name, "");
+    // Report the selection only when a select listener is registered.
+    if (clickListener.filterAdapter.selectListener != null) {
+      clickListener.filterAdapter.selectListener.onItemSelected(clickListener.bean.name, "");
+    }
   }
 }

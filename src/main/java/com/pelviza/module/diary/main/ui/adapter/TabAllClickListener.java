@@ -16,6 +16,9 @@ class TabAllClickListener implements View.OnClickListener {
   public void onClick(View v) {
     clickListener.filterAdapter.popupWindow.dismiss();
     clickListener.holder.tvTab.setText(clickListener.bean.title);
-    clickListener.filterAdapter.selectListener.onItemSelected(clickListener.bean.name, "");
+    // Report the selection only when a select listener is registered.
+    if (clickListener.filterAdapter.selectListener != null) {
+      clickListener.filterAdapter.selectListener.onItemSelected(clickListener.bean.name, "");
+    }
   }
 }
