@@ -44,9 +44,7 @@ internal class VipShopAdapter(private var shopList: List<ShopBean>, private  val
             }
 
             helper.setText(R.id.tv_info,info.toString())
-            bean.distance?.also {
-                helper.setText(R.id.tv_distance,it)
-            }
+            helper.setText(R.id.tv_distance,bean.distance ?: "")
             helper.setText(R.id.tv_discount_tips, "黑卡赚${bean.cardCommission}%")
             helper.setText(R.id.tv_discount, "预订${bean.cardDiscount}折")
             helper.setText(R.id.tv_min_discount, "最低${bean.minDiscount}折")

@@ -57,6 +57,8 @@ class VipShopAdapter :
                     com.comm.video.R.id.tv_distance,
                     item.distance!!
                 )
+            } else {
+                helper.setText(com.comm.video.R.id.tv_distance, "")
             }
 
             helper.setText(
