@@ -125,9 +125,11 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         // switchTab returns early when the index is unchanged, so tabIndex is set to 1 first to
         // force switchTab(0) to reapply the first tab's colors, notice text and indicator
         // position.
-        tabIndex = 1
-        switchTab(0)
-        selectTime(0, null)
+        if (cardInfo != null) {
+            tabIndex = 1
+            switchTab(0)
+        }
+        if (timeList.isNotEmpty()) selectTime(0, null)
         loadData()
     }
 
@@ -177,6 +179,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private fun onCardRenewClick(v: View) {
         // Only an active card (5) opens the benefits page. Expired (10) and unopened both go to
         // the opening page, unlike onCardActionClick, where any nonzero state opens benefits.
+        if (cardDetail == null) return
         if (cardDetail!!.state == 5) {
             // 黑卡未到期，跳转到查看权益页面
             startActivityFromApp(MyBenefitsActivity::class.java)
