@@ -276,7 +276,7 @@ public class FindShopFragment extends BaseDaggerFragment implements DiaryMainCon
     public void onMessageEvent(Object message) {
         if (message instanceof RefreshMainMessage) {
             RefreshMainMessage refreshMainMessage = ((RefreshMainMessage) message);
-            if (tabFilter != null && tabFilter.title != null && refreshMainMessage.getTag()
+            if (tabFilter != null && tabFilter.title != null && rvFindShop != null && refreshMainMessage.getTag()
                     .equals("main") && refreshMainMessage.getContent().equals(tabFilter.title)) {
 
                 rvFindShop.scrollToPosition(0);
