@@ -325,6 +325,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         tabTitles.clear()
         tabTitles.add(cardInfo.tab1)
         tabTitles.add(cardInfo.tab2)
+        headBinding.shopTabs.clearOnTabSelectedListeners()
         headBinding.shopTabs.removeAllTabs()
         headBinding.shopTabs.addTab(headBinding.shopTabs.newTab().setText(cardInfo.tab1))
         headBinding.shopTabs.addTab(headBinding.shopTabs.newTab().setText(cardInfo.tab2))
