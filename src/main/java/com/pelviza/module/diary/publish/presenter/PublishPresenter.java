@@ -87,7 +87,7 @@ public class PublishPresenter implements PublishContract.PublishPresenter {
         disposables.add(DataManager.getInstance().getDbManager().getSubjectDraftDao()
                 .insertDraft(draft, mediaList)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> onDraftSaved(mediaList), throwable -> onDraftSaved(mediaList)));
+                .subscribe(() -> onDraftSaved(mediaList), throwable -> { }));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PublishPresenter implements PublishContract.PublishPresenter {
         disposables.add(DataManager.getInstance().getDbManager().getSubjectDraftDao()
                 .updateDraft(draft, mediaList)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> onDraftSaved(mediaList), throwable -> onDraftSaved(mediaList)));
+                .subscribe(() -> onDraftSaved(mediaList), throwable -> { }));
     }
 
     private void onDraftSaved(ArrayList<MediaBean> mediaList) {
