@@ -70,7 +70,7 @@ public class ChooseMentionActivity extends BaseActivity {
      */
     private List<UserBean> userList = new ArrayList<>();
     /**
-     * 1-based page index of the last requested page.
+     * 1-based page index of the last loaded page.
      */
     private int page = 1;
     /**
@@ -91,6 +91,7 @@ public class ChooseMentionActivity extends BaseActivity {
         if (disposable != null) {
             disposable.dispose();
         }
+        final int requestPage;
         if (loadingMore) {
             if (!hasNextPage) {
                 // Nothing more to fetch, so this only resets the footer and loading state.
@@ -98,14 +99,15 @@ public class ChooseMentionActivity extends BaseActivity {
                 onLoadComplete();
                 return;
             } else {
-                page++;
+                requestPage = page + 1;
             }
         } else {
             page = 1;
+            requestPage = 1;
             // Stays false until the reply's next_page_url says otherwise.
             hasNextPage = false;
         }
-        ModelHolder.getInstance().getLogger().getUserApi().searchFollowingUsers(keyword, page)
+        ModelHolder.getInstance().getLogger().getUserApi().searchFollowingUsers(keyword, requestPage)
                 .compose(RetrofitService.ioMainTransformer())
                 .compose(RetrofitService.bizTransformer())
                 .doOnNext(
@@ -130,6 +132,7 @@ public class ChooseMentionActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseBean<List<UserBean>> listBaseBean) {
+                        page = requestPage;
                         showUsers(listBaseBean.getData());
                     }
 
