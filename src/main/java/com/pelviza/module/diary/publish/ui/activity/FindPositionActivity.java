@@ -32,6 +32,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -514,7 +515,10 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
 
   @Override
   public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-
+    if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+        || regeocodeResult.getRegeocodeAddress() == null) {
+      return;
+    }
     // Keeps an address that came from the intent or from a search result.
     if (TextUtils.isEmpty(this.address)) {
       address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
