@@ -174,6 +174,9 @@ class NewPublishActivity : BaseDaggerActivity() {
                     5004 -> {
                         //媒体数据上传失败处理
                         EventBusUtils.post(PublishStateMessage(PublishStateMessage.STATE.POST_FAIL))
+                        binding.btPush.isClickable = true
+                        addResourceImage(mediaBeanList)
+                        chooseMediaAdapter?.notifyDataSetChanged()
                     }
                     5005 -> {
                         ToastUtil.showToast("发布成功")
@@ -426,7 +429,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                         // When text is deleted at the end, start equals the new length, so this
                         // check keeps substring in range. Only the first inserted character is
                         // checked for '#' or '@'.
-                        if (start != charSequence.length) {
+                        if (count > 0 && start != charSequence.length) {
                             val selected = charSequence.substring(start, start + 1)
 
                             if ("#" == selected) {
@@ -459,7 +462,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                                 return
                             }
                         }
-                        if (start != charSequence.length) {
+                        if (count > 0 && start != charSequence.length) {
                             val selected = charSequence.substring(start, start + 1)
                             if ("@" == selected) {
                                 val intent = Intent(this@NewPublishActivity, ChooseMentionActivity::class.java)
@@ -858,8 +861,8 @@ class NewPublishActivity : BaseDaggerActivity() {
                     val shopName = data.getStringExtra("RESULT_SHOP_ADDRESS_NAME")
                     if (shopName != null && shopName != "") {
                         // The shop picked in the image editor is applied only while no address has
-                        // been fully set from the address picker.
-                        if (amapId == null || shopDraftId == null) {
+                        // been set from the address picker.
+                        if (amapId == null && shopDraftId == null) {
                             binding.ivAddress.setImageResource(R.drawable.publish_new_address_show)
                             binding.tvAddressTitle.setTextColor(ContextCompat.getColor(this@NewPublishActivity, R.color.colorAccent))
                             binding.tvAddressTitle.text = shopName
@@ -886,7 +889,7 @@ class NewPublishActivity : BaseDaggerActivity() {
 
     private fun requestImageResultOk(data: Intent) {
         val selectList = PictureSelector.obtainMultipleResult(data)
-        val localMediaList = orderMediaList(mediaBeanList, selectList)
+        val localMediaList = ArrayList<MediaBean>(orderMediaList(mediaBeanList, selectList))
         mediaBeanList.clear()
         mediaBeanList.addAll(localMediaList)
         chooseMediaAdapter?.notifyDataSetChanged()

@@ -741,7 +741,7 @@ public class PublishActivity extends BaseDaggerActivity implements
         // topic or mention pickers.
         if (s1.length() >= 1 && watchTextChanges) {
           //输入#时选择话题
-          if (start != s1.length() && "#".equals(s1.substring(start, start + 1))) {
+          if (count > 0 && start != s1.length() && "#".equals(s1.substring(start, start + 1))) {
             Intent topicIntent = new Intent(PublishActivity.this, AddTopicActivity.class);
             topicIntent.putExtra("is_select_topic", topic);
             new ActivityResultHelper(PublishActivity.this)
@@ -764,7 +764,7 @@ public class PublishActivity extends BaseDaggerActivity implements
             // Remembers where the "#" sits so insertTag can splice the chosen text right after it.
             atPosition = start;
             watchTextChanges = false;
-          } else if (start != s1.length() && "@".equals(s1.substring(start, start + 1))) {
+          } else if (count > 0 && start != s1.length() && "@".equals(s1.substring(start, start + 1))) {
             //选择会员
             Intent choose_mention = new Intent(PublishActivity.this, ChooseMentionActivity.class);
             startActivityForResult(choose_mention, REQUEST_MENTION);
@@ -1184,7 +1184,7 @@ public class PublishActivity extends BaseDaggerActivity implements
   private void handlePictureResult(Intent data) {
     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
     //将两个list融合
-    final ArrayList<MediaBean> newMediaList = mergeLocalMedia(mediaList, selectList);
+    final ArrayList<MediaBean> newMediaList = new ArrayList<>(mergeLocalMedia(mediaList, selectList));
     mediaList.clear();
     mediaList.addAll(newMediaList);
     mediaAdapter.notifyDataSetChanged();
