@@ -794,6 +794,7 @@ class NewPublishActivity : BaseDaggerActivity() {
             else
                 amapId = if (this.amapId == null) selectedAmapId else this.amapId
         }
+        mentioned = null
         for (userBean in mentionStack) {
             if (mentioned == null)
                 mentioned = ArrayList()

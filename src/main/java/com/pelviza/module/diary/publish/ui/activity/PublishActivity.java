@@ -505,6 +505,9 @@ public class PublishActivity extends BaseDaggerActivity implements
           });
     });
     btPush.setOnClickListener(v -> {
+      if (!btPublish.isClickable()) {
+        return;
+      }
       title = etPublishTitle.getText().toString();
       body = etPublishBody.getText().toString();
       if (TextUtils.isEmpty(title)) {
@@ -1013,6 +1016,7 @@ public class PublishActivity extends BaseDaggerActivity implements
     } else {
       amap_id = this.amapId == null ? shopAmapId : this.amapId;
     }
+    mentionAliases = null;
     if (mentionedUsers != null) {
       for (UserBean userBean : mentionedUsers) {
         if (mentionAliases == null) {
