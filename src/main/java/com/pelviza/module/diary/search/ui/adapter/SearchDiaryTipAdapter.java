@@ -321,6 +321,7 @@ public class SearchDiaryTipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void setShowEmpty(boolean showEmpty) {
         setShowHot(showEmpty);
+        setShowHistory(showEmpty);
     }
 
     public void setShowHot(boolean showHot) {
