@@ -39,7 +39,11 @@ public class SearchTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 // setOnClickListener must be called before any tag can be tapped, because
                 // clickListener is used here without a null check.
-                clickListener.onTagClick(v, tags.get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                clickListener.onTagClick(v, tags.get(currentPosition));
             }
         });
     }
