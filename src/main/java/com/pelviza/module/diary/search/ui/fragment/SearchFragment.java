@@ -209,10 +209,17 @@ public class SearchFragment extends BaseFragment {
         return new ObservableTransformer<CharSequence, List<?>>() {
             @Override
             public ObservableSource<List<?>> apply(Observable<CharSequence> upstream) {
-                return upstream.observeOn(Schedulers.io()).flatMap(new Function<CharSequence, Observable<BaseBean<List<SearchTipBean>>>>() {
+                return upstream.observeOn(Schedulers.io()).switchMap(new Function<CharSequence, Observable<BaseBean<List<SearchTipBean>>>>() {
                     @Override
                     public Observable<BaseBean<List<SearchTipBean>>> apply(@NonNull CharSequence charSequence) throws Exception {
-                        return requestSearch(charSequence.toString());
+                        return requestSearch(charSequence.toString()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(@NonNull Throwable throwable) throws Exception {
+                                        throwable.printStackTrace();
+                                        swipeRefreshLayout.setRefreshing(false);
+                                    }
+                                }).onErrorResumeNext(Observable.<BaseBean<List<SearchTipBean>>>empty());
                     }
                 }).observeOn(Schedulers.io()).filter(new Predicate<BaseBean<List<SearchTipBean>>>() {
                     @Override
@@ -298,9 +305,9 @@ public class SearchFragment extends BaseFragment {
                 param.put("type", "bargain");
                 return DataManager.getInstance().getApiHelper().getSearchService().search(param);
             }
-            return Observable.just(null);
+            return Observable.empty();
         }
-        return Observable.just(null);
+        return Observable.empty();
 
     }
 
@@ -519,6 +526,7 @@ public class SearchFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
