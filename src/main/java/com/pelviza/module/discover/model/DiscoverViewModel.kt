@@ -131,7 +131,7 @@ class DiscoverViewModel : BaseViewModel() {
         map["page"] = "$page"
         // A null or empty categoryId leaves the category out of the query.
         if (!TextUtils.isEmpty(categoryId)) map["national_category_id"] = "$categoryId"
-        if (!TextUtils.isEmpty(cursor)) map["cursor"] = "$cursor"
+        if (refresh && !TextUtils.isEmpty(cursor)) map["cursor"] = "$cursor"
         with(ModelHolder.getInstance().logger.couponApi) {
             getSubjects(map)
                 .compose(applySchedulers())
