@@ -180,6 +180,10 @@ public class MoreActivitiesActivity extends BaseActivity {
                         if (getContentView() == null) {
                             showErrorView();
                         }
+                        if (isLoadingMore) {
+                            page--;
+                        }
+                        finishLoading();
                     }
 
                     @Override
@@ -192,7 +196,7 @@ public class MoreActivitiesActivity extends BaseActivity {
 
     private void finishLoading() {
         isLoadingMore = false;
-        if (srlMoreActivities.isRefreshing()) {
+        if (srlMoreActivities != null && srlMoreActivities.isRefreshing()) {
             srlMoreActivities.setRefreshing(false);
         }
         dismissLoadingDialog();
