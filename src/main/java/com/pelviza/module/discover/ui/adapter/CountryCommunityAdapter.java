@@ -81,8 +81,8 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
     }
 
     /**
-     * When the item has no video and no images, the whole cover block is skipped. Cover size,
-     * badge and container margin are then left as they were on the recycled holder.
+     * When the item has no video and no images, the cover is collapsed, the video icon and badge
+     * are hidden and the container margin is cleared.
      */
     private void bindItem(ViewHolder holder, int position) {
         SimpleDraweeView sdvCover = holder.coverImage;
@@ -143,6 +143,11 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, coverHeight, 0, 0);
             holder.containerCategory.setLayoutParams(params);
+        } else {
+            sdvCover.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 0));
+            holder.ivVideo.setVisibility(View.GONE);
+            holder.sdvIncluded.setVisibility(View.GONE);
+            holder.containerCategory.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
 
         SimpleDraweeView sdvAvatar = holder.userIcon;
@@ -321,7 +326,7 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
 
     /**
      * The local flag is flipped, not read from the response; only the count comes from the server.
-     * The item is written back at pos and rebound so the button and the count match.
+     * The item is written back at its current index and rebound so the button and the count match.
      */
     private void applyLikeResult(SubjectBean item, BaseBean<LikeCountBean> bean, int pos) {
         boolean likeStatus = !item.isLiked;
@@ -329,8 +334,11 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
         item.isLiked = likeStatus;
         item.likeCount = count;
 
-        dataList.set(pos, item);
-        notifyItemChanged(pos);
+        int index = dataList.indexOf(item);
+        if (index < 0)
+            return;
+        dataList.set(index, item);
+        notifyItemChanged(index);
     }
 
     public interface OnCommunityItemClickListener {
