@@ -54,7 +54,7 @@ public class DiscoverActivitiesAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int index = startIndex + position;
-        // Rows whose index runs past the list are not bound. The list needs startIndex + 3 entries
+        // Rows whose index runs past the list are left empty. The list needs startIndex + 3 entries
         // to fill every row.
         if (index < activities.size()) {
             ActivitiesBean item = activities.get(index);
@@ -85,6 +85,13 @@ public class DiscoverActivitiesAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
             }
+        } else {
+            ActivitiesHolder activitiesHolder = (ActivitiesHolder) holder;
+            activitiesHolder.tvActivitiesContent.setText(null);
+            activitiesHolder.tvSubTitle.setText(null);
+            activitiesHolder.sdvActivitiesCover.setImageURI((String) null);
+            activitiesHolder.rlActivities.setOnClickListener(null);
+            activitiesHolder.tvJoin.setOnClickListener(null);
         }
     }
 
