@@ -209,6 +209,7 @@ public class DiscoverBannerAdapter extends PagerAdapter {
                 case "shop-visits":
                     //超级探店
                     Intent cc = new Intent(RtApplication.getAppContext(), MoreActivitiesActivity.class);
+                    cc.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     RtApplication.getAppContext().startActivity(cc);
                     break;
                 // data names a target screen. "home" and "shoplist" are sent as position events;
@@ -225,10 +226,12 @@ public class DiscoverBannerAdapter extends PagerAdapter {
                             break;
                         case "bonuslist":
                             Intent bonus = new Intent(RtApplication.getAppContext(), MoreActivitiesActivity.class);
+                            bonus.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             RtApplication.getAppContext().startActivity(bonus);
                             break;
                         case "topiclist":
                             Intent topic = new Intent(RtApplication.getAppContext(), HotTopicActivity.class);
+                            topic.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             RtApplication.getAppContext().startActivity(topic);
                             break;
                         default:
