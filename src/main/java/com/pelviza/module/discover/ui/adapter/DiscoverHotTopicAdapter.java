@@ -48,6 +48,8 @@ public class DiscoverHotTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (tags.get(position).is_new) {
             tagHolder.ivHotTopicNew.setVisibility(View.VISIBLE);
+        } else {
+            tagHolder.ivHotTopicNew.setVisibility(View.GONE);
         }
         ViewUtils.loadImage(
                 tags.get(position).cover,
