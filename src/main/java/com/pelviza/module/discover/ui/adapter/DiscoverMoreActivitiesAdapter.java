@@ -45,9 +45,11 @@ public class DiscoverMoreActivitiesAdapter extends
     }
     activitiesHolder.tvActivitiesContent.setText(activitiesBean.title);
     ViewUtils.loadImageIntoViewSize(activitiesBean.cover, activitiesHolder.sdvActivitiesCover);
-    // An empty or null subtitle skips setText and leaves the view's existing text in place.
+    // An empty or null subtitle clears the view's existing text.
     if (!TextUtils.isEmpty(activities.get(position).subtitle)) {
       activitiesHolder.tvSubTitle.setText(activities.get(position).subtitle);
+    } else {
+      activitiesHolder.tvSubTitle.setText("");
     }
     activitiesHolder.rlActivities.setOnClickListener(v -> onActivitiesItemClick(position, v));
     // State selects the badge text and count line. State 0 keeps the badge unselected, while 20
