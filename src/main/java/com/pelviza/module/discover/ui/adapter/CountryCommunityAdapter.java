@@ -166,6 +166,9 @@ public class CountryCommunityAdapter extends BaseListAdapter<SubjectBean> {
                     RtApplication.getAppContext().startActivity(hp);
                 }
             });
+        } else {
+            sdvAvatar.setController(null);
+            sdvAvatar.setOnClickListener(null);
         }
 
         holder.title.setText(item.title);

@@ -147,6 +147,9 @@ public class DiscoverCommunityContainer extends BaseContainer<SubjectBean> imple
                     intent.putExtra("useralias", bean.user.user_alias);
                     RtApplication.getAppContext().startActivity(intent);
                 });
+            } else {
+                userIcon.setController(null);
+                userIcon.setOnClickListener(null);
             }
             holder.title.setText(bean.title);
             holder.simpleInfo.setText(bean.body);
