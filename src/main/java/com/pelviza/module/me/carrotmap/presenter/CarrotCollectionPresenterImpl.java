@@ -64,6 +64,8 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
         Map<String, String> queryMap = new HashMap<>();
         // The API takes the page as a string, e.g. "2".
         queryMap.put("page", currentPage + "");
+        final boolean loadingMore = isLoadMore;
+        final int requestedPage = currentPage;
 
         ModelHolder.getInstance()
                 .getLogger()
@@ -97,9 +99,13 @@ public class CarrotCollectionPresenterImpl  implements CarrotCollectionPresenter
                     @Override public void onError(Throwable t) {
                         t.printStackTrace();
                         RetrofitService.showError(t.getMessage());
-                        // finishLoading is called only from onComplete, so on error showLoadError
-                        // is the view's only signal.
                         view.showLoadError();
+                        // The failed page is asked for again on the next load-more, which
+                        // finishLoading lets the view send.
+                        if (loadingMore && currentPage == requestedPage) {
+                            currentPage = requestedPage - 1;
+                        }
+                        view.finishLoading();
                     }
 
                     @Override public void onComplete() {
