@@ -59,6 +59,7 @@ public class CarrotMapPresenterImpl implements CarrotMapPresenter {
             timerDisposable.dispose();
         }
         Observable.timer(millSeconds, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override public void onSubscribe(Disposable d) {
                         timerDisposable = d;
