@@ -69,11 +69,16 @@ public class CarrotListActivty extends BaseActivity {
     private void addSeedFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (seedFragment == null) {
+            seedFragment = (SeedFragment) getSupportFragmentManager().findFragmentByTag(TAG_CARROT_LIST);
+        }
+        if (seedFragment == null) {
             seedFragment = new SeedFragment();
         }
         // commitAllowingStateLoss does not throw after the state has been saved, but the
         // transaction may then be lost.
-        transaction.add(R.id.container_carrot_list, seedFragment, TAG_CARROT_LIST);
+        if (!seedFragment.isAdded()) {
+            transaction.add(R.id.container_carrot_list, seedFragment, TAG_CARROT_LIST);
+        }
         transaction.show(seedFragment);
         transaction.commitAllowingStateLoss();
     }
