@@ -86,6 +86,10 @@ public class CarrotMapActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (carrotsFragment == null) {
+            carrotsFragment = (CarrotsFragment) fragmentManager.findFragmentByTag(TAG_CARROT);
+            if (carrotsFragment != null) {
+                return;
+            }
             carrotsFragment = new CarrotsFragment();
         }
         Bundle args = new Bundle();
