@@ -47,6 +47,8 @@ public class SeedAdapter extends BaseAdapter {
         SimpleDraweeView cover = view.findViewById(R.id.sdv_cover);
         if (carrot.cover != null) {
             cover.setImageURI(carrot.cover);
+        } else {
+            cover.setController(null);
         }
         ((TextView) view.findViewById(R.id.tv_name)).setText(carrot.name);
         ((TextView) view.findViewById(R.id.tv_address)).setText(carrot.address);
