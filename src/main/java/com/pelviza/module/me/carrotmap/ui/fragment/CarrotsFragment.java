@@ -829,6 +829,8 @@ public class CarrotsFragment extends Fragment implements CarrotMapContract.Carro
 			// The initial load runs only when arguments exist, even if they carry no carrot.
 			loadCarrots(carrotBean, true, true);
 
+		} else {
+			addPointerMarker(myLatLng);
 		}
 	}
 
