@@ -96,7 +96,7 @@ public class SeedFragment extends BaseFragment
 	private List<CarrotCollectionBean> collections;
 
 	/**
-	 * Called from onComplete and from onDestroyView, so the refresh view may already be gone.
+	 * Called from onComplete, onError and onDestroyView, so the refresh view may already be gone.
 	 */
 	private void finishRefreshing()
 	{
@@ -514,6 +514,11 @@ public class SeedFragment extends BaseFragment
 						if(getCurrentView() == null) {
 							showErrorView();
 						}
+						// The failed page is asked for again on the next load-more.
+						if(loadingMore) {
+							page--;
+						}
+						finishRefreshing();
 					}
 
 					@Override
