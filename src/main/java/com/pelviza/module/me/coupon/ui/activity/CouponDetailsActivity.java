@@ -155,7 +155,7 @@ public class CouponDetailsActivity extends BaseDaggerActivity implements CouponD
 
         int index = 1;
 
-        if (intentState == -3 && order.group != null) {
+        if (order.state == -3 && order.group != null) {
             groupBeanSparseArray.put(0, order.group);
         }
 
