@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -84,8 +85,8 @@ public class MyCouponActivity extends BaseActivity {
         tabCoupon.addTab(tabCoupon.newTab().setText(tabTitles[1]));
         tabCoupon.addTab(tabCoupon.newTab().setText(tabTitles[2]));
         tabCoupon.addTab(tabCoupon.newTab().setText(tabTitles[3]));
-        // The adapter gets this same list, so getItem returns these instances, and StateEvent
-        // marks the fragments actually shown.
+        // The adapter gets this same list, so getItem returns these instances. Tabs restored by
+        // the fragment manager are reached through it when a StateEvent arrives.
         vpCoupon.setAdapter(new MyCouponViewPagerAdapter(getSupportFragmentManager(), tabTitles, fragments));
         tabCoupon.setupWithViewPager(vpCoupon);
 
@@ -144,6 +145,11 @@ public class MyCouponActivity extends BaseActivity {
         if (json instanceof StateEvent) {
             for (MyCouponFragment fragment : fragments) {
                 fragment.markNeedsRefresh();
+            }
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MyCouponFragment) {
+                    ((MyCouponFragment) fragment).markNeedsRefresh();
+                }
             }
         }
 
