@@ -42,7 +42,7 @@ public class InvitationPersonAdapter extends RecyclerView.Adapter<InvitationPers
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Slots without a member show the default avatar resource
-        if ((couponGroups.size() - 1) < position) {
+        if (couponGroups == null || (couponGroups.size() - 1) < position) {
             ViewUtils.loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/2131165470", holder.sdView);
         } else {
             // A filled slot needs a non-null user.
