@@ -78,7 +78,7 @@ public class ShareCollageDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_weixin) {
+        if (id == R.id.iv_weixin || id == com.pelviza.daldara.R.id.iv_friend) {
             // 分享
             if (shareListener != null) {
                 shareListener.onShare();
