@@ -211,6 +211,10 @@ public class FollowActivity extends BaseActivity {
                         if (getContentView() == null) {
                             showErrorView();
                         }
+                        if (loading) {
+                            page--;
+                        }
+                        onLoadFinished();
                     }
 
                     @Override
