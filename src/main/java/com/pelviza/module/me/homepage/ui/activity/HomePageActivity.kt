@@ -161,7 +161,7 @@ class HomePageActivity : BaseDaggerActivity() {
             if (wasCollapsed != toolbarCollapsed) {
                 binding.tbItem.setTitleTextColor(Color.parseColor("#000000"))
                 binding.tbItem.setBackgroundColor(Color.parseColor("#FFFFFF"))
-                val title = if (toolbarCollapsed) viewModel.userBean!!.user_name_display else ""
+                val title = if (toolbarCollapsed) viewModel.userBean?.user_name_display ?: "" else ""
                 binding.tbItem.title = title
                 if (toolbarCollapsed) {
                     // Collapsed: the tabs span the full width with no side margin. Expanded: 6dp

@@ -511,7 +511,7 @@ class NewMeFragment : BaseDaggerFragment() {
                 if (lastToolbarCollapsed != toolbarCollapsed) {
                     var title: String? = ""
                     if (toolbarCollapsed) {
-                        title = viewModel.userBean!!.user_name_display
+                        title = viewModel.userBean?.user_name_display
                     }
                     binding.tbItem.title = title
 
