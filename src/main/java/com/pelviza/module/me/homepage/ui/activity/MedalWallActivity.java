@@ -125,6 +125,7 @@ public class MedalWallActivity extends BaseActivity {
                     private SparseArray<MedalBean> parseMedals(@NonNull BaseBean<List<MedalBean>> response) throws Exception {
 
                         // Keys follow list order. For example, levels 0, 2, 1 give medalCount 2.
+                        medals.clear();
                         for (int i = 0; i < response.getData().size(); i++) {
                             if (response.getData().get(i).level != 0) {
                                 medalCount++;
