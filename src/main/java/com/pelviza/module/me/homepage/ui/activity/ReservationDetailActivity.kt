@@ -119,8 +119,8 @@ class ReservationDetailActivity : BaseRuTangActivity() {
 
     private fun openMap(v: View) {
         detailBean ?: return
-        val shop = detailBean!!.shop
-        val location = shop!!.location
+        val shop = detailBean!!.shop ?: return
+        val location = shop.location
         // A two-element location is read as longitude at index 0 and latitude at index 1, the same
         // order as the fallback call below.
         if (location != null && location.size == 2) {
@@ -295,6 +295,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
         }
 
         // A state not listed here leaves the tvState text as it was.
+        binding.btnScan.visibility = View.GONE
         when (bean.state) {
             -20 -> binding.tvState.text = "已退款"
             -10 -> binding.tvState.text = "退款中"
