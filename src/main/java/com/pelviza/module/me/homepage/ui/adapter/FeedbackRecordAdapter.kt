@@ -65,6 +65,7 @@ class FeedbackRecordAdapter(
             if (record.reply == null) {
                 // Records without a reply stop here. Their feedback images are already bound
                 // above.
+                binding.replyLayout.visibility = View.GONE
                 return
             }
             // 显示回复layout
@@ -92,6 +93,8 @@ class FeedbackRecordAdapter(
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.replyList.adapter = replyImageAdapter
                 binding.replyList.setRecycledViewPool(replyRecycledViewPool)
+            } else {
+                binding.replyList.adapter = null
             }
         } else {
             binding.replyLayout.visibility = View.GONE
