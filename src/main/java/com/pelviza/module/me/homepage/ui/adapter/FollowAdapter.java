@@ -103,6 +103,7 @@ public class FollowAdapter extends BaseAdapter {
     // Must run before a click is possible, since the click branch reads the button's selected
     // state.
     setFollowStatus(holder.followers, user.follow_status);
+    holder.followers.setTag(user);
 
     // holder is assigned in two branches and so is not effectively final; the anonymous listener
     // needs this final copy.
@@ -128,9 +129,11 @@ public class FollowAdapter extends BaseAdapter {
   private void updateFollowState(Button button, UserBean userBean) {
     setFollowStatus(button, userBean.follow_status);
     EventBus.getDefault().post(new FollowStatusEvent(following, userBean.follow_status, userBean.user_alias));
+    notifyDataSetChanged();
   }
 
   private void follow(final Button button, String username) {
+    final UserBean listed = (UserBean) button.getTag();
     DataManager.getInstance().getApiService().getFollowService()
         .follow(username)
         .compose(RxSchedulers.io())
@@ -160,12 +163,14 @@ public class FollowAdapter extends BaseAdapter {
 
           // The reply payload is taken as a UserBean whose follow_status drives the button.
           private void handleResult(BaseBean<UserBean> value) {
+            listed.follow_status = value.getData().follow_status;
             updateFollowState(button, value.getData());
           }
         });
   }
 
   private void unfollow(final Button button, String username) {
+    final UserBean listed = (UserBean) button.getTag();
     DataManager.getInstance().getApiService().getFollowService()
         .unfollow(username)
         .compose(RxSchedulers.io())
@@ -193,6 +198,7 @@ public class FollowAdapter extends BaseAdapter {
           }
 
           private void handleResult(BaseBean<UserBean> value) {
+            listed.follow_status = value.getData().follow_status;
             updateFollowState(button, value.getData());
           }
         });
