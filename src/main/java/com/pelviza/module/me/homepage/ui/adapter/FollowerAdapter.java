@@ -35,7 +35,7 @@ public class FollowerAdapter extends BaseAdapter {
     private List<UserBean> users;
     /**
      * One flag for the whole adapter, not per row. It holds whatever the most recent
-     * updateFollowButton call set, whichever row that was for.
+     * updateFollowButton call or follow reply set, whichever row that was for.
      */
     private boolean isFollowing;
 
@@ -81,6 +81,7 @@ public class FollowerAdapter extends BaseAdapter {
         // follow_status must not be null, because switching on a null String throws
         // NullPointerException.
         updateFollowButton(viewHolder.followers, bean.follow_status);
+        viewHolder.followers.setTag(bean.user_alias);
         final ViewHolder2 holder = viewHolder;
         viewHolder.followers.setOnClickListener((view) -> FollowerAdapter.this.onFollowClick(holder, bean, view));
         return convertView;
@@ -130,8 +131,18 @@ public class FollowerAdapter extends BaseAdapter {
      * status is null, the event carries the isFollowing left by the last updateFollowButton call.
      */
     private void onFollowResult(Button button, com.comm.ui.bean.user.UserBean userBean) {
-        if (userBean.getFollowStatus() != null) {
-            updateFollowButton(button, userBean.getFollowStatus());
+        String status = userBean.getFollowStatus();
+        if (status != null) {
+            for (UserBean user : users) {
+                if (user.user_alias != null && user.user_alias.equals(userBean.getUserAlias())) {
+                    user.follow_status = status;
+                }
+            }
+            if (button.getTag() != null && button.getTag().equals(userBean.getUserAlias())) {
+                updateFollowButton(button, status);
+            } else if ("FOLLOWING".equals(status) || "MUTUAL".equals(status) || "FALSE".equals(status)) {
+                isFollowing = !"FALSE".equals(status);
+            }
         }
         EventBus.getDefault().post(new FollowMessage(isFollowing, userBean.getFollowStatus(), userBean.getUserAlias()));
     }
