@@ -198,6 +198,7 @@ class ReservationOrderAdapter(private val data: List<DiscountOrderBean>) :
             }
         }
         // 倒计时，剩余时间大于0则开始计时，否则显示00:00
+        holder.countDownTimer?.cancel()
         if (!TextUtils.isEmpty(discountOrderBean.validAt)) {
             // validAt holds seconds as text and is turned into milliseconds here. Text that can't
             // be parsed becomes 0, which makes millis negative and shows "00:00".
