@@ -135,6 +135,9 @@ class DiscountFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
+        // The observers live as long as the fragment, so a recreated view adds none again and
+        // does not replay the last state or order result.
+        if (viewModel.stateObserver.hasObservers()) return
         viewModel.stateObserver.observe(this, {
             when (it!!.state) {
                 -1 -> {//错误
@@ -150,10 +153,14 @@ class DiscountFragment : BaseFragment() {
                     binding.srlLayout.isRefreshing = false
                     loadContentView()
                     adapter?.baseTimeMillis = System.currentTimeMillis()
-                    // When filter is set, the new rows are appended at position and only that
-                    // range is notified. Otherwise the list is treated as fully replaced.
+                    // When filter is set, the new rows are appended at position and only the
+                    // footer removal and that range are notified. Otherwise the list is treated
+                    // as fully replaced.
                     if (it.filter) {
-                        adapter?.hasLoadingFooter = false
+                        if (adapter?.hasLoadingFooter == true) {
+                            adapter?.hasLoadingFooter = false
+                            adapter?.notifyItemRemoved(it.position)
+                        }
                         adapter?.notifyItemRangeInserted(it.position, it.count)
                     } else {
                         if (viewModel.discountOrders.size == 0) {
