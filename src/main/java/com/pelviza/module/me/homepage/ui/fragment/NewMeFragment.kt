@@ -132,7 +132,10 @@ class NewMeFragment : BaseDaggerFragment() {
         if (viewModel.userBean == null && dataBinding == null) {
             showLoadingLayout()
         }
-        initObserver()
+        // The observers live as long as the fragment, so a recreated view adds none again.
+        if (!viewModel.resultObserver.hasObservers()) {
+            initObserver()
+        }
         initListener()
         return v
     }
@@ -624,6 +627,7 @@ class NewMeFragment : BaseDaggerFragment() {
         personPagerAdapter = PersonPageAdapter(childFragmentManager, articleFragments, tabTitles, tabCounts)
         binding.vpItem.adapter = personPagerAdapter
         binding.tabSearch.setupWithViewPager(binding.vpItem)
+        currPosition = binding.vpItem.currentItem
     }
 
     @SuppressLint("InflateParams")
@@ -704,6 +708,7 @@ class NewMeFragment : BaseDaggerFragment() {
                         (--num).toString(), "关注",
                         R.style.MeFollowNumberFontStyle, R.style.MeFollowContentFontStyle)
             }
+            viewModel.userBean!!.follow_count = num
 
         } else if (event is PublishStateMessage) {
             val state = event.state
