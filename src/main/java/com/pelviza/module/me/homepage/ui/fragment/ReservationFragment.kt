@@ -305,6 +305,7 @@ class ReservationFragment : BaseFragment() {
         intent.putExtra("type", "discount_list")
         intent.putExtra("", "查看订单")
         intent.putExtra("title", "支付成功")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         RtApplication.getAppContext().startActivity(intent)
     }
 
