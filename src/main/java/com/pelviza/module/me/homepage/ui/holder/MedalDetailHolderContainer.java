@@ -165,6 +165,8 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
         // The last level row hides the connector, as no row follows it.
         if (pos == medals.size() - 1) {
             holder.ivConnect.setVisibility(View.GONE);
+        } else {
+            holder.ivConnect.setVisibility(View.VISIBLE);
         }
     }
 
