@@ -253,7 +253,7 @@ public class NewBindTelActivity extends BaseActivity {
 
         Map<String, String> fieldMap = new HashMap<>(16);
         fieldMap.put("user_tel", tel);
-        fieldMap.put("user_tel_zone", "+" + telZone);
+        fieldMap.put("user_tel_zone", telZone);
         fieldMap.put("verification_code", verifyCode);
         fieldMap.put("user_password", password);
 
