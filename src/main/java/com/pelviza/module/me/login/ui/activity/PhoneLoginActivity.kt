@@ -171,6 +171,7 @@ class PhoneLoginActivity : BaseRuTangActivity() {
 
                 4030 -> requestVerifyCode()
                 6003 -> {
+                    dismissLoadingDialog()
                     val intent = Intent(this, VerificationLoginActivity::class.java)
                     // phone and countryCode are filled only by requestVerifyCode, so this path
                     // expects that call to have run first.
