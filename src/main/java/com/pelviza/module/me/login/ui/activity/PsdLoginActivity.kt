@@ -143,7 +143,7 @@ class PsdLoginActivity : BaseRuTangActivity() {
                 6003 -> {
                     val intent = Intent(this, VerificationLoginActivity::class.java)
                     intent.putExtra("tel", phone!!)
-                    intent.putExtra("zone", zone!!)
+                    intent.putExtra("zone", zone)
                     intent.putExtra("type", 6102)
                     intent.putExtra("requestType", 301)
                     startActivity(intent)

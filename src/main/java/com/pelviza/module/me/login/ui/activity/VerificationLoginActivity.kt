@@ -115,11 +115,13 @@ class VerificationLoginActivity : BaseRuTangActivity() {
                 // state other than 205, -1 or 6003 in onResultMessage.
                 if (canSubmit) {
                     canSubmit = false
-                    // Keys here are zone, code_verify and code_tel. zone and tel must be non-null
-                    // at this point, or the !! throws.
-                    val map: MutableMap<String, String> = mutableMapOf("zone" to zone!!,
+                    // Keys here are zone, code_verify and code_tel. tel must be non-null at this
+                    // point, or the !! throws; a missing zone is left out, as in onSendCodeClick.
+                    val map: MutableMap<String, String> = mutableMapOf(
                             "code_verify" to binding.verificationView.verification,
                             "code_tel" to tel!!)
+                    if (!TextUtils.isEmpty(zone))
+                        map["zone"] = zone!!
                     if (replace) {
                         showLoadingDialog()
                         // The replace flow sends different keys (tel, code, zone) and allows null
