@@ -112,7 +112,7 @@ class VerificationLoginActivity : BaseRuTangActivity() {
         binding.verificationView.setInputCompleteListener(object : VerificationCodeView.VerificationCodeListener {
             override fun onCodeComplete() {
                 // Only the first completed code is sent. canSubmit is set back to true only by a
-                // state other than 205, -1 or 6003 in onResultMessage.
+                // state other than 205 or 6003 in onResultMessage.
                 if (canSubmit) {
                     canSubmit = false
                     // Keys here are zone, code_verify and code_tel. tel must be non-null at this
@@ -255,6 +255,8 @@ class VerificationLoginActivity : BaseRuTangActivity() {
             }
 
             -1 -> {
+                dismissLoadingDialog()
+                canSubmit = true
                 ToastUtils.showTextToast(message.message)
             }
 
