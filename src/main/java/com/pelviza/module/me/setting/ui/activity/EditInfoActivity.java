@@ -97,7 +97,7 @@ public class EditInfoActivity extends BaseActivity {
 
     /**
      * cityName and cityId change only when the picker returns result 56. Until then they hold null
-     * and 0, and those are the values save writes.
+     * and 0, and save leaves the stored city untouched.
      */
     private String cityName;
     private int cityId;
@@ -154,13 +154,14 @@ public class EditInfoActivity extends BaseActivity {
 
 
         // Only 1 and 2 check a button; any other value leaves both unchecked. These run before the
-        // group listener below is attached, so they leave genderCode as it was.
+        // group listener below is attached, so genderCode is set here for gender 2.
         if (userGender == 1) {
             rbDisable.setChecked(true);
             rbAble.setChecked(false);
         } else if (userGender == 2) {
             rbDisable.setChecked(false);
             rbAble.setChecked(true);
+            genderCode = "2";
         }
 
         // Loads the avatar at 85dp square, converted to pixels.
@@ -331,15 +332,19 @@ public class EditInfoActivity extends BaseActivity {
                 showLoadingDialog();
                 // Preferences are written before the request is sent, so they change even if the
                 // save fails.
-                DataManager.getInstance().getPreferencesHelper().setCityName(cityName);
-                DataManager.getInstance().getPreferencesHelper().setCityId(cityId);
+                if (cityName != null) {
+                    DataManager.getInstance().getPreferencesHelper().setCityName(cityName);
+                    DataManager.getInstance().getPreferencesHelper().setCityId(cityId);
+                }
                 String nickName = etName.getText().toString().trim();
                 String signature = etSignature.getText().toString().trim();
                 Map map = new HashMap();
                 map.put("user_real_name", nickName);
                 map.put("jopal_about", signature);
-                // Sent as a string; it is "0" when no city was picked on this visit.
-                map.put("jopal_city_id", cityId + "");
+                // Sent as a string, and only when a city was picked on this visit.
+                if (cityName != null) {
+                    map.put("jopal_city_id", cityId + "");
+                }
                 map.put("user_gender", genderCode);
                 submitProfile(map);
                 break;
@@ -394,6 +399,7 @@ public class EditInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        dismissLoadingDialog();
                         RxSchedulers.handleError(e.getMessage());
                     }
 
