@@ -183,6 +183,7 @@ public class EditInterestedScenesActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                dismissLoadingDialog();
                                 RxSchedulers.handleError(e.getMessage());
                             }
 
