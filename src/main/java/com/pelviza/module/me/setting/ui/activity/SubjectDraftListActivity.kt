@@ -247,6 +247,11 @@ class SubjectDraftListActivity : BaseActivity() {
                     }
                 })
         val dialog = builder.create()
+        dialog.setOnCancelListener {
+            if (position != -1) {
+                select[position] = false
+            }
+        }
         dialog.show()
     }
 
