@@ -331,7 +331,9 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
                 break;
         }
 
-        if (list.size() == 0) {
+        // Only an empty first page shows the empty view; loading is still set while a later page
+        // arrives, and an empty later page keeps the rows already shown.
+        if (list.size() == 0 && !loading) {
             if (imageRes != 0) {
                 setEmptyTitle(title);
                 setNavigationIcon2(R.drawable.vector_arrow_back_24dp_black);
