@@ -64,7 +64,7 @@ class MessageNoticeActivity : BaseActivity() {
                     adapter.setNotices(viewModel.noticeList)
                 }
                 4 -> if (viewModel.noticeList.isEmpty()) showEmptyView()
-                -1 -> showErrorView()
+                -1 -> if (viewModel.noticeList.isEmpty()) showErrorView()
             }
         })
         if (contentView == null) {
