@@ -71,7 +71,9 @@ class InteractionsAdapter: BaseMultiItemQuickAdapter<InteractionBean, BaseViewHo
             holder.setText(com.comm.video.R.id.tv_content, "赞了这个的评论" + bean.time)
         }
         ViewUtils.loadImageResized(bean.userAvt, holder.getView<View>(R.id.sdv_avatar) as SimpleDraweeView, ViewUtils.dpToPx(42), ViewUtils.dpToPx(42))
-        ViewUtils.loadImageResized(bean.cover.url, holder.getView<View>(com.comm.ui.R.id.sdv_cover) as SimpleDraweeView, ViewUtils.dpToPx(48), ViewUtils.dpToPx(48))
+        if (bean.cover != null) {
+            ViewUtils.loadImageResized(bean.cover.url, holder.getView<View>(com.comm.ui.R.id.sdv_cover) as SimpleDraweeView, ViewUtils.dpToPx(48), ViewUtils.dpToPx(48))
+        }
         holder.addOnClickListener(R.id.sdv_avatar)
 
         holder.addOnClickListener(com.module.me.R.id.container_detail)
