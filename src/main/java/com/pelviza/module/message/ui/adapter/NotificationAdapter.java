@@ -89,6 +89,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case followType:
                 holder = new FollowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_notification_head, parent, false));
                 break;
+            default:
+                holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+                break;
         }
         return holder;
     }
