@@ -264,7 +264,9 @@ class NewSearchResultActivity : BaseRuTangActivity() {
     override fun createContentBinding(savedInstanceState: Bundle?): ViewDataBinding {
         // setupTabs reads the tab count, so the pager must be set up first.
         setupViewPager()
+        selectedPosition = maxOf(types.indexOf(searchType), 0)
         setupTabs()
+        binding.vpSearch.currentItem = selectedPosition
         return binding
     }
 

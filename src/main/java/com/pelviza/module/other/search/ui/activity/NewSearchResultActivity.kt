@@ -39,6 +39,7 @@ class NewSearchResultActivity : BaseDaggerActivity() {
         // creates the tabs that initTab reads. Before that tabCount is zero.
         initListener()
         initTab()
+        binding.vpSearch.currentItem = currPosition
         return binding
     }
 
@@ -69,6 +70,10 @@ class NewSearchResultActivity : BaseDaggerActivity() {
 
     private fun initArgument() {
         type = intent.getIntExtra(SEARCH_TYPE, TYPE_BARGAIN)
+        val index = types.indexOf(type)
+        if (index >= 0) {
+            currPosition = index
+        }
         search = intent.getStringExtra(SEARCH_CONTENT)
         if (!TextUtils.isEmpty(search)) {
             val txt = search!!.trim()
@@ -114,7 +119,7 @@ class NewSearchResultActivity : BaseDaggerActivity() {
 
         binding.ivClearText.setOnClickListener {
             DataBindingHelper.hideSoftInput(this@NewSearchResultActivity)
-            onBackPressed()
+            binding.etSearch.setText("")
         }
 
         // Debounce waits 500 ms after the last keystroke and emits off the main thread, so
@@ -150,8 +155,8 @@ class NewSearchResultActivity : BaseDaggerActivity() {
         for (i in 0 until count) {
             val tab = binding.tabSearch.getTabAt(i)
             tab?.customView = pageAdapter?.getTabView(i)
-            // Only the tab at currPosition, 0 at start, shows its divider at first. The listener
-            // below moves it on each selection.
+            // Only the tab at currPosition, the intent's type, shows its divider at first. The
+            // listener below moves it on each selection.
             if (i == currPosition) {
                 val v = tab?.customView?.findViewById<View>(R.id.v_divider)
                 v?.visibility = View.VISIBLE
