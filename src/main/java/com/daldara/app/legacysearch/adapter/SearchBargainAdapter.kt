@@ -192,12 +192,15 @@ class SearchBargainAdapter(private val products: List<ProductBean>) :
         }
         val priceBean = bean.priceGroup
         // Prices are written only when both the now and origin prices exist. Otherwise the price
-        // views keep their previous text.
+        // views are cleared.
         if (priceBean != null && priceBean.nowPrice != null && priceBean.originPrice != null) {
             binding.nowPriceText.text = priceBean.nowPrice.display
             binding.originPriceText.text = priceBean.originPrice.display
             binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             binding.originPriceText.paint.isAntiAlias = true
+        } else {
+            binding.nowPriceText.text = ""
+            binding.originPriceText.text = ""
         }
         // Only -1, 0, 5 and 15 pick a background. Any other status leaves the button's existing
         // background in place.

@@ -74,6 +74,9 @@ class SearchBargainAdapter(private val products: List<ProductBean>) :
             binding.nowPriceText.text = prices.nowPrice.display
             binding.originPriceText.text = prices.originPrice.display
             binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            binding.nowPriceText.text = ""
+            binding.originPriceText.text = ""
         }
         val extra = bean.bargainExtra
         binding.extraContainer.visibility = if (extra == null) View.GONE else View.VISIBLE
