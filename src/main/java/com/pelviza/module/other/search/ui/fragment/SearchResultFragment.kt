@@ -492,7 +492,7 @@ class SearchResultFragment : BaseDaggerFragment() {
     }
 
     private fun initObserver() {
-        viewModel.resultLiveData().observe(this, Observer {
+        viewModel.resultLiveData().observe(viewLifecycleOwner, Observer {
             // Code 300 carries a result for it.type(). For 302 to 304, isRefresh() true means a
             // further page was appended: only the count() rows at position() are inserted and the
             // loading row is cleared. False means a fresh search, so the whole list is redrawn or
