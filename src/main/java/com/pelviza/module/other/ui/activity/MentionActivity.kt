@@ -33,6 +33,7 @@ class MentionActivity : BaseDaggerActivity() {
 
     override fun errorViewOnClick() {
         showLoadingView()
+        viewModel.getUserFollowSearch(searchText)
     }
     override fun initView(savedInstanceState: Bundle?): ViewDataBinding {
         return binding
