@@ -122,6 +122,7 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
                           public void onError(Throwable e) {
                               e.printStackTrace();
                               ApiUtils.showToast(e.getMessage());
+                              finishLoad();
                               // The error view replaces the list only when nothing has been
                               // loaded. A failed later page keeps the items already shown.
                               if (listData.isEmpty()) {
@@ -131,8 +132,8 @@ public class CouponListActivity extends BaseListActivity<CouponBean> {
 
                           @Override
                           public void onComplete() {
-                              // Reached only after a successful response. An error skips
-                              // onLoadFinished.
+                              // Reached only after a successful response. An error ends the
+                              // load in onError.
                               finishLoad();
                           }
                       });
