@@ -359,10 +359,12 @@ public class OrderDetailActivity extends BaseActivity {
             @Override public void pay() {
                 Intent intent = new Intent(RtApplication.getContext(), ContinueToPayDialogActivity.class);
                 intent.putExtra("orderNum", order.id);
-                intent.putExtra("title", product.title);
-                intent.putExtra("cover", product.cover);
-                intent.putExtra("body", product.body);
-                intent.putExtra("productAlias", product.alias);
+                if (product != null) {
+                    intent.putExtra("title", product.title);
+                    intent.putExtra("cover", product.cover);
+                    intent.putExtra("body", product.body);
+                    intent.putExtra("productAlias", product.alias);
+                }
                 intent.putExtra("payPrice", order.pay_price.display);
                 startActivity(intent);
             }
@@ -383,7 +385,8 @@ public class OrderDetailActivity extends BaseActivity {
         if (order.groups != null && order.groups.size() > 0) {
             GroupHolderContainer container = new GroupHolderContainer(
                 new ItemDataBuilder(groupSparseArray, 23, index++).build(), order.remain_count,
-                order.group_end_time, order.group_number, product.cover, product.title, order.pay_price.display);
+                order.group_end_time, order.group_number, product != null ? product.cover : null,
+                product != null ? product.title : null, order.pay_price.display);
             holderMap.put(index - 1, container);
         }
 
@@ -551,6 +554,10 @@ public class OrderDetailActivity extends BaseActivity {
                 @Override public void onError(Throwable throwable) {
                     throwable.printStackTrace();
                     ApiUtils.showError(throwable.getMessage());
+                    if (loadingMore) {
+                        pageNumber--;
+                        resetLoadMore();
+                    }
                 }
 
                 @Override public void onComplete() {
