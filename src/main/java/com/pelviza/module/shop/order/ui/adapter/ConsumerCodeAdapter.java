@@ -63,11 +63,13 @@ public class ConsumerCodeAdapter extends BaseAdapter {
         // A non-null status other than "0" draws the code struck through.
         if (status != null && !"0".equals(status)) {
             holder.tvConsumerCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.tvConsumerCode.getPaint().setFlags(holder.tvConsumerCode.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         holder.tvConsumerCode.getPaint().setAntiAlias(true);//抗锯齿
         // Only "0", "5", "10", "15" and "20" set a label. Any other status leaves the label text
         // as it was.
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "0":
                 holder.tvStatusConsumerCode.setText("未使用");
                 break;
