@@ -58,6 +58,9 @@ public class KeyCodesHolderContainer extends BaseGroupAdapter<OrderKeyBean> impl
         // 非未使用状态的券码加删除线
         if (status != null && !"0".equals(status)) {
             holder.tvConsumerCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.tvConsumerCode.getPaint().setFlags(
+                    holder.tvConsumerCode.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // setFlags above drops every other paint flag, so anti-aliasing is switched on again for
         // every row.
