@@ -90,6 +90,9 @@ public class GroupInfoActivity extends BaseActivity {
 
         initHolders();
 
+        if (productGroup.product != null) {
+            alias = productGroup.product.alias;
+        }
         loadProducts(alias);
 
         adapter = new DelegateAdapter(holderAdapters);
@@ -298,7 +301,6 @@ public class GroupInfoActivity extends BaseActivity {
             detailHolder = new GroupDetailInfoHolderContainer(new ItemDataBuilder(array, 73, postion).build(), productGroup.product);
 
             holderAdapters.put(postion++, detailHolder);
-        }
         GroupHolderContainer holder = new GroupHolderContainer(new ItemDataBuilder(array, 23,
                 postion).build(), groupNum, productGroup.product.title, productGroup.product.ref_price.display, new GroupHolderContainer.OrderSelection() {
 
@@ -323,6 +325,7 @@ public class GroupInfoActivity extends BaseActivity {
             }
         });
         holderAdapters.put(postion++, holder);
+        }
 
         GroupDetailTipsHolderContainer tipsHolderContainer = new GroupDetailTipsHolderContainer(new ItemDataBuilder(array, 76,
                 postion).build());
@@ -427,6 +430,10 @@ public class GroupInfoActivity extends BaseActivity {
 
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
+                        if (loading) {
+                            page--;
+                        }
+                        resetLoadMore();
                     }
 
                     @Override
