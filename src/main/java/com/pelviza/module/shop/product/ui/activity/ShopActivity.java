@@ -68,6 +68,9 @@ public class ShopActivity extends BaseActivity {
         // The null check keeps a second call on the same instance from creating and adding another
         // fragment.
         if (shopFragment == null) {
+            shopFragment = (ShopFragment) fragmentManager.findFragmentByTag(TAG_SHOP);
+        }
+        if (shopFragment == null) {
             shopFragment = new ShopFragment();
             transaction.add(R.id.container_main, shopFragment, TAG_SHOP);
 
