@@ -82,11 +82,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The flag is set right away so the next touch check sees it. It is set again on the main
-     * thread before the full refresh, because getItemCount changes by one row.
+     * The flag is raised right away so the next touch check sees it. It is lowered only on the
+     * main thread before the full refresh, because getItemCount changes by one row.
      */
     public void setLoading(final boolean loading) {
-        isLoading = loading;
+        if (loading) {
+            isLoading = true;
+        }
         Observable.just(loading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Boolean>() {
