@@ -241,8 +241,8 @@ public class ShopFragment extends BaseDaggerFragment implements ShopView {
         srlShopFragment.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // refreshing is true here, so showProducts appends the result to the current list.
-                refreshing = true;
+                // refreshing is false here, so showProducts replaces the current list.
+                refreshing = false;
                 presenter.requestProducts(queryParams, refreshing, false);
             }
         });
