@@ -30,12 +30,6 @@ public class GroupDetailTipsHolderContainer extends BaseGroupAdapter<ProductGrou
     public static final int VIEW_TYPE_FOOTER = 0x4d;
     private ProductGroupBean groupBean;
 
-    /**
-     * This flag belongs to the container, not to a holder. Once any listener has rendered the
-     * text, holders bound later keep whatever text their view already had.
-     */
-    private boolean firstLayout = true;
-
     public GroupDetailTipsHolderContainer(BaseGroupAdapter adapter) {
         super(adapter.getData(), adapter.getItemViewType(), adapter.getIndex(), adapter.hasHeader(), adapter.getHeaderViewType(), adapter.hasFooter(), adapter.getFooterViewType());
         if (adapter.getData().size() > 0) {
@@ -46,6 +40,8 @@ public class GroupDetailTipsHolderContainer extends BaseGroupAdapter<ProductGrou
     private void bindMainHolder(final GroupDetailTipsMainHolder holder, int position) {
         // the HTML is rendered only once, after the first layout pass of the text view
         holder.tvIntroduction.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean firstLayout = true;
+
             @Override
             public void onGlobalLayout() {
                 if (firstLayout) {
