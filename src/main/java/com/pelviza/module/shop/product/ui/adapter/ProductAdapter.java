@@ -365,6 +365,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.tvRegion.setText(bean.shop.region);
         if (!TextUtils.isEmpty(bean.distance)) {
             holder.tvDistance.setText("距我" + bean.distance + "m");
+        } else {
+            holder.tvDistance.setText("");
         }
         holder.tvPrice.setText(bean.group_price.display);
         holder.tvRevPrice.setText(bean.ref_price.display);

@@ -187,9 +187,11 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         holder.simpleInfo.setText(product.body);
 
         holder.tvRegion.setText(product.shop.region);
-        // An empty distance leaves the view's earlier text in place.
+        // An empty distance clears the view's earlier text.
         if (!TextUtils.isEmpty(product.distance)) {
             holder.tvDistance.setText("距我" + product.distance + "m");
+        } else {
+            holder.tvDistance.setText("");
         }
         holder.tvPrice.setText(product.group_price.display);
 
