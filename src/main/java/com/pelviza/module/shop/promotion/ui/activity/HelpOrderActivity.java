@@ -112,6 +112,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
+                        finishLoad();
                         // The error view appears only while no content has been shown yet. Later
                         // failures show the message and keep the list already on screen.
                         if (getContentView() == null) {
@@ -151,7 +152,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
 
                     @Override
                     public void onComplete() {
-                        // finishLoad runs only on completion. An error skips it.
+                        // finishLoad runs on completion and also on error.
                         finishLoad();
                     }
 
@@ -161,6 +162,7 @@ public class HelpOrderActivity extends BaseListActivity<ProductBean> {
                         // view.
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
+                        finishLoad();
                     }
                 });
 

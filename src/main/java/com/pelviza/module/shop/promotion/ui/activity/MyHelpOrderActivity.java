@@ -111,6 +111,7 @@ public class MyHelpOrderActivity extends BaseListActivity<HelpProductBean> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
+                        finishLoad();
                         // The error view appears only before any content exists. Later page
                         // failures keep the loaded list.
                         if (getContentView() == null) {
