@@ -105,6 +105,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
+                        finishLoad();
                         // The error view appears only when nothing has been shown yet. Otherwise
                         // the current list stays and only the message appears.
                         if (getContentView() == null) {
@@ -144,7 +145,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
 
                     @Override
                     public void onComplete() {
-                        // Only a completed request ends loading here. The error path does not call
+                        // A completed request ends loading here. The error path also calls
                         // finishLoad.
                         finishLoad();
                     }
@@ -154,6 +155,7 @@ public class LotteryOrderActivity extends BaseListActivity<ProductBean> {
                         // Product-page failures show the message but never the error view.
                         e.printStackTrace();
                         ApiUtils.showError(e.getMessage());
+                        finishLoad();
                     }
                 });
 
