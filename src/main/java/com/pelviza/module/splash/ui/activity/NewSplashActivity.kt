@@ -134,10 +134,12 @@ class NewSplashActivity : BaseDaggerActivity() {
                         "home" -> animationEnd()
                         "topiclist" -> {
                             intent = Intent(RtApplication.getAppContext(), HotTopicActivity::class.java)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             RtApplication.getAppContext().startActivity(intent)
                         }
                         "bonuslist" -> {
                             intent = Intent(RtApplication.getAppContext(), MoreActivitiesActivity::class.java)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             RtApplication.getAppContext().startActivity(intent)
                         }
                     }
