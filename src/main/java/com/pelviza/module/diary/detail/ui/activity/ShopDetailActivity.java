@@ -233,6 +233,11 @@ public class ShopDetailActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 RetrofitService.showError(e.getMessage());
+                                // The failed page is asked again by the next pull-up.
+                                if (loadingMore) {
+                                    pageNumber--;
+                                }
+                                onArticlesLoadFinished();
                             }
 
                             @Override
