@@ -362,4 +362,13 @@ class IndexJobsTest {
         // the list is put in place when the products arrive
         await { expected > 0 && (a.findViewById<RecyclerView>(R.id.rv_lucky_lion)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == expected }
     }
+
+    @Test
+    fun shopPageCallOpensTheDialerWithTheShopsNumber() {
+        val a = Robolectric.buildActivity(BusinessDetailActivity::class.java, Intent().putExtra("shopId", "1")).setup().get()
+        await { a.findViewById<TextView>(R.id.tv_name)?.text.toString() == "老王牛肉面" }
+        a.findViewById<View>(R.id.iv_call).performClick()
+        val number = Backend.call("v3/shop/1")["data"].asJsonObject["tels"].asJsonArray[0].asString
+        assertEquals("tel:$number", shadowOf(a).nextStartedActivity.dataString)
+    }
 }
