@@ -85,7 +85,7 @@ public class H5Activity extends BaseActivity {
         title = intent.getStringExtra("title");
 
         if (url == null || "".equals(url)) {
-            url = "http://shop.example/";
+            url = "https://shop.example/";
         }
 
         if (title == null || "".equals(title)) {
@@ -104,7 +104,7 @@ public class H5Activity extends BaseActivity {
         WebSettings settings = webView.getSettings();
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //设置此属性，可任意比例缩放
@@ -144,6 +144,13 @@ public class H5Activity extends BaseActivity {
                 builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        result.cancel();
+                    }
+                });
+
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
                         result.cancel();
                     }
                 });
@@ -295,7 +302,6 @@ public class H5Activity extends BaseActivity {
 
     private class JsBridge {
 
-        public static final int ALARM_REQUEST_CODE = 1;
         private static final int PREVIEW_REQUEST_CODE = 2;
 
         @JavascriptInterface
@@ -341,7 +347,7 @@ public class H5Activity extends BaseActivity {
             intent.putExtra("title", alert.title);
 
             PendingIntent pi = PendingIntent.getBroadcast(RtApplication.getContext(),
-                    ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    String.valueOf(alert.alias).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
 
