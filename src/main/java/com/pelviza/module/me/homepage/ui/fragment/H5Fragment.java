@@ -339,12 +339,14 @@ public class H5Fragment extends BaseFragment {
             ShareHelper.shareImageUrl(getActivity(),
                 shareImageUrl, "邀请好友", SHARE_MEDIA.WEIXIN);
           } else if (bean.getType() == SHARE_TYPE.WX_CIRCLE) {
-                copyToClipboard(shareContent.wxCircle);
+                if (shareContent != null) {
+                  copyToClipboard(shareContent.wxCircle);
+                }
             ShareHelper.shareImageUrl(getActivity(),
                 shareImageUrl, "邀请好友", SHARE_MEDIA.WEIXIN_CIRCLE);
           } else if (bean.getType() == SHARE_TYPE.WB) {
             ShareHelper.shareImageUrl(getActivity(),
-                shareImageUrl, shareContent.weibo, SHARE_MEDIA.SINA);
+                shareImageUrl, shareContent != null ? shareContent.weibo : "邀请好友", SHARE_MEDIA.SINA);
           }
       }
     });
