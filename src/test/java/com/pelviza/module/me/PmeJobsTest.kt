@@ -59,6 +59,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.io.OutputStream
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -337,5 +339,27 @@ class PmeJobsTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertEquals(Backend.call("v3/invite-code/share")["data"].asJsonObject["wx_timeline"].asString, clip)
         assertTrue(clip.contains("u1"))
+    }
+
+    @Test
+    fun theInviteIsSharedToMomentsBeforeTheServersTextArrives() {
+        Backend.signIn()
+        // the user shares at once, while the share texts are still on their way (was: a crash)
+        val network = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { network }
+        try {
+            val invitation = Robolectric.buildActivity(InvitationActivity::class.java, Intent(app, InvitationActivity::class.java)).setup().get()
+            invitation.findViewById<View>(R.id.iv_share).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = invitation.supportFragmentManager.findFragmentByTag("share_dialog") as VariableShareDialog
+            val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv_share)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(invitation.supportFragmentManager.findFragmentByTag("share_dialog"))
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 }
