@@ -1,5 +1,7 @@
 package com.pelviza.module.message
 
+import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daldara.api.message.Inbox
 import com.daldara.app.AppStartTest
@@ -7,6 +9,7 @@ import com.daldara.app.MainActivity
 import com.module.Backend
 import com.module.Backend.await
 import com.pelviza.daldara.R
+import com.pelviza.module.message.ui.activity.InteractionMessageActivity
 import com.pelviza.module.message.ui.adapter.MsgAdapter
 import com.pelviza.module.message.ui.fragment.MessageFragment
 import org.junit.Assert.assertEquals
@@ -58,5 +61,22 @@ class MessagePageTest {
         val screen = Robolectric.buildActivity(ChatActivity::class.java, chat).setup().get()
         val said = { (screen.findViewById<RecyclerView>(com.module.message.R.id.rv_chat_list).adapter as? ChatAdapter)?.data.orEmpty() }
         await { said().any { it.userInfo.alias == "u2" && it.payload.data.content == "周末一起去吃面？" } }
+    }
+
+    @Test
+    fun aLikeOfAPostSinceDeletedIsListed() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+        // Bob likes a post of Alice's, which she then deletes
+        val post = Backend.call("v2/subject", mapOf("body" to "汤面", "images" to "noodles.jpg"))["data"].asJsonObject["alias"].asString
+        val bob = Backend.call("v3/user/login", mapOf("user_tel" to "13800000002", "user_password" to "bob12345"))["data"].asJsonObject
+        Backend.call("v1/subject/$post/like", mapOf("api_token" to bob["api_token"].asString))
+        Backend.call("v1/subject/$post/delete", mapOf())
+        val likes = Robolectric.buildActivity(InteractionMessageActivity::class.java,
+            Intent().putExtra("type", InteractionMessageActivity.TYPE_LIKE).putExtra("alias", "u1")).setup().get()
+        val row = { likes.findViewById<RecyclerView>(R.id.rv_interaction)?.getChildAt(0) }
+        await("the likes") { row() != null }
+        assertEquals("Bob", row()!!.findViewById<TextView>(com.daldara.carrot.R.id.tv_name).text.toString())
     }
 }
