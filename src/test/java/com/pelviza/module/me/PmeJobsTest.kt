@@ -23,6 +23,7 @@ import android.widget.TextView
 import com.module.me.ui.activity.BargainOrderActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.data.AppPreferences
+import com.comm.ui.dialog.LoadingDialog
 import com.comm.ui.dialog.VariableShareDialog
 import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
@@ -361,5 +362,18 @@ class PmeJobsTest {
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
         }
+    }
+
+    @Test
+    fun backFromTheSmsCodeScreenThePhoneSignInIsNoLongerBusy() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.bt_login_phone).performClick()
+        val phone = next(login, PhoneLoginActivity::class.java)
+        phone.findViewById<EditText>(R.id.et_phone).setText("13900000010")
+        smsCode("13900000010") { phone.findViewById<View>(R.id.bt_login).performClick() }
+        // the user leaves the code screen to change the number: the spinner of the tap is gone
+        next(phone, VerificationLoginActivity::class.java).finish()
+        ShadowLooper.idleMainLooper()
+        assertNull(phone.supportFragmentManager.findFragmentByTag(LoadingDialog::class.java.name))
     }
 }
