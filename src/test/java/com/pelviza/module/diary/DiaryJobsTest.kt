@@ -258,4 +258,13 @@ class DiaryJobsTest {
         assertTrue(top.single { it["alias"].asString == tapped }["conversations"].asJsonArray.any { it.asJsonObject["body"].asString == "几点开门" })
         assertTrue(top.any { it["body"].asString == "好吃" })
     }
+
+    /** The comments page opened with only a post's alias (no comments handed over) loads the post's comments and lists them. */
+    @Test
+    fun commentsPageOpenedWithOnlyThePostListsItsComments() {
+        val first = Backend.call("v1/subject/s3/comment/show")["data"].asJsonArray[0].asJsonObject["body"].asString
+        val page = open(CommentsActivity::class.java, Intent().putExtra("alias", "s3"))
+        await { views(page.window.decorView, R.id.tv_comments).isNotEmpty() }
+        assertEquals(first, (views(page.window.decorView, R.id.tv_comments)[0] as TextView).text.toString())
+    }
 }
