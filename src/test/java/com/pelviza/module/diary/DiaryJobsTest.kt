@@ -262,8 +262,8 @@ class DiaryJobsTest {
     /** The comments page opened with only a post's alias (no comments handed over) loads the post's comments and lists them. */
     @Test
     fun commentsPageOpenedWithOnlyThePostListsItsComments() {
-        val first = Backend.call("v1/subject/s3/comment/show")["data"].asJsonArray[0].asJsonObject["body"].asString
-        val page = open(CommentsActivity::class.java, Intent().putExtra("alias", "s3"))
+        val first = Backend.call("v1/subject/s1/comment/show")["data"].asJsonArray[0].asJsonObject["body"].asString
+        val page = open(CommentsActivity::class.java, Intent().putExtra("alias", "s1"))
         await { views(page.window.decorView, R.id.tv_comments).isNotEmpty() }
         assertEquals(first, (views(page.window.decorView, R.id.tv_comments)[0] as TextView).text.toString())
     }
