@@ -15,23 +15,22 @@ import kotlin.math.abs
 object ArticleToolbarHelper {
 
     /**
-     * Held in the object; each bound toolbar loads its own state into it before use and saves it after.
+     * Returns the collapsed state for this offset; wasCollapsed is the state the same toolbar's
+     * listener got from its previous call.
      */
-    private var isCollapsed = false
-
     private fun onOffsetChanged(
+        wasCollapsed: Boolean,
         title: String,
         toolbar: Toolbar,
         activity: AppCompatActivity,
         appBarLayout: AppBarLayout,
         verticalOffset: Int
-    ) {
-        val preState = isCollapsed
+    ): Boolean {
         // Only a fully scrolled app bar counts as collapsed.
-        isCollapsed = abs(verticalOffset) == appBarLayout.totalScrollRange
+        val isCollapsed = abs(verticalOffset) == appBarLayout.totalScrollRange
         // Acts only on a change of state, so repeated offsets at the same state do nothing.
-        if (preState == isCollapsed) {
-            return
+        if (wasCollapsed == isCollapsed) {
+            return isCollapsed
         }
         toolbar.title = if (isCollapsed) title else ""
         // Collapsed look: white bar with dark title, back and share icons. The else branch
@@ -63,6 +62,7 @@ object ArticleToolbarHelper {
             }
             toolbar.setBackgroundColor(Color.parseColor("#00000000"))
         }
+        return isCollapsed
     }
 
     fun bindToolbar(
@@ -86,15 +86,14 @@ object ArticleToolbarHelper {
         var collapsed = false
         containerHead.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-                isCollapsed = collapsed
-                onOffsetChanged(
+                collapsed = onOffsetChanged(
+                    collapsed,
                     title,
                     toolbar,
                     activity,
                     appBarLayout,
                     i
                 )
-                collapsed = isCollapsed
             })
     }
 }
