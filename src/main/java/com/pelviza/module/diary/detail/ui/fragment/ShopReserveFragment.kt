@@ -221,10 +221,8 @@ class ShopReserveFragment : BaseFragment() {
                             // With an empty result the loading item keeps showing.
                             if (viewModel.reserves.size != 0) {
                                 reserveAdapter?.setShowLoadingItem(false)
-                                reserveAdapter?.notifyDataSetChanged()
-                            } else {
-                                reserveAdapter?.notifyDataSetChanged()
                             }
+                            reserveAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
