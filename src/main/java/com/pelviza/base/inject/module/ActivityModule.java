@@ -6,13 +6,13 @@ import android.content.Context;
 import annotation.ActivityScope;
 import javax.inject.Named;
 
-import injection.ComponentSpec;
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * Hands out the one Activity it was given, both as Activity and as the Activity-qualified Context.
  */
-@ComponentSpec
+@Module
 public class ActivityModule {
   private Activity activity;
 

@@ -6,10 +6,10 @@ import com.daldara.app.RtApplication;
 import annotation.ApplicationScope;
 import javax.inject.Named;
 
-import injection.ComponentSpec;
+import dagger.Module;
 import dagger.Provides;
 
-@ComponentSpec
+@Module
 public class ApplicationModule {
   private RtApplication application;
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import javax.inject.Named;
 import annotation.FragmentScope;
 
-import injection.ComponentSpec;
+import dagger.Module;
 import dagger.Provides;
 
 /**
  * The activity is read from the fragment on each call, not captured when the module is built.
  */
-@ComponentSpec
+@Module
 public class FragmentModule {
   private Fragment fragment;
 

@@ -15,7 +15,7 @@ import app.api.ShopApiService;
 import app.api.SubjectApi;
 import app.api.UploadApiService;
 import dagger.Provides;
-import injection.ComponentSpec;
+import dagger.Module;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One Retrofit on the API host, whose requests carry the stored api_token, city_id and udid as
  * query parameters, and the API services made from it.
  */
-@ComponentSpec
+@Module
 public class NetworkModule {
 
     @ApplicationScope

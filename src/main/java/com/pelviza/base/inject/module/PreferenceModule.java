@@ -6,12 +6,12 @@ import com.pelviza.core.model.data.preference.PreferenceHelper;
 
 import annotation.ApplicationScope;
 import dagger.Provides;
-import injection.ComponentSpec;
+import dagger.Module;
 
 /**
  * Supplies the PreferenceHelper over the application context.
  */
-@ComponentSpec
+@Module
 public class PreferenceModule {
 
     @ApplicationScope
