@@ -15,7 +15,7 @@ public class PickerConfig {
     //底部栏颜色
     private int bottomBarColor;
     //选择模式
-    private int pickMode=1;
+    private int pickMode=MODE_SINGLE;
     //显示模式
     private int displayType=0;
     //是否裁剪
@@ -36,10 +36,6 @@ public class PickerConfig {
     private PickerViewFactory viewFactory;
 
 
-    /**
-     * isMultiPickMode compares pickMode with the literal 2, which equals MODE_MULTI. Keep the two
-     * in step.
-     */
     public static final int MODE_SINGLE = 1;
     public static final int MODE_MULTI = 2;
 
@@ -157,7 +153,7 @@ public class PickerConfig {
     }
 
     public boolean isMultiPickMode(){
-        return pickMode==2;
+        return pickMode==MODE_MULTI;
     }
 
     public boolean isCropEnabled() {
