@@ -17,7 +17,7 @@ class CuLoginListener implements ResultListener {
     }
 
     @Override
-    public void onResult(String str) {
+    public void onResult(String response) {
         // Set first, so abort no longer overwrites this result even if parsing throws.
         manager.resultDelivered = true;
         try {
@@ -25,7 +25,7 @@ class CuLoginListener implements ResultListener {
             manager.timeoutHandler.removeMessages(2005);
             // The response carries the login token, so it is not logged
             Logger.debug("JVerificationInterface", "cu login result received");
-            JSONObject obj = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // Throws if the session was already cleared, and the catch then finds it null and
             // finishes nothing.
             OperatorAuthResult result = manager.session.results.cuResult;
@@ -34,7 +34,7 @@ class CuLoginListener implements ResultListener {
             // 2 is the fallback: code 1 with a message that matches neither known text ends with
             // 2.
             int code = 2;
-            if (result.parseCuLogin(obj)) {
+            if (result.parseCuLogin(json)) {
                 operatorName = "CU";
                 code = 6000;
                 resultText = result.value;
