@@ -24,12 +24,12 @@ class CuPreGetPhoneListener implements ResultListener {
      * CuAccessCodeListener, and no message or a parse error gives 7001.
      */
     @Override
-    public void onResult(String str) {
+    public void onResult(String response) {
         try {
-            Logger.debug("JVerificationInterface", "cu preGetPhoneInfo=" + str);
-            JSONObject obj = new JSONObject(str);
+            Logger.debug("JVerificationInterface", "cu preGetPhoneInfo=" + response);
+            JSONObject json = new JSONObject(response);
             OperatorAuthResult result = session.results.cuResult;
-            if (result.parsePhoneResult(obj)) {
+            if (result.parsePhoneResult(json)) {
                 // requestLoginToken sends manager.mobile, while loginAuth passes the cached
                 // result.mobile to the page.
                 manager.mobile = result.value;
