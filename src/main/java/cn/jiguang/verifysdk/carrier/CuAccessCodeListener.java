@@ -29,12 +29,12 @@ class CuAccessCodeListener implements ResultListener {
      * error gives 2.
      */
     @Override
-    public void onResult(String str) {
+    public void onResult(String response) {
         try {
             // The response carries the access code, so it is not logged
             Logger.debug("JVerificationInterface", "cu getAccessCode result received");
-            JSONObject obj = new JSONObject(str);
-            if (result.parseAccessCode(obj)) {
+            JSONObject json = new JSONObject(response);
+            if (result.parseAccessCode(json)) {
                 session.operator = StringUtil2.isEmpty(result.operator) ? "CU" : result.operator;
                 session.resultText = result.value;
                 session.finish(2000);
