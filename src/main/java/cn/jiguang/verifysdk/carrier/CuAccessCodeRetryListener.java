@@ -28,17 +28,17 @@ class CuAccessCodeRetryListener implements ResultListener {
      * the session. No message or a parse error gives 6001.
      */
     @Override
-    public void onResult(String str) {
+    public void onResult(String response) {
         try {
             // A session already finished elsewhere is skipped, so no page opens for it.
             session.markStage(2005);
             if (session.finished) {
                 return;
             }
-            Logger.debug("JVerificationInterface", "cu getAccessCode=" + str);
-            JSONObject obj = new JSONObject(str);
+            Logger.debug("JVerificationInterface", "cu getAccessCode=" + response);
+            JSONObject json = new JSONObject(response);
             OperatorAuthResult result = session.results.cuResult;
-            if (result.parsePhoneResult(obj)) {
+            if (result.parsePhoneResult(json)) {
                 manager.resultCache.set(result);
                 manager.mobile = result.value;
                 session.operator = "CU";
