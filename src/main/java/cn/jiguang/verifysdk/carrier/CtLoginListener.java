@@ -27,11 +27,11 @@ class CtLoginListener implements ResultListener {
             authManager.timeoutHandler.removeMessages(2005);
             // The response carries the login token, so it is not logged
             Logger.debug("JVerificationInterface", "ct login result received");
-            JSONObject obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             String resultText;
             String operatorName;
             int code;
-            if (result.parseCtLogin(obj)) {
+            if (result.parseCtLogin(json)) {
                 operatorName = "CT";
                 code = 6000;
                 resultText = result.value;
