@@ -26,9 +26,9 @@ class CtPreLoginListener implements ResultListener {
     public void onResult(String response) {
         try {
             Logger.debug("JVerificationInterface", "ct prelogin get result:" + response);
-            JSONObject obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             OperatorAuthResult result = session.results.ctResult;
-            if (result.parseCtPreLogin(obj)) {
+            if (result.parseCtPreLogin(json)) {
                 // Caching the result lets a later login reuse it.
                 authManager.resultCache.set(result);
                 session.operator = result.operator;
