@@ -41,9 +41,9 @@ class CtPreLoginWithContextListener implements ResultListener {
                 return;
             }
             Logger.debug("JVerificationInterface", "ct prelogin get result:" + response);
-            JSONObject obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             OperatorAuthResult result = session.results.ctResult;
-            if (result.parseCtPreLogin(obj)) {
+            if (result.parseCtPreLogin(json)) {
                 authManager.resultCache.set(result);
                 session.operator = result.operator;
                 authManager.startCtLogin(context, appId, appSecret, result);
