@@ -17,14 +17,14 @@ import text.mention.MentionResolver
  */
 class ArticleMentionSpanner(private val context: Context) : MentionResolver<ArticleMentionBean>() {
 
-    override fun isMention(o: Any): Boolean {
-        return o is ArticleMentionBean
+    override fun isMention(token: Any): Boolean {
+        return token is ArticleMentionBean
     }
 
-    override fun applyMention(str: SpannableString, mention: ArticleMentionBean) {
+    override fun applyMention(spannable: SpannableString, mention: ArticleMentionBean) {
         // The span covers index to last. Inclusive at both ends, so text inserted at either edge
         // joins the span.
-        str.setSpan(object : ClickableSpan() {
+        spannable.setSpan(object : ClickableSpan() {
 
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/Me/UserHomePageActivity")
