@@ -29,14 +29,14 @@ class HeaderInterceptor : Interceptor {
             httpUrl.addQueryParameter("udid", udid)
         }
         // The method and body are kept as they are; only the URL gains the parameters above.
-        val build = request.newBuilder()
+        val requestBuilder = request.newBuilder()
             .method(request.method, request.body)
             .url(httpUrl.build())
 
         // header() replaces any existing User-Agent, giving
         // JoPal/<versionName>/Android/<versionCode>/<brand>/<model> (Android:<sdk>).
         return chain.proceed(
-            build.header(
+            requestBuilder.header(
                 "User-Agent",
                 "JoPal/" + DeviceUtils.getAppVersionName() + "/Android/" + DeviceUtils.getAppVersionCode() + "/"
                     + DeviceUtils.getBrand() + "/" + DeviceUtils.getModel() + " (Android:" + Build.VERSION.SDK_INT + ")"
