@@ -25,13 +25,13 @@ internal object `ComposableSingletons$StatefulUiKt` {
      * Created once, on first access to this object, and shared by every caller. Each composition
      * reuses the same instance rather than allocating a new lambda.
      */
-    val statefulLambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val blankContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985534316,
         false,
         StatefulUiBlankContent
     ) as Function2<Composer, Int, Unit>
 
-    val statefulLambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val emptyText: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985534291,
         false,
         StatefulUiEmptyText
@@ -41,13 +41,13 @@ internal object `ComposableSingletons$StatefulUiKt` {
      * These two take a RowScope receiver first, so they can only be invoked from slots run inside
      * a Row.
      */
-    val rowScopeLambda3: Function3<RowScope, Composer, Int, Unit> =
+    val emptyLabel: Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(-985533141, false, StatefulUiEmptyLabel) as Function3<RowScope, Composer, Int, Unit>
 
-    val rowScopeLambda4: Function3<RowScope, Composer, Int, Unit> =
+    val successLabel: Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(-985533044, false, StatefulUiSuccessLabel) as Function3<RowScope, Composer, Int, Unit>
 
-    val statefulLambda5: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val loadedContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985533344,
         false,
         StatefulUiLoadedContent
