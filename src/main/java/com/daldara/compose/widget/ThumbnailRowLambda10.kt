@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.daldara.compose.R
 
 /**
- * Thumbnail slot for the sample row in ThumbnailRowLambda14, using the bundled sample drawable.
+ * Thumbnail slot for the sample row in ThumbnailRowSample, using the bundled sample drawable.
  */
 internal val ThumbnailRowLambda10: @Composable () -> Unit = {
     ShopThumbnail(R.drawable.delicacy_sample_1)

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Fixed distance text for the trailing slot in ThumbnailRowLambda14.
+ * Fixed distance text for the trailing slot in ThumbnailRowSample.
  */
 internal val ThumbnailRowLambda13: @Composable () -> Unit = {
     Text("8.10 km")

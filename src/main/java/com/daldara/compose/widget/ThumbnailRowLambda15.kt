@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * The Surface gives the sample row the theme's surface background and content color.
  */
 internal val ThumbnailRowLambda15: @Composable () -> Unit = {
-    Surface(content = ThumbnailRowLambda14)
+    Surface(content = ThumbnailRowSample)
 }

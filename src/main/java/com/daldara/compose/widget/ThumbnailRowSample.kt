@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Sample thumbnail row built from the thumbnail, info and distance slots.
-internal val ThumbnailRowLambda14: @Composable () -> Unit = {
+internal val ThumbnailRowSample: @Composable () -> Unit = {
     val modifier = Modifier.Companion.padding(8.dp)
     ThumbnailRow(
         modifier,
