@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * The Surface gives the sample row the theme's surface background and content color.
  */
-internal val ThumbnailRowLambda15: @Composable () -> Unit = {
+internal val ThumbnailRowSampleSurface: @Composable () -> Unit = {
     Surface(content = ThumbnailRowSample)
 }
