@@ -10,7 +10,7 @@ internal val ThumbnailRowSample: @Composable () -> Unit = {
     val modifier = Modifier.Companion.padding(8.dp)
     ThumbnailRow(
         modifier,
-        ThumbnailRowLambda10,
+        ThumbnailRowSampleThumbnail,
         ThumbnailRowLambda11,
         ThumbnailRowLambda13
     )

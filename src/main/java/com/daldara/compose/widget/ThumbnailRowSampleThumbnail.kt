@@ -6,6 +6,6 @@ import com.daldara.compose.R
 /**
  * Thumbnail slot for the sample row in ThumbnailRowSample, using the bundled sample drawable.
  */
-internal val ThumbnailRowLambda10: @Composable () -> Unit = {
+internal val ThumbnailRowSampleThumbnail: @Composable () -> Unit = {
     ShopThumbnail(R.drawable.delicacy_sample_1)
 }
