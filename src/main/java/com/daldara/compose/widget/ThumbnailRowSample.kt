@@ -11,7 +11,7 @@ internal val ThumbnailRowSample: @Composable () -> Unit = {
     ThumbnailRow(
         modifier,
         ThumbnailRowSampleThumbnail,
-        ThumbnailRowLambda11,
+        ThumbnailRowSampleInfo,
         ThumbnailRowLambda13
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Info slot: a title and a subtitle, then a row of outlined labels.
  */
-internal val ThumbnailRowLambda11: @Composable () -> Unit = {
+internal val ThumbnailRowSampleInfo: @Composable () -> Unit = {
     Text(
         text = "Oakleaf Bistro",
         style = MaterialTheme.typography.titleSmall,
