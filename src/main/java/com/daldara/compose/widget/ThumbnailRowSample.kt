@@ -12,6 +12,6 @@ internal val ThumbnailRowSample: @Composable () -> Unit = {
         modifier,
         ThumbnailRowSampleThumbnail,
         ThumbnailRowSampleInfo,
-        ThumbnailRowLambda13
+        ThumbnailRowSampleDistance
     )
 }

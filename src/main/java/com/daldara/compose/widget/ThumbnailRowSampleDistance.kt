@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed distance text for the trailing slot in ThumbnailRowSample.
  */
-internal val ThumbnailRowLambda13: @Composable () -> Unit = {
+internal val ThumbnailRowSampleDistance: @Composable () -> Unit = {
     Text("8.10 km")
 }
