@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Info variant with three stacked texts instead of the outlined label row. The review count uses
  * labelMedium, like the subtitle.
  */
-internal val ThumbnailRowLambda18: @Composable () -> Unit = {
+internal val ThumbnailRowReviewCountInfo: @Composable () -> Unit = {
     Text(
         text = "Oakleaf Bistro",
         style = MaterialTheme.typography.titleSmall,
