@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 /**
  * The fixed 12sp size overrides whatever size the surrounding text style supplies.
  */
-internal val ThumbnailRowLambda19: @Composable () -> Unit = {
+internal val ThumbnailRowSeeMoreText: @Composable () -> Unit = {
     Text(
         text = "查看更多",
         fontSize = 12.sp,
