@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
  */
 object ComposableSingletonsThumbnailRowKt {
   @JvmField
-  var thumbnailRowLambda1: @Composable () -> Unit =
+  var defaultRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow()
       }
 
   @JvmField
-  var thumbnailRowLambda2: @Composable () -> Unit =
+  var firstSelectedRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           selectFirst = true
@@ -25,7 +25,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda3: @Composable () -> Unit =
+  var lastSelectedRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           selectLast = true
@@ -33,7 +33,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda4: @Composable () -> Unit =
+  var minThumbnailSizeRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           thumbnailMinSize = 64.dp
@@ -41,7 +41,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda5: @Composable () -> Unit =
+  var maxThumbnailSizeRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           thumbnailMaxSize = 128.dp
@@ -49,7 +49,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda6: @Composable () -> Unit =
+  var minMaxThumbnailSizeRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           thumbnailMinSize = 64.dp,
@@ -58,7 +58,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda7: @Composable () -> Unit =
+  var largeTileRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           tileSize = 128.dp
@@ -66,7 +66,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda8: @Composable () -> Unit =
+  var verticalRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           isVertical = true
@@ -74,7 +74,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda9: @Composable () -> Unit =
+  var unmaskedRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           thumbnailMask = false
@@ -82,7 +82,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda10: @Composable () -> Unit =
+  var maskedFirstSelectedRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           thumbnailMask = true,
@@ -91,7 +91,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda11: @Composable () -> Unit =
+  var circleShapeRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           shape = CircleShape
@@ -99,7 +99,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda12: @Composable () -> Unit =
+  var cutCornerRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           shape = CutCornerShape(10.dp)
@@ -107,7 +107,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda13: @Composable () -> Unit =
+  var cutCornerFirstSelectedRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           selectFirst = true,
@@ -116,7 +116,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda14: @Composable () -> Unit =
+  var scrollProgressRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           scrollProgress = PreviewScrollProgress
@@ -124,7 +124,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda15: @Composable () -> Unit =
+  var verticalScrollProgressRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           isVertical = true,
@@ -133,7 +133,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda16: @Composable () -> Unit =
+  var pairedScrollProgressRow: @Composable () -> Unit =
       @Composable {
         // Arguments are named, so the order they are written in does not matter; only the pairing
         // does. Here the From value reaches scrollProgress0 and the To value reaches
@@ -142,7 +142,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda17: @Composable () -> Unit =
+  var crossedScrollProgressRow: @Composable () -> Unit =
       @Composable {
         // Unlike the previous variant, the pairing is crossed: 1From feeds scrollProgress1 and 1To
         // feeds scrollProgress0.
@@ -150,23 +150,23 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda18: @Composable () -> Unit =
+  var verticalPairedScrollProgressRow: @Composable () -> Unit =
       @Composable {
-        // This is the vertical counterpart of thumbnailRowLambda16, with the same From/To pairing.
+        // This is the vertical counterpart of pairedScrollProgressRow, with the same From/To pairing.
         SampleThumbnailRow(isVertical = true, scrollProgress0 = PreviewScrollProgress0From, scrollProgress1 = PreviewScrollProgress0To)
       }
 
   @JvmField
-  var thumbnailRowLambda19: @Composable () -> Unit =
+  var verticalCrossedScrollProgressRow: @Composable () -> Unit =
       @Composable {
-        // This is the vertical counterpart of thumbnailRowLambda17, with the same crossed pairing.
+        // This is the vertical counterpart of crossedScrollProgressRow, with the same crossed pairing.
         SampleThumbnailRow(isVertical = true, scrollProgress1 = PreviewScrollProgress1From, scrollProgress0 = PreviewScrollProgress1To)
       }
 
   @JvmField
-  var thumbnailRowLambda20: @Composable () -> Unit =
+  var horizontalDisabledRow: @Composable () -> Unit =
       @Composable {
-        // isVertical = false is passed explicitly. It mirrors thumbnailRowLambda22, which differs
+        // isVertical = false is passed explicitly. It mirrors verticalDisabledRow, which differs
         // only by isVertical = true.
         SampleThumbnailRow(
           isVertical = false,
@@ -175,7 +175,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda21: @Composable () -> Unit =
+  var disabledFirstSelectedRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           enabled = false,
@@ -184,7 +184,7 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   @JvmField
-  var thumbnailRowLambda22: @Composable () -> Unit =
+  var verticalDisabledRow: @Composable () -> Unit =
       @Composable {
         SampleThumbnailRow(
           isVertical = true,
@@ -193,50 +193,50 @@ object ComposableSingletonsThumbnailRowKt {
       }
 
   /**
-   * Each getter returns its field's current value directly, and its number matches the field it
+   * Each getter returns its field's current value directly, and its name matches the field it
    * reads. Adding a variant needs both a field and a getter.
    */
-  fun getThumbnailRowLambda1(): @Composable () -> Unit = thumbnailRowLambda1
+  fun getDefaultRow(): @Composable () -> Unit = defaultRow
 
-  fun getThumbnailRowLambda2(): @Composable () -> Unit = thumbnailRowLambda2
+  fun getFirstSelectedRow(): @Composable () -> Unit = firstSelectedRow
 
-  fun getThumbnailRowLambda3(): @Composable () -> Unit = thumbnailRowLambda3
+  fun getLastSelectedRow(): @Composable () -> Unit = lastSelectedRow
 
-  fun getThumbnailRowLambda4(): @Composable () -> Unit = thumbnailRowLambda4
+  fun getMinThumbnailSizeRow(): @Composable () -> Unit = minThumbnailSizeRow
 
-  fun getThumbnailRowLambda5(): @Composable () -> Unit = thumbnailRowLambda5
+  fun getMaxThumbnailSizeRow(): @Composable () -> Unit = maxThumbnailSizeRow
 
-  fun getThumbnailRowLambda6(): @Composable () -> Unit = thumbnailRowLambda6
+  fun getMinMaxThumbnailSizeRow(): @Composable () -> Unit = minMaxThumbnailSizeRow
 
-  fun getThumbnailRowLambda7(): @Composable () -> Unit = thumbnailRowLambda7
+  fun getLargeTileRow(): @Composable () -> Unit = largeTileRow
 
-  fun getThumbnailRowLambda8(): @Composable () -> Unit = thumbnailRowLambda8
+  fun getVerticalRow(): @Composable () -> Unit = verticalRow
 
-  fun getThumbnailRowLambda9(): @Composable () -> Unit = thumbnailRowLambda9
+  fun getUnmaskedRow(): @Composable () -> Unit = unmaskedRow
 
-  fun getThumbnailRowLambda10(): @Composable () -> Unit = thumbnailRowLambda10
+  fun getMaskedFirstSelectedRow(): @Composable () -> Unit = maskedFirstSelectedRow
 
-  fun getThumbnailRowLambda11(): @Composable () -> Unit = thumbnailRowLambda11
+  fun getCircleShapeRow(): @Composable () -> Unit = circleShapeRow
 
-  fun getThumbnailRowLambda12(): @Composable () -> Unit = thumbnailRowLambda12
+  fun getCutCornerRow(): @Composable () -> Unit = cutCornerRow
 
-  fun getThumbnailRowLambda13(): @Composable () -> Unit = thumbnailRowLambda13
+  fun getCutCornerFirstSelectedRow(): @Composable () -> Unit = cutCornerFirstSelectedRow
 
-  fun getThumbnailRowLambda14(): @Composable () -> Unit = thumbnailRowLambda14
+  fun getScrollProgressRow(): @Composable () -> Unit = scrollProgressRow
 
-  fun getThumbnailRowLambda15(): @Composable () -> Unit = thumbnailRowLambda15
+  fun getVerticalScrollProgressRow(): @Composable () -> Unit = verticalScrollProgressRow
 
-  fun getThumbnailRowLambda16(): @Composable () -> Unit = thumbnailRowLambda16
+  fun getPairedScrollProgressRow(): @Composable () -> Unit = pairedScrollProgressRow
 
-  fun getThumbnailRowLambda17(): @Composable () -> Unit = thumbnailRowLambda17
+  fun getCrossedScrollProgressRow(): @Composable () -> Unit = crossedScrollProgressRow
 
-  fun getThumbnailRowLambda18(): @Composable () -> Unit = thumbnailRowLambda18
+  fun getVerticalPairedScrollProgressRow(): @Composable () -> Unit = verticalPairedScrollProgressRow
 
-  fun getThumbnailRowLambda19(): @Composable () -> Unit = thumbnailRowLambda19
+  fun getVerticalCrossedScrollProgressRow(): @Composable () -> Unit = verticalCrossedScrollProgressRow
 
-  fun getThumbnailRowLambda20(): @Composable () -> Unit = thumbnailRowLambda20
+  fun getHorizontalDisabledRow(): @Composable () -> Unit = horizontalDisabledRow
 
-  fun getThumbnailRowLambda21(): @Composable () -> Unit = thumbnailRowLambda21
+  fun getDisabledFirstSelectedRow(): @Composable () -> Unit = disabledFirstSelectedRow
 
-  fun getThumbnailRowLambda22(): @Composable () -> Unit = thumbnailRowLambda22
+  fun getVerticalDisabledRow(): @Composable () -> Unit = verticalDisabledRow
 }
