@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the BookmarkClicked actions of the upstream flow
-internal class SearchResultRxViewModelStateFilter4(private val upstream: Flow<Any?>) : Flow<SearchResultRxViewModel.SearchAction.BookmarkClicked> {
+internal class BookmarkClickFlow(private val upstream: Flow<Any?>) : Flow<SearchResultRxViewModel.SearchAction.BookmarkClicked> {
   override suspend fun collect(collector: FlowCollector<SearchResultRxViewModel.SearchAction.BookmarkClicked>) {
     upstream.collect { value ->
       if (value is SearchResultRxViewModel.SearchAction.BookmarkClicked) {
