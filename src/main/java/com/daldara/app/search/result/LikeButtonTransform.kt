@@ -5,20 +5,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 private class LikeButtonTransform(
-    private val thisTransform: Flow<SearchResultRxViewModel.SearchAction>,
+    private val actions: Flow<SearchResultRxViewModel.SearchAction>,
     private val model: SearchResultRxViewModel,
-    private val stateInlined: StateFlow<SearchResultRxViewModel.UiState>,
+    private val state: StateFlow<SearchResultRxViewModel.UiState>,
 ) {
     /**
-     * The collector casts every action from thisTransform to LikeButtonClicked, so this flow must
+     * The collector casts every action from actions to LikeButtonClicked, so this flow must
      * carry only those.
      */
     suspend operator fun invoke(collector: FlowCollector<SearchResultRxViewModel.UiState>) {
-        val collector1 = LikeButtonCollector(
+        val likeButtonCollector = LikeButtonCollector(
             model = model,
             collector = collector,
-            stateFlow = stateInlined
+            stateFlow = state
         )
-        thisTransform.collect(collector1)
+        actions.collect(likeButtonCollector)
     }
 }
