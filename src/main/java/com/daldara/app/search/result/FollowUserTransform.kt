@@ -13,15 +13,15 @@ internal suspend fun FlowCollector<SearchResultRxViewModel.UiState>.collectFollo
 }
 
 private class FollowUserTransform(
-    private val thisTransform: Flow<SearchResultRxViewModel.SearchAction>,
-    private val stateInlined: StateFlow<SearchResultRxViewModel.UiState>,
+    private val actions: Flow<SearchResultRxViewModel.SearchAction>,
+    private val state: StateFlow<SearchResultRxViewModel.UiState>,
 ) {
     /**
-     * Collects every action from thisTransform into a FollowUserCollector and suspends until that
+     * Collects every action from actions into a FollowUserCollector and suspends until that
      * flow completes.
      */
     suspend operator fun invoke(collector: FlowCollector<SearchResultRxViewModel.UiState>) {
-        val collector1 = FollowUserCollector(collector, stateInlined)
-        thisTransform.collect(collector1)
+        val followUserCollector = FollowUserCollector(collector, state)
+        actions.collect(followUserCollector)
     }
 }
