@@ -15,7 +15,7 @@ import com.pelviza.module.me.homepage.ui.adapter.FeedbackRecordAdapter
 
 class FeedbackRecordFragment : BaseFragment() {
 
-    private lateinit var binding2: FragmentFeedbackBinding
+    private lateinit var binding: FragmentFeedbackBinding
 
     /**
      * Read from the "is_replied" argument, 0 when absent. Sent to the service as a byte.
@@ -30,16 +30,16 @@ class FeedbackRecordFragment : BaseFragment() {
     ): ViewDataBinding {
 
         // Pull to refresh reloads the same replied state.
-        binding2.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             loadFeedback(replied)
         }
 
-        binding2.feedbackList.apply {
+        binding.feedbackList.apply {
             adapter = FeedbackRecordAdapter(requireActivity(), records, replied)
             layoutManager = LinearLayoutManager(activity)
         }
 
-        return binding2
+        return binding
     }
 
     override fun onErrorRetry() {
@@ -58,12 +58,12 @@ class FeedbackRecordFragment : BaseFragment() {
             // Any failure becomes null and shows the error layout. The refresh indicator is
             // stopped in every case. An empty list shows the empty layout instead of content.
             service.feedbacks(isReplied.toByte()).getOrNull().also {
-                binding2.refreshLayout.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 if (it == null) {
                     showErrorLayout()
                 } else {
                     records = it
-                    binding2.feedbackList.adapter =
+                    binding.feedbackList.adapter =
                         FeedbackRecordAdapter(requireActivity(), records, replied)
                     if (records.isEmpty()) {
                         showEmptyLayoutWithImage(
@@ -83,7 +83,7 @@ class FeedbackRecordFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding2 = FragmentFeedbackBinding.inflate(layoutInflater)
+        binding = FragmentFeedbackBinding.inflate(layoutInflater)
 
         if (arguments != null) {
             replied = requireArguments().getInt("is_replied", 0)
@@ -93,8 +93,8 @@ class FeedbackRecordFragment : BaseFragment() {
             showLoadingLayout()
         }
 
-        // Falls back to binding2.root when the base class returns no view.
-        return view ?: binding2.root
+        // Falls back to binding.root when the base class returns no view.
+        return view ?: binding.root
     }
 
     companion object {
