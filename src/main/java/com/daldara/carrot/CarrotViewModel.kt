@@ -19,20 +19,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CarrotViewModel : RepositoryViewModel() {
-    private val repository2 = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
+    private val carrotRepository = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
     private val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
     private val mutableRefreshSignal = MutableLiveData<Unit>()
     val refreshSignal: LiveData<Unit> = mutableRefreshSignal
-    val carrots: Flow<Collection<CarrotMapResource>> = repository2.carrots
+    val carrots: Flow<Collection<CarrotMapResource>> = carrotRepository.carrots
     val blindBoxes = MutableStateFlow(arrayOf<ShopBlindBoxMapResource>())
-    val focusedShopIds: Flow<Long> = repository2.carrotCount
+    val focusedShopIds: Flow<Long> = carrotRepository.carrotCount
     var marker: Marker? = null
     val markers = mutableListOf<Marker>()
 
     fun pullCarrot(carrot: CarrotMapResource): Job = viewModelScope.launch {
         // Only a false result is reported; success posts nothing.
-        if (!repository2.pullCarrot(carrot.id)) {
+        if (!carrotRepository.pullCarrot(carrot.id)) {
             mutableMessage.postValue("拔草失败了，请稍后重试")
         }
     }
@@ -54,7 +54,7 @@ class CarrotViewModel : RepositoryViewModel() {
             }
         }
         // The carrots are handed over only after the blind box request has finished
-        if (!repository2.loadCarrots(location) { fetchBlindBoxJob.join() }) {
+        if (!carrotRepository.loadCarrots(location) { fetchBlindBoxJob.join() }) {
             mutableMessage.postValue("刷新种草地图失败")
         }
     }
