@@ -8,11 +8,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FocusCarrotViewModel : RepositoryViewModel() {
-    private val repository3 = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
+    private val carrotRepository = RepositoryFactory.instantiate(CarrotRepository::class.java, this)
 
     /**
      * Launched so callers need not suspend; the shop id is emitted into the repository's
      * carrotCount flow.
      */
-    fun focusCarrot(shopId: Long): Job = viewModelScope.launch { repository3.carrotCount.emit(shopId) }
+    fun focusCarrot(shopId: Long): Job = viewModelScope.launch { carrotRepository.carrotCount.emit(shopId) }
 }
