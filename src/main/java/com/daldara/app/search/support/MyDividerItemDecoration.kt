@@ -102,8 +102,8 @@ class MyDividerItemDecoration(
         // When the theme has no listDivider, divider stays null, which turns off both the offsets
         // and the drawing until setDrawable is called.
         val array: TypedArray = context.obtainStyledAttributes(ATTRS)
-        val am = array.getDrawable(0)
-        if (am == null) {
+        val listDivider = array.getDrawable(0)
+        if (listDivider == null) {
             Log.w(
                 TAG,
                 "@android:attr/listDivider was not set in the theme "
@@ -111,7 +111,7 @@ class MyDividerItemDecoration(
                         + "attribute all call setDrawable()"
             )
         } else {
-            divider = am
+            divider = listDivider
         }
         array.recycle()
     }
