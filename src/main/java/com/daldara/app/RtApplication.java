@@ -278,13 +278,13 @@ public class RtApplication extends UIApp implements HasActivityInjector {
                     @Override
                     public void onNext(BaseBean<SelectCityBean> mapBaseBean) {
 
-                        String s = UIApp.getCityCode();
-                        String s1 = ModelHolder.getInstance().getConfig().getCurrCityCode();
+                        String cityCode = UIApp.getCityCode();
+                        String cachedCityCode = ModelHolder.getInstance().getConfig().getCurrCityCode();
                         // Refresh only when the push id is not registered yet or the cached code
                         // differs from the current one, so an unchanged city does not trigger a
                         // push refresh.
                         boolean isNeedRefresh = !ModelHolder.getInstance().getConfig().isRegistrationJPushID()
-                                || !s.equals(s1);
+                                || !cityCode.equals(cachedCityCode);
 
                         if (isNeedRefresh) {
                             JPushRefresher.INSTANCE.refreshJPush(mapBaseBean.getData().currentCity.id + "");
