@@ -128,16 +128,16 @@ class NewSearchResultActivity : BaseRuTangActivity() {
         // results.
         binding.vpSearch.offscreenPageLimit = types.size
         binding.vpSearch.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             // The newly shown page gets the current text, so it never shows results for an older
             // query.
-            override fun onPageSelected(i: Int) {
-                selectedPosition = i
+            override fun onPageSelected(position: Int) {
+                selectedPosition = position
                 fragments[selectedPosition].submitSearch(binding.etSearch.text.toString())
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         binding.ivClearText.setOnClickListener { binding.etSearch.setText("") }
         binding.btnBack.setOnClickListener { onCloseClick(it) }
