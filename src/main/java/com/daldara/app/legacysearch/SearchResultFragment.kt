@@ -508,8 +508,8 @@ class SearchResultFragment : BaseFragment() {
         }
     }
 
-    override fun onFirstVisibilityChange(hasFocus: Boolean) {
-        if (hasFocus) {
+    override fun onFirstVisibilityChange(visible: Boolean) {
+        if (visible) {
             isVisibleToUser = true
             // The first-show load already uses the current keyword, so a pending search would only
             // repeat it.
@@ -518,8 +518,8 @@ class SearchResultFragment : BaseFragment() {
         }
     }
 
-    override fun onVisibilityChange(hasFocus: Boolean) {
-        if (hasFocus) {
+    override fun onVisibilityChange(visible: Boolean) {
+        if (visible) {
             isVisibleToUser = true
             if (pendingLoad) {
                 reloadData()
