@@ -229,7 +229,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REQUEST_BIND_PHONE -> if (resultCode == 3) {// phone
+            REQUEST_BIND_PHONE -> if (resultCode == NewBindPhoneActivity.RESULT_CODE) {// phone
                 onPhoneResult(data!!)
             }
         }
