@@ -45,7 +45,7 @@ class SearchResultFragment : BaseFragment() {
     /**
      * Type codes set the list: 301 articles, 302 shops, 303 bargain products, 304 users.
      */
-    private var searchType = 301
+    private var searchType = NewSearchResultActivity.TAB_SUBJECT
     private var keyword = ""
 
     private var articlesAdapter: ArticlesAdapter? = null
@@ -318,13 +318,13 @@ class SearchResultFragment : BaseFragment() {
             // no more data to load
             7001 -> {
                 when (searchType) {
-                    302 -> {
+                    NewSearchResultActivity.TAB_DISCOUNT -> {
                         shopAdapter?.setShowFooter(false)
                         shopAdapter?.notifyLastItemChanged()
                         showToast("不能加载更多")
                     }
 
-                    303 -> {
+                    NewSearchResultActivity.TAB_BARGAIN -> {
                         bargainAdapter?.setHasLoadMore(false)
                         // The footer sits right after the last product, so its index equals
                         // products.size, e.g. 20 products put the footer at 20.
@@ -332,13 +332,13 @@ class SearchResultFragment : BaseFragment() {
                         showToast("不能加载更多")
                     }
 
-                    304 -> {
+                    NewSearchResultActivity.TAB_USER -> {
                         vagueAdapter?.setHasFooter(false)
                         vagueAdapter?.notifyItemRemoved(viewModel.getSearchTips().size)
                         showToast("不能加载更多")
                     }
 
-                    301 -> {
+                    NewSearchResultActivity.TAB_SUBJECT -> {
                         showToast("不能加载更多")
                     }
                 }
@@ -394,7 +394,7 @@ class SearchResultFragment : BaseFragment() {
 
     private fun setupList() {
         when (searchType) {
-            301 -> {
+            NewSearchResultActivity.TAB_SUBJECT -> {
                 binding.rvResult.layoutManager = CustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 articlesAdapter = ArticlesAdapter()
                 // GRID_SPACING is given in dp and converted to pixels for the grid gaps.
@@ -403,14 +403,14 @@ class SearchResultFragment : BaseFragment() {
                 articlesAdapter?.setOnLoadMoreListener({ loadNextPage() }, binding.rvResult)
             }
 
-            302 -> {
+            NewSearchResultActivity.TAB_DISCOUNT -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
                 shopAdapter = ShopAdapter(requireContext(), viewModel.getShops(), null, null, null)
                 binding.rvResult.adapter = shopAdapter
                 ViewUtils.addOnScrollBottomListener(binding.rvResult) { onShopLoadMore() }
             }
 
-            303 -> {
+            NewSearchResultActivity.TAB_BARGAIN -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
                 bargainAdapter = SearchBargainAdapter(viewModel.getProducts())
                 binding.rvResult.adapter = bargainAdapter
@@ -428,7 +428,7 @@ class SearchResultFragment : BaseFragment() {
                 }, true)
             }
 
-            304 -> {
+            NewSearchResultActivity.TAB_USER -> {
                 binding.rvResult.layoutManager = WrapContentLinearLayoutManager(activity)
                 vagueAdapter = SearchVagueAdapter(viewModel.getSearchTips(), 304)
                 binding.rvResult.adapter = vagueAdapter
@@ -489,10 +489,10 @@ class SearchResultFragment : BaseFragment() {
         when (searchType) {
             // Calls without the append flag start a fresh search; refresh and error retry both
             // come here.
-            301 -> viewModel.searchArticles(keyword, sortOrder)
-            302 -> viewModel.searchShops(keyword)
-            303 -> viewModel.searchProducts(keyword)
-            304 -> viewModel.searchUsers(keyword)
+            NewSearchResultActivity.TAB_SUBJECT -> viewModel.searchArticles(keyword, sortOrder)
+            NewSearchResultActivity.TAB_DISCOUNT -> viewModel.searchShops(keyword)
+            NewSearchResultActivity.TAB_BARGAIN -> viewModel.searchProducts(keyword)
+            NewSearchResultActivity.TAB_USER -> viewModel.searchUsers(keyword)
         }
     }
 
@@ -560,14 +560,14 @@ class SearchResultFragment : BaseFragment() {
     private fun readArguments() {
         // The !! throws if the fragment has no arguments bundle; createInstance always sets one,
         // and "type" falls back to 301 (article search).
-        searchType = arguments?.getInt("type", 301)!!
+        searchType = arguments?.getInt("type", NewSearchResultActivity.TAB_SUBJECT)!!
         // A null "search" (createInstance accepts null) leaves keyword as the empty string.
         if (arguments?.getString("search") != null) {
             val search = arguments?.getString("search")
             keyword = search!!
         }
         // The sort tabs in screenLayout apply only to article search (301).
-        if (searchType == 301)
+        if (searchType == NewSearchResultActivity.TAB_SUBJECT)
             binding.llScreen.visibility = View.VISIBLE
         else
             binding.llScreen.visibility = View.GONE
