@@ -24,6 +24,7 @@ import com.pelviza.base.model.bean.base.BaseBean
 import com.pelviza.core.base.bean.MessageBean2
 import com.pelviza.core.base.extend.showToast
 import com.pelviza.core.base.view.BaseFragment
+import com.pelviza.core.base.view.BaseViewModel
 import com.pelviza.core.utils.UIUtil
 import com.pelviza.daldara.R
 import com.pelviza.daldara.databinding.FmNewSearchResultBinding
@@ -249,13 +250,13 @@ class SearchResultFragment : BaseFragment() {
 
     private fun handleListEvent(event: MessageBean2) {
         when (event.state) {
-            300 -> {
+            SearchResultViewModel.STATE_SUCCESS2 -> {
                 if (getContentView() == null) {
                     showContentLayout()
                 }
                 binding.srlLayout.isRefreshing = false
                 when (event.type) {
-                    304 -> {
+                    SearchResultViewModel.USER_LOADED_CODE_304 -> {
                         // isFilter marks an appended page: only the new range from event.position
                         // for event.count items is inserted, instead of refreshing the whole list.
                         if (event.filter) {
@@ -274,7 +275,7 @@ class SearchResultFragment : BaseFragment() {
                         }
                     }
 
-                    303 -> {
+                    SearchResultViewModel.PRODUCT_LOADED_CODE_303 -> {
                         if (event.filter) {
                             bargainAdapter?.setHasLoadMore(false)
                             bargainAdapter?.notifyItemRemoved(event.position)
@@ -291,7 +292,7 @@ class SearchResultFragment : BaseFragment() {
                         }
                     }
 
-                    302 -> {
+                    SearchResultViewModel.SHOP_LOADED_CODE_302 -> {
                         if (event.filter) {
                             shopAdapter?.setShowFooter(false)
                             shopAdapter?.notifyItemRangeInserted(event.position, event.count)
@@ -311,12 +312,12 @@ class SearchResultFragment : BaseFragment() {
                 }
             }
 
-            -1 -> {
+            BaseViewModel.STATE_DEFAULT_ERROR -> {
                 showErrorLayout()
             }
 
             // no more data to load
-            7001 -> {
+            BaseViewModel.STATE_NO_MORE -> {
                 when (searchType) {
                     NewSearchResultActivity.TAB_DISCOUNT -> {
                         shopAdapter?.setShowFooter(false)
@@ -344,18 +345,18 @@ class SearchResultFragment : BaseFragment() {
                 }
             }
 
-            1007 -> {
+            SearchResultViewModel.BARGAIN_DONE_CODE_1007 -> {
                 // A non-null payload lets the default item animator reuse the same holder for a
                 // partial rebind.
                 bargainAdapter?.notifyItemChanged(event.position, ArrayList<Any>(0))
             }
 
-            1008 -> {
+            SearchResultViewModel.BARGAIN_FINISHED_CODE_1008 -> {
                 bargainAdapter?.notifyItemChanged(event.position, ArrayList<Any>(0))
             }
 
             // pin state toggled
-            306 -> {
+            SearchResultViewModel.PRICE_CODE_306 -> {
                 // For state 306, isFilter carries the new pin state: true means pinned.
                 bargainAdapter?.notifyItemChanged(event.position)
                 if (event.filter) {
@@ -366,7 +367,7 @@ class SearchResultFragment : BaseFragment() {
             }
 
             // account has no bound phone number
-            401 -> {
+            SearchResultViewModel.BARGAIN_ERROR_CODE_401 -> {
                 val dialog = BindTelDialog.newInstance("提示", "请先完善您的账号信息", "绑定手机号")
                 dialog.setOnBindTelClickListener(object : BindTelDialog.BindTelClickListener {
                     override fun onConfirm() {
@@ -381,7 +382,7 @@ class SearchResultFragment : BaseFragment() {
             }
 
             // like state of an article toggled
-            601 -> {
+            BaseViewModel.CODE_LIKE_COUNT -> {
                 // Like events arrive only in article search, where articlesAdapter is set; the
                 // like count comes from event.count, and the "like" payload limits the rebind.
                 val bean = articlesAdapter!!.data[event.position]
