@@ -356,7 +356,7 @@ class SearchResultFragment : BaseFragment() {
             }
 
             // pin state toggled
-            SearchResultViewModel.PRICE_CODE_306 -> {
+            SearchResultViewModel.BOOKMARK_TOGGLED_CODE_306 -> {
                 // For state 306, isFilter carries the new pin state: true means pinned.
                 bargainAdapter?.notifyItemChanged(event.position)
                 if (event.filter) {

@@ -37,7 +37,7 @@ class SearchResultViewModel : BaseViewModel() {
         const val PRODUCT_LOADED_CODE_303 = 303
         const val USER_LOADED_CODE_304 = 304
         const val BOOKMARK_CODE_305 = 305
-        const val PRICE_CODE_306 = 306
+        const val BOOKMARK_TOGGLED_CODE_306 = 306
 
         const val BARGAIN_UPDATED_CODE_1006 = 1006
         const val BARGAIN_DONE_CODE_1007 = 1007
@@ -264,7 +264,7 @@ class SearchResultViewModel : BaseViewModel() {
                     // position must still index products.
                     products[position].isBookmark = bean.data.isBookmark
                     // filter carries the new bookmark state here.
-                    stateObserver.postValue(MessageBean2(state = PRICE_CODE_306, position = position, filter = bean.data.isBookmark))
+                    stateObserver.postValue(MessageBean2(state = BOOKMARK_TOGGLED_CODE_306, position = position, filter = bean.data.isBookmark))
                 }
             }))
     }
