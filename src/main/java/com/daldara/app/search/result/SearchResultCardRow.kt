@@ -22,8 +22,8 @@ internal class SearchResultCardRow(private val data: SearchItem) :
             avatar = SearchResultPriceLine(data),
             toAvatar = (data as BookmarkableBargain).bargain.name,
             // Falls back to the distance when no region is set
-            toButton = (data as BookmarkableBargain).bargain.region
-                ?: (data as BookmarkableBargain).bargain.distance?.let { " | $it" }.orEmpty(),
+            toButton = data.bargain.region
+                ?: data.bargain.distance?.let { " | $it" }.orEmpty(),
         )
         // Placed after ShopInfo, so it follows it in the row.
         BargainButton()

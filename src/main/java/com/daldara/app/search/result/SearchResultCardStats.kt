@@ -18,7 +18,7 @@ internal class SearchResultCardStats(private val data: SearchItem) :
         // The counts are plain toString output with no grouping, so 12000 shows as "12000".
         rowScope.BargainCardBottomRow(
             view = (data as BookmarkableBargain).bargain.view_count.toString(),
-            bargain = (data as BookmarkableBargain).bargain.bargain_count.toString(),
+            bargain = data.bargain.bargain_count.toString(),
         )
     }
 }

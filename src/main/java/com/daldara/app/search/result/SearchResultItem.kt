@@ -19,7 +19,7 @@ internal class SearchResultItem(private val data: SearchItem) :
         BargainCard(
             Modifier,
             title = (data as BookmarkableBargain).bargain.title,
-            cover = (data as BookmarkableBargain).bargain.cover,
+            cover = data.bargain.cover,
             first = SearchResultCardRow(data),
             third = SearchResultCardStats(data),
         )

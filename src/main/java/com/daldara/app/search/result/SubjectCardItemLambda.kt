@@ -17,19 +17,19 @@ internal fun SubjectCardItemLambda(
     coverRatio: Float,
 ): @Composable LazyItemScope.() -> Unit = {
     val title = (item as SubjectCardItem).title
-    val cover = (item as SubjectCardItem).cover
+    val cover = item.cover
     SubjectCard(
         coverUrl = cover?.url ?: "",
         coverRatio = coverRatio,
         title = title,
         meta = {
             AuthorLine(
-                avatarUrl = (item as SubjectCardItem).userAvt,
-                name = (item as SubjectCardItem).userName,
+                avatarUrl = item.userAvt,
+                name = item.userName,
             )
             LabeledLikeButton(
-                checked = (item as SubjectCardItem).isUserLiked,
-                label = (item as SubjectCardItem).likeCount,
+                checked = item.isUserLiked,
+                label = item.likeCount,
                 onClick = {},
             )
         },

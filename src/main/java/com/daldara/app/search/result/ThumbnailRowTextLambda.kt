@@ -15,11 +15,11 @@ internal fun ThumbnailRowTextLambda(
         style = MaterialTheme.typography.titleSmall
     )
     Text(
-        text = (item as ShopSectionItem).section.subtitle1,
+        text = item.section.subtitle1,
         style = MaterialTheme.typography.labelMedium
     )
     Text(
-        text = (item as ShopSectionItem).section.subtitle2,
+        text = item.section.subtitle2,
         style = MaterialTheme.typography.labelMedium
     )
 }
