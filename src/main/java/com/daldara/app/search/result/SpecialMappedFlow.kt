@@ -12,6 +12,6 @@ class SpecialMappedFlow(
 ) : Flow<String?> {
 
     override suspend fun collect(collector: FlowCollector<String?>) {
-        source.collect(SpecialMappedCollector(collector, model))
+        source.collect(RefreshQueryCollector(collector, model))
     }
 }

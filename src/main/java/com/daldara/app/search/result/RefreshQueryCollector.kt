@@ -2,7 +2,7 @@ package com.daldara.app.search.result
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMappedCollector(
+class RefreshQueryCollector(
     private val collector: FlowCollector<String?>,
     private val model: SearchResultRxViewModel
 ) : FlowCollector<Unit> {
