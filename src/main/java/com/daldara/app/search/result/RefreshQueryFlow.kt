@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each Unit from source to the query value at that moment.
  */
-class SpecialMappedFlow(
+class RefreshQueryFlow(
     private val source: Flow<Unit>,
     private val model: SearchResultRxViewModel
 ) : Flow<String?> {
