@@ -226,7 +226,7 @@ public class DetailHeadDisplayHolder implements Serializable {
 
         vpDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any scroll where the left page is not the first one pauses the adapter's video.
                 if (position != 0) {
                     if (adjustViewPagerAdapter != null && adjustViewPagerAdapter.getVideoView() != null) {
@@ -235,10 +235,10 @@ public class DetailHeadDisplayHolder implements Serializable {
                 }
                 // interpolate the pager height between the current and the next page
                 if (position < mediaBeanList.size() - 1) {
-                    // position is the left page and v its offset from 0 to 1. For heights 800 and
-                    // 1200 at v = 0.25, the pager is 800 + 400 * 0.25 = 900 high.
+                    // position is the left page and positionOffset its offset from 0 to 1. For heights
+                    // 800 and 1200 at positionOffset = 0.25, the pager is 800 + 400 * 0.25 = 900 high.
                     int diff = heights.get(position + 1) - heights.get(position);
-                    int result = (int) (heights.get(position) + diff * v);
+                    int result = (int) (heights.get(position) + diff * positionOffset);
 
                     params.height = result;
                     vpDetail.setLayoutParams(params);
