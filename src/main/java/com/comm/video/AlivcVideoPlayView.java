@@ -150,7 +150,7 @@ public class AlivcVideoPlayView extends FrameLayout {
     public String getAlias(int position) {
         // Assumes every adapter item is a VideoPlayBean; a wrong type or an out-of-range position
         // throws.
-        return ((VideoPlayBean) adapter.getDataList().get(position)).alias;
+        return adapter.getDataList().get(position).alias;
     }
 
     public void onDestroy() {
@@ -188,9 +188,9 @@ public class AlivcVideoPlayView extends FrameLayout {
          * 收藏/取消收藏
          * userBookmarked、bookmarkCount
          */
-        boolean userBookmarked = ((VideoPlayBean) adapter.getDataList().get(position)).userBookmarked;
-        ((VideoPlayBean) adapter.getDataList().get(position)).userBookmarked = !userBookmarked;
-        ((VideoPlayBean) adapter.getDataList().get(position)).bookmarkCount = bookmarkCount;
+        boolean userBookmarked = adapter.getDataList().get(position).userBookmarked;
+        adapter.getDataList().get(position).userBookmarked = !userBookmarked;
+        adapter.getDataList().get(position).bookmarkCount = bookmarkCount;
         // Each update sends its own payload (301 like, 302 follow, 303 bookmark) so the adapter
         // can tell which part of the item changed.
         adapter.notifyItemChanged(position, Integer.valueOf(303));
@@ -201,7 +201,7 @@ public class AlivcVideoPlayView extends FrameLayout {
          * 关注/取消关注
          * followStatus
          */
-        ((VideoPlayBean) adapter.getDataList().get(position)).user.setFollowStatus(followStatus);
+        adapter.getDataList().get(position).user.setFollowStatus(followStatus);
         adapter.notifyItemChanged(position, Integer.valueOf(302));
     }
 
@@ -210,9 +210,9 @@ public class AlivcVideoPlayView extends FrameLayout {
          * 点赞/取消点赞
          * userLiked、likeCount
          */
-        boolean userLiked = ((VideoPlayBean) adapter.getDataList().get(position)).userLiked;
-        ((VideoPlayBean) adapter.getDataList().get(position)).userLiked = !userLiked;
-        ((VideoPlayBean) adapter.getDataList().get(position)).likeCount = likes;
+        boolean userLiked = adapter.getDataList().get(position).userLiked;
+        adapter.getDataList().get(position).userLiked = !userLiked;
+        adapter.getDataList().get(position).likeCount = likes;
         adapter.notifyItemChanged(position, Integer.valueOf(301));
     }
 
