@@ -193,7 +193,7 @@ public class AlivcVideoPlayView extends FrameLayout {
         adapter.getDataList().get(position).bookmarkCount = bookmarkCount;
         // Each update sends its own payload (301 like, 302 follow, 303 bookmark) so the adapter
         // can tell which part of the item changed.
-        adapter.notifyItemChanged(position, Integer.valueOf(303));
+        adapter.notifyItemChanged(position, LittleVideoListAdapter.PAYLOAD_BOOKMARK);
     }
 
     public void updateFollowStatus(String followStatus, int position) {
@@ -202,7 +202,7 @@ public class AlivcVideoPlayView extends FrameLayout {
          * followStatus
          */
         adapter.getDataList().get(position).user.setFollowStatus(followStatus);
-        adapter.notifyItemChanged(position, Integer.valueOf(302));
+        adapter.notifyItemChanged(position, LittleVideoListAdapter.PAYLOAD_FOLLOW);
     }
 
     public void updateLikeState(int likes, int position) {
@@ -213,7 +213,7 @@ public class AlivcVideoPlayView extends FrameLayout {
         boolean userLiked = adapter.getDataList().get(position).userLiked;
         adapter.getDataList().get(position).userLiked = !userLiked;
         adapter.getDataList().get(position).likeCount = likes;
-        adapter.notifyItemChanged(position, Integer.valueOf(301));
+        adapter.notifyItemChanged(position, LittleVideoListAdapter.PAYLOAD_LIKE);
     }
 
     public void appendVideoList(List<? extends VideoPlayBean> list) {
