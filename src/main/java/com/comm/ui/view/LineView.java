@@ -266,7 +266,7 @@ public class LineView extends View {
                 location[0] = (int) event.getX();
                 // Storing rawY minus top makes the new top equal the old top plus the finger's raw
                 // vertical delta.
-                location[1] = y - (int) this.getTop();
+                location[1] = y - this.getTop();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveX = event.getX();
