@@ -36,7 +36,7 @@ object ArticleToolbarHelper {
         // Collapsed look: white bar with dark title, back and share icons. The else branch
         // restores the transparent look set up by bindToolbar.
         if (isCollapsed) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
             }
             toolbar.setNavigationIcon(R.drawable.vec_toolbar_back)
@@ -50,7 +50,7 @@ object ArticleToolbarHelper {
             toolbar.setTitleTextColor(Color.parseColor("#000000"))
             toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"))
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.window.statusBarColor = 0x00000000
             }
             toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)
