@@ -165,14 +165,14 @@ abstract class UIActivity<DataBindingType : ViewDataBinding> : BaseToolActivity(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             // Hiding the navigation bar and using the cutout area need API 16 and 28.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 val decorView = window.decorView
                 val uiOptions = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 decorView.systemUiVisibility = uiOptions
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val lp = window.attributes
                 lp.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
