@@ -68,7 +68,7 @@ object ScreenUtils {
         longScreen = false
 
         // Below API 21 the answer stays false.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return longScreen
         }
         val display =
@@ -98,7 +98,7 @@ object ScreenUtils {
      * 设备解析度高度px，按横竖屏分别缓存
      */
     fun getRealHeight(context: Context?): Int {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // API 17 以下没有 getRealSize
             return getDisplayHeight(context)
         }
