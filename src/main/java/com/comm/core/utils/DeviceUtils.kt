@@ -165,11 +165,11 @@ object DeviceUtils {
         // Lets callers pass a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val sdkVersion = Build.VERSION.SDK_INT
-        if (sdkVersion >= 9) {
+        if (sdkVersion >= Build.VERSION_CODES.GINGERBREAD) {
             // Opens this app's details screen through a URI such as "package:com.example.app".
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.data = Uri.fromParts("package", context.packageName, null)
-        } else if (sdkVersion <= 8) {
+        } else if (sdkVersion <= Build.VERSION_CODES.FROYO) {
             intent.action = Intent.ACTION_VIEW
             intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails")
             intent.putExtra("com.android.settings.ApplicationPkgName", context.packageName)
