@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.util.Pair
 import android.view.Gravity
 import android.widget.ArrayAdapter
@@ -291,7 +292,7 @@ object MapHelper {
         // API 9 and up opens the app details screen for this package. Older versions use the
         // settings component with the package as an extra.
         if (sdkVersion >= Build.VERSION_CODES.GINGERBREAD) {
-            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.data = Uri.fromParts("package", context.packageName, null)
         } else if (sdkVersion <= Build.VERSION_CODES.FROYO) {
             intent.action = Intent.ACTION_VIEW
