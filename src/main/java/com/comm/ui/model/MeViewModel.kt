@@ -92,7 +92,7 @@ class MeViewModel : BaseViewModel() {
                 if (result.data != null) {
                     // Throws if the returned user has no followStatus. Nothing is posted when data
                     // is null.
-                    stateData.postValue(BaseStateBean(result.data!!.followStatus!!, "v1/user/follow", 1, position = lastPosition))
+                    stateData.postValue(BaseStateBean(result.data!!.followStatus!!, "v1/user/follow", STATE_SUCCESS, position = lastPosition))
                 }
             }
         }, lastPosition, false)
@@ -104,7 +104,7 @@ class MeViewModel : BaseViewModel() {
             override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                 if (result.data != null) {
                     // the unfollow result is reported under the follow tag
-                    stateData.postValue(BaseStateBean(result.data!!.followStatus!!, "v1/user/follow", 1, position = lastPosition))
+                    stateData.postValue(BaseStateBean(result.data!!.followStatus!!, "v1/user/follow", STATE_SUCCESS, position = lastPosition))
                 }
             }
         }, lastPosition, false)
