@@ -91,7 +91,7 @@ open class ArticleViewModel : BaseViewModel() {
                 // The COMMENT_TAG state event is posted after the comment itself for both kinds.
                 // It carries the position so the UI can tell a reply (row index) from a new
                 // comment (-1).
-                stateData.postValue(BaseStateBean(reqTag = COMMENT_TAG, state = 1, position = position))
+                stateData.postValue(BaseStateBean(reqTag = COMMENT_TAG, state = STATE_SUCCESS, position = position))
             }
         }, showLoading = false)
     }
@@ -100,7 +100,7 @@ open class ArticleViewModel : BaseViewModel() {
         val request = ServiceCache.instance.create(CommunityApi::class.java).deleteComment(alias)
         sendRequest(request, "v1/subject/comment/{alias}/delete", object : BeanCallback<Any> {
             override fun onSuccess(reqTag: String, result: BaseBean<Any>) {
-                stateData.postValue(BaseStateBean(reqTag = DELETE_COMMENT_TAG, state = 1, position = position))
+                stateData.postValue(BaseStateBean(reqTag = DELETE_COMMENT_TAG, state = STATE_SUCCESS, position = position))
             }
         }, showLoading = false)
     }
@@ -117,7 +117,7 @@ open class ArticleViewModel : BaseViewModel() {
                     val bookmarkCount = result.data!!.bookmarkCount
                     // count holds the bookmark count returned by the server and is not computed
                     // locally.
-                    stateData.postValue(BaseStateBean(reqTag = BOOKMARK_TAG, state = 1, position = position, count = bookmarkCount))
+                    stateData.postValue(BaseStateBean(reqTag = BOOKMARK_TAG, state = STATE_SUCCESS, position = position, count = bookmarkCount))
                 }
             }
         }, notify = false)
@@ -143,7 +143,7 @@ open class ArticleViewModel : BaseViewModel() {
                 // As with bookmarks, a response without data posts nothing. The like count in
                 // count comes from the server.
                 if (result.data != null) {
-                    stateData.postValue(BaseStateBean(reqTag = LIKE_COMMENT_TAG, state = 1, position = position, count = result.data!!.likeCount))
+                    stateData.postValue(BaseStateBean(reqTag = LIKE_COMMENT_TAG, state = STATE_SUCCESS, position = position, count = result.data!!.likeCount))
                 }
             }
         }, showLoading = false)
