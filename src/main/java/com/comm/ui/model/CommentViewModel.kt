@@ -18,7 +18,7 @@ class CommentViewModel : BaseViewModel() {
                     // The state tag is the endpoint path string, not ArticleViewModel's
                     // LIKE_COMMENT_TAG. No position is sent, so observers cannot tell which
                     // comment the count belongs to.
-                    stateData.postValue(BaseStateBean(reqTag = "v1/subject/comment/{alias}/like", state = 1, count = result.data!!.likeCount))
+                    stateData.postValue(BaseStateBean(reqTag = "v1/subject/comment/{alias}/like", state = STATE_SUCCESS, count = result.data!!.likeCount))
                 }
             }
         }, showLoading = false)
