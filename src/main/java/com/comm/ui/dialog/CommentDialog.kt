@@ -35,6 +35,7 @@ import com.comm.core.utils.UIUtil
 import com.comm.ui.R
 import com.comm.ui.activity.ChoiceMentionActivity
 import com.comm.ui.adapter.CommentAdapter
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.bean.article.CommentBean
 import com.comm.ui.bean.user.UserBean
 import com.comm.ui.databinding.DialogCommentBinding
@@ -165,7 +166,7 @@ class CommentDialog : BottomSheetDialogFragment() {
 
         viewModel.stateData.observe(viewLifecycleOwner) {
             // Only state 1 is acted on; any other state leaves the list unchanged.
-            if (it.state == 1) {
+            if (it.state == BaseViewModel.STATE_SUCCESS) {
                 when (it.reqTag) {
                     "comment_like" -> {
                         // Flips the liked flag locally and takes the count from the response, at
