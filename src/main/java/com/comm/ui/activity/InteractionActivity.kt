@@ -11,6 +11,7 @@ import com.comm.core.extend.navigate
 import com.comm.ui.R
 import com.comm.ui.adapter.InteractionListAdapter
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.message.InteractionBean
 import com.comm.ui.databinding.ActivityInteractionBinding
@@ -65,7 +66,7 @@ class InteractionActivity : UIActivity<ActivityInteractionBinding>() {
         viewModel.stateData.observe(this) {
             // A follow or unfollow result with state 1 carries the row index and the row's new
             // follow status in msg. Only that row is redrawn.
-            if (it.state == 1 && it.reqTag == "user_follow") {
+            if (it.state == BaseViewModel.STATE_SUCCESS && it.reqTag == "user_follow") {
                 (adapter?.data?.get(it.position) as InteractionBean).followStatus = it.msg
                 adapter?.notifyItemChanged(it.position)
             }
