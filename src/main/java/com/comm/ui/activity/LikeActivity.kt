@@ -14,6 +14,7 @@ import com.comm.ui.adapter.FollowAdapter
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.user.UserBean
 import com.comm.ui.databinding.ActivityFollowBinding
@@ -41,7 +42,7 @@ class LikeActivity : UIActivity<ActivityFollowBinding>() {
     }
 
     private fun handleFollowState(bean: BaseStateBean) {
-        if (bean.state == 1) {
+        if (bean.state == BaseViewModel.STATE_SUCCESS) {
             // Follow and unfollow replies carry the new status in msg; a position of -1 ties the
             // reply to no row, so no row is updated.
             if ((bean.reqTag == "v1/user/follow" || bean.reqTag == "v1/user/unfollow") && bean.position != -1) {
@@ -49,7 +50,7 @@ class LikeActivity : UIActivity<ActivityFollowBinding>() {
                 bean1.followStatus = bean.msg
                 followAdapter?.notifyItemChanged(bean.position)
             }
-        } else if (bean.state == -1) {
+        } else if (bean.state == BaseViewModel.STATE_ERROR) {
             // Only a failed list load replaces the screen with the error view; any failure shows
             // the toast.
             if (bean.reqTag == "GET_FOLLOWS_OR_FOLLOWERS") showErrorView()
