@@ -24,6 +24,7 @@ import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.R
 import com.comm.ui.adapter.ReplyAdapter
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.article.CommentBean
 import com.comm.ui.bean.user.UserBean
@@ -95,7 +96,7 @@ class ReplyActivity : UIActivity<ActivityReplyBinding>() {
 
     private fun observeViewModel() {
         viewModel.stateData.observe(this) { bean ->
-            if (bean.state == 1) {
+            if (bean.state == BaseViewModel.STATE_SUCCESS) {
                 // A successful like flips userLiked locally and takes likeCount from the response;
                 // bean.position indexes adapter data, which does not count the header.
                 if (bean.reqTag == "comment_like") run {
