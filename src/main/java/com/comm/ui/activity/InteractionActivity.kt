@@ -66,7 +66,7 @@ class InteractionActivity : UIActivity<ActivityInteractionBinding>() {
         viewModel.stateData.observe(this) {
             // A follow or unfollow result with state 1 carries the row index and the row's new
             // follow status in msg. Only that row is redrawn.
-            if (it.state == BaseViewModel.STATE_SUCCESS && it.reqTag == "user_follow") {
+            if (it.state == BaseViewModel.STATE_SUCCESS && it.reqTag == BaseViewModel.TAG_USER_FOLLOW) {
                 (adapter?.data?.get(it.position) as InteractionBean).followStatus = it.msg
                 adapter?.notifyItemChanged(it.position)
             }
