@@ -53,7 +53,7 @@ class LikeActivity : UIActivity<ActivityFollowBinding>() {
         } else if (bean.state == BaseViewModel.STATE_ERROR) {
             // Only a failed list load replaces the screen with the error view; any failure shows
             // the toast.
-            if (bean.reqTag == "GET_FOLLOWS_OR_FOLLOWERS") showErrorView()
+            if (bean.reqTag == MeViewModel.FOLLOWS_TAG) showErrorView()
             ToastUtils.showTextToast("请求失败")
         }
     }
