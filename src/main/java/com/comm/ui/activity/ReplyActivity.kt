@@ -99,13 +99,13 @@ class ReplyActivity : UIActivity<ActivityReplyBinding>() {
             if (bean.state == BaseViewModel.STATE_SUCCESS) {
                 // A successful like flips userLiked locally and takes likeCount from the response;
                 // bean.position indexes adapter data, which does not count the header.
-                if (bean.reqTag == "comment_like") run {
+                if (bean.reqTag == ArticleViewModel.LIKE_COMMENT_TAG) run {
                     val b = adapter!!.data[bean.position].userLiked
                     adapter!!.data[bean.position].userLiked = !b
                     adapter!!.data[bean.position].likeCount = bean.count
                     // offset by one for the header view
                     adapter?.notifyItemChanged(bean.position + 1)
-                } else if (bean.reqTag == "comment_delete") {
+                } else if (bean.reqTag == ArticleViewModel.DELETE_COMMENT_TAG) {
                     val position = bean.position
                     if (position >= 0) {
                         adapter!!.remove(position)
