@@ -168,7 +168,7 @@ class CommentDialog : BottomSheetDialogFragment() {
             // Only state 1 is acted on; any other state leaves the list unchanged.
             if (it.state == BaseViewModel.STATE_SUCCESS) {
                 when (it.reqTag) {
-                    "comment_like" -> {
+                    ArticleViewModel.LIKE_COMMENT_TAG -> {
                         // Flips the liked flag locally and takes the count from the response, at
                         // the position given to likeComment.
                         val flag = (adapter!!.data[it.position] as CommentBean).userLiked
@@ -176,7 +176,7 @@ class CommentDialog : BottomSheetDialogFragment() {
                         (adapter!!.data[it.position] as CommentBean).likeCount = it.count
                         adapter?.notifyItemChanged(it.position)
                     }
-                    "comment_delete" -> {
+                    ArticleViewModel.DELETE_COMMENT_TAG -> {
                         // A negative position removes nothing and keeps the count.
                         if(it.position>=0){
                             adapter!!.remove(it.position)
