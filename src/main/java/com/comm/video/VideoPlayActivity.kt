@@ -28,6 +28,7 @@ import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.UIUtil
 import com.comm.core.utils.statusbar.StatusBarUtils
 import com.comm.ui.activity.ChoiceMentionActivity
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.PoiBean
 import com.comm.ui.bean.article.ArticleBean
@@ -334,10 +335,10 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
         videoViewModel.apply {
             stateData.observe(this@VideoPlayActivity) { data ->
                 when (data.state) {
-                    -1 -> {
+                    BaseViewModel.STATE_ERROR -> {
                         this@VideoPlayActivity.showErrorView()
                     }
-                    1 -> {
+                    BaseViewModel.STATE_SUCCESS -> {
                         when (data.reqTag) {
                             "subject_like" -> {
                                 binding.videoPlay.updateLikeState(data.count, data.position)
