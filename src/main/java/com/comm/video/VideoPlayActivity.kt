@@ -38,6 +38,7 @@ import com.comm.ui.dialog.CommentDialog
 import com.comm.ui.dialog.ShareDialog
 import com.comm.ui.mentions.MentionBuilder
 import com.comm.ui.mentions.MentionHelper
+import com.comm.ui.model.ArticleViewModel
 import com.comm.ui.util.share.ShareHelper
 import com.comm.video.videolist.AlivcVideoListView
 import com.comm.video.model.VideoViewModel
@@ -340,13 +341,13 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                     }
                     BaseViewModel.STATE_SUCCESS -> {
                         when (data.reqTag) {
-                            "subject_like" -> {
+                            BaseViewModel.TAG_SUBJECT_LIKE -> {
                                 binding.videoPlay.updateLikeState(data.count, data.position)
                             }
-                            "user_follow" -> {
+                            BaseViewModel.TAG_USER_FOLLOW -> {
                                 binding.videoPlay.updateFollowStatus(data.msg, data.position)
                             }
-                            "comment" -> {
+                            ArticleViewModel.COMMENT_TAG -> {
                                 // After a comment is posted, the inline bar is closed only if the
                                 // keyboard flag is set.
                                 if (isKeyboardShow) {
@@ -355,7 +356,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                                     isKeyboardShow = false
                                 }
                             }
-                            "bookmark" -> {
+                            ArticleViewModel.BOOKMARK_TAG -> {
                                 // updateBookmarkState takes the count as a String.
                                 binding.videoPlay.updateBookmarkState(data.count.toString(), data.position)
                             }
