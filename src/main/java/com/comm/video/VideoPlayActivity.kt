@@ -74,7 +74,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
     private val handler: ActivityHandler = ActivityHandler(this)
     private var lastClickTime2: Long = 0
     private var isScroll = false
-    var isingAinim = false
+    var isAnimating = false
 
 
     private var subjectAlias: String? = null
@@ -478,7 +478,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
     private fun doAnimation(b: View) {
         // Stops overlapping runs. The flag is set on start and cleared on end, and the view is
         // visible only while the animation plays.
-        if (isingAinim) {
+        if (isAnimating) {
             return
         }
 
@@ -491,11 +491,11 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 b.visibility = View.VISIBLE
-                isingAinim = true
+                isAnimating = true
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                isingAinim = false
+                isAnimating = false
                 b.visibility = View.GONE
             }
         })
