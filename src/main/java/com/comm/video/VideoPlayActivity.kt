@@ -72,7 +72,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
 
 
     private val handler: ActivityHandler = ActivityHandler(this)
-    private var lastClickTime2: Long = 0
+    private var lastHeartClickTime: Long = 0
     private var isScroll = false
     var isAnimating = false
 
@@ -170,14 +170,14 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
             ) {
                 // Tap detection. A first tap schedules message 0x1 to fire in 300 ms. A second tap
                 // within 200 ms of it cancels that message, so a double tap animates and likes
-                // instead. For example, taps at 0 and 150 ms count as a double tap. lastClickTime2
+                // instead. For example, taps at 0 and 150 ms count as a double tap. lastHeartClickTime
                 // only moves on a first tap.
-                if (System.currentTimeMillis() - lastClickTime2 > 200) {
+                if (System.currentTimeMillis() - lastHeartClickTime > 200) {
                     val message = Message.obtain()
                     message.what = 0x1
                     message.arg1 = position
                     handler.sendMessageDelayed(message, 300)
-                    lastClickTime2 = System.currentTimeMillis()
+                    lastHeartClickTime = System.currentTimeMillis()
                 } else {
                     handler.removeMessages(0x1)
                     doAnimation(ivThumbsup)
