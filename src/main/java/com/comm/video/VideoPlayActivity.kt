@@ -475,7 +475,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
     /**
      * 双击点赞动画
      */
-    private fun doAnimation(b: View) {
+    private fun doAnimation(heartView: View) {
         // Stops overlapping runs. The flag is set on start and cleared on end, and the view is
         // visible only while the animation plays.
         if (isAnimating) {
@@ -483,20 +483,20 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
         }
 
         // Pops from half size to full, dips to 0.8, then settles at 1 over 500 ms.
-        val scaleX = ObjectAnimator.ofFloat(b, "scaleX", 0.5f, 1f, 0.8f, 1f)
-        val scaley = ObjectAnimator.ofFloat(b, "scaleY", 0.5f, 1f, 0.8f, 1f)
+        val scaleX = ObjectAnimator.ofFloat(heartView, "scaleX", 0.5f, 1f, 0.8f, 1f)
+        val scaley = ObjectAnimator.ofFloat(heartView, "scaleY", 0.5f, 1f, 0.8f, 1f)
         val set = AnimatorSet()
         set.play(scaleX).with(scaley)
         set.duration = 500
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
-                b.visibility = View.VISIBLE
+                heartView.visibility = View.VISIBLE
                 isAnimating = true
             }
 
             override fun onAnimationEnd(animation: Animator?) {
                 isAnimating = false
-                b.visibility = View.GONE
+                heartView.visibility = View.GONE
             }
         })
         set.start()
