@@ -68,7 +68,7 @@ class ChoiceMentionActivity : UIActivity<ActivityChoiceMentionBinding>() {
     /*
     * 初始化View2
     * */
-    private fun initViews2() {
+    private fun initViews() {
         adapter = ChoiceMentionAdapter()
         binding.rvMention.layoutManager = LinearLayoutManager(this)
         binding.rvMention.adapter = adapter
@@ -130,7 +130,7 @@ class ChoiceMentionActivity : UIActivity<ActivityChoiceMentionBinding>() {
 
         // The adapter only exists after this runs, so the adapter?. calls in the observer do
         // nothing if data arrives earlier.
-        initViews2()
+        initViews()
     }
 
     override fun onWidgetClick(view: View) {
