@@ -72,13 +72,13 @@ class ChooseCityActivity : UIActivity<ActivityChooseCityBinding>() {
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
 
-        initViews3()
+        initViews()
     }
 
     /*
-    * 初始化View3
+    * 初始化View
     * */
-    private fun initViews3() {
+    private fun initViews() {
         binding.mainRecycler.layoutManager = LinearLayoutManager(this)
         binding.mainRecycler.adapter = cityAdapter
         cityAdapter.setOnItemClickListener { adapter, view, position ->
