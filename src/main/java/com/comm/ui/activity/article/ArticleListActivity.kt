@@ -28,11 +28,11 @@ class ArticleListActivity :  UIActivity<ActivityArticleListBinding>(){
     }
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
-        initViews4()
+        initViews()
 
     }
 
-    private  fun initViews4(){
+    private  fun initViews(){
 
     }
 
