@@ -177,7 +177,7 @@ object DeviceUtils {
         context.startActivity(intent)
     }
 
-    fun vibrate2(activity: Activity, milliseconds: Long) {
+    fun vibrate(activity: Activity, milliseconds: Long) {
         val vib = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Needs the VIBRATE permission in the manifest, or the call throws a SecurityException.
         vib.vibrate(milliseconds)

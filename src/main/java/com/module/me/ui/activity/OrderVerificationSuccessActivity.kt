@@ -70,7 +70,7 @@ class OrderVerificationSuccessActivity : UIActivity<ActivityOrderVerificationSuc
 
     override fun initData(savedInstanceState: Bundle?) {
         showContent()
-        DeviceUtils.vibrate2(this, 1000)
+        DeviceUtils.vibrate(this, 1000)
     }
 
     override fun getSuccessLayoutId(): Int {
