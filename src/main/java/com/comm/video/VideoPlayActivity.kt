@@ -284,7 +284,7 @@ class VideoPlayActivity : UIActivity<ActivityVideoPlayBinding>() {
                     // 2000 px, the keyboard is 800 px and dimenPx(60) is 180, the top margin is
                     // 1020.
                     val offset = ScreenUtils.getScreenHeight(this@VideoPlayActivity) - keyboardHeight - dimenPx(60)
-                    UIUtil.setMargins2(binding.llComment, 0, offset, 0, 0)
+                    UIUtil.setMargins(binding.llComment, 0, offset, 0, 0)
                     binding.llComment.visibility = View.VISIBLE
                     binding.etComment.isFocusableInTouchMode = true
                     binding.etComment.isFocusable = true

@@ -131,7 +131,7 @@ object UIUtil {
     /**
      * Sets all four margins of the view when its layout params support margins.
      */
-    fun setMargins2(v: View, l: Int, t: Int, r: Int, b: Int) {
+    fun setMargins(v: View, l: Int, t: Int, r: Int, b: Int) {
         // Views whose layout params have no margins are left unchanged.
         if (v.layoutParams is ViewGroup.MarginLayoutParams) {
             val p = v.layoutParams as ViewGroup.MarginLayoutParams

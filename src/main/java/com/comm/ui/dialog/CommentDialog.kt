@@ -540,7 +540,7 @@ class CommentDialog : BottomSheetDialogFragment() {
         // dimenPx(60) gives 180, an 800 px keyboard gives a top margin of 460. A keyboard taller
         // than the difference makes the margin negative.
         val top = dimenPx(480) - keyboardHeight - dimenPx(60)
-        UIUtil.setMargins2(binding!!.llComment, 0, top, 0, 0)
+        UIUtil.setMargins(binding!!.llComment, 0, top, 0, 0)
         binding!!.llComment.visibility = View.VISIBLE
         binding!!.etComment.isFocusableInTouchMode = true
         binding!!.etComment.isFocusable = true

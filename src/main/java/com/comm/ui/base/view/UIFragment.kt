@@ -142,7 +142,7 @@ abstract class UIFragment<DataBindingType : ViewDataBinding> : Fragment(), Fragm
     }
     // Zero leaves the image margin as it was; it does not reset a margin set by an earlier call.
     if(topMargin != 0) {
-      UIUtil.setMargins2(emptyImageView, 0, topMargin, 0, 0)
+      UIUtil.setMargins(emptyImageView, 0, topMargin, 0, 0)
     }
     ImageLoader2.loadImage(this, drawableId, emptyImageView)
     baseLayout!!.removeAllViews()

@@ -20,7 +20,7 @@ class BloggerMapRecommendAdapter : BaseQuickAdapter<MapMarkerBean, BaseViewHolde
         // The first card gets a leading margin of 16 and every other card gets 6. The third margin
         // is always 6.
         if (helper.adapterPosition == 0) {
-            UIUtil.setMargins2(
+            UIUtil.setMargins(
                 helper.getView(R.id.rl_root),
                 dimenPx(16),
                 0,
@@ -28,7 +28,7 @@ class BloggerMapRecommendAdapter : BaseQuickAdapter<MapMarkerBean, BaseViewHolde
                 0
             )
         } else {
-            UIUtil.setMargins2(
+            UIUtil.setMargins(
                 helper.getView(R.id.rl_root),
                 dimenPx(6),
                 0,

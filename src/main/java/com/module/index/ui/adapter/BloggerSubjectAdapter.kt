@@ -29,7 +29,7 @@ class BloggerSubjectAdapter(data: MutableList<UserArticleBean>?) :
 
         // Same spacing rule as the map cards: 16 before the first card and 6 everywhere else.
         if (helper.adapterPosition == 0) {
-            UIUtil.setMargins2(
+            UIUtil.setMargins(
                 helper.getView(R.id.rl_root),
                 dimenPx(16),
                 0,
@@ -37,7 +37,7 @@ class BloggerSubjectAdapter(data: MutableList<UserArticleBean>?) :
                 0
             )
         } else {
-            UIUtil.setMargins2(
+            UIUtil.setMargins(
                 helper.getView(R.id.rl_root),
                 dimenPx(6),
                 0,

@@ -26,7 +26,7 @@ class ShopArticleImageAdapter(fragment: Fragment, data: List<String>, subjectAli
         )
         //边距更新
         if (helper.adapterPosition == 0) {
-            UIUtil.setMargins2(
+            UIUtil.setMargins(
                 helper.getView(R.id.rl_root),
                 dimenPx(16),
                 0,
@@ -34,7 +34,7 @@ class ShopArticleImageAdapter(fragment: Fragment, data: List<String>, subjectAli
                 0
             )
         } else {
-            UIUtil.setMargins2(
+            UIUtil.setMargins(
                 helper.getView(R.id.rl_root),
                 dimenPx(6),
                 0,
