@@ -40,7 +40,7 @@ open class JsBridge(
                     val key = bean.key
                     val value = bean.value
                     val modelType = Class.forName(bean.modelType)
-                    val serializable = JsonUtils.fromJson2(value, modelType)
+                    val serializable = JsonUtils.fromJson(value, modelType)
                     intent.putExtra(key, serializable as Serializable)
                 }
             }

@@ -9,6 +9,6 @@ internal class NoticeJsonConverter : JsonConverter {
      * Notice payloads go through JsonUtils, not the shared Moshi instance.
      */
     override fun <T> decodeFromString(clazz: Class<T>, raw: String): T? {
-        return JsonUtils.fromJson2(raw, clazz)
+        return JsonUtils.fromJson(raw, clazz)
     }
 }

@@ -6,7 +6,7 @@ import com.daldara.core.support.CrashUtils
 
 object JsonUtils {
     @JvmStatic
-    fun <T> fromJson2(string: String, clazz: Class<T>, useMoshi: Boolean = false): T? {
+    fun <T> fromJson(string: String, clazz: Class<T>, useMoshi: Boolean = false): T? {
         return try {
             if (useMoshi) {
                 MoshiProvider.moshi.adapter(clazz).fromJson(string)

@@ -156,7 +156,7 @@ public class OssUploader {
                 String body = result.getServerCallbackReturnBody();
                 // A missing or unparsed body gives a NullPointerException here. It is not caught
                 // in this method and reaches uploadAll's onError.
-                OSSCallbackBean bean = JsonUtils.fromJson2(body, OSSCallbackBean.class, false);
+                OSSCallbackBean bean = JsonUtils.fromJson(body, OSSCallbackBean.class, false);
                 OSSCallbackBean.DataBean dataBean = bean.data;
                 upload.url = dataBean.url;
                 upload.alias = dataBean.alias;

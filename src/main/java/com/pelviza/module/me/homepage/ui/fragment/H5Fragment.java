@@ -240,7 +240,7 @@ public class H5Fragment extends BaseFragment {
         shareImageUrl="http://daldara-static.oss-cn-shanghai.aliyuncs.com/invite-code/"+referralCode+ ".png";
         showShareDialog();
       } else if ("copyInviteCode".equals(page)) {
-        InvitationCopyMsgBean invitationCopyMsgBean = JsonUtils.fromJson2(param,InvitationCopyMsgBean.class,false);
+        InvitationCopyMsgBean invitationCopyMsgBean = JsonUtils.fromJson(param,InvitationCopyMsgBean.class,false);
         copyToClipboard(invitationCopyMsgBean.codeMsg);
       }
     }
