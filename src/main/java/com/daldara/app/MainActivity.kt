@@ -34,7 +34,7 @@ import com.comm.ui.data.event.LuckyLionMessage
 import com.comm.ui.data.event.MedalPopUpMessage
 import com.comm.ui.data.event.MessageEvent
 import com.comm.ui.data.event.PushDiscountListMessage
-import com.comm.ui.data.event.PushSucjectListMessage
+import com.comm.ui.data.event.PushSubjectListMessage
 import com.comm.ui.data.event.RefreshFragmentMessage
 import com.comm.ui.data.event.RefreshPermissionMessage
 import com.comm.ui.data.event.RefreshUnreadMessage
@@ -338,7 +338,7 @@ class MainActivity : AppCompatActivity() {
         } else if (eventType is PushDiscountListMessage
             || eventType is SubjectListMessage
             || eventType is BargainListMessage
-            || eventType is PushSucjectListMessage
+            || eventType is PushSubjectListMessage
             || eventType is LuckyLionMessage
             || eventType is BloggerMapMessage
         ) {

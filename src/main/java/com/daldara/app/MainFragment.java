@@ -42,7 +42,7 @@ import com.comm.ui.data.event.DiscountStatisticsMessage;
 import com.comm.ui.data.event.IntentMessage;
 import com.comm.ui.data.event.LuckyLionMessage;
 import com.comm.ui.data.event.PushDiscountListMessage;
-import com.comm.ui.data.event.PushSucjectListMessage;
+import com.comm.ui.data.event.PushSubjectListMessage;
 import com.comm.ui.data.event.RefreshFragmentMessage;
 import com.comm.ui.data.event.RefreshMainMessage;
 import com.comm.ui.data.event.SubjectListMessage;
@@ -1063,7 +1063,7 @@ public class MainFragment extends BaseFragment {
             return;
         }
 
-        if (object instanceof PushSucjectListMessage) {
+        if (object instanceof PushSubjectListMessage) {
             // This message always selects page 0, whatever model that page has.
             currentTab = 0;
             if (viewPager != null) {

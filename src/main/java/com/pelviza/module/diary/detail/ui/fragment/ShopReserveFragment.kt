@@ -19,7 +19,7 @@ import com.comm.ui.bean.shop.DiscountBean
 import com.comm.ui.bean.shop.ShopBean
 import com.comm.ui.data.event.BindTelMessage
 import com.comm.ui.data.event.ExchangeSuccessMessage
-import com.comm.ui.data.event.PushSucjectListMessage
+import com.comm.ui.data.event.PushSubjectListMessage
 import com.comm.ui.data.router.H5Navigator
 import com.comm.ui.data.router.UrlProvider
 import com.daldara.app.MainActivity
@@ -195,7 +195,7 @@ class ShopReserveFragment : BaseFragment() {
                         val intent = Intent(RtApplication.getAppContext(), MainActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         RtApplication.getAppContext().startActivity(intent)
-                        EventBusHelper.post(PushSucjectListMessage())
+                        EventBusHelper.post(PushSubjectListMessage())
                         getDialog.dismiss()
                     }
                 })

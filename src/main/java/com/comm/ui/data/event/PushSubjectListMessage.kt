@@ -3,4 +3,4 @@ package com.comm.ui.data.event
 /**
  * Has no fields; the class itself is the whole signal.
  */
-class PushSucjectListMessage
+class PushSubjectListMessage
