@@ -39,15 +39,15 @@ class JPushReceiver : BroadcastReceiver() {
             }
 
             "cn.jpush.android.intent.NOTIFICATION_OPENED" -> {
-                val extras1 = extras.getString("cn.jpush.android.EXTRA")
+                val extra = extras.getString("cn.jpush.android.EXTRA")
                 // If a tap carries no payload, there is nothing to route.
-                if (extras1.isNullOrBlank()) {
+                if (extra.isNullOrBlank()) {
                     return
                 }
                 // If parsing fails, the error is reported and the tap is dropped, so bad JSON
                 // never escapes onReceive. A null parse result is dropped too.
                 val navigationBean =
-                    runCatching<NavigationBean> { GsonHolder.gson.fromJson<NavigationBean>(extras1, JPushNavigationToken().type) }
+                    runCatching<NavigationBean> { GsonHolder.gson.fromJson<NavigationBean>(extra, JPushNavigationToken().type) }
                         .onFailure(CrashUtils::reportException).getOrNull() ?: return
                 // Only "push" and "url" open a destination. Any other type just brings the app
                 // forward if it is in the background.
