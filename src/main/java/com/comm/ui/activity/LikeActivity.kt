@@ -46,8 +46,8 @@ class LikeActivity : UIActivity<ActivityFollowBinding>() {
             // Follow and unfollow replies carry the new status in msg; a position of -1 ties the
             // reply to no row, so no row is updated.
             if ((bean.reqTag == "v1/user/follow" || bean.reqTag == "v1/user/unfollow") && bean.position != -1) {
-                val bean1 = followAdapter?.data?.get(bean.position) as UserBean
-                bean1.followStatus = bean.msg
+                val user = followAdapter?.data?.get(bean.position) as UserBean
+                user.followStatus = bean.msg
                 followAdapter?.notifyItemChanged(bean.position)
             }
         } else if (bean.state == BaseViewModel.STATE_ERROR) {
