@@ -76,8 +76,7 @@ object Core {
 
     val packageName: String
         get() {
-            val packageName = appContext!!.packageName
-            return packageName
+            return appContext!!.packageName
         }
 
     /**
