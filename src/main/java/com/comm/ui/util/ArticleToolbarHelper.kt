@@ -51,7 +51,7 @@ object ArticleToolbarHelper {
             toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"))
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                activity.window.statusBarColor = 0x00000000
+                activity.window.statusBarColor = Color.TRANSPARENT
             }
             toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)
             // 状态栏字体恢复为浅色
