@@ -42,13 +42,13 @@ class InteractionActivity : UIActivity<ActivityInteractionBinding>() {
 
     override fun getTitleBean(): TitleBean? {
         val titleStr = when (type) {
-            101 -> {
+            InteractionBean.INTERACTION_TYPE_LIKE -> {
                 "收到的赞"
             }
-            102 -> {
+            InteractionBean.INTERACTION_TYPE_FOLLOW -> {
                 "新增关注"
             }
-            104 -> {
+            InteractionBean.INTERACTION_TYPE_BOOKMARKED -> {
                 "被收藏"
             }
             else -> null
@@ -147,11 +147,11 @@ class InteractionActivity : UIActivity<ActivityInteractionBinding>() {
             } else if (view.id == R.id.container_detail) {
                 // Only like and bookmark entries open a subject's detail. Follow entries open
                 // nothing.
-                if (type == 101) {
+                if (type == InteractionBean.INTERACTION_TYPE_LIKE) {
                     this@InteractionActivity.navigate("/App/DetailActivity") {
                         it.withString("subjectalias", (adapter.data[position] as InteractionBean).subjectAlias);
                     }
-                } else if (type == 104) {
+                } else if (type == InteractionBean.INTERACTION_TYPE_BOOKMARKED) {
                     this@InteractionActivity.navigate("/App/DetailActivity") {
                         it.withString("subjectalias", (adapter.data[position] as InteractionBean).subjectAlias);
                     }
@@ -162,15 +162,15 @@ class InteractionActivity : UIActivity<ActivityInteractionBinding>() {
 
     private fun loadData(isLoadMore: Boolean) {
         when (type) {
-            101 -> {
+            InteractionBean.INTERACTION_TYPE_LIKE -> {
                 // Likes and bookmarks need the alias extra, and this fails if it is missing.
                 // Follow notifications do not use it.
                 viewModel.fetchLiked(alias!!, isLoadMore)
             }
-            102 -> {
+            InteractionBean.INTERACTION_TYPE_FOLLOW -> {
                 viewModel.fetchFollowNotifications(isLoadMore)
             }
-            104 -> {
+            InteractionBean.INTERACTION_TYPE_BOOKMARKED -> {
                 viewModel.fetchBookmarked(alias!!, isLoadMore)
             }
         }
@@ -178,13 +178,13 @@ class InteractionActivity : UIActivity<ActivityInteractionBinding>() {
 
     private fun showEmptyView() {
         when (type) {
-            101 -> {
+            InteractionBean.INTERACTION_TYPE_LIKE -> {
                 showEmptyView("暂时还没有点赞哦~", R.drawable.ic_empty_like)
             }
-            102 -> {
+            InteractionBean.INTERACTION_TYPE_FOLLOW -> {
                 showEmptyView("暂无新增关注", R.drawable.ic_empty_follow)
             }
-            104 -> {
+            InteractionBean.INTERACTION_TYPE_BOOKMARKED -> {
                 showEmptyView("暂无被收藏", R.drawable.ic_empty_comment)
             }
         }
