@@ -12,19 +12,19 @@ import com.comm.ui.bean.message.InteractionBean
  */
 class InteractionListAdapter : BaseMultiItemQuickAdapter<InteractionBean, BaseViewHolder>(null) {
     init {
-        addItemType(101, R.layout.item_interactions_like)
-        addItemType(102, R.layout.item_interactions_follow)
-        addItemType(104, R.layout.item_interactions_like)
+        addItemType(InteractionBean.INTERACTION_TYPE_LIKE, R.layout.item_interactions_like)
+        addItemType(InteractionBean.INTERACTION_TYPE_FOLLOW, R.layout.item_interactions_follow)
+        addItemType(InteractionBean.INTERACTION_TYPE_BOOKMARKED, R.layout.item_interactions_like)
     }
 
 
     override fun convert(helper: BaseViewHolder, bean: InteractionBean?) {
         if (bean != null) {
-            if (bean.itemType == 101) {
+            if (bean.itemType == InteractionBean.INTERACTION_TYPE_LIKE) {
                 bindLikeItem(helper, bean)
-            } else if (bean.itemType == 102) {
+            } else if (bean.itemType == InteractionBean.INTERACTION_TYPE_FOLLOW) {
                 bindFollowItem(helper, bean)
-            }else if (bean.itemType == 104) {
+            }else if (bean.itemType == InteractionBean.INTERACTION_TYPE_BOOKMARKED) {
                 bindLikeItem(helper, bean)
             }
         }
