@@ -10,14 +10,14 @@ class ArticleDetailAdapter(data: MutableList<ArticleBean>) :
 
     // item types: 201 = article detail, 202 = article topic
     init {
-        addItemType(201, R.layout.item_article_detail)
-        addItemType(202, R.layout.item_article_topic)
+        addItemType(ArticleBean.TYPE_ARTICLE, R.layout.item_article_detail)
+        addItemType(ArticleBean.TYPE_TOPIC, R.layout.item_article_topic)
     }
 
     override fun convert(helper: BaseViewHolder, item: ArticleBean) {
-        if (item.itemType == 201) {
+        if (item.itemType == ArticleBean.TYPE_ARTICLE) {
             convertDetail(helper,item)
-        } else if(item.itemType == 202){
+        } else if(item.itemType == ArticleBean.TYPE_TOPIC){
             convertTopic(helper,item)
         }
     }
