@@ -29,18 +29,18 @@ class VariableShareDialog : BottomSheetDialogFragment() {
     /**
      * Passed to GridLayoutManager as the span count.
      */
-    private var orientation: Int = 3
+    private var spanCount: Int = 3
     private var flag: Int = -1
 
 
     companion object Factory {
         fun newInstance(
-            orientation: Int = 3,
+            spanCount: Int = 3,
             flag: Int = -1
         ): VariableShareDialog =
             VariableShareDialog().apply {
                 arguments = Bundle().apply {
-                    putInt("orientation", orientation)
+                    putInt("orientation", spanCount)
                     // -1 means no flag; leaving it out of the bundle makes getInt return the same
                     // default.
                     if (flag != -1) putInt("flag", flag)
@@ -48,13 +48,13 @@ class VariableShareDialog : BottomSheetDialogFragment() {
             }
 
         fun newInstanceWithData(
-            orientation: Int = 3,
+            spanCount: Int = 3,
             data: ArrayList<ShareModel>? = null,
             flag: Int = -1
         ): VariableShareDialog =
             VariableShareDialog().apply {
                 arguments = Bundle().apply {
-                    putInt("orientation", orientation)
+                    putInt("orientation", spanCount)
                     data?.let {
                         putSerializable("data", data)
                     }
@@ -72,7 +72,7 @@ class VariableShareDialog : BottomSheetDialogFragment() {
 
     private fun readArguments() {
         arguments?.let {
-            orientation = it.getInt("orientation", 3)
+            spanCount = it.getInt("orientation", 3)
             if (it.getSerializable("data") != null) {
                 // Unchecked cast; the bundle only ever holds the ArrayList put by
                 // newInstanceWithData.
@@ -95,7 +95,7 @@ class VariableShareDialog : BottomSheetDialogFragment() {
     private fun initViews() {
         adapter = VariableShareAdapter()
 
-        binding!!.rvShare.layoutManager = GridLayoutManager(context!!, orientation)
+        binding!!.rvShare.layoutManager = GridLayoutManager(context!!, spanCount)
         binding!!.rvShare.adapter = adapter
         // With no listener set, a tap only dismisses.
         adapter?.setOnItemClickListener { adapter, _, position ->
