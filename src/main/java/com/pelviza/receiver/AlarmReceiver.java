@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.pelviza.library.utils.k;
+import com.pelviza.library.utils.SaleReminderNotification;
 
 /**
  * @description： alarm 广播
@@ -16,7 +16,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String title = intent.getStringExtra("title");
         // Both extras are required; a broadcast missing either one is silently ignored.
         if (alias != null && title != null) {
-            k.a(context, title, alias);
+            SaleReminderNotification.show(context, title, alias);
         }
     }
 }

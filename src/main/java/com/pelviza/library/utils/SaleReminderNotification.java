@@ -12,9 +12,9 @@ import androidx.core.app.NotificationCompat;
  * "subscribe" channel MyApplication creates, titled with the sale, whose tap opens the app with
  * the sale's alias.
  */
-public class k {
+public class SaleReminderNotification {
 
-    public static void a(Context context, String title, String alias) {
+    public static void show(Context context, String title, String alias) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             intent = new Intent();
