@@ -189,11 +189,11 @@ object SpanTextHelper {
 
         val startStr = "您还不是黑卡会员，无法享受当前折扣 点击"
         val endStr = "“立即开通”"
-        val str3 = "成为黑卡会员"
+        val tailStr = "成为黑卡会员"
 
         val couponText = startStr +
                 endStr +
-                str3
+                tailStr
         val partDiscount = SpannableString(couponText)
         partDiscount.setSpan(TextAppearanceSpan(context, startStyle), 0, startStr.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
