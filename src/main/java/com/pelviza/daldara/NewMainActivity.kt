@@ -124,7 +124,7 @@ class NewMainActivity : BaseDaggerActivity() {
         // The push dialog is shown only when all three extras are non-empty. Clearing them on
         // dismiss stops it from coming back on every later resume.
         if (!TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(navigate) && !TextUtils.isEmpty(navigateAlias)) {
-            val dialog = imgUrl?.let { navigateAlias?.let { it1 -> navigate?.let { it2 -> HomePushDialog.getInstanceWithAlias(this@NewMainActivity, it, it1, it2) } } }
+            val dialog = imgUrl?.let { uri -> navigateAlias?.let { alias -> navigate?.let { type -> HomePushDialog.getInstanceWithAlias(this@NewMainActivity, uri, alias, type) } } }
             dialog?.show()
             dialog?.setOnDismissListener {
                 imgUrl = null
@@ -247,7 +247,7 @@ class NewMainActivity : BaseDaggerActivity() {
         binding.vpMain.clearOnPageChangeListeners()
 
         binding.vpMain.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -271,7 +271,7 @@ class NewMainActivity : BaseDaggerActivity() {
                 menuItem?.isChecked = true
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
