@@ -114,8 +114,7 @@ object UIUtil {
                 lastState = newState
                 val manager: RecyclerView.LayoutManager? = recyclerView.getLayoutManager()
                 if (manager is StaggeredGridLayoutManager) {
-                    val layoutManager: StaggeredGridLayoutManager =
-                        manager as StaggeredGridLayoutManager
+                    val layoutManager: StaggeredGridLayoutManager = manager
                     val lastPositions: IntArray? = layoutManager.findLastVisibleItemPositions(null)
                     val visibleItemCount: Int = layoutManager.childCount
                     val totalItemCount: Int = layoutManager.getItemCount()
@@ -130,7 +129,7 @@ object UIUtil {
                         }
                     }
                 } else if (manager is LinearLayoutManager) {
-                    val mLayoutManager: LinearLayoutManager = manager as LinearLayoutManager
+                    val mLayoutManager: LinearLayoutManager = manager
                     val lastVisibleItemPosition: Int =
                         mLayoutManager.findLastVisibleItemPosition()
                     val visibleItemCount: Int = mLayoutManager.childCount
