@@ -192,10 +192,6 @@ object UIUtil {
                 RtApplication.getAppContext().resources.getIdentifier("status_bar_height",
                     "dimen",
                     "android")
-            val resourceId1: Int =
-                RtApplication.getAppContext().resources.getIdentifier("status_bar_height",
-                    "dimen",
-                    "android")
             if (resourceId > 0) {
                 result = RtApplication.getAppContext().resources.getDimensionPixelSize(resourceId)
             }
