@@ -59,7 +59,7 @@ public class ViewUtils {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (scrollCallback != null) {
-                    scrollCallback.onScrolled2(recyclerView, dx, dy);
+                    scrollCallback.onScrolled(recyclerView, dx, dy);
                 }
                 
                 if (isNearBottom(recyclerView)) {
@@ -73,7 +73,7 @@ public class ViewUtils {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (scrollCallback != null) {
-                    scrollCallback.onScrollStateChanged2(recyclerView, newState);
+                    scrollCallback.onScrollStateChanged(recyclerView, newState);
                 }
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
@@ -237,8 +237,8 @@ public class ViewUtils {
     }
 
     public interface ScrollCallback {
-        void onScrollStateChanged2(RecyclerView recyclerView, int newState);
-        void onScrolled2(RecyclerView recyclerView, int dx, int dy);
+        void onScrollStateChanged(RecyclerView recyclerView, int newState);
+        void onScrolled(RecyclerView recyclerView, int dx, int dy);
     }
 
     /**
