@@ -292,7 +292,7 @@ public class ViewUtils {
         draweeView.setController(controller);
     }
 
-    public static void setMargins3(View view, int left, int top, int right, int bottom) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         // Views whose layout params carry no margins are left unchanged, and no error is raised.
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
