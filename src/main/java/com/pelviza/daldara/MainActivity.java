@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
     public void showPublishGuide() {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.pop_guide_layout, null);
-        ImageView iv_pop = (ImageView) contentView.findViewById(R.id.iv_pop);
+        ImageView iv_pop = contentView.findViewById(R.id.iv_pop);
         iv_pop.setImageResource(R.drawable.guide_pop_bg_push_article);
         PopupWindow popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity {
 
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.pop_guide_layout, null);
-        ImageView iv_pop = (ImageView) contentView.findViewById(R.id.iv_pop);
+        ImageView iv_pop = contentView.findViewById(R.id.iv_pop);
         iv_pop.setOnClickListener(v -> {
             openPublish();
         });

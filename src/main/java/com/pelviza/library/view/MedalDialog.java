@@ -105,9 +105,9 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindMedal() {
-        SimpleDraweeView sdvMedal = (SimpleDraweeView) includeMedal.findViewById(R.id.sdv_medal);
-        TextView tvLevel = (TextView) includeMedal.findViewById(R.id.tv_level);
-        TextView tvTitle = (TextView) includeMedal.findViewById(R.id.tv_title);
+        SimpleDraweeView sdvMedal = includeMedal.findViewById(R.id.sdv_medal);
+        TextView tvLevel = includeMedal.findViewById(R.id.tv_level);
+        TextView tvTitle = includeMedal.findViewById(R.id.tv_title);
         GradientDrawable drawable = (GradientDrawable) tvLevel.getBackground();
 
         if (medal.level != 0) {

@@ -231,7 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             contentContainer.removeAllViews();
             SimpleDraweeView sdvItem = emptyView.findViewById(com.module.me.R.id.sdv_item);
             ViewUtils.loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/" + resId, sdvItem);
-            Toolbar tbItem = (Toolbar) emptyView.findViewById(com.comm.video.R.id.tb_item);
+            Toolbar tbItem = emptyView.findViewById(com.comm.video.R.id.tb_item);
             setSupportActionBar(tbItem);
             contentContainer.addView(emptyView);
         }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setNavigationIcon2(int icon) {
         if (emptyView != null) {
-            Toolbar tbItem = (Toolbar) emptyView.findViewById(com.comm.video.R.id.tb_item);
+            Toolbar tbItem = emptyView.findViewById(com.comm.video.R.id.tb_item);
             tbItem.setNavigationIcon(getResources().getDrawable(icon));
         }
     }
@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setEmptyTitle(String title) {
         if (emptyView != null) {
-            Toolbar tbItem = (Toolbar) emptyView.findViewById(com.comm.video.R.id.tb_item);
+            Toolbar tbItem = emptyView.findViewById(com.comm.video.R.id.tb_item);
             tbItem.setTitle(title);
         }
     }
