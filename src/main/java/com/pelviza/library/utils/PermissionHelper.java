@@ -58,7 +58,7 @@ public class PermissionHelper {
 
     public static boolean hasAllPermissions() {
         // Below API 23, permissions are granted at install time, so no runtime check is made.
-        if (Build.VERSION.SDK_INT< 23){
+        if (Build.VERSION.SDK_INT< Build.VERSION_CODES.M){
             return true;
         }
         boolean has = false;
@@ -75,7 +75,7 @@ public class PermissionHelper {
 
 
     public static boolean hasPermissions(String[] permissions){
-        if (Build.VERSION.SDK_INT< 23){
+        if (Build.VERSION.SDK_INT< Build.VERSION_CODES.M){
             return true;
         }
         // An empty array returns false, because the loop never runs and has stays false.
