@@ -48,7 +48,7 @@ object MediaHelper {
 
     fun scanMediaFile(cavePath: String) {
         // Below API 19 nothing is scanned.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             MediaScannerConnection.scanFile(RtApplication.getAppContext(), arrayOf(cavePath), null) { s, uri -> onMediaScanned(s, uri) }
         }
     }
