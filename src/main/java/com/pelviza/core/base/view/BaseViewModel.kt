@@ -37,13 +37,13 @@ open class BaseViewModel : ViewModel() {
         // Keys are collected first and removed afterwards, because removing while iterating
         // entries would throw ConcurrentModificationException. The same map instance is mutated
         // and returned.
-        val flagRemoteList: MutableList<String> = ArrayList()
+        val keysToRemove: MutableList<String> = ArrayList()
         for (paramsEntry in queryMap.entries) {
             if (paramsEntry.value == null) {
-                flagRemoteList.add(paramsEntry.key)
+                keysToRemove.add(paramsEntry.key)
             }
         }
-        for (s in flagRemoteList) {
+        for (s in keysToRemove) {
             queryMap.remove(s)
         }
         return queryMap
