@@ -470,8 +470,8 @@ abstract class BaseRuTangActivity : AppCompatActivity() {
         finish()
     }
 
-    fun startClassAndFinish(class1: Class<out Activity?>) {
-        val intent = Intent(this, class1)
+    fun startClassAndFinish(clazz: Class<out Activity?>) {
+        val intent = Intent(this, clazz)
         startActivityAndFinish(intent)
     }
 
