@@ -79,12 +79,12 @@ public class TextHelper {
         StringBuilder htmlBuilder = new StringBuilder();
         for (float i = 1; i <= 5; i++) {
             if (i <= subjectBean.score) {
-                htmlBuilder.append("<img src='2131165905'>");
+                htmlBuilder.append("<img src='" + R.drawable.ic_score_full + "'>");
             } else {
                 if (subjectBean.score + .5d >= i) {
-                    htmlBuilder.append("<img src='2131165903'>");
+                    htmlBuilder.append("<img src='" + R.drawable.ic_score_half + "'>");
                 } else {
-                    htmlBuilder.append("<img src='2131165904'>");
+                    htmlBuilder.append("<img src='" + R.drawable.ic_score_zero + "'>");
                 }
             }
         }

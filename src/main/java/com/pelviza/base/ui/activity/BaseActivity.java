@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         SimpleDraweeView erroImage = errorView.findViewById(R.id.sdv_error);
         // The error image is decoded at 180 by 160 dp rather than its full size.
-        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2131165283", erroImage, ViewUtils.dpToPx(180), ViewUtils.dpToPx(160));
+        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.base_activity_error, erroImage, ViewUtils.dpToPx(180), ViewUtils.dpToPx(160));
     }
 
 

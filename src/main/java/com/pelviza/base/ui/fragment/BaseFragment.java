@@ -110,7 +110,7 @@ public abstract class BaseFragment extends Fragment {
             }
         });
         SimpleDraweeView error_image = errorView.findViewById(R.id.sdv_error);
-        String dataurl = "res://" + RtApplication.getAppContext().getPackageName() + "/2131165505";
+        String dataurl = "res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.main_zhanwei_xinyongqia2x;
         // Decoded at a fixed 180x160 dp.
         ViewUtils.loadImageResized(dataurl, error_image, ViewUtils.dpToPx(180), ViewUtils.dpToPx(160));
     }

@@ -64,12 +64,12 @@ abstract class BaseFragment : Fragment() {
             onErrorRetry()
             showLoadingLayout()
         }
-        UIUtil.loadImageWithSize("2131165505", UIUtil.UrlType.RES, errorBinding!!.sdvError, 180, 160)
+        UIUtil.loadImageWithSize(R.drawable.main_zhanwei_xinyongqia2x.toString(), UIUtil.UrlType.RES, errorBinding!!.sdvError, 180, 160)
     }
 
     private fun inflateLoadingView() {
         loadingBinding = DataBindingUtil.inflate(layoutInflater, R.layout.library_base_activity_loading, null, false)
-        UIUtil.loadImageByType("2131558402", UIUtil.UrlType.RES, loadingBinding!!.sdvLoading)
+        UIUtil.loadImageByType(R.mipmap.loading.toString(), UIUtil.UrlType.RES, loadingBinding!!.sdvLoading)
     }
 
     abstract fun onErrorRetry()

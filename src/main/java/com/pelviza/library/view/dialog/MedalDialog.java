@@ -133,13 +133,13 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
         tvTitle.setVisibility(View.GONE);
         ViewUtils.loadImageResized("res://" +
                         RtApplication.getAppContext().getPackageName() +
-                        "/2131165835",
+                        "/" + R.drawable.medal_dialog_bg,
                 sdvBackground,
                 ViewUtils.getScreenWidth(),
                 ViewUtils.getScreenHeight());
         ViewUtils.loadImageIntoViewSize("res://" +
                         RtApplication.getAppContext().getPackageName() +
-                        "/2131165836",
+                        "/" + R.drawable.medal_dialog_title,
                 sdvTitle);
 
         tvName.setText(medal.name + "勋章");

@@ -73,7 +73,7 @@ public class ShopVisitSuccessDialog extends DialogFragment {
 
     @SuppressLint("SetTextI18n")
     private void setupViews() {
-        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2131165832",
+        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.shop_visit_success_head,
                 sdvHead,
                 ViewUtils.dpToPx(128),
                 ViewUtils.dpToPx(64));
