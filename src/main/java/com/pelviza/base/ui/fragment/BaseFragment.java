@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -99,8 +98,7 @@ public abstract class BaseFragment extends Fragment {
         contentLayout.addView(loadingView);
 
         errorView = View.inflate(RtApplication.getAppContext(), R.layout.fragment_base_error, null);
-        View viewById = errorView.findViewById(R.id.container_refresh);
-        ((LinearLayout) viewById).setOnClickListener(new View.OnClickListener() {
+        errorView.findViewById(R.id.container_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseFragment.this.onRetry();
