@@ -255,12 +255,10 @@ object UIUtil {
         view.setController(controller)
     }
 
-    @JvmOverloads
     fun loadImageWithType(url: String?, type: UrlType, view: SimpleDraweeView) {
         loadImageWithSize(url, type, view)
     }
 
-    @JvmOverloads
     fun loadImageWithWidth(
         url: String?,
         type: UrlType,
