@@ -408,7 +408,7 @@ public class MyApplication extends MultiDexApplication implements HasActivityInj
         Logger.addLogAdapter(new AndroidLogAdapter(mformatStrategy) {
             @Override
             public boolean isLoggable(int priority, String tag) {
-                return priority >= 5;
+                return priority >= Logger.WARN;
             }
         });
     }
