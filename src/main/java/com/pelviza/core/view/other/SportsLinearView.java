@@ -89,19 +89,18 @@ public class SportsLinearView extends View {
     public SportsLinearView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SportsLinearView, defStyleAttr, 0);
-        // Attributes are read by index. getDimension returns pixels, and the defaults are raw
-        // pixels too.
-        padding = (int) array.getDimension(0, 60f);
-        textSize = array.getDimension(5, 100f);
-        bubbleWidth = (int) array.getDimension(7, 100f);
-        bubbleHeight = (int) array.getDimension(6, 30f);
-        textColor = array.getColor(4, Color.parseColor("#333333")
+        // getDimension returns pixels, and the defaults are raw pixels too.
+        padding = (int) array.getDimension(R.styleable.SportsLinearView_sportsPadding, 60f);
+        textSize = array.getDimension(R.styleable.SportsLinearView_sportsTextSize, 100f);
+        bubbleWidth = (int) array.getDimension(R.styleable.SportsLinearView_sportsBubbleWidth, 100f);
+        bubbleHeight = (int) array.getDimension(R.styleable.SportsLinearView_sportsBubbleHeight, 30f);
+        textColor = array.getColor(R.styleable.SportsLinearView_sportsTextColor, Color.parseColor("#333333")
         );
-        gradientStartColor = array.getColor(3, Color.parseColor("#FF9D00")
+        gradientStartColor = array.getColor(R.styleable.SportsLinearView_sportsGradientStartColor, Color.parseColor("#FF9D00")
         );
-        gradientEndColor = array.getColor(2, Color.parseColor("#FF7000")
+        gradientEndColor = array.getColor(R.styleable.SportsLinearView_sportsGradientEndColor, Color.parseColor("#FF7000")
         );
-        int backgroundColor = array.getColor(1, Color.parseColor("#FFF1DB"));
+        int backgroundColor = array.getColor(R.styleable.SportsLinearView_sportsBackgroundColor, Color.parseColor("#FFF1DB"));
 
         // 初始化进度条的画笔
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -99,9 +99,9 @@ public class FlexibleTextView extends LinearLayout {
     private void init(Context context, AttributeSet attributeSet) {
         setOrientation(VERTICAL);
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.FlexibleTextView);
-        // Indexes 1 and 0 of the styleable, with defaults of 10 lines and 500 ms.
-        maxLines = ta.getInteger(1, 10);
-        animationDuration = ta.getInteger(0, 500);
+        // The defaults are 10 lines and 500 ms.
+        maxLines = ta.getInteger(R.styleable.FlexibleTextView_flexMaxLines, 10);
+        animationDuration = ta.getInteger(R.styleable.FlexibleTextView_flexAnimationDuration, 500);
         ta.recycle();
     }
 

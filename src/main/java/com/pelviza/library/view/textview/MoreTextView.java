@@ -52,15 +52,14 @@ public class MoreTextView extends LinearLayout implements ViewTreeObserver.OnPre
 
     public MoreTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indexes are positions within R.styleable.MoreTextView and must follow its declaration
-        // order. They are read before initViews, which uses maxLines and the toggle colour and
+        // The attributes are read before initViews, which uses maxLines and the toggle colour and
         // size.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MoreTextView, defStyleAttr, 0);
-        toggleTextColor = typedArray.getColor(2, toggleTextColor);
-        contentTextColor = typedArray.getColor(4, contentTextColor);
-        maxLines = typedArray.getInt(0, maxLines);
-        contentTextSize = typedArray.getDimensionPixelSize(5, contentTextSize);
-        toggleTextSize = typedArray.getDimensionPixelSize(3, toggleTextSize);
+        toggleTextColor = typedArray.getColor(R.styleable.MoreTextView_moreToggleTextColor, toggleTextColor);
+        contentTextColor = typedArray.getColor(R.styleable.MoreTextView_moreContentTextColor, contentTextColor);
+        maxLines = typedArray.getInt(R.styleable.MoreTextView_moreMaxLines, maxLines);
+        contentTextSize = typedArray.getDimensionPixelSize(R.styleable.MoreTextView_moreContentTextSize, contentTextSize);
+        toggleTextSize = typedArray.getDimensionPixelSize(R.styleable.MoreTextView_moreToggleTextSize, toggleTextSize);
         typedArray.recycle();
 
         initViews();

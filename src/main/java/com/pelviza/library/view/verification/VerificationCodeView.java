@@ -74,23 +74,23 @@ public class VerificationCodeView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView,
               defStyleAttr, 0);
 
-        // Indexes are positions within R.styleable.VerificationCodeView. The defaults are 6 boxes,
-        // blue text, 16sp, and 60dp boxes. Only inputMode 0 switches to a numeric keyboard.
-        codeLength = typedArray.getInteger(1, 6);
+        // The defaults are 6 boxes, blue text, 16sp, and 60dp boxes. Only inputMode 0 switches to
+        // a numeric keyboard.
+        codeLength = typedArray.getInteger(R.styleable.VerificationCodeView_codeLength, 6);
         //下划线的颜色
-        boxColor = typedArray.getColor(4,
+        boxColor = typedArray.getColor(R.styleable.VerificationCodeView_codeBoxColor,
                 Color.BLUE);
         //输入文字大小
-        textSize = typedArray.getDimension(6,
+        textSize = typedArray.getDimension(R.styleable.VerificationCodeView_codeTextSize,
                 spToPx(16, getContext()));
         //输入框的宽度
-        boxWidth = typedArray.getDimensionPixelSize(7,
+        boxWidth = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeView_codeBoxWidth,
                 (int) dpToPx(60, getContext()));
         //输入框的高度
-        boxHeight = typedArray.getDimensionPixelSize(5,
+        boxHeight = typedArray.getDimensionPixelSize(R.styleable.VerificationCodeView_codeBoxHeight,
                 (int) dpToPx(60, getContext()));
         //输入的模式
-        inputMode = typedArray.getInteger(2, 1);
+        inputMode = typedArray.getInteger(R.styleable.VerificationCodeView_codeInputMode, 1);
 
         typedArray.recycle();
 
