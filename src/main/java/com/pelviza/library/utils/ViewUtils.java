@@ -148,11 +148,11 @@ public class ViewUtils {
     }
 
     public static FlexboxLayoutManager createFlexboxLayoutManager() {
-        FlexboxLayoutManager girlLayoutManager = new FlexboxLayoutManager(RtApplication.getAppContext());
-        girlLayoutManager.setFlexDirection(FlexDirection.ROW);
-        girlLayoutManager.setFlexWrap(FlexWrap.WRAP);
-        girlLayoutManager.setAlignItems(AlignItems.STRETCH);
-        return girlLayoutManager;
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(RtApplication.getAppContext());
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
+        return flexboxLayoutManager;
     }
 
     /**
