@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -170,9 +169,6 @@ public class ViewUtils {
         // getRealSize reports the full display size in the current rotation, system bars included.
         getWindowManager().getDefaultDisplay().getRealSize(size);
         int height = size.y;
-
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
         return height;
     }
     
@@ -180,9 +176,6 @@ public class ViewUtils {
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getRealSize(size);
         int width = size.x;
-
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
         return width;
     }
 
