@@ -7,7 +7,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Checks the playing row against the visible range on every scroll event; subclasses override
- * onPlayReleased to react after G() runs.
+ * onPlayReleased to react after GSYVideoManager.releaseAllVideos() runs.
  */
 open class OnScrollVideoStateListener(
     private val activity: Activity,
