@@ -240,18 +240,18 @@ public class RetrofitService {
                 .contentType();
         // string() reads the whole body. The response returned below carries a new body made from
         // this same text and media type, so later stages still get the content.
-        String string = response.body().string();
+        String bodyText = response.body().string();
         if (DEBUG) {
             // Bodies of 1000 characters or more are only noted, not printed.
-            if (string.length() < 1000) {
-                this.logJson(string);
+            if (bodyText.length() < 1000) {
+                this.logJson(bodyText);
             } else {
                 Log.i("RetrofitService", "响应 ： 已获得服务器返回值");
             }
         }
 
         return response.newBuilder()
-                .body(ResponseBody.create(mediaType, string))
+                .body(ResponseBody.create(mediaType, bodyText))
                 .build();
     }
 
