@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
         registerPopupReceiver();
 
         if (!PermissionUtils.hasAllPermissions()) {
-            Logger.d("请求权限", new Object[0]);
+            Logger.d("请求权限");
             PermissionUtils.requestAllPermissions(this, PERMISSION_REQUEST_CODE);
         }
 
