@@ -305,7 +305,7 @@ public class SportsLinearView extends View {
         // fires after a cancel.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(oldProgress, progress);
         valueAnimator.setDuration(500);
-        valueAnimator.addUpdateListener(valueAnimator1 -> applyAnimatedProgress(valueAnimator1));
+        valueAnimator.addUpdateListener(animation -> applyAnimatedProgress(animation));
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
