@@ -33,8 +33,8 @@ public class TextHelper {
      * "1.00MB" with it.
      */
     public static String formatFileSizeKeepZero(long length, boolean keepZero) {
-        DecimalFormat newFormat = new DecimalFormat("#.00");
-        DecimalFormat newFormat1 = new DecimalFormat("#.0");
+        DecimalFormat twoDecimalFormat = new DecimalFormat("#.00");
+        DecimalFormat oneDecimalFormat = new DecimalFormat("#.0");
         String newSize = "";
         if (length < 1024) {
             newSize = String.valueOf(length) + "B";
@@ -50,14 +50,14 @@ public class TextHelper {
         } else if (length < 10485760) {
             //10M
             if (keepZero) {
-                newSize = newFormat.format((length * 100 / 1024 / 1024) / 100f) + "MB";
+                newSize = twoDecimalFormat.format((length * 100 / 1024 / 1024) / 100f) + "MB";
             } else {
                 newSize = String.valueOf((length * 100 / 1024 / 1024) / 100f) + "MB";
             }
         } else if (length < 104857600) {
             //100M
             if (keepZero) {
-                newSize = newFormat1.format((length * 10 / 1024 / 1024) / 10f) + "MB";
+                newSize = oneDecimalFormat.format((length * 10 / 1024 / 1024) / 10f) + "MB";
             } else {
                 newSize = String.valueOf((length * 10 / 1024 / 1024) / 10f) + "MB";
             }
