@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void setNavigationIcon2(int icon) {
+    public void setEmptyPageNavigationIcon(int icon) {
         if (emptyView != null) {
             Toolbar tbItem = emptyView.findViewById(com.comm.video.R.id.tb_item);
             tbItem.setNavigationIcon(getResources().getDrawable(icon));

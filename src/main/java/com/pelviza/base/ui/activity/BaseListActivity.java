@@ -138,7 +138,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
     }
 
     public void setEmptyNavigationIcon(int icon) {
-        setNavigationIcon2(icon);
+        setEmptyPageNavigationIcon(icon);
     }
 
     public void requestPage() {

@@ -336,7 +336,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
         if (list.size() == 0 && !loading) {
             if (imageRes != 0) {
                 setEmptyTitle(title);
-                setNavigationIcon2(R.drawable.vector_arrow_back_24dp_black);
+                setEmptyPageNavigationIcon(R.drawable.vector_arrow_back_24dp_black);
                 showEmptyPage(imageRes);
             }
         } else {

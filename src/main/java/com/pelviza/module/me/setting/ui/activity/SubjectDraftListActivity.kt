@@ -125,7 +125,7 @@ class SubjectDraftListActivity : BaseActivity() {
         // An empty result shows the empty page and keeps the title and back icon.
         if (draft.count() == 0) {
             setEmptyTitle("草稿箱")
-            setNavigationIcon2(R.drawable.vector_arrow_back_24dp_black)
+            setEmptyPageNavigationIcon(R.drawable.vector_arrow_back_24dp_black)
             showEmptyPage(R.drawable.setting_empty_draft3x)
         } else {
             showDefaultContent()
