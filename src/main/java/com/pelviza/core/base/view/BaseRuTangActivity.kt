@@ -17,7 +17,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -43,7 +42,6 @@ import java.util.Random
  * content views. It keeps one pending activity-result callback and one permission listener at a
  * time.
  */
-@StabilityInferred(parameters = 0)
 abstract class BaseRuTangActivity : AppCompatActivity() {
 
     private var resumed = false
