@@ -59,7 +59,7 @@ public class CustomBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        return handleTouchEvent(parent, (AppBarLayout) child, ev);
+        return handleTouchEvent(parent, child, ev);
     }
 
     public boolean handleTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
