@@ -63,7 +63,6 @@ public class CustomBehavior extends AppBarLayout.Behavior {
     }
 
     public boolean handleTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        int actionMasked = ev.getActionMasked();
         return super.onTouchEvent(parent, child, ev);
     }
 }
