@@ -341,7 +341,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
             toolbar.setTitle(str);
 
             if (titleShown) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color.stateBarBackground));
                 }
                 toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_black);
@@ -353,7 +353,7 @@ public class DetailsCouponActivity extends BaseDaggerActivity implements CouponD
                 toolbar.setTitleTextColor(Color.parseColor("#000000"));
                 toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"));
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // 0 is fully transparent, letting the header image show under the status bar
                     // again.
                     getWindow().setStatusBarColor(0);

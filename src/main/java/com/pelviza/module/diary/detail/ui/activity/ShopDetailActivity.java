@@ -344,7 +344,7 @@ public class ShopDetailActivity extends BaseActivity {
                     toolbar.setTitle(title);
                     if (toolbarCollapsed) {
                         // Window.setStatusBarColor exists only from API 21.
-                        if (android.os.Build.VERSION.SDK_INT >= 21) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             getWindow().setStatusBarColor(ContextCompat.getColor(AnalyticsTracker.getContext(), com.comm.ui.R.color
                                     .stateBarBackground));
                         }
@@ -357,7 +357,7 @@ public class ShopDetailActivity extends BaseActivity {
                             StatusBarUtils.setStatusBarColor(ShopDetailActivity.this, 0x55000000);
                         }
                     } else {
-                        if (android.os.Build.VERSION.SDK_INT >= 21) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                             getWindow().setStatusBarColor(0);
                         }
                         toolbar.setNavigationIcon(com.pelviza.daldara.R.drawable.vector_arrow_back_24dp_white);
@@ -383,7 +383,7 @@ public class ShopDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Lays content out under a transparent status bar so the header images reach the top edge.
         // This needs API 21.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View
                     .SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -694,7 +694,7 @@ class NewPublishActivity : BaseDaggerActivity() {
             } else {
                 // Resources.getColor with a theme exists from API 23. The ContextCompat branch
                 // covers older devices.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     spanString.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorPrimary, theme)),
                             stringIndex,
                             endIndex,

@@ -106,7 +106,7 @@ public class H5Fragment extends BaseFragment {
         + Build.VERSION.SDK_INT
         + " WebView) Version/1.0");
 
-    if (Build.VERSION.SDK_INT > 19
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
         && (RtApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
       WebView.setWebContentsDebuggingEnabled(true);
     }
@@ -268,7 +268,7 @@ public class H5Fragment extends BaseFragment {
   }
 
   public void copyToClipboard(String content) {
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       ClipboardManager clipboardManager =
           (ClipboardManager) RtApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
       clipboardManager.setText(content);
