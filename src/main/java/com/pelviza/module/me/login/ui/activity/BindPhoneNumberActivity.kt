@@ -50,14 +50,14 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
     }
 
-    override fun isEventBusEnabled(): Boolean = BindPhoneNumberLiterals.`Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`()
+    override fun isEventBusEnabled(): Boolean = BindPhoneNumberLiterals.isRegisterEventBus()
 
     private fun initIntentExtras() {
         with(BindPhoneNumberLiterals) {
             // Missing extras fall back to the defaults in BindPhoneNumberLiterals; fromSource
             // decides where exit and back navigation go.
-            fromSource = intent.getIntExtra(`String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`(), `Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`())
-            bindFlag = intent.getBooleanExtra(`String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`(), `Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`())
+            fromSource = intent.getIntExtra(getRequestTypeExtraKey(), getRequestTypeDefault())
+            bindFlag = intent.getBooleanExtra(getReplaceExtraKey(), getReplaceDefault())
         }
     }
 
@@ -97,13 +97,13 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         PickCountryCodeActivity::class.java,
                         requestCountryCode
                 ) { requestCode, resultCode, data ->
-                    if (resultCode == BindPhoneNumberLiterals.`Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`() && requestCode == requestCountryCode) {
+                    if (resultCode == BindPhoneNumberLiterals.getResultCode() && requestCode == requestCountryCode) {
                         val bundle = data.extras
                         if (bundle != null) {
-                            val bean = bundle[BindPhoneNumberLiterals.`String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`()] as CountryBean
+                            val bean = bundle[BindPhoneNumberLiterals.getCountryCodeDataKey()] as CountryBean
                             // The shown text is the prefix plus the calling code, and this exact
                             // text is later sent as the zone.
-                            numberText.setText(BindPhoneNumberLiterals.`String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`() + bean.callingCode)
+                            numberText.setText(BindPhoneNumberLiterals.getPlusSign() + bean.callingCode)
                         }
                     }
                 }
@@ -114,11 +114,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 if (phoneValid) {
                     val phoneLength = phoneEditText.text.length
                     if (phoneLength == 0) {
-                        showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`())
+                        showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.getPhoneEmptyToast())
                         return@setOnClickListener
                     }
                     if (!PhoneUtils.isValidPhone(phoneEditText.text.toString())) {
-                        ToastUtil.showToast(BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`())
+                        ToastUtil.showToast(BindPhoneNumberLiterals.getInvalidPhoneMessage())
                         return@setOnClickListener
                     }
 
@@ -127,7 +127,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
                     // Fall back to the default zone when no country code is shown
                     if (TextUtils.isEmpty(countryCode)) {
-                        countryCode = BindPhoneNumberLiterals.`String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`()
+                        countryCode = BindPhoneNumberLiterals.getDefaultZone()
                     }
                     showLoadingDialog()
                     // This starts the chain: tokenMapResult triggers bindPhone, and the result
@@ -181,7 +181,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         dismissLoadingDialog()
                         if (messageBean2.type == 101) {
                             if (binding.phoneEditText.text.isEmpty()) {
-                                showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`())
+                                showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.getBindFailedPhoneEmptyToast())
                                 return@observe
                             } else {
                                 phoneNumber = binding.phoneEditText.text.toString()
@@ -190,11 +190,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                             // LinkedHashMap keeps the phone entry ahead of the zone entry when
                             // iterated.
                             val map: MutableMap<String, String> = LinkedHashMap()
-                            map[BindPhoneNumberLiterals.`String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = phoneNumber!!
+                            map[BindPhoneNumberLiterals.getBindFailedUserTelKey()] = phoneNumber!!
                             if (TextUtils.isEmpty(countryCode)) {
-                                countryCode = BindPhoneNumberLiterals.`String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()
+                                countryCode = BindPhoneNumberLiterals.getBindFailedDefaultZone()
                             }
-                            map[BindPhoneNumberLiterals.`String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = countryCode!!
+                            map[BindPhoneNumberLiterals.getBindFailedUserTelZoneKey()] = countryCode!!
                             viewModel.sendBindSms(map)
                         }
                     }
@@ -203,29 +203,29 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         // This relies on phoneNumber and countryCode having been set by an earlier
                         // click or branch. Otherwise the !! throws.
                         val intent = Intent(this@BindPhoneNumberActivity, VerificationLoginActivity::class.java)
-                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), phoneNumber!!)
-                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), countryCode!!)
+                        intent.putExtra(BindPhoneNumberLiterals.getTelKey(), phoneNumber!!)
+                        intent.putExtra(BindPhoneNumberLiterals.getZoneKey(), countryCode!!)
                         // The verification screen receives type 6101 plus the replace flag and the
                         // original source, so it can continue the same flow.
-                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), 6101)
-                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), bindFlag)
-                        intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(), fromSource)
+                        intent.putExtra(BindPhoneNumberLiterals.getTypeKey(), 6101)
+                        intent.putExtra(BindPhoneNumberLiterals.getReplaceKey(), bindFlag)
+                        intent.putExtra(BindPhoneNumberLiterals.getRequestTypeKey(), fromSource)
                         startActivity(intent)
                     }
                     4030 -> {
                         if (binding.phoneEditText.text.isEmpty()) {
-                            showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`())
+                            showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.getFallbackSmsPhoneEmptyToast())
                             return@observe
                         } else {
                             phoneNumber = binding.phoneEditText.text.toString()
                             countryCode = binding.numberText.text.toString()
                         }
                         val map: MutableMap<String, String> = LinkedHashMap()
-                        map[BindPhoneNumberLiterals.`String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = phoneNumber!!
+                        map[BindPhoneNumberLiterals.getFallbackSmsUserTelKey()] = phoneNumber!!
                         if (TextUtils.isEmpty(countryCode)) {
-                            countryCode = BindPhoneNumberLiterals.`String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()
+                            countryCode = BindPhoneNumberLiterals.getFallbackSmsDefaultZone()
                         }
-                        map[BindPhoneNumberLiterals.`String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`()] = countryCode!!
+                        map[BindPhoneNumberLiterals.getFallbackSmsUserTelZoneKey()] = countryCode!!
                         viewModel.sendBindSms(map)
                     }
                 }
@@ -236,11 +236,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 dismissLoadingDialog()
                 // A false result shows the server message and stops there, with no navigation and
                 // no BindTelMessage. Any other outcome falls through to navigation.
-                if (it!!.bindCheckMsg?.result == BindPhoneNumberLiterals.`String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`()) {
+                if (it!!.bindCheckMsg?.result == BindPhoneNumberLiterals.getBindFailedResult()) {
                     showMessage(this@BindPhoneNumberActivity, it.bindCheckMsg.msg)
                     return@observe
-                } else if (it.bindCheckMsg?.result == BindPhoneNumberLiterals.`String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`()) {
-                    showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.`String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`())
+                } else if (it.bindCheckMsg?.result == BindPhoneNumberLiterals.getBindSuccessResult()) {
+                    showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.getBindSuccessToast())
                 } else if (it.bindCheckMsg != null) {
                     it.bindCheckMsg.msg?.also {
                         showMessage(this@BindPhoneNumberActivity, it)
@@ -251,7 +251,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                 // only source 301 is sent on to the main screen.
                 if (it.isShowBindInvited) {
                     val intent = Intent(this@BindPhoneNumberActivity, InvitationCodeActivity::class.java)
-                    intent.putExtra(BindPhoneNumberLiterals.`String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`(), fromSource)
+                    intent.putExtra(BindPhoneNumberLiterals.getInvitationRequestTypeKey(), fromSource)
                     startActivity(intent)
                     finish()
                 } else {
@@ -296,6 +296,6 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
         const val requestCountryCode = 2
 
         @JvmField
-        val defaultCode = BindPhoneNumberLiterals.`Int$class-BindPhoneNumberActivity`()
+        val defaultCode = BindPhoneNumberLiterals.getDefaultCode()
     }
 }

@@ -15,36 +15,35 @@ internal object BindPhoneNumberLiterals {
    * This plain value is what the getter returns while live literals are off. It is also the
    * default passed to liveLiteral on the first live read.
    */
-  private var `String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`: String = "请填写正确的手机号"
+  private var invalidPhoneMessage: String = "请填写正确的手机号"
   /**
    * This stays null until the first read with live literals on. Nothing in this object resets it,
    * so that one State serves every later read.
    */
-  private var `State$String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`: State<String>? = null
+  private var invalidPhoneMessageState: State<String>? = null
 
   /**
-   * The key in this annotation, the string passed to liveLiteral and the backtick name must match
-   * character for character. The "\$" escapes keep the annotation and call strings equal to the
-   * name, because an unescaped "$arg" would be read as a Kotlin string template and change the
-   * text.
+   * The key in this annotation and the string passed to liveLiteral must match character for
+   * character. The "\$" escapes keep both strings equal to the key, because an unescaped "$arg"
+   * would be read as a Kotlin string template and change the text.
    */
   @LiveLiteralInfo(key = "String\$arg-0\$call-showToast\$branch\$if-2\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-2\$fun-initListener\$class-BindPhoneNumberActivity", offset = 7810)
-  fun `String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`(): String {
+  fun getInvalidPhoneMessage(): String {
     // With live literals off, no State is ever created and the field is returned unchanged.
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`
+      return invalidPhoneMessage
     }
     // The cached State is read once into a local so the null check and the final read use the same
     // reference.
-    var state = `State$String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`
+    var state = invalidPhoneMessageState
     if (state == null) {
       // The first live read registers this key, with the field's current value as its default.
       state = liveLiteral(
           "String\$arg-0\$call-showToast\$branch\$if-2\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-2\$fun-initListener\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`)
+          invalidPhoneMessage)
       // Caching here means liveLiteral runs only once per key. After this, the plain field is not
       // read again while live literals stay on, so changing it has no effect on this getter.
-      `State$String$arg-0$call-showToast$branch$if-2$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity` = state
+      invalidPhoneMessageState = state
     }
     // The value comes from the State, so a value pushed under this key replaces the default
     // without touching the field.
@@ -55,24 +54,24 @@ internal object BindPhoneNumberLiterals {
    * "success" has its own key and State, separate from the "false" literal below. A live edit to
    * one never reaches the other.
    */
-  private var `String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: String = "success"
-  private var `State$String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindSuccessResult: String = "success"
+  private var bindSuccessResultState: State<String>? = null
 
   /**
    * This key differs from the one below only by the "$else" segment. Merging or editing either one
    * so they become equal would tie two separate literals to one State.
    */
   @LiveLiteralInfo(key = "String\$arg-1\$call-EQEQ\$cond\$if\$else\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 5506)
-  fun `String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindSuccessResult(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindSuccessResult
     }
-    var state = `State$String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindSuccessResultState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-1\$call-EQEQ\$cond\$if\$else\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-1$call-EQEQ$cond$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindSuccessResult)
+      bindSuccessResultState = state
     }
     return state.value
   }
@@ -81,24 +80,24 @@ internal object BindPhoneNumberLiterals {
    * This literal is the String "false", not the Boolean false, so its State is State<String>. Keep
    * it a String or the getter's return type no longer matches.
    */
-  private var `String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: String = "false"
-  private var `State$String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindFailedResult: String = "false"
+  private var bindFailedResultState: State<String>? = null
 
   /**
    * The key must stay distinct from the "$else" variant above, even though both keys point into
    * the same observer.
    */
   @LiveLiteralInfo(key = "String\$arg-1\$call-EQEQ\$cond\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 5380)
-  fun `String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindFailedResult(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindFailedResult
     }
-    var state = `State$String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindFailedResultState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-1\$call-EQEQ\$cond\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindFailedResult)
+      bindFailedResultState = state
     }
     return state.value
   }
@@ -107,24 +106,24 @@ internal object BindPhoneNumberLiterals {
    * This is a Boolean literal, so it goes through State<Boolean>. Its default is false, and that
    * is returned unchanged while live literals are off.
    */
-  private var `Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`: Boolean = false
-  private var `State$Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`: State<Boolean>? = null
+  private var replaceDefault: Boolean = false
+  private var replaceDefaultState: State<Boolean>? = null
 
   /**
    * The argument position in this key ("arg-1") separates this Boolean from the "isReplace" String
    * at "arg-0" of the same call. Each position needs its own key.
    */
   @LiveLiteralInfo(key = "Boolean\$arg-1\$call-getBooleanExtra\$arg-0\$call-\$set-isReplace\$\$fun-initArgument\$class-BindPhoneNumberActivity", offset = 2717)
-  fun `Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`(): Boolean {
+  fun getReplaceDefault(): Boolean {
     if (!isLiveLiteralsEnabled) {
-      return `Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`
+      return replaceDefault
     }
-    var state = `State$Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`
+    var state = replaceDefaultState
     if (state == null) {
       state = liveLiteral(
           "Boolean\$arg-1\$call-getBooleanExtra\$arg-0\$call-\$set-isReplace\$\$fun-initArgument\$class-BindPhoneNumberActivity",
-          `Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`)
-      `State$Boolean$arg-1$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity` = state
+          replaceDefault)
+      replaceDefaultState = state
     }
     return state.value
   }
@@ -133,20 +132,20 @@ internal object BindPhoneNumberLiterals {
    * The default is true here. With live literals off, every read returns true until the field
    * itself is changed.
    */
-  private var `Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`: Boolean = true
-  private var `State$Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`: State<Boolean>? = null
+  private var registerEventBus: Boolean = true
+  private var registerEventBusState: State<Boolean>? = null
 
   @LiveLiteralInfo(key = "Boolean\$fun-isRegisterEventBus\$class-BindPhoneNumberActivity", offset = 2203)
-  fun `Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`(): Boolean {
+  fun isRegisterEventBus(): Boolean {
     if (!isLiveLiteralsEnabled) {
-      return `Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`
+      return registerEventBus
     }
-    var state = `State$Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`
+    var state = registerEventBusState
     if (state == null) {
       state = liveLiteral(
           "Boolean\$fun-isRegisterEventBus\$class-BindPhoneNumberActivity",
-          `Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity`)
-      `State$Boolean$fun-isRegisterEventBus$class-BindPhoneNumberActivity` = state
+          registerEventBus)
+      registerEventBusState = state
     }
     return state.value
   }
@@ -155,20 +154,20 @@ internal object BindPhoneNumberLiterals {
    * This is an Int literal with the default 1. Like every entry, it is read through its own
    * State<Int> once live literals are on.
    */
-  private var `Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`: Int = 1
-  private var `State$Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`: State<Int>? = null
+  private var resultCode: Int = 1
+  private var resultCodeState: State<Int>? = null
 
   @LiveLiteralInfo(key = "Int\$arg-1\$call-EQEQ\$cond\$cond\$if\$fun-\$anonymous\$\$arg-2\$call-startForResult\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-1\$fun-initListener\$class-BindPhoneNumberActivity", offset = 7024)
-  fun `Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`(): Int {
+  fun getResultCode(): Int {
     if (!isLiveLiteralsEnabled) {
-      return `Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`
+      return resultCode
     }
-    var state = `State$Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`
+    var state = resultCodeState
     if (state == null) {
       state = liveLiteral(
           "Int\$arg-1\$call-EQEQ\$cond\$cond\$if\$fun-\$anonymous\$\$arg-2\$call-startForResult\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-1\$fun-initListener\$class-BindPhoneNumberActivity",
-          `Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`)
-      `State$Int$arg-1$call-EQEQ$cond$cond$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity` = state
+          resultCode)
+      resultCodeState = state
     }
     return state.value
   }
@@ -177,20 +176,20 @@ internal object BindPhoneNumberLiterals {
    * The Int default 0 sits at "arg-1" of the same call as the "requestType" String at "arg-0". The
    * two are tracked under separate keys.
    */
-  private var `Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`: Int = 0
-  private var `State$Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`: State<Int>? = null
+  private var requestTypeDefault: Int = 0
+  private var requestTypeDefaultState: State<Int>? = null
 
   @LiveLiteralInfo(key = "Int\$arg-1\$call-getIntExtra\$arg-0\$call-\$set-requestType\$\$fun-initArgument\$class-BindPhoneNumberActivity", offset = 2661)
-  fun `Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`(): Int {
+  fun getRequestTypeDefault(): Int {
     if (!isLiveLiteralsEnabled) {
-      return `Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`
+      return requestTypeDefault
     }
-    var state = `State$Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`
+    var state = requestTypeDefaultState
     if (state == null) {
       state = liveLiteral(
           "Int\$arg-1\$call-getIntExtra\$arg-0\$call-\$set-requestType\$\$fun-initArgument\$class-BindPhoneNumberActivity",
-          `Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`)
-      `State$Int$arg-1$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity` = state
+          requestTypeDefault)
+      requestTypeDefaultState = state
     }
     return state.value
   }
@@ -199,19 +198,19 @@ internal object BindPhoneNumberLiterals {
    * The key of this Int literal carries only the class segment. It still has to differ from every
    * other key in this object so it gets its own State.
    */
-  private var `Int$class-BindPhoneNumberActivity`: Int = 8
-  private var `State$Int$class-BindPhoneNumberActivity`: State<Int>? = null
+  private var defaultCode: Int = 8
+  private var defaultCodeState: State<Int>? = null
 
   @LiveLiteralInfo(key = "Int\$class-BindPhoneNumberActivity", offset = -1)
-  fun `Int$class-BindPhoneNumberActivity`(): Int {
+  fun getDefaultCode(): Int {
     if (!isLiveLiteralsEnabled) {
-      return `Int$class-BindPhoneNumberActivity`
+      return defaultCode
     }
-    var state = `State$Int$class-BindPhoneNumberActivity`
+    var state = defaultCodeState
     if (state == null) {
       // The default is the field's current value, 8, when this first live read happens.
-      state = liveLiteral("Int\$class-BindPhoneNumberActivity", `Int$class-BindPhoneNumberActivity`)
-      `State$Int$class-BindPhoneNumberActivity` = state
+      state = liveLiteral("Int\$class-BindPhoneNumberActivity", defaultCode)
+      defaultCodeState = state
     }
     return state.value
   }
@@ -220,20 +219,20 @@ internal object BindPhoneNumberLiterals {
    * The single "+" is kept under its own key. It is separate from the three "+86" entries, so
    * editing it does not touch them.
    */
-  private var `String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`: String = "+"
-  private var `State$String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`: State<String>? = null
+  private var plusSign: String = "+"
+  private var plusSignState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$\$this\$call-plus\$arg-0\$call-setText\$branch\$if\$branch\$if\$fun-\$anonymous\$\$arg-2\$call-startForResult\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-1\$fun-initListener\$class-BindPhoneNumberActivity", offset = 7286)
-  fun `String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`(): String {
+  fun getPlusSign(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`
+      return plusSign
     }
-    var state = `State$String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`
+    var state = plusSignState
     if (state == null) {
       state = liveLiteral(
           "String\$\$this\$call-plus\$arg-0\$call-setText\$branch\$if\$branch\$if\$fun-\$anonymous\$\$arg-2\$call-startForResult\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-1\$fun-initListener\$class-BindPhoneNumberActivity",
-          `String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`)
-      `State$String$$this$call-plus$arg-0$call-setText$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity` = state
+          plusSign)
+      plusSignState = state
     }
     return state.value
   }
@@ -242,20 +241,20 @@ internal object BindPhoneNumberLiterals {
    * "+86" appears under three separate keys, one for each place it is used. A live edit to one of
    * them leaves the other two unchanged.
    */
-  private var `String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String = "+86"
-  private var `State$String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindFailedDefaultZone: String = "+86"
+  private var bindFailedDefaultZoneState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-\$set-verificationZone\$\$branch\$if-1\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 5010)
-  fun `String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindFailedDefaultZone(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindFailedDefaultZone
     }
-    var state = `State$String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindFailedDefaultZoneState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-\$set-verificationZone\$\$branch\$if-1\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-$set-verificationZone$$branch$if-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindFailedDefaultZone)
+      bindFailedDefaultZoneState = state
     }
     return state.value
   }
@@ -264,20 +263,20 @@ internal object BindPhoneNumberLiterals {
    * This is the second "+86". It differs from the entry above only in its branch segments, and its
    * State is separate.
    */
-  private var `String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String = "+86"
-  private var `State$String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var fallbackSmsDefaultZone: String = "+86"
+  private var fallbackSmsDefaultZoneState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-\$set-verificationZone\$\$branch\$if-1\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 4095)
-  fun `String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getFallbackSmsDefaultZone(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return fallbackSmsDefaultZone
     }
-    var state = `State$String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = fallbackSmsDefaultZoneState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-\$set-verificationZone\$\$branch\$if-1\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-$set-verificationZone$$branch$if-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          fallbackSmsDefaultZone)
+      fallbackSmsDefaultZoneState = state
     }
     return state.value
   }
@@ -286,20 +285,20 @@ internal object BindPhoneNumberLiterals {
    * This is the third "+86", the one reached from the click listener. Changing this field's
    * default does not change the two observer entries.
    */
-  private var `String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`: String = "+86"
-  private var `State$String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`: State<String>? = null
+  private var defaultZone: String = "+86"
+  private var defaultZoneState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-\$set-verificationZone\$\$branch\$if-3\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-2\$fun-initListener\$class-BindPhoneNumberActivity", offset = 8091)
-  fun `String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`(): String {
+  fun getDefaultZone(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`
+      return defaultZone
     }
-    var state = `State$String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`
+    var state = defaultZoneState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-\$set-verificationZone\$\$branch\$if-3\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-2\$fun-initListener\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-$set-verificationZone$$branch$if-3$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity` = state
+          defaultZone)
+      defaultZoneState = state
     }
     return state.value
   }
@@ -308,21 +307,21 @@ internal object BindPhoneNumberLiterals {
    * "country_code_data" is read through its own State. Changing this field after the first live
    * read has no effect, because the cached State is used instead.
    */
-  private var `String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`: String =
+  private var countryCodeDataKey: String =
       "country_code_data"
-  private var `State$String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`: State<String>? = null
+  private var countryCodeDataKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-get\$val-countryModel\$branch\$if\$branch\$if\$fun-\$anonymous\$\$arg-2\$call-startForResult\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-1\$fun-initListener\$class-BindPhoneNumberActivity", offset = 7204)
-  fun `String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`(): String {
+  fun getCountryCodeDataKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`
+      return countryCodeDataKey
     }
-    var state = `State$String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`
+    var state = countryCodeDataKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-get\$val-countryModel\$branch\$if\$branch\$if\$fun-\$anonymous\$\$arg-2\$call-startForResult\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-1\$fun-initListener\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-get$val-countryModel$branch$if$branch$if$fun-$anonymous$$arg-2$call-startForResult$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-initListener$class-BindPhoneNumberActivity` = state
+          countryCodeDataKey)
+      countryCodeDataKeyState = state
     }
     return state.value
   }
@@ -331,21 +330,21 @@ internal object BindPhoneNumberLiterals {
    * "isReplace" is also stored under the putExtra key below. The two are independent, so a live
    * edit of one lets the strings diverge.
    */
-  private var `String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`: String =
+  private var replaceExtraKey: String =
       "isReplace"
-  private var `State$String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`: State<String>? = null
+  private var replaceExtraKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-getBooleanExtra\$arg-0\$call-\$set-isReplace\$\$fun-initArgument\$class-BindPhoneNumberActivity", offset = 2706)
-  fun `String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`(): String {
+  fun getReplaceExtraKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`
+      return replaceExtraKey
     }
-    var state = `State$String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`
+    var state = replaceExtraKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-getBooleanExtra\$arg-0\$call-\$set-isReplace\$\$fun-initArgument\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-getBooleanExtra$arg-0$call-$set-isReplace$$fun-initArgument$class-BindPhoneNumberActivity` = state
+          replaceExtraKey)
+      replaceExtraKeyState = state
     }
     return state.value
   }
@@ -354,21 +353,21 @@ internal object BindPhoneNumberLiterals {
    * "requestType" appears under three keys: this getIntExtra one and two putExtra ones. Each has
    * its own State, so they can be edited apart.
    */
-  private var `String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`: String =
+  private var requestTypeExtraKey: String =
       "requestType"
-  private var `State$String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`: State<String>? = null
+  private var requestTypeExtraKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-getIntExtra\$arg-0\$call-\$set-requestType\$\$fun-initArgument\$class-BindPhoneNumberActivity", offset = 2648)
-  fun `String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`(): String {
+  fun getRequestTypeExtraKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`
+      return requestTypeExtraKey
     }
-    var state = `State$String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`
+    var state = requestTypeExtraKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-getIntExtra\$arg-0\$call-\$set-requestType\$\$fun-initArgument\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-getIntExtra$arg-0$call-$set-requestType$$fun-initArgument$class-BindPhoneNumberActivity` = state
+          requestTypeExtraKey)
+      requestTypeExtraKeyState = state
     }
     return state.value
   }
@@ -377,21 +376,21 @@ internal object BindPhoneNumberLiterals {
    * This is the second "requestType", inside the else branch of the second observer. Its key is
    * independent of the other two.
    */
-  private var `String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var invitationRequestTypeKey: String =
       "requestType"
-  private var `State$String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var invitationRequestTypeKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-putExtra\$branch\$if-1\$else\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 5921)
-  fun `String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getInvitationRequestTypeKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+      return invitationRequestTypeKey
     }
-    var state = `State$String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = invitationRequestTypeKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-putExtra\$branch\$if-1\$else\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-putExtra$branch$if-1$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity` = state
+          invitationRequestTypeKey)
+      invitationRequestTypeKeyState = state
     }
     return state.value
   }
@@ -400,21 +399,21 @@ internal object BindPhoneNumberLiterals {
    * "tel" is the first of five putExtra keys in one branch. The "-1" to "-4" suffixes on the
    * following entries keep those calls' keys apart.
    */
-  private var `String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var telKey: String =
       "tel"
-  private var `State$String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var telKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-putExtra\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3119)
-  fun `String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getTelKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return telKey
     }
-    var state = `State$String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = telKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-putExtra\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-putExtra$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          telKey)
+      telKeyState = state
     }
     return state.value
   }
@@ -423,21 +422,21 @@ internal object BindPhoneNumberLiterals {
    * The "-1" suffix separates this "zone" literal from "tel" at the same argument position of the
    * neighbouring putExtra call.
    */
-  private var `String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var zoneKey: String =
       "zone"
-  private var `State$String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var zoneKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-putExtra-1\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3182)
-  fun `String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getZoneKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return zoneKey
     }
-    var state = `State$String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = zoneKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-putExtra-1\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-putExtra-1$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          zoneKey)
+      zoneKeyState = state
     }
     return state.value
   }
@@ -445,21 +444,21 @@ internal object BindPhoneNumberLiterals {
   /**
    * "type" is kept apart from its neighbours only by the "-2" suffix in its key.
    */
-  private var `String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var typeKey: String =
       "type"
-  private var `State$String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var typeKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-putExtra-2\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3245)
-  fun `String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getTypeKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return typeKey
     }
-    var state = `State$String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = typeKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-putExtra-2\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-putExtra-2$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          typeKey)
+      typeKeyState = state
     }
     return state.value
   }
@@ -468,21 +467,21 @@ internal object BindPhoneNumberLiterals {
    * This is the putExtra "isReplace". It holds the same text as the getBooleanExtra entry above
    * but has its own key and State.
    */
-  private var `String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var replaceKey: String =
       "isReplace"
-  private var `State$String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var replaceKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-putExtra-3\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3325)
-  fun `String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getReplaceKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return replaceKey
     }
-    var state = `State$String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = replaceKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-putExtra-3\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-putExtra-3$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          replaceKey)
+      replaceKeyState = state
     }
     return state.value
   }
@@ -491,21 +490,21 @@ internal object BindPhoneNumberLiterals {
    * This is the third "requestType", told apart from the others only by the "-4" suffix and its
    * path segments.
    */
-  private var `String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var requestTypeKey: String =
       "requestType"
-  private var `State$String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var requestTypeKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-putExtra-4\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3384)
-  fun `String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getRequestTypeKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return requestTypeKey
     }
-    var state = `State$String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = requestTypeKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-putExtra-4\$branch\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-putExtra-4$branch$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          requestTypeKey)
+      requestTypeKeyState = state
     }
     return state.value
   }
@@ -514,21 +513,21 @@ internal object BindPhoneNumberLiterals {
    * "user_tel" appears under two keys, one per when-branch. A live edit to this one does not reach
    * the "branch-1" entry below.
    */
-  private var `String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var bindFailedUserTelKey: String =
       "user_tel"
-  private var `State$String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindFailedUserTelKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-set\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 4866)
-  fun `String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindFailedUserTelKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindFailedUserTelKey
     }
-    var state = `State$String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindFailedUserTelKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-set\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-set$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindFailedUserTelKey)
+      bindFailedUserTelKeyState = state
     }
     return state.value
   }
@@ -537,21 +536,21 @@ internal object BindPhoneNumberLiterals {
    * This is the "branch-1" copy of "user_tel". Its State is separate from the nested-if copy
    * above.
    */
-  private var `String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var fallbackSmsUserTelKey: String =
       "user_tel"
-  private var `State$String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var fallbackSmsUserTelKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-set\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3959)
-  fun `String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getFallbackSmsUserTelKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return fallbackSmsUserTelKey
     }
-    var state = `State$String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = fallbackSmsUserTelKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-set\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-set$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          fallbackSmsUserTelKey)
+      fallbackSmsUserTelKeyState = state
     }
     return state.value
   }
@@ -560,21 +559,21 @@ internal object BindPhoneNumberLiterals {
    * "user_tel_zone" is paired with the "user_tel" key above through the "set-1" segment. It is
    * also kept apart from its "branch-1" twin below.
    */
-  private var `String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var bindFailedUserTelZoneKey: String =
       "user_tel_zone"
-  private var `State$String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindFailedUserTelZoneKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-set-1\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 5070)
-  fun `String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindFailedUserTelZoneKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindFailedUserTelZoneKey
     }
-    var state = `State$String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindFailedUserTelZoneKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-set-1\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-set-1$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindFailedUserTelZoneKey)
+      bindFailedUserTelZoneKeyState = state
     }
     return state.value
   }
@@ -582,21 +581,21 @@ internal object BindPhoneNumberLiterals {
   /**
    * This is the "branch-1" copy of "user_tel_zone", independent of the copy above.
    */
-  private var `String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var fallbackSmsUserTelZoneKey: String =
       "user_tel_zone"
-  private var `State$String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var fallbackSmsUserTelZoneKeyState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-set-1\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 4147)
-  fun `String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getFallbackSmsUserTelZoneKey(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return fallbackSmsUserTelZoneKey
     }
-    var state = `State$String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = fallbackSmsUserTelZoneKeyState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-set-1\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-set-1$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          fallbackSmsUserTelZoneKey)
+      fallbackSmsUserTelZoneKeyState = state
     }
     return state.value
   }
@@ -605,21 +604,21 @@ internal object BindPhoneNumberLiterals {
    * This toast text appears under three keys, two in the observer and one in the click listener.
    * Each one can be changed live on its own.
    */
-  private var `String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var bindFailedPhoneEmptyToast: String =
       "手机号不能为空"
-  private var `State$String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindFailedPhoneEmptyToastState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-showToast\$branch\$if\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 4534)
-  fun `String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindFailedPhoneEmptyToast(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindFailedPhoneEmptyToast
     }
-    var state = `State$String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindFailedPhoneEmptyToastState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-showToast\$branch\$if\$branch\$if\$branch-2\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-showToast$branch$if$branch$if$branch-2$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindFailedPhoneEmptyToast)
+      bindFailedPhoneEmptyToastState = state
     }
     return state.value
   }
@@ -628,21 +627,21 @@ internal object BindPhoneNumberLiterals {
    * This is the second copy of the same toast text, reached through "branch-1" of the when. It has
    * its own key and State.
    */
-  private var `String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var fallbackSmsPhoneEmptyToast: String =
       "手机号不能为空"
-  private var `State$String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var fallbackSmsPhoneEmptyToastState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-showToast\$branch\$if\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 3651)
-  fun `String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getFallbackSmsPhoneEmptyToast(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+      return fallbackSmsPhoneEmptyToast
     }
-    var state = `State$String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = fallbackSmsPhoneEmptyToastState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-showToast\$branch\$if\$branch-1\$when\$fun-\$anonymous\$\$arg-1\$call-observe\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-showToast$branch$if$branch-1$when$fun-$anonymous$$arg-1$call-observe$fun-initObserver$class-BindPhoneNumberActivity` = state
+          fallbackSmsPhoneEmptyToast)
+      fallbackSmsPhoneEmptyToastState = state
     }
     return state.value
   }
@@ -651,21 +650,21 @@ internal object BindPhoneNumberLiterals {
    * This toast string sits in the "$else" branch of the second observer. Its key shares that path
    * with the "success" literal, but its State is separate.
    */
-  private var `String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: String =
+  private var bindSuccessToast: String =
       "绑定成功"
-  private var `State$String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`: State<String>? = null
+  private var bindSuccessToastState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-showToast\$branch\$if\$else\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity", offset = 5549)
-  fun `String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`(): String {
+  fun getBindSuccessToast(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+      return bindSuccessToast
     }
-    var state = `State$String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`
+    var state = bindSuccessToastState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-showToast\$branch\$if\$else\$if\$fun-\$anonymous\$\$arg-1\$call-observe-1\$fun-initObserver\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-showToast$branch$if$else$if$fun-$anonymous$$arg-1$call-observe-1$fun-initObserver$class-BindPhoneNumberActivity` = state
+          bindSuccessToast)
+      bindSuccessToastState = state
     }
     return state.value
   }
@@ -674,21 +673,21 @@ internal object BindPhoneNumberLiterals {
    * This is the third copy of the same toast text, in the click listener. It is independent of the
    * two observer copies.
    */
-  private var `String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`: String =
+  private var phoneEmptyToast: String =
       "手机号不能为空"
-  private var `State$String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`: State<String>? = null
+  private var phoneEmptyToastState: State<String>? = null
 
   @LiveLiteralInfo(key = "String\$arg-0\$call-showToast\$branch\$if-1\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-2\$fun-initListener\$class-BindPhoneNumberActivity", offset = 7607)
-  fun `String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`(): String {
+  fun getPhoneEmptyToast(): String {
     if (!isLiveLiteralsEnabled) {
-      return `String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`
+      return phoneEmptyToast
     }
-    var state = `State$String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`
+    var state = phoneEmptyToastState
     if (state == null) {
       state = liveLiteral(
           "String\$arg-0\$call-showToast\$branch\$if-1\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener-2\$fun-initListener\$class-BindPhoneNumberActivity",
-          `String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity`)
-      `State$String$arg-0$call-showToast$branch$if-1$fun-$anonymous$$arg-0$call-setOnClickListener-2$fun-initListener$class-BindPhoneNumberActivity` = state
+          phoneEmptyToast)
+      phoneEmptyToastState = state
     }
     return state.value
   }
