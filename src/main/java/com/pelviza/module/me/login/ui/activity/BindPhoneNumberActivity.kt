@@ -175,11 +175,11 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
 
             // Each state code is routed on its own. -2 only acts when type is 101, and any other
             // code is ignored.
-            it.stateObserver.observe(this) { messageBean2 ->
-                when (messageBean2!!.state) {
+            it.stateObserver.observe(this) { messageBean ->
+                when (messageBean!!.state) {
                     -2 -> {
                         dismissLoadingDialog()
-                        if (messageBean2.type == 101) {
+                        if (messageBean.type == 101) {
                             if (binding.phoneEditText.text.isEmpty()) {
                                 showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.getBindFailedPhoneEmptyToast())
                                 return@observe
