@@ -114,16 +114,16 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
         if (bundle != null) {
             filterBean = (TabFilterBean) bundle.getSerializable("data");
             type = bundle.getString("type");
-            String a = bundle.getString("theme");
-            if (!TextUtils.isEmpty(a)) {
+            String theme = bundle.getString("theme");
+            if (!TextUtils.isEmpty(theme)) {
                 // Takes the text after the first '='. For "k=v=w" that is "v". The theme value
                 // must contain '='; without one, index 1 does not exist and this throws.
-                requestParams.put("search", a.split("=")[1]);
+                requestParams.put("search", theme.split("=")[1]);
             }
-            String b = bundle.getString("search");
+            String search = bundle.getString("search");
             // Runs after the theme branch, so a plain search value replaces a theme-derived one.
-            if (!TextUtils.isEmpty(b)) {
-                requestParams.put("search", b);
+            if (!TextUtils.isEmpty(search)) {
+                requestParams.put("search", search);
             }
         }
     }
