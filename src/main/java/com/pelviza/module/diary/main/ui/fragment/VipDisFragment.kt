@@ -44,7 +44,7 @@ import com.pelviza.module.diary.main.ui.adapter.VipShopAdapter
 
 class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
-    private val binding8: FragmentVipDisBinding by lazy {
+    private val binding: FragmentVipDisBinding by lazy {
         inflate(R.layout.fragment_vip_dis) as FragmentVipDisBinding }
     private val headBinding: HeadVipLayoutBinding by lazy {
         inflate(R.layout.head_vip_layout) as HeadVipLayoutBinding}
@@ -108,7 +108,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         setupListeners()
         setupDateList()
         shopAdapter?.addHeaderView(headBinding.root)
-        return binding8
+        return binding
     }
 
     override fun onCreateView(
@@ -134,7 +134,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // 当AppBarLayout完全展开时才允许下拉刷新，否则禁用
-        binding8.refreshLayout.setEnabled(verticalOffset==0)
+        binding.refreshLayout.setEnabled(verticalOffset==0)
     }
 
     @SuppressLint("SetTextI18n")
@@ -192,7 +192,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
             if (getSuccessViewVisible()) showContentLayout()
 
             // The pull-to-refresh spinner is cleared only here, when card detail arrives.
-            binding8.refreshLayout.setRefreshing(false)
+            binding.refreshLayout.setRefreshing(false)
             // 0 means the card is not opened, 5 means it is active, and 10 means it has expired
             // (the date text reads "已过期"). Each branch sets the same set of views so that
             // switching between states fully restyles the header. Any other state leaves the
@@ -295,9 +295,9 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private fun setupShopList() {
         layoutManager= CustomLinearLayoutManager(RtApplication.getAppContext())
-        binding8.shopList.layoutManager=layoutManager
+        binding.shopList.layoutManager=layoutManager
         shopAdapter = VipShopAdapter()
-        binding8.shopList.adapter=shopAdapter
+        binding.shopList.adapter=shopAdapter
         shopAdapter?.setOnItemClickListener { _, _, position ->
             val shopBean: ShopBean? = shopAdapter?.getItem(position)
             // 处理项目点击事件
@@ -315,8 +315,8 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
         // While the fallback is active, further pages keep loading "discount" in refreshing mode.
         // Otherwise they follow the current tab's cardType.
         shopAdapter?.setOnLoadMoreListener({ if (viewModel.refreshing)viewModel.loadVipRecords("discount", selectedDate, true,true)
-        else viewModel.loadVipRecords(cardType, selectedDate, true) },binding8.shopList)
-        binding8.shopList.addOnScrollListener(RecycleViewScrollHelper(ScrollCallback()))
+        else viewModel.loadVipRecords(cardType, selectedDate, true) },binding.shopList)
+        binding.shopList.addOnScrollListener(RecycleViewScrollHelper(ScrollCallback()))
 
 
     }
@@ -440,7 +440,7 @@ class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private fun setupListeners() {
 
-            binding8.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.setOnRefreshListener {
                 loadData()
             }
 
