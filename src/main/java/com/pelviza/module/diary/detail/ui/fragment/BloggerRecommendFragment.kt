@@ -59,8 +59,6 @@ class BloggerRecommendFragment : BaseFragment() {
     private val viewModel: BloggerRecommendViewModel by lazy {
         ViewModelProvider(this).get(BloggerRecommendViewModel::class.java)
     }
-    private val binding2: FragmentBloggerRecommendBinding
-        get() = binding
 
     private fun parseArguments() {
         if (arguments != null) {
@@ -77,7 +75,7 @@ class BloggerRecommendFragment : BaseFragment() {
                     // Posting defers the adapter notification until the list's pending layout has
                     // run. Notifying the list directly from this callback could collide with a
                     // layout pass.
-                    binding2.bloggerList.post { appendItems(result) }
+                    binding.bloggerList.post { appendItems(result) }
                 }
                 4 -> {
                     showToast("不能加载更多")
@@ -102,7 +100,7 @@ class BloggerRecommendFragment : BaseFragment() {
         // The list is wired before the binding is returned, so the scroll listener exists once the
         // view is shown.
         setupRecyclerView()
-        return binding2
+        return binding
     }
 
     private fun appendItems(result: MessageBean2) {
@@ -121,9 +119,9 @@ class BloggerRecommendFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapter = BloggerRecommendAdapter(viewModel.subjects,viewModel.adapters)
-        binding2.bloggerList.layoutManager = CustomLinearLayoutManager(activity)
-        binding2.bloggerList.adapter = adapter
-        ViewUtils.addOnScrollBottomListener(binding2.bloggerList) {
+        binding.bloggerList.layoutManager = CustomLinearLayoutManager(activity)
+        binding.bloggerList.adapter = adapter
+        ViewUtils.addOnScrollBottomListener(binding.bloggerList) {
             adapter?.showLoadingItem = true
             // The loading footer sits at index subjects.size, just after the last item. It is
             // inserted before the request starts, so it shows while more data loads.
@@ -139,15 +137,15 @@ class BloggerRecommendFragment : BaseFragment() {
 
     private fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            binding2.emptyImage.visibility = View.VISIBLE
+            binding.emptyImage.visibility = View.VISIBLE
             ViewUtils.loadImageResized(
                 "res://" + RtApplication.getAppContext().getPackageName() +
-                        "/2131165380", binding2.emptyImage, ViewUtils.dpToPx(140), ViewUtils.dpToPx(
+                        "/2131165380", binding.emptyImage, ViewUtils.dpToPx(140), ViewUtils.dpToPx(
                     140
                 )
             )
         } else {
-            binding2.emptyImage.visibility = View.GONE
+            binding.emptyImage.visibility = View.GONE
         }
     }
 
