@@ -80,7 +80,7 @@ class CommentMentionActivity : UIActivity<ActivityCommentMentionBinding>() {
 
     }
 
-    private fun initViews7() {
+    private fun initViews() {
         binding.refreshLayout.setOnRefreshListener { refreshData() }
         adapter = CommentMentionAdapter()
         binding.interactionRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -144,7 +144,7 @@ class CommentMentionActivity : UIActivity<ActivityCommentMentionBinding>() {
     }
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, contentView: View) {
-        initViews7()
+        initViews()
     }
 
     override fun initData(extras: Bundle?) {
