@@ -58,9 +58,9 @@ public class CouponDetailsOrderMsgContainer extends BaseHolderContainer<CouponOr
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull List<Object> payloads) {
-        if (holder2 instanceof DetailsOrderMsgHolder) {
-            bindOrderMsg((DetailsOrderMsgHolder) holder2, absPosition);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int absPosition, @NonNull List<Object> payloads) {
+        if (holder instanceof DetailsOrderMsgHolder) {
+            bindOrderMsg((DetailsOrderMsgHolder) holder, absPosition);
         }
     }
 

@@ -87,9 +87,9 @@ public class CouponShopDetailsContainer extends BaseHolderContainer<ShopBean> im
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull List<Object> payloads) {
-        if (holder2 instanceof ShopDetailsHolder) {
-            bindShop((ShopDetailsHolder) holder2, absPosition);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int absPosition, @NonNull List<Object> payloads) {
+        if (holder instanceof ShopDetailsHolder) {
+            bindShop((ShopDetailsHolder) holder, absPosition);
         }
     }
 

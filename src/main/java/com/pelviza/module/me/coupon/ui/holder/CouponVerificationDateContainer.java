@@ -55,9 +55,9 @@ public class CouponVerificationDateContainer extends BaseHolderContainer<String>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int absPosition, @NonNull List<Object> payloads) {
-        if (holder2 instanceof CouponVerificationDateHolder) {
-            bindDate((CouponVerificationDateHolder) holder2, absPosition);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int absPosition, @NonNull List<Object> payloads) {
+        if (holder instanceof CouponVerificationDateHolder) {
+            bindDate((CouponVerificationDateHolder) holder, absPosition);
         }
     }
 
