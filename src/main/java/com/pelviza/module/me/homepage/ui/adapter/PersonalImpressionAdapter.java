@@ -33,8 +33,7 @@ public class PersonalImpressionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SimpleDraweeView image = ((ImageViewHolder) holder).image;
-        final int position2 = position;
-        String path = imagePaths.get(position2);
+        String path = imagePaths.get(position);
         if (!path.startsWith("h")) {
             path = "file://" + path;
         }
