@@ -197,20 +197,20 @@ class DiscountOrderConfirmActivity : BaseActivity() {
 
     private fun initListener() {
         binding.edtPrice.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                if (!TextUtils.isEmpty(p0)) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (!TextUtils.isEmpty(s)) {
                     binding.edtPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                     // Discount is on a ten-point scale, so discount / 10 is the price multiplier.
                     // For example, actualPrice 100 with discount 8.5 gives 85 plus the service fee
                     // as servicePrice, and the saving is 100 minus that sum.
-                    actualPrice = NumberParser.parseDouble(p0.toString())
+                    actualPrice = NumberParser.parseDouble(s.toString())
                     inputPrice = PriceCalculator.serviceFee(actualPrice, serviceFeeRate, discount / 10)
                     servicePrice = PriceCalculator.add(PriceCalculator.multiply(actualPrice, discount / 10), inputPrice)
                     val totalSave = PriceCalculator.deduct(actualPrice, servicePrice)
