@@ -118,15 +118,15 @@ public class H5Fragment extends BaseFragment {
       @Override public void onReceivedTitle(WebView view, String title) {
       }
 
-      @Override public boolean onJsAlert(WebView webView, String s, String s1, final JsResult jsResult) {
+      @Override public boolean onJsAlert(WebView webView, String url, String message, final JsResult jsResult) {
 
-        return super.onJsAlert(webView, s, s1, jsResult);
+        return super.onJsAlert(webView, url, message, jsResult);
       }
 
-      @Override public boolean onJsConfirm(WebView webView, String s, String s1, final JsResult jsResult) {
+      @Override public boolean onJsConfirm(WebView webView, String url, String message, final JsResult jsResult) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("删除");
-        builder.setMessage(s1);
+        builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok,
             (dialogInterface, i) -> jsResult.confirm());
         builder.setNegativeButton(android.R.string.cancel,
