@@ -127,7 +127,7 @@ class OrderedActivity : BaseRuTangActivity() {
                     }
                     // State 3001 ends a ticket change: post OrderMessage to EventBus subscribers,
                     // then close without setting a result.
-                    bean?.state == 3001 -> {
+                    bean?.state == OrderedViewModel.SUCCESS_CODE -> {
                         showToast("改签成功")
                         EventBus.getDefault().post(OrderMessage())
                         finish()

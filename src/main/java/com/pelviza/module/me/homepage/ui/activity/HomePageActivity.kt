@@ -126,7 +126,7 @@ class HomePageActivity : BaseDaggerActivity() {
             it!!.let {
                 // Only state code 3001 hides the loading view and binds the user; any other code
                 // leaves the current view as it is.
-                if (it.getCode() == 3001) {
+                if (it.getCode() == OtherHomePageViewModel.GET_USER_DETAIL_SUCCESS) {
                     hideLoadingView()
                     viewModel.userBean?.let {
                         bindData(it)

@@ -129,7 +129,7 @@ class RefundActivity : BaseRuTangActivity() {
             }
             stateObserver.observe(this@RefundActivity) {
                 // Only state 80003 leads to the result screen; every other state is ignored here.
-                if (it!!.state == 80003) {
+                if (it!!.state == RefundViewModel.ACTION_REFUND_DONE) {
                     // Posted before finishing so that subscribers can react to the refund.
                     EventBusHelper.post(RefundMessage())
                     startActivity(Intent(this@RefundActivity, OrderResultActivity::class.java).apply {

@@ -330,7 +330,7 @@ class ReservationDetailActivity : BaseRuTangActivity() {
                 showEmptyContent()
             }
             // 核销成功
-            30003 -> {
+            ReservationDetailViewModel.ACTION_CANCEL_RESERVATION -> {
                 // The refresh message is posted before this screen finishes, so any subscriber can
                 // reload its order list.
                 EventBus.getDefault().post(RefreshDiscountOrderMessage())

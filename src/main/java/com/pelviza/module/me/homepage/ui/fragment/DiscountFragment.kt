@@ -149,7 +149,7 @@ class DiscountFragment : BaseFragment() {
                     adapter?.hasLoadingFooter = false
                     adapter?.notifyDataSetChanged()
                 }
-                20001 -> {//订单列表
+                DiscountViewModel.ACTION_LOAD_LIST -> {//订单列表
                     binding.srlLayout.isRefreshing = false
                     loadContentView()
                     adapter?.baseTimeMillis = System.currentTimeMillis()
@@ -174,12 +174,12 @@ class DiscountFragment : BaseFragment() {
                         }
                     }
                 }
-                20002 -> {
+                DiscountViewModel.ACTION_DELETE -> {
                     viewModel.loadDiscountOrders(type!!, filter = false)
                 }
                 // Reloads the list, then sends the order at selectedPosition to
                 // VerificationSuccessActivity.
-                20003 -> {
+                DiscountViewModel.ACTION_CONFIRM -> {
                     viewModel.loadDiscountOrders(type!!, filter = false)
                     val intent =
                         Intent(RtApplication.getAppContext(), VerificationSuccessActivity::class.java)

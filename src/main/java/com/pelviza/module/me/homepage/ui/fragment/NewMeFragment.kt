@@ -148,7 +148,7 @@ class NewMeFragment : BaseDaggerFragment() {
                 -1 -> {
                     showErrorLayout()
                 }
-                2001 -> {
+                MeViewModel.GET_USER_DETAIL_SUCCESS -> {
                     showContentLayout()
                     if (viewModel.userBean != null) {
                         val userBean = viewModel.userBean

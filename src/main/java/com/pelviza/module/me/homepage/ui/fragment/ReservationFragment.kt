@@ -100,7 +100,7 @@ class ReservationFragment : BaseFragment() {
             }
             // The adapter's timers count down from baseTimeMillis, so it is reset whenever fresh
             // data arrives.
-            20001 -> {
+            ReservationViewModel.ACTION_LOAD -> {
                 binding.srlLayout.isRefreshing = false
                 showContentLayout()
                 adapter?.baseTimeMillis = System.currentTimeMillis()
@@ -123,8 +123,8 @@ class ReservationFragment : BaseFragment() {
                     }
                 }
             }
-            20002 -> adapter?.notifyItemRemoved(message.position)
-            20003 -> viewModel.loadDiscounts(orderType!!, false)
+            ReservationViewModel.ACTION_REMOVE -> adapter?.notifyItemRemoved(message.position)
+            ReservationViewModel.ACTION_CANCEL -> viewModel.loadDiscounts(orderType!!, false)
         }
     }
 
