@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
         const val CODE_VERIFY_UNAVAILABLE = 4040;
         const val CODE_OTHER_PHONE_CLICK = 6004;
         const val CODE_LOGIN_CLICK = 6006;
-        const val CODE_LOGIN_FAILED = 6005;
+        const val CODE_LOGIN_TOKEN = 6005;
         const val CODE_OTHER_BUTTON_CLICK = 6007;
         const val CODE_PHONE_BIND_ERROR = 6008;
         const val CODE_PRELOGIN_ERROR = 5010;
@@ -158,7 +158,7 @@ class LoginViewModel : BaseViewModel() {
                         // here. `content` goes in `msg` and the operator in `extra`.
                         stateObserver.postValue(BaseMessageBean(message = content, state = CODE_PHONE_BIND_ERROR));
                     } else {
-                        stateObserver.postValue(BaseMessageBean(message = content, state = CODE_LOGIN_FAILED))
+                        stateObserver.postValue(BaseMessageBean(message = content, state = CODE_LOGIN_TOKEN))
                     }
                 }
                 // After the custom button was clicked, `CODE_OTHER_BUTTON_CLICK` is the only
