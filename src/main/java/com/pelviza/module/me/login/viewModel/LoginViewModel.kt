@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel() {
         const val CODE_LOGIN_CLICK = 6006;
         const val CODE_LOGIN_TOKEN = 6005;
         const val CODE_OTHER_BUTTON_CLICK = 6007;
-        const val CODE_PHONE_BIND_ERROR = 6008;
+        const val CODE_BIND_TOKEN = 6008;
         const val CODE_PRELOGIN_ERROR = 5010;
         const val CODE_BIND_SUCCESS = 6011;
 
@@ -156,7 +156,7 @@ class LoginViewModel : BaseViewModel() {
                     if (type == LoginViewModel.CODE_BIND_LOCAL) {
                         // The observer tells the flows apart by `code`, because `type` is not set
                         // here. `content` goes in `msg` and the operator in `extra`.
-                        stateObserver.postValue(BaseMessageBean(message = content, state = CODE_PHONE_BIND_ERROR));
+                        stateObserver.postValue(BaseMessageBean(message = content, state = CODE_BIND_TOKEN));
                     } else {
                         stateObserver.postValue(BaseMessageBean(message = content, state = CODE_LOGIN_TOKEN))
                     }
