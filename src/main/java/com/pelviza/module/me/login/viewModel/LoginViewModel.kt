@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
         const val CODE_TEL_UNBOUND = 202;
         const val CODE_CAPTCHA_REQUIRED = 203;
         const val CODE_AUTH_EXPIRED = 204;
-        const val CODE_BIND_REJECTED = 205;
+        const val CODE_REBIND_SUCCESS = 205;
     }
 
     val userInfoResult: MutableLiveData<UserBean> = MutableLiveData();
@@ -262,7 +262,7 @@ class LoginViewModel : BaseViewModel() {
                 .compose(applyBaseBeanWarningFilter(205))
                 .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
-                        stateObserver.postValue(BaseMessageBean(state = CODE_BIND_REJECTED));
+                        stateObserver.postValue(BaseMessageBean(state = CODE_REBIND_SUCCESS));
                     }
                 }))
     }
