@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
         const val CODE_LOGIN_TOKEN = 6005;
         const val CODE_OTHER_BUTTON_CLICK = 6007;
         const val CODE_BIND_TOKEN = 6008;
-        const val CODE_PRELOGIN_ERROR = 5010;
+        const val CODE_AUTH_CANCELLED = 5010;
         const val CODE_BIND_SUCCESS = 6011;
 
         const val CODE_TEL_REGISTERED = 201;
@@ -162,10 +162,10 @@ class LoginViewModel : BaseViewModel() {
                     }
                 }
                 // After the custom button was clicked, `CODE_OTHER_BUTTON_CLICK` is the only
-                // notice, and no `CODE_PRELOGIN_ERROR` follows it.
+                // notice, and no `CODE_AUTH_CANCELLED` follows it.
                 6002 -> {
                     if (!isOtherButton) {
-                        stateObserver.postValue(BaseMessageBean(state = CODE_PRELOGIN_ERROR, type = type))
+                        stateObserver.postValue(BaseMessageBean(state = CODE_AUTH_CANCELLED, type = type))
                     }
                 }
                 else -> stateObserver.postValue(BaseMessageBean(state = CODE_VERIFY_UNAVAILABLE, type = type))
