@@ -31,10 +31,6 @@ class LoginViewModel : BaseViewModel() {
         const val CODE_PHONE_LOGIN = 100;
         const val CODE_BIND_LOCAL = 101;
 
-        /**
-         * 6003, 6011 and 205 are also passed as literals to the filters in `sendBindSms`,
-         * `verifySmsCode` and `unbindAccount`, so keep these constants and those literals equal.
-         */
         const val CODE_SMS_SENT = 6003;
         const val CODE_FALLBACK_SMS = 4030;
         const val CODE_VERIFY_UNAVAILABLE = 4040;
@@ -192,7 +188,7 @@ class LoginViewModel : BaseViewModel() {
     fun verifySmsCode(code: String) {
         ModelHolder.getInstance().logger.statsApi.bindInviteCode(code)
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningFilter(6011))
+                .compose(applyBaseBeanWarningFilter(CODE_BIND_SUCCESS))
                 .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
                         // Posts success for any bean that reaches `onResult`, without reading it.
@@ -204,7 +200,7 @@ class LoginViewModel : BaseViewModel() {
     fun sendBindSms(map: Map<String, String>) {
         ModelHolder.getInstance().logger.statsApi.sendVerificationCode(map)
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningFilter(6003))
+                .compose(applyBaseBeanWarningFilter(CODE_SMS_SENT))
                 .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
                         stateObserver.postValue(BaseMessageBean(state = CODE_SMS_SENT))
@@ -259,7 +255,7 @@ class LoginViewModel : BaseViewModel() {
     fun unbindAccount(map: Map<String, String?>) {
         ModelHolder.getInstance().logger.statsApi.changeBind(map)
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningFilter(205))
+                .compose(applyBaseBeanWarningFilter(CODE_REBIND_SUCCESS))
                 .subscribe(getObserver(callback = object : BaseViewModel.BeanCallback<Any> {
                     override fun onResult(bean: BaseBean<Any>) {
                         stateObserver.postValue(BaseMessageBean(state = CODE_REBIND_SUCCESS));
