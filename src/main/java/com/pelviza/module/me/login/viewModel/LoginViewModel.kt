@@ -185,7 +185,7 @@ class LoginViewModel : BaseViewModel() {
                 }));
     }
 
-    fun verifySmsCode(code: String) {
+    fun bindInviteCode(code: String) {
         ModelHolder.getInstance().logger.statsApi.bindInviteCode(code)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter(CODE_BIND_SUCCESS))

@@ -12,7 +12,7 @@ import com.pelviza.module.me.login.viewModel.LoginViewModel
 
 /**
  * Binding an invitation code after sign-in (route /App/BindInvitationCodeActivity, the drawer's
- * invite-code row): the code typed in the boxes goes to LoginViewModel.verifySmsCode
+ * invite-code row): the code typed in the boxes goes to LoginViewModel.bindInviteCode
  * (POST v3/invite-code/bind), and a bound code closes the screen.
  */
 class BindInvitationCodeActivity : AppCompatActivity() {
@@ -30,7 +30,7 @@ class BindInvitationCodeActivity : AppCompatActivity() {
             if (code.isEmpty()) {
                 ToastUtil.showToast("邀请码不能为空")
             } else {
-                viewModel.verifySmsCode(code)
+                viewModel.bindInviteCode(code)
             }
         }
         viewModel.stateObserver.observe(this, Observer {

@@ -159,7 +159,7 @@ class InvitationCodeActivity : BaseRuTangActivity() {
                 canSubmit = false
                 // Sent as typed, without trimming, so whitespace-only input passes the empty check
                 // above.
-                viewModel.verifySmsCode(binding.etPsd.text.toString())
+                viewModel.bindInviteCode(binding.etPsd.text.toString())
             } else {
                 showToast("请勿重复点击")
             }
