@@ -252,7 +252,7 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun unbindAccount(map: Map<String, String?>) {
+    fun changeBind(map: Map<String, String?>) {
         ModelHolder.getInstance().logger.statsApi.changeBind(map)
                 .compose(applySchedulers())
                 .compose(applyBaseBeanWarningFilter(CODE_REBIND_SUCCESS))

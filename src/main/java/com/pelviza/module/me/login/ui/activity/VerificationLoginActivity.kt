@@ -130,7 +130,7 @@ class VerificationLoginActivity : BaseRuTangActivity() {
                                 "code" to binding.verificationView.verification,
                                 "zone" to zone)
 
-                        viewModel.unbindAccount(map1)
+                        viewModel.changeBind(map1)
                     } else {
                         // Login binds without a loading dialog. Register shows one and passes 203
                         // to loginWithAccount.

@@ -63,7 +63,7 @@ class AccountEditActivity : BaseRuTangActivity() {
             val loginParams = convertLoginParams(map)
             val params = RetrofitService.removeNullParams(loginParams)
             if (replaceMode) {
-                viewModel.unbindAccount(params)
+                viewModel.changeBind(params)
             } else {
                 viewModel.bindPhone(params)
             }
