@@ -198,7 +198,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                             viewModel.sendBindSms(map)
                         }
                     }
-                    6003 -> {
+                    LoginViewModel.CODE_SMS_SENT -> {
                         dismissLoadingDialog()
                         // This relies on phoneNumber and countryCode having been set by an earlier
                         // click or branch. Otherwise the !! throws.
@@ -212,7 +212,7 @@ class BindPhoneNumberActivity : BaseRuTangActivity() {
                         intent.putExtra(BindPhoneNumberLiterals.getRequestTypeKey(), fromSource)
                         startActivity(intent)
                     }
-                    4030 -> {
+                    LoginViewModel.CODE_FALLBACK_SMS -> {
                         if (binding.phoneEditText.text.isEmpty()) {
                             showMessage(this@BindPhoneNumberActivity, BindPhoneNumberLiterals.getFallbackSmsPhoneEmptyToast())
                             return@observe

@@ -179,13 +179,13 @@ class InvitationCodeActivity : BaseRuTangActivity() {
             -2 -> {
                 // Only type 6011 failures close the dialog and re-enable submit. Other -2 results
                 // leave both unchanged.
-                if (messageBean.type == 6011) {
+                if (messageBean.type == LoginViewModel.CODE_BIND_SUCCESS) {
                     dismissLoadingDialog()
                     canSubmit = true
                 }
             }
             // Posts BindTelMessage before leaving, then takes the same 302 split as back.
-            6011 -> {
+            LoginViewModel.CODE_BIND_SUCCESS -> {
                 dismissLoadingDialog()
                 EventBusHelper.post(BindTelMessage())
                 if (requestType == 302) {

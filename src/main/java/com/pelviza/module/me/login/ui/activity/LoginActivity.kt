@@ -228,7 +228,7 @@ class LoginActivity : BaseRuTangActivity() {
                 }
             }
 
-            4040 -> {
+            LoginViewModel.CODE_VERIFY_UNAVAILABLE -> {
                 // Only the button flow (100) falls back to phone login. Every other type goes to
                 // manual phone binding.
                 if (messageBean.type == 100) {
@@ -244,7 +244,7 @@ class LoginActivity : BaseRuTangActivity() {
                 }
             }
 
-            5010 -> {
+            LoginViewModel.CODE_AUTH_CANCELLED -> {
                 // Only the binding pass goes straight to the home screen.
                 if (messageBean.type == 101) {
                     finish()
@@ -252,14 +252,14 @@ class LoginActivity : BaseRuTangActivity() {
                 }
             }
 
-            6004 -> {
+            LoginViewModel.CODE_OTHER_PHONE_CLICK -> {
                 //手机号登录
                 val intent = Intent(this, PhoneLoginActivity::class.java)
                 intent.putExtra("type", 7001)
                 startActivity(intent)
             }
 
-            6005 -> {
+            LoginViewModel.CODE_LOGIN_TOKEN -> {
                 showLoadingDialog()
                 // 使用一键登录的token登录
                 val params = mutableMapOf<String, String>()
@@ -270,21 +270,21 @@ class LoginActivity : BaseRuTangActivity() {
                 loginViewModel.loginWithAccount(params, 201)
             }
 
-            6006 -> {
+            LoginViewModel.CODE_LOGIN_CLICK -> {
                 //手机号登录
                 val intent = Intent(this, PhoneLoginActivity::class.java)
                 intent.putExtra("type", 7002)
                 startActivity(intent)
             }
 
-            6007 -> {
+            LoginViewModel.CODE_OTHER_BUTTON_CLICK -> {
                 //绑定手机号
                 val intent = Intent(this, BindPhoneNumberActivity::class.java)
                 intent.putExtra("requestType", 301)
                 startActivity(intent)
             }
 
-            6008 -> {
+            LoginViewModel.CODE_BIND_TOKEN -> {
                 showLoadingDialog()
                 val params = mutableMapOf<String, String>()
                 // Here the token is set even when it is empty.

@@ -164,13 +164,13 @@ class PhoneLoginActivity : BaseRuTangActivity() {
                     if (state.type == 202) {
                         requestVerifyCode()
                     }
-                    if (state.type == 6003) {
+                    if (state.type == LoginViewModel.CODE_SMS_SENT) {
                         dismissLoadingDialog()
                     }
                 }
 
-                4030 -> requestVerifyCode()
-                6003 -> {
+                LoginViewModel.CODE_FALLBACK_SMS -> requestVerifyCode()
+                LoginViewModel.CODE_SMS_SENT -> {
                     dismissLoadingDialog()
                     val intent = Intent(this, VerificationLoginActivity::class.java)
                     // phone and countryCode are filled only by requestVerifyCode, so this path

@@ -140,7 +140,7 @@ class PsdLoginActivity : BaseRuTangActivity() {
                         dismissLoadingDialog()
                     }
                 }
-                6003 -> {
+                LoginViewModel.CODE_SMS_SENT -> {
                     val intent = Intent(this, VerificationLoginActivity::class.java)
                     intent.putExtra("tel", phone!!)
                     intent.putExtra("zone", zone)

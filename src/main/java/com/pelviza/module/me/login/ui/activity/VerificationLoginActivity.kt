@@ -245,7 +245,7 @@ class VerificationLoginActivity : BaseRuTangActivity() {
 
     private fun onResultMessage(message: BaseMessageBean) {
         when(message.state) {
-            205 -> {
+            LoginViewModel.CODE_REBIND_SUCCESS -> {
                 ToastUtils.showTextToast("换绑成功")
                 EventBusHelper.post(ReplaceAccountMessage())
                 // After a successful account replace, the stored phone number becomes the one used
@@ -260,7 +260,7 @@ class VerificationLoginActivity : BaseRuTangActivity() {
                 ToastUtils.showTextToast(message.message)
             }
 
-            6003 -> {
+            LoginViewModel.CODE_SMS_SENT -> {
                 // Clears the entered code and restarts the countdown, but leaves canSubmit
                 // unchanged.
                 binding.verificationView.clearAll()

@@ -143,13 +143,13 @@ class AccountEditActivity : BaseRuTangActivity() {
         viewModel.stateObserver.observe(this, {
             when (it.state) {
                 // The codes are matched exactly; any other state is ignored here.
-                205 -> {
+                LoginViewModel.CODE_REBIND_SUCCESS -> {
                     ToastUtils.showTextToast("换绑成功")
                     viewModel.fetchUserInfo()
                 }//换绑成功
                 // 4040 and 6007 both open the phone binding screen with requestType 302. Only 4040
                 // closes the loading dialog first.
-                4040 -> {
+                LoginViewModel.CODE_VERIFY_UNAVAILABLE -> {
                     dismissLoadingDialog()
                     val intent = Intent(this, BindPhoneNumberActivity::class.java)
                     intent.putExtra("requestType", 302)
@@ -158,7 +158,7 @@ class AccountEditActivity : BaseRuTangActivity() {
                 -1 -> {
                     showErrorContent()
                 }
-                6007 -> {
+                LoginViewModel.CODE_OTHER_BUTTON_CLICK -> {
                     val mIntent = Intent(
                         this,
                         BindPhoneNumberActivity::class.java
@@ -167,7 +167,7 @@ class AccountEditActivity : BaseRuTangActivity() {
                     startActivity(mIntent)
                 }
                 // The state's message is sent back as token_verify, reusing the bindPhone request.
-                6008 -> {
+                LoginViewModel.CODE_BIND_TOKEN -> {
                     showLoadingDialog()
                     val bodyMap = mutableMapOf<String, String>()
                     bodyMap["token_verify"] = it.message ?: ""
