@@ -184,7 +184,7 @@ class NewBindPhoneActivity : BaseRuTangActivity() {
         viewModel.stateData.observe(this, Observer {
             // 6002 is the only state handled. It marks a successful bind, and every other state is
             // ignored.
-            if (it.state == 6002) {
+            if (it.state == BindPhoneViewModel.bindSuccessCode) {
                 showMessage(this@NewBindPhoneActivity, "绑定成功")
                 // Without a "type" extra, the success message shows but no result is set and the
                 // screen stays open.
