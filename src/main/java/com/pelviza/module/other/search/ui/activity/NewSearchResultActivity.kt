@@ -30,9 +30,9 @@ class NewSearchResultActivity : BaseDaggerActivity() {
     private var search: String? = null
     private var pageAdapter: SearchResultPagerAdapter? = null
     private var currPosition = 0
-    private var type: Int = TYPE_BARGAIN
+    private var type: Int = TYPE_SUBJECTS
     private val fragmentList = mutableListOf<SearchResultFragment>()
-    private val types = intArrayOf(TYPE_BARGAIN, TYPE_SHOP, TYPE_SUBJECTS, TYPE_USER)
+    private val types = intArrayOf(TYPE_SUBJECTS, TYPE_SHOP, TYPE_BARGAIN, TYPE_USER)
 
     override fun initView(savedInstanceState: Bundle?): ViewDataBinding? {
         // initListener must run first: it sets the adapter and calls setupWithViewPager, which
@@ -69,7 +69,7 @@ class NewSearchResultActivity : BaseDaggerActivity() {
     }
 
     private fun initArgument() {
-        type = intent.getIntExtra(SEARCH_TYPE, TYPE_BARGAIN)
+        type = intent.getIntExtra(SEARCH_TYPE, TYPE_SUBJECTS)
         val index = types.indexOf(type)
         if (index >= 0) {
             currPosition = index
@@ -186,9 +186,9 @@ class NewSearchResultActivity : BaseDaggerActivity() {
     companion object Companion {
         const val SEARCH_TYPE = "type"
         const val SEARCH_CONTENT = "search"
-        const val TYPE_BARGAIN = 301
+        const val TYPE_SUBJECTS = 301
         const val TYPE_SHOP = 302
-        const val TYPE_SUBJECTS = 303
+        const val TYPE_BARGAIN = 303
         const val TYPE_USER = 304
     }
 }
