@@ -497,20 +497,20 @@ class SearchResultFragment : BaseDaggerFragment() {
             // further page was appended: only the count() rows at position() are inserted and the
             // loading row is cleared. False means a fresh search, so the whole list is redrawn or
             // the empty view is shown.
-            if (it!!.code() == 300) {
+            if (it!!.code() == SearchResultViewModel.DATA_LIST_SUCCESS) {
                 if (emptyView == null) {
                     hideEmptyView()
                 }
                 binding.srlLayout.isRefreshing = false
 
-                if (it.type() == 301) {
+                if (it.type() == SearchResultViewModel.SUBJECT_LIST_SUCCESS) {
                     if (viewModel.subjectList.size == 0) {
                         showEmptyView(R.drawable.icon_search_empty, "没有找到相关内容，换个词试试吧")
                     } else {
                         hideEmptyView()
                         subjectAdapter?.notifyDataSetChanged()
                     }
-                } else if (it.type() == 302) {
+                } else if (it.type() == SearchResultViewModel.SHOP_LIST_SUCCESS) {
                     if (it.isRefresh()) {
                         shopAdapter?.setLoadingMore(false)
                         shopAdapter?.notifyItemRemoved(it.position())
@@ -524,7 +524,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                             shopAdapter?.notifyDataSetChanged()
                         }
                     }
-                } else if (it.type() == 303) {
+                } else if (it.type() == SearchResultViewModel.BARGAIN_LIST_SUCCESS) {
                     if (it.isRefresh()) {
                         bargainAdapter?.setLoadingMore(false)
                         bargainAdapter?.notifyItemRemoved(it.position())
@@ -538,7 +538,7 @@ class SearchResultFragment : BaseDaggerFragment() {
                             bargainAdapter?.notifyDataSetChanged()
                         }
                     }
-                } else if (it.type() == 304) {
+                } else if (it.type() == SearchResultViewModel.USER_LIST_SUCCESS) {
                     if (it.isRefresh()) {
                         userAdapter?.setLoadingMore(false)
                         userAdapter?.notifyItemRemoved(it.position())
@@ -555,10 +555,10 @@ class SearchResultFragment : BaseDaggerFragment() {
                 }
             } else if (it.code() == -1) {
                 showErrorView()
-            } else if (it.code() == 1007) {
+            } else if (it.code() == SearchResultViewModel.CHANGE_BARGAIN_STATE) {
                 // Only the row at position() is rebound, with a non-null payload object.
                 bargainAdapter?.notifyItemChanged(it.position(), ArrayList<Any>(0))
-            } else if (it.code() == 1008) {
+            } else if (it.code() == SearchResultViewModel.CHANGE_BARGAIN_STATE_END) {
                 bargainAdapter?.notifyItemChanged(it.position(), ArrayList<Any>(0))
             } else if (it.code() == 7001) {
                 // Code 7001 ends paging. For 302 to 304 the loading row added by load-more sits at
@@ -584,14 +584,14 @@ class SearchResultFragment : BaseDaggerFragment() {
                         showToast(this@SearchResultFragment, "不能加载更多")
                     }
                 }
-            } else if (it.code() == 306) {
+            } else if (it.code() == SearchResultViewModel.BOOKMARK_SUCCESS) {
                 bargainAdapter?.notifyItemChanged(it.position())
                 if (it.isRefresh()) {
                     showToast(this@SearchResultFragment, "已置顶")
                 } else {
                     showToast(this@SearchResultFragment, "已取消置顶")
                 }
-            } else if (it.code() == 401) {
+            } else if (it.code() == SearchResultViewModel.BARGAIN_FAIL) {
                 val bindTelDialog =
                     BindTelDialog.newInstance(
                         "提示",
