@@ -184,19 +184,19 @@ class NewSearchActivity : BaseDaggerActivity(), TextView.OnEditorActionListener 
         viewModel.resultLiveData.observe(this, Observer<ResultBean?> { bean ->
             when (bean!!.getCode()) {
                 // Codes 2001 and 2002 only show content once and refresh the same adapter.
-                2001 -> { // 获取到热搜
+                NewSearchViewModel.HOT_SUCCESS -> { // 获取到热搜
                     if (getContentView() == null) {
                         showContentView()
                     }
                     searchAdapter?.notifyDataSetChanged()
                 }
-                2002 -> {// 搜索历史
+                NewSearchViewModel.HISTORY_SUCCESS -> {// 搜索历史
                     if (getContentView() == null) {
                         showContentView()
                     }
                     searchAdapter?.notifyDataSetChanged()
                 }
-                2003 -> {// 模糊搜索
+                NewSearchViewModel.SUBJECT_LIST_SUCCESS -> {// 模糊搜索
                     binding.srlLayout.isRefreshing = false
                     // The adapter update runs on a later main-thread pass, not inside this
                     // observer callback.
