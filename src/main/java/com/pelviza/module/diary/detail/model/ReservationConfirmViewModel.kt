@@ -21,7 +21,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
     fun requestPhone() {
         ModelHolder.getInstance().logger.accountApi.getTelephoneBinding()
                 .compose(applySchedulers())
-                .compose(applyBaseBeanWarningFilter(PAGE_SIZE_ERROR_CODE))
+                .compose(applyBaseBeanWarningFilter(REQUEST_PHONE_CODE))
                 .subscribe(getObserver(showLoading = false, callback = object : BeanCallback<PhoneBean> {
                     override fun onResult(bean: BaseBean<PhoneBean>) {
                         bean.data?.let {
@@ -49,7 +49,7 @@ class ReservationConfirmViewModel : BaseViewModel() {
     }
 
     companion object {
-        const val PAGE_SIZE_ERROR_CODE = 40040
+        const val REQUEST_PHONE_CODE = 40040
         const val SUBMIT_ORDER_CODE = 40041
         /**
          * Tells observers that phone now holds the latest value.
