@@ -203,7 +203,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
         when (state.state) {
             // Only state 50000 reads viewModel.phone. State -2 changes the prompt only for type
             // 40040. Any other state leaves the phone text as it is.
-            50000 -> {
+            ReservationConfirmViewModel.PHONE_SUCCESS_CODE -> {
                 if (!TextUtils.isEmpty(viewModel.phone!!.tel)) {
                     binding.tvPhone.text = viewModel.phone!!.tel
                     phoneNumber = viewModel.phone!!.tel
@@ -213,7 +213,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
                 }
             }
             -2 -> {
-                if (state.type == 40040) {
+                if (state.type == ReservationConfirmViewModel.REQUEST_PHONE_CODE) {
                     binding.tvPhone.text = "用于接收确认短信"
                 }
             }
