@@ -148,14 +148,14 @@ class DiscountOrderConfirmActivity : BaseActivity() {
     private fun initObserver() {
         viewModel.statusLiveData().observe(this, Observer {
             when (it!!.getCode()) {
-                40040, 40041 -> {
-                    if (it.getCode() == 40040) {
+                DiscountOrderConfirmViewModel.BIND_TEL_FAIL, DiscountOrderConfirmViewModel.POST_DISCOUNT_ORDER -> {
+                    if (it.getCode() == DiscountOrderConfirmViewModel.BIND_TEL_FAIL) {
                         binding.tvPhone.text = "用于接收确认短信"
-                    } else if (it.getCode() == 40041) {
+                    } else if (it.getCode() == DiscountOrderConfirmViewModel.POST_DISCOUNT_ORDER) {
                         isLoadOrderState = true
                     }
                 }
-                50000 -> {
+                DiscountOrderConfirmViewModel.BIND_TEL_SUCCESS -> {
                     // An empty tel leaves bindTelNumber null, so postOrder keeps asking the user
                     // to bind a phone.
                     if (!TextUtils.isEmpty(viewModel.phoneBean!!.tel)) {
