@@ -234,7 +234,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
     private fun updateFollowState(messageBean: MessageBean2) {
         // Only a state of 303 updates a row. The returned message becomes the new followStatus,
         // and messageBean.position must still index the row that was tapped.
-        if (messageBean.state == 303) {
+        if (messageBean.state == MessageViewModel.SUCCESS_CODE) {
             // Rows whose followStatus is null have no follow button state, so they are left
             // unchanged.
             if ((adapter!!.data[messageBean.position]as InteractionBean).followStatus != null) {

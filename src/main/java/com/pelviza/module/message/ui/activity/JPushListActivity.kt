@@ -78,7 +78,7 @@ class JPushListActivity : BaseDaggerActivity() {
         -1 -> showErrorView()
         // Status -1 shows the error view and 2001 shows the content. Any other status leaves the
         // screen as it is, including the loading view.
-        2001 -> {
+        JPushListViewModel.GET_NOTIFICATION_LIST -> {
           showContentView()
           // The adapter is only told to redraw. New items must be added to the same list object
           // that was passed to the adapter in initRv.

@@ -202,7 +202,7 @@ class RestaurantDetailActivity : BaseRuTangActivity() {
 
                 // Default content is shown only while no content binding exists, so repeated 3001
                 // states do not show it again.
-                3001 ->
+                RestaurantViewModel.SHOP_SUCCESS_CODE ->
                     if (getContentBinding() == null) {
                         showDefaultContent()
                     }

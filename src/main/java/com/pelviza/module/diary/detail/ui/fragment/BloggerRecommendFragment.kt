@@ -70,7 +70,7 @@ class BloggerRecommendFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.stateObserver.observe(viewLifecycleOwner) { result: MessageBean2 ->
             when (result.code) {
-                6001 -> {
+                BloggerRecommendViewModel.LIST_SUCCESS_CODE -> {
                     showContentLayout()
                     // Posting defers the adapter notification until the list's pending layout has
                     // run. Notifying the list directly from this callback could collide with a

@@ -204,7 +204,7 @@ class ShopReserveFragment : BaseFragment() {
         })
         viewModel.stateObserver.observe(viewLifecycleOwner, {
             when (it!!.code) {
-                3021 -> {
+                ReserveViewModel.BIND_CODE -> {
                     if (viewModel.vipLevel == 1) {
                         binding.vipLayout.visibility = View.GONE
                     } else {
@@ -226,7 +226,7 @@ class ShopReserveFragment : BaseFragment() {
                         }
                     }
                 }
-                3022 -> {
+                ReserveViewModel.CONVERT_SUCCESS_CODE -> {
                     EventBusHelper.post(ExchangeSuccessMessage())
                     // After a successful exchange, the currently selected date is reloaded the
                     // same way a click on it would load it.
