@@ -361,13 +361,13 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private fun onShopListResult(mb: MessageBean2) {
           // 3001 also swaps the loading layout for content, while 3003 only redraws the list. In
           // both cases a filter result hides the footer.
-          if (mb.code == 3001) {
+          if (mb.code == BlackCardViewModel.STATE_BLACK_CARD_LOADED) {
               showContentLayout()
               if (mb.isRefresh) {
                   shopAdapter?.setShowFooter(false)
               }
               shopAdapter?.notifyDataSetChanged();
-          } else if (mb.code == 3003) {
+          } else if (mb.code == BlackCardViewModel.STATE_DISCOUNT_LOADED) {
               if (mb.isRefresh) {
                   shopAdapter?.setShowFooter(false)
               }

@@ -254,7 +254,7 @@ class NearbyFragment : BaseFragment() {
         // The state value picks the branch. Values not listed are ignored.
         viewModel.stateObserver.observe(viewLifecycleOwner, { a ->
             when (a!!.state) {
-                3001 -> {
+                NearbyViewModel.SHOPS_LOADED -> {
                     if (getSuccessViewVisible()) {
                         showContentLayout()
                     }
@@ -272,20 +272,20 @@ class NearbyFragment : BaseFragment() {
                     showEmptyLayoutWithImageAndText(R.drawable.icon_search_empty, "没有更多")
                 }
                 -1 -> showErrorLayout()
-                4001 -> {
+                NearbyViewModel.BANNERS_EMPTY -> {
                     noMore = false
                     adapter?.setShowBanner(false)
                     adapter?.notifyDataSetChanged()
                 }
-                3003 -> {
+                NearbyViewModel.BANNERS_LOADED -> {
                     noMore = true
                     adapter?.setShowBanner(true)
                     adapter?.notifyDataSetChanged()
                 }
-                3004 -> run { adapter?.notifyDataSetChanged() }
+                NearbyViewModel.BROADCASTS_LOADED -> run { adapter?.notifyDataSetChanged() }
                 3002 -> adapter?.notifyShopItemChanged(a.position)
                 // discountVault must already be loaded when this state arrives, or the !! throws.
-                3005 -> {
+                NearbyViewModel.VAULT_LOADED -> {
                     adapter?.setShowVault(true)
                     adapter?.updateVault(viewModel.discountVault!!)
                 }
