@@ -472,7 +472,7 @@ class CommunityListActivity : BaseRuTangActivity() {
             1006 -> {
                 showToast(it.message.orEmpty())
             }
-            1008 -> {
+            CommunityListViewModel.BARGAIN_FINISHED -> {
                 // Adapter notifications are posted so they run outside any layout or scroll pass
                 // in progress. RecyclerView throws if notified while computing a layout or
                 // scrolling.
@@ -480,24 +480,24 @@ class CommunityListActivity : BaseRuTangActivity() {
                     updateItemPairOnPost(it)
                 }
             }
-            1007 -> {
+            CommunityListViewModel.BARGAIN_STARTED -> {
                 binding.rvCommunity.post {
                     updateItemPair(it)
                 }
             }
-            1010 -> {
+            CommunityListViewModel.ITEM_DELETED -> {
                 binding.rvCommunity.post {
                     onPublished(it)
                 }
             }
-            1011 -> {
+            CommunityListViewModel.HOT_TAG_INSERTED -> {
                 binding.rvCommunity.post {
                     updateHotTag(it)
                 }
             }
 
             // 加载结果
-            1100 -> {
+            CommunityListViewModel.LIST_LOADED -> {
                 if (getContentBinding() == null) {
                     showDefaultContent()
                 }
@@ -523,13 +523,13 @@ class CommunityListActivity : BaseRuTangActivity() {
             7001 -> {
                 showToast("不能加载更多")
             }
-            1000 -> {
-                if (it.type == 1002
+            CommunityListViewModel.ITEM_UPDATED -> {
+                if (it.type == CommunityListViewModel.LIKE_UPDATED
                     && !it.filter) {
                     showToast("你不爱我了吗")
                 }
 
-                if (it.type == 1004) {
+                if (it.type == CommunityListViewModel.COMMENT_ADDED) {
                     showToast("发布评论成功")
                     // A successful comment closes the bar; the draft stays in the field until
                     // another article is chosen.
@@ -538,7 +538,7 @@ class CommunityListActivity : BaseRuTangActivity() {
                     binding.llComment.visibility = View.GONE
                 }
 
-                if (it.type == 1003) {
+                if (it.type == CommunityListViewModel.BOOKMARK_UPDATED) {
                     // Reads the bookmark state after the toggle, so the toast reflects the new
                     // value.
                     if (viewModel.articles[it.position].userBookmarked) {
