@@ -487,7 +487,7 @@ class CommunityListActivity : BaseRuTangActivity() {
             }
             CommunityListViewModel.ITEM_DELETED -> {
                 binding.rvCommunity.post {
-                    onPublished(it)
+                    onArticleDeleted(it)
                 }
             }
             CommunityListViewModel.HOT_TAG_INSERTED -> {
@@ -555,7 +555,7 @@ class CommunityListActivity : BaseRuTangActivity() {
 
     }
 
-    private fun onPublished(it: MessageBean2) {
+    private fun onArticleDeleted(it: MessageBean2) {
         adapter?.removeItem(it.position)
         // Appends the alias from the launching intent to the comma-separated preference list. If
         // the stored list is empty, the result starts with a comma.
