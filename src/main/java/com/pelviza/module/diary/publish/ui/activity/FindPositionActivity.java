@@ -147,7 +147,7 @@ public class FindPositionActivity extends BaseActivity implements GeocodeSearch.
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only the search screen's result with this exact code carries a picked place.
-    if (requestCode == REQUEST_SEARCH_POI && resultCode == 5556) {
+    if (requestCode == REQUEST_SEARCH_POI && resultCode == SearchPoiActivity.RESULT_CODE_SHOP) {
       handleSearchResult(data);
     }
   }

@@ -876,7 +876,7 @@ class NewPublishActivity : BaseDaggerActivity() {
                 chooseMediaAdapter?.notifyDataSetChanged()
             }
             // The address picker reports success with result code 5556, not RESULT_OK.
-            ADDRESS_FOR_PUBLISH -> if (resultCode == 5556) {
+            ADDRESS_FOR_PUBLISH -> if (resultCode == SearchPoiActivity.RESULT_CODE_SHOP) {
                 val shopName = data!!.getStringExtra("RESULT_SHOP_ADDRESS_NAME")
                 amapId = data.getStringExtra("RESULT_SHOP_AMAP_ID")
                 shopDraftId = data.getStringExtra("RESULT_SHOP_DRAFT_ID")

@@ -1279,7 +1279,7 @@ public class PublishActivity extends BaseDaggerActivity implements
       // Address search results arrive under this request code, and only result code 5556 is
       // accepted.
       case REQUEST_QUESTION_ALT:
-        if (resultCode == 5556) {
+        if (resultCode == SearchPoiActivity.RESULT_CODE_SHOP) {
           final String shopAddressName = data.getStringExtra(RESULT_SHOP_ADDRESS_NAME);
           amapId = data.getStringExtra(RESULT_SHOP_AMAP_ID);
           poiDraftId = data.getStringExtra(RESULT_SHOP_DRAFT_ID);

@@ -1017,7 +1017,7 @@ public class CarrotsFragment extends Fragment implements CarrotMapContract.Carro
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only this request with result code 5556 is handled.
-		if (requestCode == REQUEST_SEARCH_POI && resultCode == 5556) {
+		if (requestCode == REQUEST_SEARCH_POI && resultCode == SearchPoiActivity.RESULT_CODE_SHOP) {
 			handleSearchResult(data);
 		}
 	}
