@@ -331,7 +331,7 @@ public class SearchPoiActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 4 from the create-shop screen is forwarded.
         if (requestCode == REQUEST_CODE_CREATE
-                && resultCode == 4) {
+                && resultCode == CreateShopActivity.RESULT_CODE_CREATE) {
             //forward create result
             handleCreateResult(data);
         }
