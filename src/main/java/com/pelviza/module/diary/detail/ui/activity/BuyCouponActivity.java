@@ -146,7 +146,7 @@ public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponCo
             case bindPhoneRequestCode:
                 // Only result code 3 updates the phone; any other result leaves the current phone
                 // row unchanged.
-                if (resultCode == 3) {
+                if (resultCode == NewBindPhoneActivity.RESULT_CODE) {
                     updatePhoneFromResult(data);
                 }
                 break;

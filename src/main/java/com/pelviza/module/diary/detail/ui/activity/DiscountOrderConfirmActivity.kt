@@ -394,7 +394,7 @@ class DiscountOrderConfirmActivity : BaseActivity() {
                 when (resultCode) {
                     // Result code 3 is the successful bind from BindPhoneActivity. That path
                     // requires a non-null data Intent.
-                    3 -> getTelResultSuccess(data!!)//绑定手机结果回调
+                    NewBindPhoneActivity.RESULT_CODE -> getTelResultSuccess(data!!)//绑定手机结果回调
                     else -> {
                     }
                 }

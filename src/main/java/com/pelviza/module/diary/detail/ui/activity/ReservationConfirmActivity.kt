@@ -181,7 +181,7 @@ class ReservationConfirmActivity : BaseRuTangActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 3 from the bind screen is handled. data is required then, and a null
         // intent throws.
-        if (requestCode == REQUEST_BIND_PHONE && resultCode == 3) onBindPhoneResult(data!!)
+        if (requestCode == REQUEST_BIND_PHONE && resultCode == NewBindPhoneActivity.RESULT_CODE) onBindPhoneResult(data!!)
     }
 
     private fun observeData() {
