@@ -435,9 +435,9 @@ class NewPublishActivity : BaseDaggerActivity() {
                             if ("#" == selected) {
                                 val intent = Intent(this@NewPublishActivity, AddTopicActivity::class.java)
                                 intent.putExtra("is_select_topic", topic)
-                                ActivityResultHelper(this@NewPublishActivity).startForResultWithCallback(intent, 202, object : ActivityResultHelper.ResultCallback {
+                                ActivityResultHelper(this@NewPublishActivity).startForResultWithCallback(intent, REQUEST_TOPIC, object : ActivityResultHelper.ResultCallback {
                                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-                                        if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
+                                        if (requestCode == REQUEST_TOPIC && resultCode == Activity.RESULT_OK) {
                                             topic = data!!.getStringExtra("is_select_topic")
                                             if (!TextUtils.isEmpty(topic)) {
                                                 binding.ivTopic.setImageResource(R.drawable.publish_topic_show)
@@ -503,9 +503,9 @@ class NewPublishActivity : BaseDaggerActivity() {
             override fun onClick(v: View) {
                 val intent = Intent(this@NewPublishActivity, AddTopicActivity::class.java)
                 intent.putExtra("is_select_topic", topic)
-                ActivityResultHelper(this@NewPublishActivity).startForResultWithCallback(intent, 202, object : ActivityResultHelper.ResultCallback {
+                ActivityResultHelper(this@NewPublishActivity).startForResultWithCallback(intent, REQUEST_TOPIC, object : ActivityResultHelper.ResultCallback {
                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-                        if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
+                        if (requestCode == REQUEST_TOPIC && resultCode == Activity.RESULT_OK) {
                             topic = data!!.getStringExtra("is_select_topic")
                             if (!TextUtils.isEmpty(topic)) {
                                 binding.ivTopic.setImageResource(R.drawable.publish_topic_show)
@@ -1047,9 +1047,6 @@ class NewPublishActivity : BaseDaggerActivity() {
          */
         const val PERMISSION_REQUEST_CODE = 1
         const val ADDRESS_FOR_PUBLISH = 201
-        /**
-         * Same value as the literal 202 used with ActivityResultHelper for topic selection.
-         */
         const val REQUEST_TOPIC = 202
 
         const val EDIT_DATA = "EDIT_DATA"
