@@ -421,7 +421,7 @@ public class EditInfoActivity extends BaseActivity {
                 showLoadingView();
                 fetchUserInfo(DataManager.getInstance().getPreferencesHelper().getToken());
                 break;
-            case 56:
+            case PickCityActivity.RESULT_CODE_CITY:
                 Bundle extras = intent.getExtras();
                 cityId = extras.getInt("cityid");
                 cityName = extras.getString("cityname");
