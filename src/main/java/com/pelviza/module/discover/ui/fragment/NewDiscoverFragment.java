@@ -151,18 +151,18 @@ public class NewDiscoverFragment extends BaseFragment {
         tags.put(0, discoverData.tags);
         welfareTitles.put(0, "");
 
-        bannerContainer = new DiscoverBannerContainer(new CardHolderBuilder<>(banners, 3001, 0).build(), getActivity());
+        bannerContainer = new DiscoverBannerContainer(new CardHolderBuilder<>(banners, DiscoverBannerContainer.VIEW_TYPE_BANNER, 0).build(), getActivity());
         containers.put(0, bannerContainer);
         bannerContainer.setOnItemClickListener(NewDiscoverFragment::trackBannerClick);
 
         DiscoverWelfareContainer welfareContainer = new DiscoverWelfareContainer(
-                new CardHolderBuilder<>(activities, 3002, 1).build(),
+                new CardHolderBuilder<>(activities, DiscoverWelfareContainer.TYPE_WELFARE, 1).build(),
                 getActivity(),
                 getChildFragmentManager());
         containers.put(1, welfareContainer);
 
         DiscoverHotContainer hotContainer = new DiscoverHotContainer(
-                new CardHolderBuilder<>(tags, 3003, 2).build(),
+                new CardHolderBuilder<>(tags, DiscoverHotContainer.TYPE_HOT, 2).build(),
                 getActivity());
         containers.put(2, hotContainer);
 
@@ -177,7 +177,7 @@ public class NewDiscoverFragment extends BaseFragment {
         });
         containers.put(4, categoryContainer);
 
-        communityContainer = new DiscoverCommunityContainer(new CardHolderBuilder<>(subjects, 3006, 5).build());
+        communityContainer = new DiscoverCommunityContainer(new CardHolderBuilder<>(subjects, DiscoverCommunityContainer.TYPE_COMMUNITY, 5).build());
         communityContainer.setOnCommunityItemClickListener((position, subjectBean, alias) -> {
             Intent intent = new Intent(RtApplication.getAppContext(), CommunityListActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
