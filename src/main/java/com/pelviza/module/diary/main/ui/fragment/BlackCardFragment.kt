@@ -378,7 +378,7 @@ class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private fun onDiscountResult(integer: Int?) {
         // 3002 switches paging to the "discount" type. isLoading stays true so loadMoreShops keeps
         // requesting discount pages instead of black-card pages.
-        if (integer != null && integer == 3002) {
+        if (integer != null && integer == BlackCardViewModel.STATE_NEXT_PAGE_LOADED) {
             viewModel.isLoading = true
             viewModel.loadShops("discount", "", false)
         }
