@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface BuyCouponContract {
 
-    interface View2 {
+    interface View {
         void onIntegralLoaded(IntegralBean integralBean);
 
         void onBargainPointLoaded(BargainPointBean bargainPointBean);
@@ -26,7 +26,7 @@ public interface BuyCouponContract {
     }
 
     interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void loadCoupon(String couponId, int payType, String shopId);
 

@@ -34,10 +34,10 @@ import javax.inject.Inject;
 public class DiaryDetailPresenter implements BuyCouponContract.Presenter {
 
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
-    private BuyCouponContract.View2 view;
+    private BuyCouponContract.View view;
 
     @Override
-    public void attachView(BuyCouponContract.View2 baseView) {
+    public void attachView(BuyCouponContract.View baseView) {
         this.view = baseView;
         // A new container is made on each attach, and detachView() disposes only the current one.
         this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();

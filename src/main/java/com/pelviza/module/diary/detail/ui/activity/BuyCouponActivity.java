@@ -74,7 +74,7 @@ import com.pelviza.base.ui.adapter.ContainerBuilder;
 /**
  * 购买优惠券页面
  */
-public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponContract.View2 {
+public class BuyCouponActivity extends BaseDaggerActivity implements BuyCouponContract.View {
     /**
      * Message code for Alipay results posted to payHandler; handleMessage acts only on this value.
      */
