@@ -335,13 +335,13 @@ public class MainFragment extends BaseFragment {
             }
             // 当前选中的Tab设置选中样式
             if (i != currentTab) continue;
-            View cusView2 = tab.getCustomView();
-            if (cusView2 == null) continue;
-            TextView tvName2 = (TextView) cusView2.findViewById(R.id.tv_main_tab);
-            (cusView2.findViewById(R.id.v_divider)).setVisibility(View.VISIBLE);
-            tvName2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
-            tvName2.getPaint().setFakeBoldText(true);
-            tvName2.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.buy_coupon_name));
+            View customView = tab.getCustomView();
+            if (customView == null) continue;
+            TextView tvName = (TextView) customView.findViewById(R.id.tv_main_tab);
+            (customView.findViewById(R.id.v_divider)).setVisibility(View.VISIBLE);
+            tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+            tvName.getPaint().setFakeBoldText(true);
+            tvName.setTextColor(ContextCompat.getColor(ContextUtils.getContext(), R.color.buy_coupon_name));
         }
     }
 
