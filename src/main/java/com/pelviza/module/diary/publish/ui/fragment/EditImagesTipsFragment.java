@@ -67,7 +67,7 @@ public class EditImagesTipsFragment extends BaseFragment {
 
         // Each range needs its own span object. Setting a span object that is already attached to
         // the same builder moves it instead of adding a second range.
-        ForegroundColorSpan fonrspan = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.textGray));
+        ForegroundColorSpan fontspan = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.textGray));
         ForegroundColorSpan fontspan1 = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.textGray));
         ForegroundColorSpan fontspan2 = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.textGray));
         ForegroundColorSpan fontspan3 = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.textGray));
@@ -75,7 +75,7 @@ public class EditImagesTipsFragment extends BaseFragment {
 
         // Chars 0 to 11 and char 14 turn gray, since the end index is exclusive. Chars 12 and 13
         // keep the default colour.
-        sb.setSpan(fonrspan, 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置局部字体颜色 第一段
+        sb.setSpan(fontspan, 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置局部字体颜色 第一段
         sb.setSpan(fontspan1, 14, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sb1.setSpan(fontspan2, 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 第二段
