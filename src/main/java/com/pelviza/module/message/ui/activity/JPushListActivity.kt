@@ -34,7 +34,7 @@ class JPushListActivity : BaseDaggerActivity() {
   @Inject lateinit var meApi: MeApi
 
   private val binding: ActivityJpushListBinding by lazy {
-    DataBindingHelper.setContentView(this, R.layout.activity_jpush_list) as ActivityJpushListBinding
+    DataBindingHelper.setContentView(this, R.layout.activity_jpush_list)
   }
   /**
    * Reading meApi before injection throws, because it is lateinit. The first access to this

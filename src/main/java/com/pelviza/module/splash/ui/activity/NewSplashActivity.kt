@@ -47,7 +47,7 @@ class NewSplashActivity : BaseDaggerActivity() {
      * same binding.
      */
     private val binding: ActivityNewSplashBinding by lazy {
-        DataBindingHelper.setContentView(this, R.layout.activity_new_splash) as ActivityNewSplashBinding
+        DataBindingHelper.setContentView(this, R.layout.activity_new_splash)
     }
     /**
      * Building this reads meApi, so the first access must come after injection, or the lateinit

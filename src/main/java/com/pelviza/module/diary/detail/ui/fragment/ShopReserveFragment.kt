@@ -61,7 +61,7 @@ class ShopReserveFragment : BaseFragment() {
     }
 
     private val binding: FragmentShopReserveBinding by lazy {
-        inflate(R.layout.fragment_shop_reserve) as FragmentShopReserveBinding
+        inflate(R.layout.fragment_shop_reserve)
     }
     private val viewModel: ReserveViewModel by lazy {
         ViewModelProvider(this).get(ReserveViewModel::class.java)

@@ -43,7 +43,7 @@ import com.pelviza.module.diary.main.ui.adapter.CardTimeAdapter
 class BlackCardFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private val binding: FragmentBlackCardBinding by lazy { 
-        inflate<FragmentBlackCardBinding>(R.layout.fragment_black_card) as FragmentBlackCardBinding
+        inflate<FragmentBlackCardBinding>(R.layout.fragment_black_card)
     }
     private val viewModel: BlackCardViewModel
         get() = initViewModel(BlackCardViewModel())

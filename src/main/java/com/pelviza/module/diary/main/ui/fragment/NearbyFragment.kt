@@ -56,7 +56,7 @@ class NearbyFragment : BaseFragment() {
     private var isVault: Boolean = false
     private var search: String? = null
 
-    private val binding: FragmentNearbyBinding by lazy { inflate(R.layout.fragment_nearby) as FragmentNearbyBinding }
+    private val binding: FragmentNearbyBinding by lazy { inflate(R.layout.fragment_nearby) }
     private val viewModel: NearbyViewModel by lazy { ViewModelProvider(this).get(NearbyViewModel::class.java) }
     private var adapter: ShopAdapter? = null
     private var isBanner: Boolean = false

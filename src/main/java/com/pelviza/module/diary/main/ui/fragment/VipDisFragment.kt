@@ -45,9 +45,9 @@ import com.pelviza.module.diary.main.ui.adapter.VipShopAdapter
 class VipDisFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 
     private val binding: FragmentVipDisBinding by lazy {
-        inflate(R.layout.fragment_vip_dis) as FragmentVipDisBinding }
+        inflate(R.layout.fragment_vip_dis) }
     private val headBinding: HeadVipLayoutBinding by lazy {
-        inflate(R.layout.head_vip_layout) as HeadVipLayoutBinding}
+        inflate(R.layout.head_vip_layout)}
     private var vipTitle = ""
     /**
      * The factory ignores modelClass and hands back the instance built just above, so it only

@@ -78,7 +78,7 @@ class NewPublishActivity : BaseDaggerActivity() {
      */
     private var visitId: Int = 0
     private val binding: ActivityNewPublishBinding by lazy {
-        DataBindingHelper.bindingContent(this, R.layout.activity_new_publish) as ActivityNewPublishBinding
+        DataBindingHelper.bindingContent(this, R.layout.activity_new_publish)
     }
     private var amapId: String? = null
     private var shopDraftId: String? = null

@@ -47,7 +47,7 @@ class HomePageActivity : BaseDaggerActivity() {
      * the layout is installed there.
      */
     private val binding: ActivityHomePageBinding by lazy {
-        DataBindingHelper.setContentView(this, R.layout.activity_home_page) as ActivityHomePageBinding
+        DataBindingHelper.setContentView(this, R.layout.activity_home_page)
     }
 
     /**

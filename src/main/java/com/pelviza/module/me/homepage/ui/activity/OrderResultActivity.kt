@@ -33,7 +33,7 @@ class OrderResultActivity : BaseRuTangActivity() {
     private var buttonText: String? = null
 
     private val binding: ActivityOrderResultBinding by lazy {
-        inflate(R.layout.activity_order_result) as ActivityOrderResultBinding
+        inflate(R.layout.activity_order_result)
     }
 
     override fun getToolbar(): Toolbar? {

@@ -46,7 +46,7 @@ class VerificationLoginActivity : BaseRuTangActivity() {
     private var canSubmit: Boolean = true
 
     private val binding: ActivityVerificationLoginBinding by lazy {
-        inflate(R.layout.activity_verification_login) as ActivityVerificationLoginBinding
+        inflate(R.layout.activity_verification_login)
     }
     private val viewModel: LoginViewModel by lazy {
         ViewModelProviders.of(this).get(LoginViewModel::class.java)
