@@ -70,7 +70,7 @@ class MessageViewModel : BaseViewModel() {
    * Only proceeds while loading is true. loading = false runs before advancePage, so loading is
    * cleared even when advancePage returns false and no request is sent.
    */
-  fun loadInteractionsByAliasAlt(alias: String, nextPage: Boolean = false) {
+  fun loadMentionedInteractions(alias: String, nextPage: Boolean = false) {
     if (!loading) {
       return
     }

@@ -276,7 +276,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
             TYPE_FOLLOW -> viewModel.loadInteractionsAll(isLoadMore)
             TYPE_COMMENT -> viewModel.loadInteractionsForSelf(isLoadMore)
             TYPE_COLLECT -> viewModel.loadInteractionsForAlias(alias!!, isLoadMore)
-            TYPE_MENTION -> viewModel.loadInteractionsByAliasAlt(alias!!, isLoadMore)
+            TYPE_MENTION -> viewModel.loadMentionedInteractions(alias!!, isLoadMore)
         }
     }
 
