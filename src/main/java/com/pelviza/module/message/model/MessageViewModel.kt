@@ -90,7 +90,7 @@ class MessageViewModel : BaseViewModel() {
         }))
   }
 
-  fun loadInteractionsByAliasType(alias: String, nextPage: Boolean = false) {
+  fun loadLikedInteractions(alias: String, nextPage: Boolean = false) {
     if (!loading) {
       return
     }

@@ -272,7 +272,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
         when (type) {
             // alias!! throws if the "alias" extra was absent; TYPE_FOLLOW and TYPE_COMMENT load
             // without it.
-            TYPE_LIKE ->viewModel.loadInteractionsByAliasType(alias!!, isLoadMore)
+            TYPE_LIKE ->viewModel.loadLikedInteractions(alias!!, isLoadMore)
             TYPE_FOLLOW -> viewModel.loadInteractionsAll(isLoadMore)
             TYPE_COMMENT -> viewModel.loadInteractionsForSelf(isLoadMore)
             TYPE_COLLECT -> viewModel.loadInteractionsForAlias(alias!!, isLoadMore)
