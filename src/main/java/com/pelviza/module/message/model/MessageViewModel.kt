@@ -110,7 +110,7 @@ class MessageViewModel : BaseViewModel() {
         }))
   }
 
-  fun loadInteractionsAll(nextPage: Boolean = false) {
+  fun loadFollowNotifications(nextPage: Boolean = false) {
     if (!loading) {
       return
     }

@@ -273,7 +273,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
             // alias!! throws if the "alias" extra was absent; TYPE_FOLLOW and TYPE_COMMENT load
             // without it.
             TYPE_LIKE ->viewModel.loadLikedInteractions(alias!!, isLoadMore)
-            TYPE_FOLLOW -> viewModel.loadInteractionsAll(isLoadMore)
+            TYPE_FOLLOW -> viewModel.loadFollowNotifications(isLoadMore)
             TYPE_COMMENT -> viewModel.loadInteractionsForSelf(isLoadMore)
             TYPE_COLLECT -> viewModel.loadInteractionsForAlias(alias!!, isLoadMore)
             TYPE_MENTION -> viewModel.loadMentionedInteractions(alias!!, isLoadMore)
