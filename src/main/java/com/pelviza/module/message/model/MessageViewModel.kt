@@ -128,7 +128,7 @@ class MessageViewModel : BaseViewModel() {
         }))
   }
 
-  fun loadInteractionsForSelf(nextPage: Boolean = false) {
+  fun loadUserComments(nextPage: Boolean = false) {
     if (!loading) {
       return
     }

@@ -274,7 +274,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
             // without it.
             TYPE_LIKE ->viewModel.loadLikedInteractions(alias!!, isLoadMore)
             TYPE_FOLLOW -> viewModel.loadFollowNotifications(isLoadMore)
-            TYPE_COMMENT -> viewModel.loadInteractionsForSelf(isLoadMore)
+            TYPE_COMMENT -> viewModel.loadUserComments(isLoadMore)
             TYPE_COLLECT -> viewModel.loadInteractionsForAlias(alias!!, isLoadMore)
             TYPE_MENTION -> viewModel.loadMentionedInteractions(alias!!, isLoadMore)
         }
