@@ -147,7 +147,7 @@ class MessageViewModel : BaseViewModel() {
         }))
   }
 
-  fun loadInteractionsForAlias(alias: String, nextPage: Boolean = false) {
+  fun loadBookmarkedInteractions(alias: String, nextPage: Boolean = false) {
     if (!loading) {
       return
     }

@@ -275,7 +275,7 @@ class InteractionMessageActivity : UIActivity<ActivityInteractionMessageBinding>
             TYPE_LIKE ->viewModel.loadLikedInteractions(alias!!, isLoadMore)
             TYPE_FOLLOW -> viewModel.loadFollowNotifications(isLoadMore)
             TYPE_COMMENT -> viewModel.loadUserComments(isLoadMore)
-            TYPE_COLLECT -> viewModel.loadInteractionsForAlias(alias!!, isLoadMore)
+            TYPE_COLLECT -> viewModel.loadBookmarkedInteractions(alias!!, isLoadMore)
             TYPE_MENTION -> viewModel.loadMentionedInteractions(alias!!, isLoadMore)
         }
     }
