@@ -42,7 +42,7 @@ class MessageViewModel : BaseViewModel() {
         .compose(applyBaseBeanFilter())
         .subscribe(getObserver(callback = object : BeanCallback<List<MessageBean>> {
           override fun onResult(bean: BaseBean<List<MessageBean>>) {
-            messages.postValue(bean as BaseBean<List<MessageBean>>)
+            messages.postValue(bean)
           }
         }))
   }
@@ -83,9 +83,7 @@ class MessageViewModel : BaseViewModel() {
         .compose(applyBaseBeanFilter())
         .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
           override fun onResult(bean: BaseBean<List<InteractionBean>>) {
-            // Unchecked cast: generics are erased, so a wrong element type fails only when a list
-            // item is read.
-            interactions.postValue(bean as BaseBean<List<InteractionBean>>)
+            interactions.postValue(bean)
           }
         }))
   }
@@ -105,7 +103,7 @@ class MessageViewModel : BaseViewModel() {
         .compose(applyBaseBeanFilter())
         .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
           override fun onResult(bean: BaseBean<List<InteractionBean>>) {
-            interactions.postValue(bean as BaseBean<List<InteractionBean>>)
+            interactions.postValue(bean)
           }
         }))
   }
@@ -123,7 +121,7 @@ class MessageViewModel : BaseViewModel() {
         .compose(applyBaseBeanFilter())
         .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
           override fun onResult(bean: BaseBean<List<InteractionBean>>) {
-            interactions.postValue(bean as BaseBean<List<InteractionBean>>)
+            interactions.postValue(bean)
           }
         }))
   }
@@ -142,7 +140,7 @@ class MessageViewModel : BaseViewModel() {
         .compose(applyBaseBeanFilter())
         .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
           override fun onResult(bean: BaseBean<List<InteractionBean>>) {
-            interactions.postValue(bean as BaseBean<List<InteractionBean>>)
+            interactions.postValue(bean)
           }
         }))
   }
@@ -160,7 +158,7 @@ class MessageViewModel : BaseViewModel() {
         .compose(applyBaseBeanFilter())
         .subscribe(getObserver(showToast = false, isLoadState = true, callback = object : BeanCallback<List<InteractionBean>> {
           override fun onResult(bean: BaseBean<List<InteractionBean>>) {
-            interactions.postValue(bean as BaseBean<List<InteractionBean>>)
+            interactions.postValue(bean)
           }
         }))
   }
@@ -183,7 +181,7 @@ class MessageViewModel : BaseViewModel() {
               this@MessageViewModel.lastMentionId = this.lastMentionId
               this.isLoadMore = isLoadMore
             }
-            commentMentions.postValue(bean as BaseBean<List<CommentMentionBean>>)
+            commentMentions.postValue(bean)
           }
         }))
   }
