@@ -88,7 +88,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         // Content is laid out under a transparent status bar so the cover image shows behind it.
         // The app-bar listener switches the bar to white once the header collapses.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             window.statusBarColor = Color.TRANSPARENT
@@ -224,7 +224,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
             val textView = binding!!.welfareBinding.content
             val imageGetter = HtmlImageGetter(textView, bean.desContent)
             // API 24+ needs an explicit mode. Legacy mode matches what the older overload does.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 textView.text = Html.fromHtml(bean.desContent, Html.FROM_HTML_MODE_LEGACY, imageGetter, null)
             } else {
                 textView.text = Html.fromHtml(bean.desContent, imageGetter, null)
@@ -294,7 +294,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
                 binding!!.toolbar.title = if (this@TopicActivity.isCollapsed) titleText else ""
                 binding!!.toolbar.setTitleTextAppearance(this@TopicActivity, R.style.TextAppearance_Rutang_Subtitle1)
                 if (this@TopicActivity.isCollapsed) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         window.statusBarColor = ContextCompat.getColor(
                             this@TopicActivity,
                             R.color.white
@@ -309,7 +309,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
                     binding!!.toolbar.setTitleTextColor(Color.parseColor("#000000"))
                     binding!!.toolbar.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 } else {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         window.statusBarColor = Color.TRANSPARENT
                     }
                     binding!!.toolbar.setNavigationIcon(R.drawable.vec_arrow_back_white)

@@ -439,7 +439,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // View elevation requires API 21 or later.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.contentLayout.elevation =
                         if (recyclerView.canScrollVertically(-1)) 4.dimenFloat() else 0F
                 }

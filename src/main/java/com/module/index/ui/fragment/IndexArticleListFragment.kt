@@ -693,7 +693,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         binding.rvMain.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Shows a shadow under the header only when the list has scrolled away from
                     // the top. elevation needs API 21.
                     binding.rlHead.elevation = if (recyclerView.canScrollVertically(-1)) 4.dimenFloat() else 0.0f
