@@ -38,13 +38,13 @@ class RetrievePasswordActivity : UIActivity<ActivityRetrievePasswordBinding>() {
         // An empty field returns silently. Input made only of whitespace passes here, then trims
         // to empty below and shows an error.
         if (TextUtils.isEmpty(binding.phoneInput.text)) return
-        val str = binding.phoneInput.text.toString().trim { it <= ' ' }
+        val phone = binding.phoneInput.text.toString().trim { it <= ' ' }
         clearErrors()
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(phone)) {
             binding.usernameLayout.error = "电话不能为空哟"
             return
         }
-        accountViewModel.fetchPhone(str)
+        accountViewModel.fetchPhone(phone)
     }
 
     private fun setClickListeners() {
@@ -190,15 +190,15 @@ class RetrievePasswordActivity : UIActivity<ActivityRetrievePasswordBinding>() {
             else -> {
                 // The phone travels as its own argument. The map carries only password, zone and
                 // code.
-                val str1 = binding.passwordInput.text.toString().trim { it <= ' ' }
-                                val str = binding.verifyCodeInput.text.toString().trim { it <= ' ' }
-                                val str2 = binding.phoneInput.text.toString().trim { it <= ' ' }
+                val password = binding.passwordInput.text.toString().trim { it <= ' ' }
+                val verifyCode = binding.verifyCodeInput.text.toString().trim { it <= ' ' }
+                val phone = binding.phoneInput.text.toString().trim { it <= ' ' }
                 val map = HashMap<String, String>(16).apply {
-                    put("user_password", str1)
+                    put("user_password", password)
                     put("user_tel_zone", "+86")
-                    put("verification_code", str)
+                    put("verification_code", verifyCode)
                 }
-                accountViewModel.resetPassword(str2, map)
+                accountViewModel.resetPassword(phone, map)
             }
         }
     }
