@@ -127,28 +127,28 @@ object AgreementTextHelper {
     fun setPriceText(
         context: Context,
         textView: TextView,
-        str: String,
+        price: String,
         frontStyle: Int,
         mediumStyle: Int,
         backStyle: Int
     ) {
         // For example, "99" gives "99元\n抢购" (length 6): price 0–2, 元 2–3, the newline at 3 stays
         // unstyled, and 抢购 is 4–6.
-        val str2 = "${str}元\n抢购"
-        SpannableString(str2).run {
+        val priceText = "${price}元\n抢购"
+        SpannableString(priceText).run {
             // 价格
             setSpan(
-                TextAppearanceSpan(context, frontStyle), 0, str.length,
+                TextAppearanceSpan(context, frontStyle), 0, price.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // 元
             setSpan(
-                TextAppearanceSpan(context, mediumStyle), str.length, str.length + 1,
+                TextAppearanceSpan(context, mediumStyle), price.length, price.length + 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // 抢购
             setSpan(
-                TextAppearanceSpan(context, backStyle), str.length + 2, str2.length,
+                TextAppearanceSpan(context, backStyle), price.length + 2, priceText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             textView.setText(this, TextView.BufferType.SPANNABLE)
