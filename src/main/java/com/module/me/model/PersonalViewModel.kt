@@ -42,7 +42,7 @@ class PersonalViewModel : BaseViewModel() {
         val map = mutableMapOf<String, String>()
         map["id"] = id
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.addSubjectRecommend(map)
 
         requestAction(observable, "max_recommend", sortType)
@@ -52,7 +52,7 @@ class PersonalViewModel : BaseViewModel() {
      * Sends the id to deleteSubjectRecommend.
      */
     fun loadRecommend(id: String, sortType: Int) {
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.deleteSubjectRecommend(id)
 
         requestAction(observable, "max_recommend", sortType)
@@ -80,7 +80,7 @@ class PersonalViewModel : BaseViewModel() {
     val feedbackState = MutableLiveData<FeedbackStateBean>()
 
     fun loadFeedbackState() {
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.getFeedbackState()
 
         requestData(observable, "feedback_state", callback = object : BeanCallback<FeedbackStateBean> {
@@ -116,7 +116,7 @@ class PersonalViewModel : BaseViewModel() {
             map[selectedTab.key] = selectedTab.value
         }
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.getSubjectCategories(alias, location, map)
 
         requestData(observable, "subject_alias", callback = object : BeanCallback<List<SubjectCategoryBean>> {
@@ -129,7 +129,7 @@ class PersonalViewModel : BaseViewModel() {
     }
 
     fun loadSubjectTabs(userAlias:String) {
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.getSubjectTabs(userAlias)
 
         requestData(observable, "subject_tab", callback = object : BeanCallback<List<SubjectTabBean>> {
@@ -183,7 +183,7 @@ class PersonalViewModel : BaseViewModel() {
             map[selectedTab.key] = selectedTab.value
         }
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         // Type 201 loads subjects, 202 bookmarks and 203 likes; any other value falls back to
         // subjects.
         val observable = when(type) {
@@ -213,7 +213,7 @@ class PersonalViewModel : BaseViewModel() {
         // Without a stored user alias, no request is made.
         val userAlias = AppPreferences.instance.userAlias ?: return
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.getUserDetail(userAlias, "1")
 
         requestData(observable, "user_detail", showLoading = false, callback = object : BeanCallback<UserBean> {
@@ -232,7 +232,7 @@ class PersonalViewModel : BaseViewModel() {
     }
 
     fun loadCurrentUser() {
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.dailyCheckIn()
 
         requestData(observable, "", showLoading = false, callback = object : BeanCallback<UserBean> {
@@ -245,7 +245,7 @@ class PersonalViewModel : BaseViewModel() {
     val jopalDetail = MutableLiveData<UserBean>()
     fun loadJopalDetail(userAlias: String?) {
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.getJopalUser(userAlias)
 
         requestData(observable, "jopal_detail", showLoading = false, callback = object : BeanCallback<UserBean> {
@@ -258,7 +258,7 @@ class PersonalViewModel : BaseViewModel() {
     val jopalResult = MutableLiveData<Any>()
     fun submitJopalDetail(userAlias: String?, map: Map<String, String>) {
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.verifyJopal(userAlias, map)
 
 
@@ -284,7 +284,7 @@ class PersonalViewModel : BaseViewModel() {
         val userAlias = AppPreferences.instance.getUserTel()
 
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         val observable = service.uploadJopalFile(userAlias, part)
 
 

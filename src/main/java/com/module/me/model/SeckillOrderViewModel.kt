@@ -20,7 +20,7 @@ class SeckillOrderViewModel : BaseViewModel() {
             return
         }
 
-        val service = ServiceCache.instance.getGsonService(UserApi::class.java) as UserApi
+        val service = ServiceCache.instance.getGsonService(UserApi::class.java)
         // The current pageIndex selects which page of orders of this type is fetched.
         val observable = service.getLuckyLionOrders(type,pageIndex)
 

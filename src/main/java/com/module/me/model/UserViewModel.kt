@@ -21,7 +21,7 @@ class UserViewModel : BaseViewModel() {
     val interestedData = MutableLiveData<List<UserInterestedBean>>()
 
     fun loadUserDetail(userAlias: String) {
-        val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
+        val api = ServiceCache.getScalarService(UserApi::class.java)
         // The detail load passes showLoading = false, so no loading indicator shows. The second
         // API argument is always null here.
         sendRequest(api.getUserDetail(userAlias, null), "user_detail", object : BeanCallback<UserBean> {
@@ -33,7 +33,7 @@ class UserViewModel : BaseViewModel() {
     }
 
     fun loadUserInterested() {
-        val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
+        val api = ServiceCache.getScalarService(UserApi::class.java)
         sendRequest(api.getInterestedUsers(), "user_interested", object : BeanCallback<List<UserInterestedBean>> {
             override fun onSuccess(reqTag: String, result: BaseBean<List<UserInterestedBean>>) {
                 interestedData.postValue(result.data)
@@ -42,7 +42,7 @@ class UserViewModel : BaseViewModel() {
     }
 
     fun saveUserInterested(list: List<String>) {
-        val api = ServiceCache.getScalarService(UserApi::class.java) as UserApi
+        val api = ServiceCache.getScalarService(UserApi::class.java)
         // Fire-and-forget: there is no callback, so callers get no success or failure signal.
         setSubscribe(api.chooseThemes(list), "save_user_interested")
     }

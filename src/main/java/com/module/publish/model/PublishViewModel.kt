@@ -20,7 +20,7 @@ class PublishViewModel : BaseViewModel() {
         if (!prepareLoad(refresh)) {
             return
         }
-        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java)
         val searchMentionSource = service.searchMentionUsers(search, pageIndex)
         subscribeWithCallback(
             searchMentionSource,
@@ -45,7 +45,7 @@ class PublishViewModel : BaseViewModel() {
 
 
     fun loadSubjectLabels() {
-        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java)
         val subjectLabels = service.getSubjectLabels()
         subscribeWithCallback(subjectLabels, "subject_label", object : BeanCallback<List<TagsBean>> {
             override fun onError(e: Throwable) {
@@ -73,7 +73,7 @@ class PublishViewModel : BaseViewModel() {
         if (!prepareLoad(!isLoadMore)) {
             return
         }
-        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java)
         subscribeWithCallback(service.getHotTopics(pageIndex), "hot_topic", object : BeanCallback<List<TagBean>> {
             override fun onSuccess(reqTag: String, baseBean: BaseBean<List<TagBean>>) {
                 topicData.postValue(baseBean)
@@ -85,7 +85,7 @@ class PublishViewModel : BaseViewModel() {
      * Search results arrive as one list; null data is posted as an empty list.
      */
     fun searchTopic(search: String) {
-        val service = ServiceCache.instance.getGsonService(PublishApi::class.java) as PublishApi
+        val service = ServiceCache.instance.getGsonService(PublishApi::class.java)
         subscribeWithCallback(service.searchTopics(search), "search_topic", object : BeanCallback<List<TagBean>> {
             override fun onSuccess(reqTag: String, baseBean: BaseBean<List<TagBean>>) {
                 searchData.postValue(baseBean.data ?: emptyList())
