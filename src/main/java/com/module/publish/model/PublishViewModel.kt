@@ -36,7 +36,7 @@ class PublishViewModel : BaseViewModel() {
                 ) {
                     // postValue can be called from any thread. PublishApi types the response data
                     // as a user list.
-                    mentionResult.postValue(baseBean as BaseBean<MutableList<UserBean>>)
+                    mentionResult.postValue(baseBean)
                 }
 
             }
@@ -59,7 +59,7 @@ class PublishViewModel : BaseViewModel() {
                 val data = baseBean.data
                 // Replaces the tags rather than appending them. Null data throws here.
                 tags.clear()
-                tags.addAll(data!! as Collection<TagsBean>)
+                tags.addAll(data!!)
             }
 
         })
