@@ -129,11 +129,11 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
             // The first page replaces the list and later pages append. An empty nextUrl marks the
             // end of loading.
             if (viewModel.pageIndex == 1) {
-                if (!(it!!.data as List<UserBean>?).isNullOrEmpty()) {
-                    adapter?.setNewData(it.data as List<UserBean>?)
-                } else adapter?.setNewData(it.data as List<UserBean>?)
-            } else (it!!.data as List<UserBean>?)?.let { it1 ->
-                adapter?.addData(it1)
+                if (!it!!.data.isNullOrEmpty()) {
+                    adapter?.setNewData(it.data)
+                } else adapter?.setNewData(it.data)
+            } else it!!.data?.let { users ->
+                adapter?.addData(users)
             }
             if (TextUtils.isEmpty(it.nextUrl)) {
                 adapter?.loadMoreEnd()
