@@ -79,12 +79,12 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
             // pages are appended.
             if (viewModel.pageIndex == 1) {
                 if (it.data != null && !it.data!!.isEmpty()) {
-                    adapter?.setNewData(it?.data as MutableList<UserBean>?)
+                    adapter?.setNewData(it?.data)
                 } else {
                     showEmptyView("暂无博主信息", R.drawable.ic_empty_user)
                 }
             } else {
-                (it.data as MutableList<UserBean>?)?.let { list -> adapter?.addData(list) }
+                it.data?.let { list -> adapter?.addData(list) }
             }
             // An empty nextUrl means there is no further page, so load-more is switched off.
             // Otherwise it is re-armed for the next scroll.
