@@ -258,11 +258,11 @@ class BargainOrderFragment : UIFragment<FragmentBargainOrderBinding>() {
                 if (it.data.isNullOrEmpty()) {
                     showEmptyView("暂无探店订单", R.drawable.ic_empty_seckill)
                 } else {
-                    adapter?.setNewData(it.data as MutableList<OrderBean>)
+                    adapter?.setNewData(it.data)
                 }
             } else {
                 it.data?.let { list ->
-                    adapter?.addData(list as MutableList<OrderBean>)
+                    adapter?.addData(list)
                 }
             }
             // An empty or null nextUrl means there are no more pages, so load-more stops.
