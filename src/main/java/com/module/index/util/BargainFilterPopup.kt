@@ -113,7 +113,7 @@ object BargainFilterPopup {
         rvInfo.adapter = subAdapter
         subAdapter?.setOnItemClickListener { adapter, _, position ->
             val categoryBean = adapter.data[position] as FilterSub
-            showSub(subAdapter!!.data as List<FilterSub>, position)
+            showSub(subAdapter!!.data, position)
 
             val subTitle = if (position == 0) selectedName else categoryBean.name // 第一项使用一级分类名称作为小标题
             listener(selectedId, categoryBean.id!!, subTitle!!)
