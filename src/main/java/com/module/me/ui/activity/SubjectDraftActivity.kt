@@ -77,30 +77,30 @@ class SubjectDraftActivity : UIActivity<ActivitySubjectDraftBinding>() {
 
     }
 
-    private fun showDeleteDialog(i: Int) {
+    private fun showDeleteDialog(position: Int) {
         val builder = AlertDialog.Builder(this)
         builder.setMessage("确认要删除吗？")
-                .setPositiveButton("是") { dialog: DialogInterface, which: Int -> deleteSelectedDrafts(i, dialog, which) }
-                .setNegativeButton("否") { obj: DialogInterface, which: Int -> dismissDialog(obj, which) }
+                .setPositiveButton("是") { dialog: DialogInterface, which: Int -> deleteSelectedDrafts(position, dialog, which) }
+                .setNegativeButton("否") { dialog: DialogInterface, which: Int -> dismissDialog(dialog, which) }
         builder.create().show()
     }
 
-    private fun dismissDialog(obj: DialogInterface, which: Int) {
-        obj.dismiss()
+    private fun dismissDialog(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
     /**
-     * i == -1 means a batch delete of checked rows; any other value is the long-pressed position.
-     * If the LiveData has no value yet, nothing is deleted.
+     * position == -1 means a batch delete of checked rows; any other value is the long-pressed
+     * position. If the LiveData has no value yet, nothing is deleted.
      */
-    private fun deleteSelectedDrafts(i: Int, obj: DialogInterface, which: Int) {
+    private fun deleteSelectedDrafts(position: Int, dialog: DialogInterface, which: Int) {
         val list = draftViewModel.subjectsLiveData.value ?: return
-        if (i == -1) {
+        if (position == -1) {
             draftViewModel.deleteAll(
                     list.filterIndexed { index, _ -> mAdapter.checkedList[index] }
             )
         } else {
-            draftViewModel.deleteSubject(list[i])
+            draftViewModel.deleteSubject(list[position])
         }
     }
 
