@@ -102,8 +102,8 @@ class DebuggingActivity : UIActivity<ActivityDebuggingBinding>() {
         binding.debugList.adapter = adapter
         // A row tap copies just that line; the title bar's "复制" copies all lines at once.
         adapter.setOnItemClickListener { adapter, _, position ->
-            val str = adapter.data[position] as String
-            DeviceUtils.copyToClipboard(str)
+            val line = adapter.data[position] as String
+            DeviceUtils.copyToClipboard(line)
         }
     }
 
