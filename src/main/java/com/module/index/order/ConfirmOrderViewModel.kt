@@ -180,11 +180,11 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
                 } ?:(priceSpec.now.amount/100f)))
             }
             DiscountMethod.Coin ->{
-                val spec=prepareChannel.await().price.now.amount
-                val p=prepareChannel.await().usable_points
+                val nowAmount=prepareChannel.await().price.now.amount
+                val points=prepareChannel.await().usable_points
                 // Every usable point is deducted one-for-one in cents. For example, now 5000 with
                 // 300 points gives "47.00".
-                priceFormat.format((spec-p)/100f)
+                priceFormat.format((nowAmount-points)/100f)
             }
             null ->  priceFormat.format(prepareChannel.await().price.now.amount/100f)
         }
