@@ -191,10 +191,10 @@ class BargainsAdapter(var fragment: Fragment) :
 
             // Null moods become an empty list, so setData is called even when there is nothing to
             // show.
-            val temp = bean.moods ?: emptyList()
-            val data = temp.map { it2 ->
+            val moods = bean.moods ?: emptyList()
+            val data = moods.map { mood ->
                 Barrage(
-                    icon = it2.icon, body = it2.body
+                    icon = mood.icon, body = mood.body
                 )
             }
 
