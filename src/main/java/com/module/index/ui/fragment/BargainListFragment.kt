@@ -512,8 +512,8 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
 
                 R.id.iv_extra_avatar -> {
                     //头像跳转
-                    val str = (adapter.data[position] as ProductBean).bargainExtra.user.alias
-                    str?.let { navigate("/Me/UserHomePageActivity", { it.withString("useralias", str) }) }
+                    val userAlias = (adapter.data[position] as ProductBean).bargainExtra.user.alias
+                    userAlias?.let { navigate("/Me/UserHomePageActivity", { it.withString("useralias", userAlias) }) }
                 }
             }
         }
