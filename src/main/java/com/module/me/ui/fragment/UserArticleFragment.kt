@@ -436,13 +436,13 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
             }
         }
         articlesAdapter?.setOnItemClickListener { adapter, _, position ->
-            val temp = adapter.data[position] as MultiItemEntity
-            if (temp is UserArticlesAdapter.DraftSubjectItem) {
+            val item = adapter.data[position] as MultiItemEntity
+            if (item is UserArticlesAdapter.DraftSubjectItem) {
                 navigate(
                     "/Me/SubjectDraftActivity",
                     { }
                 )
-            } else if (temp is ArticleBean) {
+            } else if (item is ArticleBean) {
                 val name = userName ?: AppPreferences.userName
                 val queryMap = HashMap<String, String?>()
                 if (isSelf) {
@@ -454,15 +454,15 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
                 queryMap["location"] = MapHelper.getCoordinateString()
                 navigate("/App/CommunityListActivity", {
                     it.withString("title", name)
-                        .withString("alias", temp.alias)
+                        .withString("alias", item.alias)
                         .withString("url", buildUrl())
                         .withInt(
                             "page",
                             position.plus(1)
                                 .div(15).plus(1)
                         )
-                        .withString("categoryId", temp.categoryId)
-                        .withSerializable("data", temp)
+                        .withString("categoryId", item.categoryId)
+                        .withSerializable("data", item)
                         .withSerializable("queryMap", queryMap)
                 })
             }
