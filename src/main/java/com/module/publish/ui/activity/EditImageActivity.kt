@@ -224,11 +224,11 @@ class EditImageActivity : UIActivity<ActivityEditImageBinding>() {
             val imageLabels = imagePostList!![v.imagePos].imageLabelList
             if (imageLabels != null) {
                 for (i in imageLabels.indices) {
-                    val temp = imageLabels[i]
+                    val label = imageLabels[i]
                     // Matches within 0.1 on x. If two labels lie that close, the first in the list
                     // is removed. The loop stops after one removal.
-                    if (Math.abs(temp.x.toFloat() - imgX) < 0.1) {
-                        imageLabels.remove(temp)
+                    if (Math.abs(label.x.toFloat() - imgX) < 0.1) {
+                        imageLabels.remove(label)
                         break
                     }
                 }
