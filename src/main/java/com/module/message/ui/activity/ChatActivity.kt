@@ -182,7 +182,7 @@ class ChatActivity : UIActivity<com.module.message.databinding.ActivityChatBindi
             // For state 501 the msg field carries the uuid of a sent message, and the matching
             // bubble's state goes from 1 to 0. If no uuid matches, position stays 0 and only row 0
             // is redrawn.
-            if (it.state == 501) {
+            if (it.state == InboxViewModel.STATE_SENT) {
                 var position = 0;
                 if (chatAdapter!!.data.size > 0) {
                     for (t in 0 until chatAdapter!!.data.size) {
