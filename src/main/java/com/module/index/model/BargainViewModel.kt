@@ -267,7 +267,7 @@ class BargainViewModel : BaseViewModel() {
                     BaseStateBean(
                         msg = deltaStr,
                         reqTag = actionKey,
-                        state = 1,
+                        state = STATE_SUCCESS,
                         position = pos,
                         count = deltaMultiple
                     )
@@ -288,7 +288,7 @@ class BargainViewModel : BaseViewModel() {
                 stateData.postValue(
                     BaseStateBean(
                         reqTag = "bargain_end",
-                        state = 1,
+                        state = STATE_SUCCESS,
                         position = pos,
                         data = data
                     )
@@ -305,7 +305,7 @@ class BargainViewModel : BaseViewModel() {
                         BaseStateBean(
                             msg = result.msg,
                             reqTag = "bargain",
-                            state = -1
+                            state = STATE_ERROR
                         )
                     )
                 }

@@ -123,7 +123,7 @@ class MapViewModel : BaseViewModel() {
                 override fun onSuccess(reqTag: String, result: BaseBean<UserBean>) {
                     // Null data posts nothing, and a null followStatus throws.
                     result.data?.let { user ->
-                        stateData.postValue(BaseStateBean(user.followStatus!!, "v1/user/follow", 1, user.canEnterMap, position))
+                        stateData.postValue(BaseStateBean(user.followStatus!!, "v1/user/follow", STATE_SUCCESS, user.canEnterMap, position))
                     }
                 }
             },
@@ -142,7 +142,7 @@ class MapViewModel : BaseViewModel() {
                     // on that tag receive follow and unfollow results alike. Null data posts
                     // nothing, and a null followStatus throws.
                     result.data?.let { user ->
-                        stateData.postValue(BaseStateBean(user.followStatus!!, "v1/user/follow", 1, user.canEnterMap, position))
+                        stateData.postValue(BaseStateBean(user.followStatus!!, "v1/user/follow", STATE_SUCCESS, user.canEnterMap, position))
                     }
                 }
             },

@@ -11,6 +11,7 @@ import com.comm.core.extend.navigate
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.article.TagBean
 import com.module.discover.R
@@ -67,7 +68,7 @@ class HotTopicActivity : UIActivity<ActivityHotTopicBinding>() {
     private fun handleStateChange(state: BaseStateBean) {
         // stateData is shared by all requests of this view model, so only a failed "hot_topic"
         // request switches to the error view.
-        if (state.state == -1 && state.reqTag == "hot_topic") {
+        if (state.state == BaseViewModel.STATE_ERROR && state.reqTag == "hot_topic") {
             showErrorView()
         }
     }

@@ -15,6 +15,7 @@ import com.comm.ui.adapter.ArticlesAdapter
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.util.EqualGridSpacingItemDecoration
@@ -68,11 +69,11 @@ class TopicDetailActivity : UIActivity<ActivityTopicDetailBinding>() {
     private fun handleStateChange(state: BaseStateBean) {
         // State -1 is an error and state 1 a success; each is acted on only for the request tag it
         // belongs to.
-        if (state.state == -1) {
+        if (state.state == BaseViewModel.STATE_ERROR) {
             if (state.reqTag == "subjects") {
                 showErrorView()
             }
-        } else if (state.state == 1) {
+        } else if (state.state == BaseViewModel.STATE_SUCCESS) {
             // state.position is the row index passed to likeSubject when the like was clicked. The
             // liked flag is flipped locally, and the count is taken from the response.
             if (state.reqTag == "subject_like") {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.core.utils.ToastUtils
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.bargain.ProductBean
 import com.comm.ui.util.ArticleToolbarHelper
@@ -65,7 +66,7 @@ class BargainDetailsActivity : UIActivity<ActivityBargainDetailsBinding>() {
         viewModel.stateData.observe(this){
             // Only a failure for the "bargain_details" request switches to the error view; other
             // results are ignored.
-            if (it.state == -1 && it.reqTag == "bargain_details"){
+            if (it.state == BaseViewModel.STATE_ERROR && it.reqTag == "bargain_details"){
                 showErrorView()
             }
         }

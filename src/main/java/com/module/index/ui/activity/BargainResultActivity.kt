@@ -23,6 +23,7 @@ import com.comm.ui.UIApp
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.bargain.ProductBean
 import com.comm.ui.data.event.BindTelMessage
@@ -252,13 +253,13 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
     }
 
     private fun handleStateChange(bean: BaseStateBean) {
-        if (bean.state == -1) {
+        if (bean.state == BaseViewModel.STATE_ERROR) {
             // Only a failed list request replaces the screen with the error view, and failures of
             // other requests leave the current content.
             if ("bargain_list" == bean.reqTag) {
                 showErrorView()
             }
-        } else if (bean.state == 1) {
+        } else if (bean.state == BaseViewModel.STATE_SUCCESS) {
             if ("bargain_price" == bean.reqTag) {
                 // The guide popup is anchored to the row's current view, so it is shown at that
                 // row before the price is updated.

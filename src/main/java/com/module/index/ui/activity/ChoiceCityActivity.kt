@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.comm.core.data.AppPreferences
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.CityBean
 import com.comm.ui.bean.SelectCityBean
@@ -76,7 +77,7 @@ class ChoiceCityActivity : UIActivity<ActivityChoiceCityBinding>() {
     }
 
     private fun handleStateChange(bean : BaseStateBean){
-        if(bean.state == -1){
+        if(bean.state == BaseViewModel.STATE_ERROR){
             // Only a failed city request shows the error view.
             if("subject_city" == bean.reqTag){//请求城市数据错误
                 showErrorView()

@@ -11,6 +11,7 @@ import com.comm.core.extend.setTextColorRes
 import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.event.EventBusUtils
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.user.UserBean
 import com.comm.ui.data.event.map.RefreshFollowBloggerEvent
@@ -138,7 +139,7 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
         }
 
         viewModel.stateData.observe(this) { event ->
-            if (event.state == 1) {
+            if (event.state == BaseViewModel.STATE_SUCCESS) {
                 if (event.reqTag == "v1/user/follow" || event.reqTag == "v1/user/unfollow") {
                     // Results without a row position (-1) leave the list alone. The server's
                     // isFilter decides whether confirm unlocks.
@@ -152,7 +153,7 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
                     }
                 }
 
-            } else if (event.state == -1 &&
+            } else if (event.state == BaseViewModel.STATE_ERROR &&
                 event.reqTag == "first_recommend"
             ) {
                 // Only a failed page load shows the error page. Failed follows leave the row

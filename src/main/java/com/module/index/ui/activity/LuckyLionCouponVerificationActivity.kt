@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.core.extend.setTextColorRes
 import com.comm.core.utils.ToastUtils
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.module.index.R
 import com.module.index.databinding.ActivityLuckyLionCouponVerificationBinding
@@ -122,7 +123,7 @@ class LuckyLionCouponVerificationActivity : UIActivity<ActivityLuckyLionCouponVe
         }
 
         viewModel.stateData.observe(this) { stateData ->
-            if (stateData.state == -1) {
+            if (stateData.state == BaseViewModel.STATE_ERROR) {
                 // Success closes the dialog in the coupon observer, so only failures need it here.
                 dismissLoadingDialog()
             }

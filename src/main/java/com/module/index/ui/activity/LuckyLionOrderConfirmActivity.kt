@@ -24,6 +24,7 @@ import com.comm.core.extend.setTextColorRes
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.core.utils.ToastUtils
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.luckylion.LuckyLionOrderConfirmBean
 import com.comm.ui.bean.luckylion.LuckyLionShippingAddress
@@ -95,7 +96,7 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
         viewModel.stateData.observe(this, {
             // State -1 marks a failed request. A failed product load shows the error page. A
             // failed order only re-enables submit, so the user can retry.
-            if (it!!.state == -1) {
+            if (it!!.state == BaseViewModel.STATE_ERROR) {
                 dismissLoadingDialog()
                 if (it.reqTag == "lucky_lion_product") {
                     showErrorView()

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.core.extend.navigate
 import com.comm.core.utils.event.EventBusUtils
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.user.UserBean
 import com.comm.ui.data.event.map.RefreshFollowBloggerEvent
@@ -95,7 +96,7 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
             }
         }
         viewModel.stateData.observe(this) {
-            if (it.state == 1) {
+            if (it.state == BaseViewModel.STATE_SUCCESS) {
                 if ((it.reqTag == "v1/user/follow" || it.reqTag == "v1/user/unfollow")) {
                     // A position of -1 carries no row, so no item is changed.
                     if (it.position != -1) {
@@ -106,7 +107,7 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
                         adapter?.notifyItemChanged(it.position, "follow")
                     }
                 }
-            } else if (it.state == -1) {
+            } else if (it.state == BaseViewModel.STATE_ERROR) {
                // Only a failed blogger-list request swaps in the error view. Follow failures leave
                // the list as it is.
                if (it.reqTag == "recommend_blogger") showErrorView()

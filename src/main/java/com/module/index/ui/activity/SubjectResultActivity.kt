@@ -12,6 +12,7 @@ import com.comm.core.extend.navigate
 import com.pelviza.library.others.CustomStaggeredGridLayoutManager
 import com.comm.ui.adapter.ArticlesAdapter
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.util.EqualGridSpacingItemDecoration
@@ -69,7 +70,7 @@ class SubjectResultActivity: UIActivity<ActivitySubjectResultBinding>() {
 
     private fun observeViewModel() {
         viewModel.stateData.observe(this, {
-            if (it.state == 1) {
+            if (it.state == BaseViewModel.STATE_SUCCESS) {
                 if (it.reqTag == "subject_like") {
                     // Like state is toggled locally. The count comes from the response, and the
                     // "like" payload rebinds only part of the row.
@@ -77,7 +78,7 @@ class SubjectResultActivity: UIActivity<ActivitySubjectResultBinding>() {
                     adapter?.data!![it.position]!!.likeCount = it.count
                     adapter?.notifyItemChanged(it.position, "like")
                 }
-            } else if (it.state == -1 && it.reqTag == "") {
+            } else if (it.state == BaseViewModel.STATE_ERROR && it.reqTag == "") {
                 showErrorView()
             }
         })

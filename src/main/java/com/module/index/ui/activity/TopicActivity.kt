@@ -22,6 +22,7 @@ import com.comm.core.data.AppPreferences
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.core.utils.statusbar.StatusBarUtils
 import com.comm.core.extend.navigate
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.NavigationBean
 import com.comm.ui.bean.article.TagBean
@@ -129,7 +130,7 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
         ) {
             // Only a -1 state on the "topic_detail" request switches to the error view; states
             // from other requests are ignored. A null state object throws.
-            if (it!!.state == -1 && it.reqTag == "topic_detail") {
+            if (it!!.state == BaseViewModel.STATE_ERROR && it.reqTag == "topic_detail") {
                 showErrorView()
             }
         }

@@ -33,6 +33,7 @@ import com.comm.core.utils.picture.ImageLoader2
 import com.comm.core.utils.picture.loadImage
 import com.comm.core.data.AppPreferences
 import com.comm.ui.UIApp
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.TabFilterBean
 import com.comm.ui.bean.bargain.BargainCategoryBean
@@ -670,7 +671,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
         }
 
         viewModel.stateData.observe(this) { state ->
-            if (state.state == -1) {
+            if (state.state == BaseViewModel.STATE_ERROR) {
                 if (state.reqTag == "bargain_list") {
                     dismissLoadingDialog()
                     if (binding.refreshLayout.isRefreshing) {
@@ -678,7 +679,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
                     }
                     showErrorView()
                 }
-            } else if (state.state == 1) {
+            } else if (state.state == BaseViewModel.STATE_SUCCESS) {
                 when (state.reqTag) {
                     "bargain_end" -> {
                         // The list may have been replaced or shortened since the request began, so

@@ -25,6 +25,7 @@ import com.comm.core.utils.PermissionUtils
 import com.comm.core.utils.ScreenUtils
 import com.comm.core.utils.UIUtil
 import com.comm.ui.UIApp
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.NavRightItem
 import com.comm.ui.bean.TabBean
@@ -343,7 +344,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
         })
 
         viewModel.stateData.observe(this, { r ->
-            if (r.state == 1) {
+            if (r.state == BaseViewModel.STATE_SUCCESS) {
                 when (r.reqTag) {
                     "subject_like" -> {
                         // Toggles the like flag locally and takes the count from the response. The
@@ -354,7 +355,7 @@ class IndexArticleListFragment : UIFragment<FragmentIndexArticleBinding>() {
                         articleAdapter!!.notifyItemChanged(r.position, "like")
                     }
                 }
-            } else if (r.state == -1) {
+            } else if (r.state == BaseViewModel.STATE_ERROR) {
                 dismissLoadingDialog()
                 // Only the article-list request switches to the network error view. Other failures
                 // just close the loading dialog.

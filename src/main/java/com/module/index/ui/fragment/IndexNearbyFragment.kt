@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.core.data.AppPreferences
 import com.comm.core.extend.navigate
 import com.comm.ui.UIApp
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.data.router.NearbySelectPoiRoute
@@ -105,12 +106,12 @@ class IndexNearbyFragment : UIFragment<FragmentIndexNearbyBinding>() {
             }
         })
         viewModel.stateData.observe(this, { r ->
-            if (r.state == 1 && r.reqTag == "subject_like") {
+            if (r.state == BaseViewModel.STATE_SUCCESS && r.reqTag == "subject_like") {
                 val bean = articleAdapter!!.data[r.position]
                 bean.userLiked = !bean.userLiked
                 bean.likeCount = r.count
                 articleAdapter!!.notifyItemChanged(r.position, "like")
-            } else if (r.state == -1 && r.reqTag == "v1/subjects") {
+            } else if (r.state == BaseViewModel.STATE_ERROR && r.reqTag == "v1/subjects") {
                 binding.refreshLayout.isRefreshing = false
                 showErrorView()
             }

@@ -8,6 +8,7 @@ import com.comm.core.model.bean.UserInterestedBean
 import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.UIUtil
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.module.me.R
 import com.module.me.databinding.ActivityEditInterestedBinding
@@ -75,9 +76,9 @@ class EditInterestedActivity : UIActivity<ActivityEditInterestedBinding>() {
         viewModel.stateData.observe(this) {
             // reqTag tells the initial load apart from the save: a failed load shows the error
             // view, a successful save closes the screen, and every other state is ignored.
-            if (it!!.state == -1 && it.reqTag == "user_interested") {
+            if (it!!.state == BaseViewModel.STATE_ERROR && it.reqTag == "user_interested") {
                 this@EditInterestedActivity.showErrorView()
-            } else if (it.state == 1 && it.reqTag == "save_user_interested") {
+            } else if (it.state == BaseViewModel.STATE_SUCCESS && it.reqTag == "save_user_interested") {
                 finish()
             }
         }

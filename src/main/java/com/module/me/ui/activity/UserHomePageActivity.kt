@@ -17,6 +17,7 @@ import com.comm.core.extend.navigate
 import com.comm.core.utils.DeviceUtils
 import com.comm.core.utils.picture.ImageLoader2
 import com.comm.core.utils.statusbar.StatusBarUtils
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.PreviewImageBean
 import com.comm.ui.bean.user.UserBean
@@ -160,7 +161,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
             bindUserInfo()
         }
         viewModel.stateData.observe(this) { bean ->
-            if (bean.state == -1) {
+            if (bean.state == BaseViewModel.STATE_ERROR) {
                 dismissLoadingDialog()
                 if (binding.swipeRefresh.isRefreshing) {
                     // 处理完毕后，关闭原生刷新指示器
@@ -171,7 +172,7 @@ class UserHomePageActivity : UIActivity<ActivityUserHomePageBinding>(), AppBarLa
                         showEmptyView()
                     }
                 }
-            } else if (bean.state == 1 && bean.reqTag == "user_follow") {
+            } else if (bean.state == BaseViewModel.STATE_SUCCESS && bean.reqTag == "user_follow") {
                 // On success, msg carries the new follow status string.
                 updateFollowButton(bean.msg)
             }

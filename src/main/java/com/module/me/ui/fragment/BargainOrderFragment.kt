@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.core.extend.navigate
 import com.comm.core.utils.ToastUtils
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.ServiceBean
 import com.comm.ui.bean.order.OrderBean
@@ -274,7 +275,7 @@ class BargainOrderFragment : UIFragment<FragmentBargainOrderBinding>() {
         }
 
         viewModel.stateData.observe(this) {
-            if (it.state == -1) {
+            if (it.state == BaseViewModel.STATE_ERROR) {
                 if (binding.srlLayout.isRefreshing) binding.srlLayout.isRefreshing = false
                 dismissLoadingDialog()
                 // Only a failure tagged "bargain_order" replaces the list with the error view.

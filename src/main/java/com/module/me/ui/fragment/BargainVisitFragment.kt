@@ -13,6 +13,7 @@ import com.comm.core.extend.navigate
 import com.comm.core.utils.ToastUtils
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.article.ShopVisitBean
 import com.module.me.R
@@ -181,7 +182,7 @@ class BargainVisitFragment : UIFragment<FragmentBargainVisitBinding>() {
     private fun handleState(bean: BaseStateBean) {
         // Only failures tagged "bargain_visit" switch to the error view. Other tags and states are
         // ignored here.
-        if (bean.state == -1 && bean.reqTag == "bargain_visit") {
+        if (bean.state == BaseViewModel.STATE_ERROR && bean.reqTag == "bargain_visit") {
             showErrorView()
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.discount.DiscountOrderBean
 import com.comm.ui.bean.order.PayType
@@ -146,7 +147,7 @@ class DiscountOrderFragment : UIFragment<FragmentDiscountOrderBinding>() {
     private fun handleState(bean: BaseStateBean) {
         // Only failures tagged "discount_order" switch to the error view. Other tags and states
         // are ignored here.
-        if (bean.state == -1 && bean.reqTag == "discount_order") {
+        if (bean.state == BaseViewModel.STATE_ERROR && bean.reqTag == "discount_order") {
             showErrorView()
         }
     }

@@ -10,6 +10,7 @@ import com.comm.core.data.AppPreferences
 import com.comm.core.extend.navigate
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.SeckillOrderBean
 import com.comm.ui.data.event.LuckyLionReserveMessage
@@ -188,7 +189,7 @@ class LuckyLionOrderFragment : UIFragment<FragmentLuckyLionOrderBinding>() {
     private fun handleStateChange(stateBean: BaseStateBean) {
         // Only a -1 state tagged "lucky_lion_order" shows the error view. Other states are
         // ignored.
-        if (stateBean.state == -1 && stateBean.reqTag == "lucky_lion_order") {
+        if (stateBean.state == BaseViewModel.STATE_ERROR && stateBean.reqTag == "lucky_lion_order") {
             showErrorView()
         }
     }

@@ -22,6 +22,7 @@ import com.comm.core.extend.navigate
 import com.comm.core.utils.ToastUtils
 import com.comm.core.utils.UIUtil
 import com.comm.ui.UIApp
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIFragment
 import com.comm.ui.bean.article.ArticleBean
 import com.comm.ui.bean.article.SubjectCategoryBean
@@ -301,7 +302,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
             }
         })
         viewModel.stateData.observe(this, {
-            if (it.state == 1) {
+            if (it.state == BaseViewModel.STATE_SUCCESS) {
                 if (it.reqTag == "subject_like") {
                     if (articlesAdapter!!.data[it.position] is ArticleBean) {
                         (articlesAdapter!!.data[it.position] as ArticleBean).userLiked =
@@ -316,7 +317,7 @@ class UserArticleFragment : UIFragment<FragmentUserArticleBinding>() {
                 } else if (it.reqTag == "max_recommend") {
                     loadData(false)
                 }
-            } else if (it.state == -1) {
+            } else if (it.state == BaseViewModel.STATE_ERROR) {
                 if (it.reqTag == "user_subjects") {
                     showErrorView()
                     dismissLoadingDialog()

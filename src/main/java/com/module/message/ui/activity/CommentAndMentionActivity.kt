@@ -11,6 +11,7 @@ import com.comm.core.utils.event.EventBusUtils
 import com.comm.ui.base.bean.BaseBean
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.message.CommentMentionBean
 import com.comm.ui.data.event.RefreshUnreadMessage
@@ -57,7 +58,7 @@ class CommentAndMentionActivity : UIActivity<ActivityCommentAndMentionBinding>()
         mViewModel.stateData.observe(this) { baseStateBean: BaseStateBean ->
             val state: Int = baseStateBean.state
             // Only state -1 shows the error view; all other states are ignored here.
-            if (state == -1) {
+            if (state == BaseViewModel.STATE_ERROR) {
                 showErrorView()
             }
         }

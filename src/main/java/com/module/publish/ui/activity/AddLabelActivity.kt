@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.comm.core.utils.UIUtil
 import com.comm.ui.base.bean.BaseStateBean
 import com.comm.ui.base.bean.TitleBean
+import com.comm.ui.base.model.BaseViewModel
 import com.comm.ui.base.view.UIActivity
 import com.comm.ui.bean.article.ImageLabelBean
 import com.comm.ui.bean.publish.TagsDetailBean
@@ -130,10 +131,10 @@ class AddLabelActivity : UIActivity<ActivityAddLabelBinding>() {
         viewModel.stateData.observe(this) {
             // Content is shown only for a successful "subject_label" response. State -1 shows the
             // error page whatever the reqTag. Any other state changes nothing.
-            if (it.state == 1 && it.reqTag == "subject_label") {
+            if (it.state == BaseViewModel.STATE_SUCCESS && it.reqTag == "subject_label") {
                 showContent()
                 adapter?.notifyDataSetChanged()
-            } else if (it.state == -1) {
+            } else if (it.state == BaseViewModel.STATE_ERROR) {
                 showErrorView()
             }
         }
