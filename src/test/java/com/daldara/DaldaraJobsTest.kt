@@ -55,7 +55,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlin.coroutines.Continuation
 
-/** Jobs 5, 9 and 29: search with suggestions, the carrot list with its place picker, and the coin pop-up (job 17, feedback: HelpJobTest). */
+/** Search with suggestions, the carrot list with its place picker, and the coin pop-up (feedback: HelpJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class DaldaraJobsTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 7, 30, 31 and 32 (video posts, share, web pages, images), run against the backend stand-in. */
+/** Video posts, share, web pages and images, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = UIApp::class)
 class CommJobsTest {

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Job 1: the app starts from its launcher activity, under the manifest's RtApplication. */
+/** The app starts from its launcher activity, under the manifest's RtApplication. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {

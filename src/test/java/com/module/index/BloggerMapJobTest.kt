@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Job 11: the blogger ("marauders") map tab of the home page. */
+/** The blogger ("marauders") map tab of the home page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BloggerMapJobTest {

@@ -64,7 +64,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 3, 10, 11, 12, 18, 19 and 22: the home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
+/** The home tabs, shop page, blogger map, topics, bargains, orders and lucky lion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 14, 15, 16, 20, 26 and 28: the profile, its editor, settings, orders, visits and the cooperation form. */
+/** The profile, its editor, settings, orders, visits and the cooperation form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class MeJobsTest {

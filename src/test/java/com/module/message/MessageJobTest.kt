@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: a chat message reaches the other user's conversation, and comments and mentions are listed. */
+/** A chat message reaches the other user's conversation, and comments and mentions are listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.comm.ui.UIApp::class)
 class MessageJobTest {

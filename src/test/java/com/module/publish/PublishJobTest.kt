@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 8: a post with a picture and a shop goes through the object store to the backend; the editor
+ * A post with a picture and a shop goes through the object store to the backend; the editor
  * takes a topic, refuses a post without pictures, and keeps what was typed as a draft that the
  * drafts page lists and opens again.
  */

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Jobs 23 (black card), 24 (discount restaurant and reservation), 25 (my reservations), 26 (visits) and the discount list. */
+/** The black card, a discount restaurant and its reservation, my reservations, visits and the discount list. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DiscountJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 17: feedback is checked, sent, and listed on the record page that sending opens, under the app's RtApplication. */
+/** Feedback is checked, sent, and listed on the record page that sending opens, under the app's RtApplication. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HelpJobTest {

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 4 (choose the city) and 6 (read posts, like, bookmark, follow, comment) through the app's own screens. */
+/** Choosing the city, and reading posts (like, bookmark, follow, comment), through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DiaryJobsTest {
@@ -85,7 +85,7 @@ class DiaryJobsTest {
         return page
     }
 
-    /** Job 4: Main > INDEX > city opens the page listing every city; the one picked is stored as the app's city and the page closes. */
+    /** Main > INDEX > city opens the page listing every city; the one picked is stored as the app's city and the page closes. */
     @Test
     fun choosingACityStoresItAndClosesThePage() {
         val cities = Backend.call("v3/subject/cities")["data"].asJsonObject["cities"].asJsonArray
@@ -115,7 +115,7 @@ class DiaryJobsTest {
 
     private fun post(alias: String) = Backend.call("v1/subject/$alias")["data"].asJsonObject
 
-    /** Job 6: a post tapped in the home feed opens in the list of full posts; like, bookmark, follow and comment reach the store. */
+    /** A post tapped in the home feed opens in the list of full posts; like, bookmark, follow and comment reach the store. */
     @Test
     fun readingAPostAndActingOnIt() {
         // each post it may tap has a comment when the feed loads

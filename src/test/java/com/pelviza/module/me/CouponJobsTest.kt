@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: a voucher's page, buying it (the order stays unpaid), my vouchers, and a group order's invite, against the backend stand-in. */
+/** A voucher's page, buying it (the order stays unpaid), my vouchers, and a group order's invite, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CouponJobsTest {

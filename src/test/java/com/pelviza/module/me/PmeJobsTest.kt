@@ -68,8 +68,8 @@ import java.util.concurrent.TimeUnit
 import java.io.PrintStream
 
 /**
- * Jobs 2 (sign in: SMS code, password, bind phone, forgotten password), 16 (the account screen), 20
- * and 27 (the drawer's gated rows, invitations) and 29 (the medal pop-up), against the backend stand-in.
+ * Sign-in (SMS code, password, bind phone, forgotten password), the account screen, the drawer's
+ * gated rows, invitations and the medal pop-up, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,7 +26,7 @@ import com.module.message.ui.activity.ChatActivity
 import com.module.message.ui.adapter.ChatAdapter
 import java.util.concurrent.TimeUnit
 
-/** Job 13: the main screen's message page lists the signed-in user's conversations and opens one's chat. */
+/** The main screen's message page lists the signed-in user's conversations and opens one's chat. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MessagePageTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 8's drafts: a post saved as a draft comes back whole, is replaced in place, and is deleted with its parts. */
+/** Post drafts: a post saved as a draft comes back whole, is replaced in place, and is deleted with its parts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DraftStoreTest {
