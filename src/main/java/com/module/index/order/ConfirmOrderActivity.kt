@@ -110,7 +110,7 @@ class ConfirmOrderActivity : AppCompatActivity() {
         binding.contentList.layoutManager = LinearLayoutManager(binding.contentList.context)
         binding.contentList.setController(orderController)
         viewModel.originPrice.observe(this) { binding.originPriceText.text = it }
-        viewModel.finalPriceLive0.observe(this) { binding.finalPriceText.text = it }
+        viewModel.finalPrice.observe(this) { binding.finalPriceText.text = it }
         lifecycleScope.launch {
             // The button is only dimmed while a hint is pending; it stays clickable and trySubmit
             // decides what happens.

@@ -47,7 +47,7 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
     private val originPriceMutable=MutableLiveData<String>()
     val originPrice=originPriceMutable as LiveData<String>
     private val finalPriceMutable=MutableLiveData<String>()
-    val finalPriceLive0=finalPriceMutable as LiveData<String>
+    val finalPrice=finalPriceMutable as LiveData<String>
     private val discountRatio=MutableLiveData<Float>()
     var paymentMethod: PaymentMethodSpec=PaymentMethodSpec.AliPay
     val agreementChecked= MutableStateFlow(false)
@@ -84,7 +84,7 @@ class ConfirmOrderViewModel(private val productId: String,val isGoblet : Boolean
         hints.firstOrNull { it!=null }?:run {
             // This runs only when no other hint applies. It blocks submitting until loadPrepare
             // has filled the header and both prices.
-            if (orderUi.value==null||originPrice.value.isNullOrEmpty()||finalPriceLive0.value.isNullOrEmpty()) "无法获取商品信息"
+            if (orderUi.value==null||originPrice.value.isNullOrEmpty()||finalPrice.value.isNullOrEmpty()) "无法获取商品信息"
             else null
         }
     }
