@@ -115,7 +115,7 @@ class MapViewModel : BaseViewModel() {
         )
     }
 
-    fun followUser2(alias: String, position: Int = -1) {
+    fun followBlogger(alias: String, position: Int = -1) {
         setSubscribe(
             ServiceCache.getGsonService(CommunityApi::class.java).followUser(alias),
             "v1/user/follow",
@@ -132,7 +132,7 @@ class MapViewModel : BaseViewModel() {
         )
     }
 
-    fun unfollowUser2(alias: String, position: Int = -1) {
+    fun unfollowBlogger(alias: String, position: Int = -1) {
         setSubscribe(
             ServiceCache.getGsonService(CommunityApi::class.java).unfollowUser(alias),
             "v1/user/unfollow",

@@ -79,9 +79,9 @@ class FirstRecommendActivity : UIActivity<ActivityFirstRecommendBinding>() {
                     // A user without an alias sends nothing.
                     val user: UserBean = adapter.data[position] as UserBean
                     if (user.isFollow) {
-                        user.userAlias?.let { viewModel.unfollowUser2(it, position) }
+                        user.userAlias?.let { viewModel.unfollowBlogger(it, position) }
                     } else {
-                        user.userAlias?.let { viewModel.followUser2(it,position) }
+                        user.userAlias?.let { viewModel.followBlogger(it,position) }
                     }
                 }
             }})

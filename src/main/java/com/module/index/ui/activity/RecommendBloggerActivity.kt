@@ -53,9 +53,9 @@ class RecommendBloggerActivity: UIActivity<ActivityRecommendBloggerBinding>() {
         adapter?.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (view.id == R.id.tv_follow) {
                 if ((baseAdapter.data[position] as UserBean).isFollow) {
-                    (baseAdapter.data[position] as UserBean).userAlias?.let { viewModel.unfollowUser2(it, position) }
+                    (baseAdapter.data[position] as UserBean).userAlias?.let { viewModel.unfollowBlogger(it, position) }
                 } else {
-                    (baseAdapter.data[position] as UserBean).userAlias?.let { viewModel.followUser2(it, position) }
+                    (baseAdapter.data[position] as UserBean).userAlias?.let { viewModel.followBlogger(it, position) }
                 }
             } else if (view.id == R.id.iv_avt) {
                 navigate("/Me/UserHomePageActivity") { it.withString("useralias", (baseAdapter.data[position] as UserBean).userAlias) }
