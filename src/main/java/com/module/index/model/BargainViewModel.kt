@@ -32,7 +32,7 @@ import app.network.ApiService
 class BargainViewModel : BaseViewModel() {
     val productData: MutableLiveData<ProductBean> = MutableLiveData()
 
-    val bannerData2: MutableLiveData<List<BannerResource.Banner>> = MutableLiveData()
+    val bargainBannerData: MutableLiveData<List<BannerResource.Banner>> = MutableLiveData()
 
     val toolbarData: MutableLiveData<List<ToolbarResource.Toolbar>> = MutableLiveData()
 
@@ -65,7 +65,7 @@ class BargainViewModel : BaseViewModel() {
         val result = service.config(AppPreferences.instance.cityId)
         // A failed config call posts nothing, so all three observers keep their previous values.
         result.getOrNull()?.let { configs ->
-            bannerData2.postValue(configs.filterIsInstance<BannerResource>().flatMap { it.data })
+            bargainBannerData.postValue(configs.filterIsInstance<BannerResource>().flatMap { it.data })
             toolbarData.postValue(configs.filterIsInstance<ToolbarResource>().flatMap { it.data })
             // Only the first blind box is used. Its data is posted only when one exists, so a
             // response without one leaves the last value in place.

@@ -605,7 +605,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
             }
             productAdapter?.notifyItemChanged(pair.first, "bargain_bookmark")
         }
-        viewModel.bannerData2.observe(this) { list ->
+        viewModel.bargainBannerData.observe(this) { list ->
             showSuccessView()
             list?.let {
                 binding.banner.setData(R.layout.item_bargain_banner, it, null)
