@@ -59,8 +59,8 @@ class AccountViewModel: BaseViewModel() {
     // flow type echoed back.
     if (JVerificationInterface.checkVerifyEnable(context)) {
       // Used only in login mode; bind mode shows otherLoginButton instead.
-      val layout1 = LayoutInflater.from(context).inflate(R.layout.jpush_login_layout, null) as MyRelativeLayout
-      layout1.setOnVerifyClickListener(object : MyRelativeLayout.OnVerifyClickListener {
+      val loginLayout = LayoutInflater.from(context).inflate(R.layout.jpush_login_layout, null) as MyRelativeLayout
+      loginLayout.setOnVerifyClickListener(object : MyRelativeLayout.OnVerifyClickListener {
         override fun onRightClick() { // 「同意协议」，判定输入绑定手机号
           stateData.postValue(BaseStateBean(state = CODE_VERIFY_CLICKED))
         }
@@ -69,13 +69,13 @@ class AccountViewModel: BaseViewModel() {
         }
       })
 
-      val layoutParams1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+      val loginLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
           RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
         // Top margin matches the button's 340dp, so both custom views sit at the same height.
         setMargins(UIUtil.dipToPx(36), UIUtil.dipToPx(340),
             UIUtil.dipToPx(36), 0)
       }
-      layout1.layoutParams = layoutParams1
+      loginLayout.layoutParams = loginLayoutParams
 
       val otherLoginButton = Button(context).apply {
         id = 2147480647
@@ -131,8 +131,8 @@ class AccountViewModel: BaseViewModel() {
           }
         } else {
           this.setLogBtnText("本机号码登录")
-          // No-op handler: layout1 reports its clicks through onVerifyClickListener instead.
-          addCustomView(layout1, true) { c: Context, v: View? -> }
+          // No-op handler: loginLayout reports its clicks through onVerifyClickListener instead.
+          addCustomView(loginLayout, true) { c: Context, v: View? -> }
         }
       }
       // Must be applied before loginAuth, which opens the page with this config.
