@@ -39,7 +39,7 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
 
     override fun getSuccessLayoutId(): Int = R.layout.activity_select_mention
 
-    private fun initViews11() {
+    private fun setupViews() {
         adapter = SelectMentionAdapter().also {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@SelectMentionActivity)
@@ -150,7 +150,7 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
     }
 
     override fun onSuccessViewCreated(savedInstanceState: Bundle?, successView: View) {
-        initViews11()
+        setupViews()
     }
 
     override fun onRetry() {
