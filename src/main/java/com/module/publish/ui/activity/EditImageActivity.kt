@@ -72,7 +72,7 @@ class EditImageActivity : UIActivity<ActivityEditImageBinding>() {
      */
     private fun addLineView(message: LineViewMessage) {
         // Requires the adapter to be set and a page to be current. Either !! throws otherwise.
-        val primaryView = mPageAdapter!!.getmPrimaryItem()
+        val primaryView = mPageAdapter!!.getPrimaryItem()
         val containerItem = primaryView!!.findViewById<FrameLayout>(R.id.container_item)!!
         val lineView = LineView(Core.appContext, message.imagePos, false)
         lineView.setString(message.texts)

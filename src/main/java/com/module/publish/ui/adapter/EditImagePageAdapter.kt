@@ -25,7 +25,7 @@ class EditImagePageAdapter(private val images: List<MediaBean>?) : PagerAdapter(
     private var onDeleteLineViewListener: ((FrameLayout, LineView, Float) -> Unit)? = null
 
     /** The page shown now, where a new label is added. */
-    fun getmPrimaryItem(): View? = primaryItem
+    fun getPrimaryItem(): View? = primaryItem
 
     fun setOnDeleteLineViewListener(listener: (containerItem: FrameLayout, v: LineView, imgX: Float) -> Unit) {
         onDeleteLineViewListener = listener
