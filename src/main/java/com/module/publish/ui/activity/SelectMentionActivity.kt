@@ -47,7 +47,7 @@ class SelectMentionActivity : UIActivity<ActivitySelectMentionBinding>() {
                 // is set by the outer assignment.
                 adapter = it
                 addItemDecoration(
-                    DividerItemDecoration(this@SelectMentionActivity, 1)
+                    DividerItemDecoration(this@SelectMentionActivity, DividerItemDecoration.VERTICAL)
                 )
             }
             // This lambda's adapter parameter shadows the field.
