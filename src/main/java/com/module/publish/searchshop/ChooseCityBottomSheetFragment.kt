@@ -91,10 +91,10 @@ class ChooseCityBottomSheetFragment : BottomSheetDialogFragment() {
             binding.tvCurrentIndex.text = index
             // Maps the emoji back to "hot". The case-insensitive compare below still matches a
             // group named HOT.
-            val i = if (index == "🔥") "hot" else index
+            val groupName = if (index == "🔥") "hot" else index
             for ((position, item) in adapter.data.withIndex()) {
                 // Only header rows are matched, so a jump lands on the start of a group.
-                if (item.isHeader && item.group.group.equals(i, true)) {
+                if (item.isHeader && item.group.group.equals(groupName, true)) {
                     binding.rvMain.smoothScrollToPosition(position)
                 }
             }
