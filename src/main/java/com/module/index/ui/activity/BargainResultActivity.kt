@@ -134,29 +134,29 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
     private fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         when (view.id) {
             R.id.tv_bookmark,
             R.id.iv_bookmark -> {
                 // A position of -1 (RecyclerView.NO_POSITION) means the row is no longer bound, so
                 // there is no item to bookmark.
-                if (i != -1) {
-                    val item = adapter.data[i] as ProductBean
-                    viewModel.postBargainBookmark(item.bargainId, i)
+                if (position != -1) {
+                    val item = adapter.data[position] as ProductBean
+                    viewModel.postBargainBookmark(item.bargainId, position)
                 }
             }
 
             R.id.btn_bargain -> {
-                val item = this.adapter!!.data[i] as ProductBean?
+                val item = this.adapter!!.data[position] as ProductBean?
                 if (item != null) {
                     // Statuses -1, 0 and 15 send the bargain request directly, and status 5 sends
                     // it only after a share platform is picked. Any other status ignores the tap.
                     when (item.bargainStatus) {
-                        -1, 0, 15 -> viewModel.postBargain(item.bargainId, i)
+                        -1, 0, 15 -> viewModel.postBargain(item.bargainId, position)
                         5 -> {
                             val dialog = BargainShareDialog.createForProduct(item)
-                            dialog.setListener { platform -> viewModel.postBargain(item.bargainId, i, platform) }
+                            dialog.setListener { platform -> viewModel.postBargain(item.bargainId, position, platform) }
                             val beginTransaction = supportFragmentManager.beginTransaction()
                             beginTransaction.add(dialog, "BargainShareDialog")
                             // Allowing state loss lets the dialog be added after
@@ -171,7 +171,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
             }
 
             R.id.iv_extra_avatar -> {
-                val item = adapter.data[i] as ProductBean
+                val item = adapter.data[position] as ProductBean
                 val alias = item.bargainExtra.user.alias
                 if (alias != null) {
                     navigate("/Me/UserHomePageActivity", {
@@ -181,7 +181,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
             }
 
             R.id.cv_item -> {
-                val item = adapter.data[i] as ProductBean
+                val item = adapter.data[position] as ProductBean
                 val bargainId = item.bargainId
                 val shopId = item.shopId
                 navigate("/App/BargainDetailActivity", {
