@@ -13,6 +13,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.comm.core.extend.dimenPx
@@ -141,7 +142,7 @@ class BargainResultActivity : UIActivity<ActivityBargainResultBinding>() {
             R.id.iv_bookmark -> {
                 // A position of -1 (RecyclerView.NO_POSITION) means the row is no longer bound, so
                 // there is no item to bookmark.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     val item = adapter.data[position] as ProductBean
                     viewModel.postBargainBookmark(item.bargainId, position)
                 }

@@ -452,7 +452,7 @@ class BargainListFragment : UIFragment<FragmentBargainListBinding>() {
             when (view.id) {
                 R.id.tv_bookmark, R.id.iv_bookmark -> {
                     // -1 is RecyclerView.NO_POSITION, meaning the row is no longer bound.
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         val item = adapter.data[position] as ProductBean
                         val id = item.bargainId
                         // 置顶
