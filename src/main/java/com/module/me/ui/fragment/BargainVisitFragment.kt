@@ -70,8 +70,8 @@ class BargainVisitFragment : UIFragment<FragmentBargainVisitBinding>() {
         adapter = BargainVisitAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter?.setOnItemChildClickListener { adapter, view, i ->
-            onChildClick(adapter, view, i)
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
+            onChildClick(adapter, view, position)
         }
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
     }
@@ -80,12 +80,12 @@ class BargainVisitFragment : UIFragment<FragmentBargainVisitBinding>() {
      * 点击逻辑
      * @param adapter BaseQuickAdapter<*, *>
      * @param view View
-     * @param i Int
+     * @param position Int
      */
-    private fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position comes from the adapter's own data, so the cast holds as long as only
         // ShopVisitBean items are put into this adapter.
-        val bean = adapter.data[i] as ShopVisitBean
+        val bean = adapter.data[position] as ShopVisitBean
         when (view.id) {
             R.id.tv_invitation -> {
                 // State 0 only shows the not-selected toast; any other state opens the invitation
