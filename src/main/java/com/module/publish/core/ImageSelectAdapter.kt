@@ -195,18 +195,18 @@ class ImageSelectAdapter(private val imageMaxCount: Int, private val videoMaxCou
             }
 
             /** 拖动时图片缩小 */
-            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, i: Int) {
-              if (i == ItemTouchHelper.ACTION_STATE_DRAG) {
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+              if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
                 // The shrink is undone in clearView when the drag ends.
                 viewHolder?.itemView?.scaleX = 0.95f
                 viewHolder?.itemView?.scaleY = 0.95f
               }
-              Log.e("ItemTouchHelper", "onStateChanged: $i :: $viewHolder")
-              super.onSelectedChanged(viewHolder, i)
+              Log.e("ItemTouchHelper", "onStateChanged: $actionState :: $viewHolder")
+              super.onSelectedChanged(viewHolder, actionState)
             }
 
             /** 不支持滑动事件 */
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {}
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
           }
       // 绑定拖拽事件
       val itemTouchHelper = ItemTouchHelper(itemTouchCallBack)
