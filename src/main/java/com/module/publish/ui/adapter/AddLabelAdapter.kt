@@ -29,14 +29,14 @@ class AddLabelAdapter(private val tags: List<TagsBean>) :
     }
 
 
-    override fun onBindViewHolder(holder: TagsViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: TagsViewHolder, position: Int) {
         // Assumes item_pub_add_label is a data-binding layout; otherwise bind gives null and this
         // throws.
         val binding: ItemPubAddLabelBinding = holder.binding!!
-        binding.tvTitle.text = tags[i].content
+        binding.tvTitle.text = tags[position].content
 
 
-        val data: List<TagsDetailBean> = tags[i].subCategories
+        val data: List<TagsDetailBean> = tags[position].subCategories
         // A new adapter and layout manager on every bind, so a recycled row never keeps the
         // previous row's chips.
         val labelDetailAdapter =

@@ -33,8 +33,8 @@ class LabelDetailAdapter(private val tags: List<TagsDetailBean>) :
         }
     }
 
-    override fun onBindViewHolder(holder: TagsViewHolder, i: Int) {
-        holder.textView!!.text = tags[i].content
+    override fun onBindViewHolder(holder: TagsViewHolder, position: Int) {
+        holder.textView!!.text = tags[position].content
     }
 
     override fun getItemCount(): Int {
