@@ -308,8 +308,8 @@ class PublishSubjectViewModel(private val launchParam: LaunchPublishActivityPara
         poiState.value = PoiInfo(id ?: "", name ?: "")
     }
 
-    fun setTopic(s: String?) {
-        topicState.value = s ?: ""
+    fun setTopic(topic: String?) {
+        topicState.value = topic ?: ""
     }
 
     /**
