@@ -289,12 +289,12 @@ class TopicActivity : UIActivity<ActivityTopicBinding>() {
         // a range of 600, an offset of -600 means collapsed and -599 means expanded. Styling is
         // reapplied only when this state flips.
         binding!!.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            val isCollapsed = isCollapsed
-            this@TopicActivity.isCollapsed = Math.abs(verticalOffset) >= appBarLayout.totalScrollRange
-            if (isCollapsed != this@TopicActivity.isCollapsed) {
-                binding!!.toolbar.title = if (this@TopicActivity.isCollapsed) titleText else ""
+            val wasCollapsed = isCollapsed
+            isCollapsed = Math.abs(verticalOffset) >= appBarLayout.totalScrollRange
+            if (wasCollapsed != isCollapsed) {
+                binding!!.toolbar.title = if (isCollapsed) titleText else ""
                 binding!!.toolbar.setTitleTextAppearance(this@TopicActivity, R.style.TextAppearance_Rutang_Subtitle1)
-                if (this@TopicActivity.isCollapsed) {
+                if (isCollapsed) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         window.statusBarColor = ContextCompat.getColor(
                             this@TopicActivity,
