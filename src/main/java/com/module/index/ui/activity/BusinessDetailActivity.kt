@@ -221,8 +221,8 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
         binding.tbItem.title = ""
         binding.tbItem.setNavigationIcon(R.drawable.ic_back_toolbar)
         binding.collapsingToolbar.isTitleEnabled = false
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout1, verticalOffset ->
-            val isCollapsed = Math.abs(verticalOffset) == appBarLayout1.totalScrollRange
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val isCollapsed = Math.abs(verticalOffset) == appBarLayout.totalScrollRange
             // The styling below runs only when the state flips; collapsed is updated after every
             // callback, so repeated offsets in the same state do nothing.
             if (collapsed != isCollapsed) {
@@ -353,19 +353,19 @@ class BusinessDetailActivity : UIActivity<ActivityBusinessDetailBinding>() {
         evaluationSubjectAdapter.setOnLoadMoreListener({
             shopViewModel.loadShopSubjects(shopId!!, true, firstAlias)
         }, binding.rvSubject)
-        evaluationSubjectAdapter.setOnItemClickListener { adapter1, _, position ->
-            val article = adapter1.data[position] as ArticleBean
+        evaluationSubjectAdapter.setOnItemClickListener { adapter, _, position ->
+            val article = adapter.data[position] as ArticleBean
             navigate("/App/CommunityListActivity") {
                 it.withString("alias", article.alias)
             }
         }
-        evaluationSubjectAdapter.setOnItemChildClickListener { adapter1, view1, position ->
-            when (view1.id) {
+        evaluationSubjectAdapter.setOnItemChildClickListener { adapter, view, position ->
+            when (view.id) {
                 R.id.ll_like -> {
-                    shopViewModel.likeSubject((adapter1.data[position] as ArticleBean).alias, position)
+                    shopViewModel.likeSubject((adapter.data[position] as ArticleBean).alias, position)
                 }
                 R.id.iv_avatar -> navigate("/Me/UserHomePageActivity") {
-                    it.withString("useralias", (adapter1.data[position] as ArticleBean).user.userAlias)
+                    it.withString("useralias", (adapter.data[position] as ArticleBean).user.userAlias)
                 }
             }
         }
