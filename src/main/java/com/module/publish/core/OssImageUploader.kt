@@ -52,7 +52,6 @@ class OssImageUploader(
                 )
             }.onFailure { CrashUtils.report(it) }.getOrNull()
         )
-        val callbackReturn = callbackBean.data.alias
-        return callbackReturn
+        return callbackBean.data.alias
     }
 }
