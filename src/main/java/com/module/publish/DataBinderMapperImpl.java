@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Keys must match the constants in BrIds. Id 0, "_all", is the id that stands for every
+     * Keys must match the constants in BR. Id 0, "_all", is the id that stands for every
      * variable at once. Capacity 4 matches the four entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(4);

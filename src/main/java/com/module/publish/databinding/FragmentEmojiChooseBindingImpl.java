@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.module.publish.BrIds;
+import com.module.publish.BR;
 import com.module.publish.R;
 
 public class FragmentEmojiChooseBindingImpl extends FragmentEmojiChooseBinding {
@@ -99,9 +99,9 @@ public class FragmentEmojiChooseBindingImpl extends FragmentEmojiChooseBinding {
         return false;
     }
     private boolean onChangeErrorBinding(com.comm.ui.databinding.BaseErrorBinding ErrorBinding, int fieldId) {
-        // Only a whole-object change (BrIds.ALL) sets bit 0. Other field IDs leave the flags
+        // Only a whole-object change (BR._all) sets bit 0. Other field IDs leave the flags
         // untouched and return false.
-        if (fieldId == BrIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
