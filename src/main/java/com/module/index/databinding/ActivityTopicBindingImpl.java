@@ -154,9 +154,9 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
         return false;
     }
     private boolean onIncludeOtherTopicChange(com.module.index.databinding.IncludeTopicOtherTopicBinding binding, int fieldId) {
-        // Only a fieldId equal to LoadStatus.NONE sets this include's bit. Returning true asks for
+        // Only a fieldId equal to BR._all sets this include's bit. Returning true asks for
         // a rebind, and any other field is ignored.
-        if (fieldId == com.module.index.LoadStatus.NONE) {
+        if (fieldId == com.module.index.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
         return false;
     }
     private boolean onIncludeWelfareChange(com.module.index.databinding.IncludeTopicWelfareBinding binding, int fieldId) {
-        if (fieldId == com.module.index.LoadStatus.NONE) {
+        if (fieldId == com.module.index.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

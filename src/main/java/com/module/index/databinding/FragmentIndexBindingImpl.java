@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.module.index.LoadStatus;
+import com.module.index.BR;
 import com.module.index.R;
 
 /**
@@ -116,7 +116,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
   }
   private boolean onIncludeChange(com.comm.ui.databinding.IncludeBaseSearchBinding IncludeBaseSearch, int fieldId) {
     // Only this field id marks flag 0 dirty. Any other change is ignored and returns false.
-    if (fieldId == LoadStatus.NONE) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
