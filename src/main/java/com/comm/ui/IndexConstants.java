@@ -25,9 +25,4 @@ public class IndexConstants {
      */
     public static final int INDEX_THREE = 3;
 
-    /**
-     * Data-binding variable id of CardItemSearchShopBinding's shop section.
-     */
-    public static final int shopSection = 4;
-
 }

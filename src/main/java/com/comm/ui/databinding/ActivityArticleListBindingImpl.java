@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.comm.ui.R;
-import com.comm.ui.IndexConstants;
+import com.comm.ui.BR;
 
 public class ActivityArticleListBindingImpl extends ActivityArticleListBinding {
 
@@ -103,7 +103,7 @@ public class ActivityArticleListBindingImpl extends ActivityArticleListBinding {
         return false;
     }
     private boolean onChangeAppbarLayout(BaseAppbarBinding AppbarLayout, int fieldId) {
-        if (fieldId == IndexConstants.INDEX_ZERO) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -72,7 +72,7 @@ public abstract class CardItemSearchBargainBinding extends ViewDataBinding {
 
   /**
    * Item shown by the card. It is set through setData or through setVariable with
-   * IndexConstants.INDEX_TWO, and it may be null.
+   * BR.data, and it may be null.
    */
   @Bindable
   protected BargainItem mData;

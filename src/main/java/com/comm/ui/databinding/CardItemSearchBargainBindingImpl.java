@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.comm.core.model.bean.BargainItem;
-import com.comm.ui.IndexConstants;
+import com.comm.ui.BR;
 
 public class CardItemSearchBargainBindingImpl extends CardItemSearchBargainBinding {
 
@@ -115,9 +115,9 @@ public class CardItemSearchBargainBindingImpl extends CardItemSearchBargainBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-        // Only IndexConstants.INDEX_TWO is accepted. Any other id returns false and leaves mData
+        // Only BR.data is accepted. Any other id returns false and leaves mData
         // unchanged. A value of another type throws ClassCastException.
-        if (IndexConstants.INDEX_TWO == variableId) {
+        if (BR.data == variableId) {
             setData((com.comm.core.model.bean.BargainItem) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class CardItemSearchBargainBindingImpl extends CardItemSearchBargainBindi
   private boolean onContainerExtraChanged(com.comm.ui.databinding.IncBargainExtraBinding ContainerExtra, int fieldId) {
     switch (fieldId) {
       // This field id sets bit 0x1. Returning true makes the change trigger a rebind.
-      case IndexConstants.INDEX_ZERO: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

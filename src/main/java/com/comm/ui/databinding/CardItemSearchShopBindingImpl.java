@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.comm.ui.IndexConstants;
+import com.comm.ui.BR;
 import com.comm.ui.R;
 
 public class CardItemSearchShopBindingImpl extends CardItemSearchShopBinding {
@@ -81,7 +81,7 @@ public class CardItemSearchShopBindingImpl extends CardItemSearchShopBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is left unstored and reported with false.
-        if (IndexConstants.shopSection == variableId) {
+        if (BR.shopSection == variableId) {
             setShopSection((com.daldara.api.search.ShopSection) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class CardItemSearchShopBindingImpl extends CardItemSearchShopBinding {
             // The flag is set before the rebind request, so the pending pass sees the new section.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IndexConstants.shopSection);
+        notifyPropertyChanged(BR.shopSection);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.comm.ui.R;
-import com.comm.ui.IndexConstants;
+import com.comm.ui.BR;
 
 public class LibraryDialogLoadingBindingImpl extends LibraryDialogLoadingBinding {
 
@@ -84,7 +84,7 @@ public class LibraryDialogLoadingBindingImpl extends LibraryDialogLoadingBinding
             dirtyFlags |= 0x1L;
         }
         // Observers of INDEX_THREE are notified before the rebind is queued.
-        notifyPropertyChanged(IndexConstants.INDEX_THREE);
+        notifyPropertyChanged(BR.loadingText);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class LibraryDialogLoadingBindingImpl extends LibraryDialogLoadingBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if(IndexConstants.INDEX_THREE == variableId) {
+        if(BR.loadingText == variableId) {
             // A non-String value throws ClassCastException. Null clears the text.
             setLoadingText((String) variable);
         }
