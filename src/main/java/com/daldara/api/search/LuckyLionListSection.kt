@@ -1,12 +1,12 @@
 package com.daldara.api.search
 
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
 /**
  * The label matches the "type" name this subtype is registered under in SearchResultSection.
  */
-@RuntimeLabel(label = "LuckyLionList")
+@TypeLabel(label = "LuckyLionList")
 @JsonClass(generateAdapter = true)
 class LuckyLionListSection(val payload: String) : SearchResultSection() {
     companion object {

@@ -1,10 +1,10 @@
 package com.daldara.api.search
 
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
 import com.squareup.moshi.JsonClass
 
-@RuntimeLabel("ShopList")
+@TypeLabel("ShopList")
 @JsonClass(generateAdapter = true)
 class ShopListSection(val payload: String) : SearchResultSection() {
 

@@ -2,12 +2,12 @@ package com.daldara.api.search
 
 import com.daldara.api.Button
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
 /**
  * Every field is required and must be non-null when parsed from JSON.
  */
-@RuntimeLabel("Shop")
+@TypeLabel("Shop")
 @JsonClass(generateAdapter = true)
 data class ShopSection(
     val cover: String,

@@ -2,12 +2,12 @@ package com.daldara.api.search
 
 import com.daldara.api.Button
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
 /**
  * Data-class equality compares these arrays by reference, not by contents.
  */
-@RuntimeLabel("SortFilterToolbar")
+@TypeLabel("SortFilterToolbar")
 @JsonClass(generateAdapter = true)
 data class SortFilterToolbar(
     val left: Array<Button>,

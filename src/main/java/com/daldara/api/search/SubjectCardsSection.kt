@@ -1,9 +1,9 @@
 package com.daldara.api.search
 
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
-@RuntimeLabel(label = "SubjectCards")
+@TypeLabel(label = "SubjectCards")
 @JsonClass(generateAdapter = true)
 open class SubjectCardsSection(
     val payload: String,

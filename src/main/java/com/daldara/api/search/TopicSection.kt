@@ -2,9 +2,9 @@ package com.daldara.api.search
 
 import com.daldara.api.Action
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
-@RuntimeLabel(label = "Topic")
+@TypeLabel(label = "Topic")
 @JsonClass(generateAdapter = true)
 data class TopicSection(
     val data: List<TagItem>

@@ -1,10 +1,10 @@
 package com.daldara.api.shop
 
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
 import com.squareup.moshi.JsonClass
 
-@RuntimeLabel(label = "banner")
+@TypeLabel(label = "banner")
 @JsonClass(generateAdapter = true)
 data class BannerResource(
   val data: List<Banner>

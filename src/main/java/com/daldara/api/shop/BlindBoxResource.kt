@@ -2,12 +2,12 @@ package com.daldara.api.shop
 
 import com.daldara.api.Destination
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
 /**
  * data is required, so decoding fails when it is missing or null.
  */
-@RuntimeLabel(label = "blind-box")
+@TypeLabel(label = "blind-box")
 @JsonClass(generateAdapter = true)
 data class BlindBoxResource(
     val data: BlindBoxDataResource

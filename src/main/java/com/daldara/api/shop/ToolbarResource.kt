@@ -1,9 +1,9 @@
 package com.daldara.api.shop
 
 import com.squareup.moshi.JsonClass
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
-@RuntimeLabel(label = "toolbar")
+@TypeLabel(label = "toolbar")
 @JsonClass(generateAdapter = true)
 data class ToolbarResource(
     val data: List<Toolbar>

@@ -1,10 +1,10 @@
 package com.daldara.api.subject
 
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 import com.daldara.api.value.LegacyPrice
 import com.squareup.moshi.JsonClass
 
-@RuntimeLabel(label = "bargain")
+@TypeLabel(label = "bargain")
 @JsonClass(generateAdapter = true)
 data class Bargain(
     val id: Int,

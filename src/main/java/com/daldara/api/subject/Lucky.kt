@@ -1,12 +1,12 @@
 package com.daldara.api.subject
 
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 import com.squareup.moshi.JsonClass
 
 /**
  * 抽奖商品，类型标签为 "lucky"
  */
-@RuntimeLabel(label = "lucky")
+@TypeLabel(label = "lucky")
 @JsonClass(generateAdapter = true)
 data class Lucky(
         val id: Int,

@@ -1,6 +1,6 @@
 package com.daldara.api.subject
 
-import text.marker.RuntimeLabel
+import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 import com.daldara.api.value.Location
 import com.squareup.moshi.JsonClass
 
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * other field is required.
  */
 @JsonClass(generateAdapter = true)
-@RuntimeLabel(label = "shop")
+@TypeLabel(label = "shop")
 data class Shop(
         val id: Long,
         val name: String,
