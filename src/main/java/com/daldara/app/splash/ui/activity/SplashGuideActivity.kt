@@ -41,14 +41,14 @@ class SplashGuideActivity : BaseRuTangActivity() {
             val imageView = pageView.findViewById<View>(com.module.me.R.id.sdv_item) as SimpleDraweeView
             when (pageIndex) {
                 // Each image is decoded at screen width and height.
-                0 -> ViewUtils.loadImageResized("res://${RtApplication.getInstance().packageName}/2131166135", imageView, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
-                1 -> ViewUtils.loadImageResized("res://${RtApplication.getInstance().packageName}/2131166136", imageView, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
+                0 -> ViewUtils.loadImageResized("res://${RtApplication.getInstance().packageName}/${R.drawable.splash_guide_page1}", imageView, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
+                1 -> ViewUtils.loadImageResized("res://${RtApplication.getInstance().packageName}/${R.drawable.splash_guide_page2}", imageView, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
             }
             pageViews.add(pageView)
             if (++pageIndex > 1) {
                 val endPageView = LayoutInflater.from(this).inflate(R.layout.item_splash_guide_end, null)
                 val endImageView = endPageView.findViewById<View>(com.module.me.R.id.sdv_item) as SimpleDraweeView
-                ViewUtils.loadImageResized("res://${RtApplication.getInstance().packageName}/2131166137", endImageView, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
+                ViewUtils.loadImageResized("res://${RtApplication.getInstance().packageName}/${R.drawable.splash_guide_end}", endImageView, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
                 pageViews.add(endPageView)
                 // The adapter is attached only once every page has been added.
                 pagerAdapter = SplashGuidePagerAdapter(pageViews, this)

@@ -118,7 +118,7 @@ public class CouponPaySuccessActivity extends BaseActivity {
         tbItem.setTitle("支付成功");
         setSupportActionBar(tbItem);
         // header image from a bundled drawable resource
-        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2131165280", sdvItem, ViewUtils.getScreenWidth(), ViewUtils.dpToPx(160));
+        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.coupon_pay_success_header, sdvItem, ViewUtils.getScreenWidth(), ViewUtils.dpToPx(160));
         tvTipsNormal.setText("示例不会以订单异常，系统升级为由，\n要求您点击任何连接进行退款操作");
         // Group mode reads orderResult directly, so callers must pass EXTRA_ORDER_BEAN whenever
         // EXTRA_PAY_TYPE is 1.

@@ -103,7 +103,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
 
       String uri = "res://"
           + RtApplication.getAppContext().getPackageName()
-          + "/2131165394";
+          + "/" + R.drawable.shop_visit_first_complete;
       ViewUtils.loadImageResized(uri, sdvFirstComplete, ViewUtils.dpToPx(48),
           ViewUtils.dpToPx(48));
     }
@@ -227,7 +227,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
 
       String uri = "res://"
           + RtApplication.getAppContext().getPackageName()
-          + "/2131165394";
+          + "/" + R.drawable.shop_visit_first_complete;
       ViewUtils.loadImageResized(uri, sdvFirstComplete, ViewUtils.dpToPx(48),
           ViewUtils.dpToPx(48));
     }
@@ -237,7 +237,7 @@ public class ShopVisitSubjectActivity extends BaseActivity {
 
       String uri = "res://"
           + RtApplication.getAppContext().getPackageName()
-          + "/2131165394";
+          + "/" + R.drawable.shop_visit_first_complete;
       ViewUtils.loadImageResized(uri, sdvSecondComplete, ViewUtils.dpToPx(48),
           ViewUtils.dpToPx(48));
     }

@@ -101,7 +101,7 @@ public class ShopRecommendViewpagerAdapter extends PagerAdapter {
         params.width = ViewUtils.getScreenWidth() - ViewUtils.dpToPx(56);
         params.height = ViewUtils.dpToPx(180);
         imgBgView.setLayoutParams(params);
-        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2131165385", imgBgView,
+        ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.shop_recommend_pager_bg, imgBgView,
                 ViewUtils.getScreenWidth(), ViewUtils.dpToPx(180));
         // Both branches set the visibility of the overlay and the info block, so a reused former
         // first page does not keep showing them.

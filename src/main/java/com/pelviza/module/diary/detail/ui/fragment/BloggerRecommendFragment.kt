@@ -140,7 +140,7 @@ class BloggerRecommendFragment : BaseFragment() {
             binding.emptyImage.visibility = View.VISIBLE
             ViewUtils.loadImageResized(
                 "res://" + RtApplication.getAppContext().getPackageName() +
-                        "/2131165380", binding.emptyImage, ViewUtils.dpToPx(140), ViewUtils.dpToPx(
+                        "/" + R.drawable.list_empty, binding.emptyImage, ViewUtils.dpToPx(140), ViewUtils.dpToPx(
                     140
                 )
             )

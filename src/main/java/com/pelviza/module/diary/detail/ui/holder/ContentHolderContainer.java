@@ -145,11 +145,11 @@ public class ContentHolderContainer extends BaseHolderContainer<ArticleBean> imp
 			// slot 4 passes score + 0.5 >= 4, and slot 5 falls to the last branch.
 			for (float i = 1; i <= 5; i += 1) {
 				if (i <= article.score) {
-					htmlText.append("<img src='2131165905'>");
+					htmlText.append("<img src='" + R.drawable.ic_score_full + "'>");
 				} else if (article.score + 0.5 >= i) {
-					htmlText.append("<img src='2131165903'>");
+					htmlText.append("<img src='" + R.drawable.ic_score_half + "'>");
 				} else {
-					htmlText.append("<img src='2131165904'>");
+					htmlText.append("<img src='" + R.drawable.ic_score_zero + "'>");
 				}
 			}
 			// The image getter turns each src into a drawable. A null tag handler means no custom
@@ -189,11 +189,11 @@ public class ContentHolderContainer extends BaseHolderContainer<ArticleBean> imp
 			contentHolder.titleDetail.setPadding(ViewUtils.dpToPx(16), ViewUtils.dpToPx(16), ViewUtils.dpToPx(64), ViewUtils.dpToPx(15));
 			// officialBookmark takes precedence when both flags are set.
 			if (article.officialBookmark) {
-				ViewUtils.loadImageResized("res://" + RtApplication.getInstance().getPackageName() + "/2131165269",
+				ViewUtils.loadImageResized("res://" + RtApplication.getInstance().getPackageName() + "/" + R.drawable.detail_badge_official_bookmark,
 						contentHolder.sdvRecommend, ViewUtils.dpToPx(44),
 						ViewUtils.dpToPx(55));
 			} else {
-				ViewUtils.loadImageResized("res://" + RtApplication.getInstance().getPackageName() + "/2131165270",
+				ViewUtils.loadImageResized("res://" + RtApplication.getInstance().getPackageName() + "/" + R.drawable.detail_badge_official_recommend,
 						contentHolder.sdvRecommend, ViewUtils.dpToPx(44),
 						ViewUtils.dpToPx(55));
 			}

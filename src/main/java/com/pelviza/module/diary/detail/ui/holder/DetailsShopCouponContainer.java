@@ -78,11 +78,11 @@ public class DetailsShopCouponContainer extends BaseHolderContainer<CouponBean> 
     // full and two empty, since a half needs a fraction of at least 0.5.
     for (float i = 1; i <= 5; i++) {
       if (i <= couponBean.score) {
-        sb.append("<img src='2131165905'>");
+        sb.append("<img src='" + R.drawable.ic_score_full + "'>");
       } else if (couponBean.score + 0.5 >= i) {
-        sb.append("<img src='2131165903'>");
+        sb.append("<img src='" + R.drawable.ic_score_half + "'>");
       } else {
-        sb.append("<img src='2131165904'>");
+        sb.append("<img src='" + R.drawable.ic_score_zero + "'>");
       }
     }
     final Html.ImageGetter mImageGetter = source -> {

@@ -55,7 +55,7 @@ public class PoiRecommendTitleHolderContainer
 	private void bindEmptyHolder(ShopRecommendEmptyRecyclerHolder h) {
 
 		// Loaded at 180dp by 180dp. The URI is built on the app's own package name.
-		ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/2131165373", h.sdvItem, ViewUtils.dpToPx(180), ViewUtils.dpToPx(180));
+		ViewUtils.loadImageResized("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.shop_recommend_empty, h.sdvItem, ViewUtils.dpToPx(180), ViewUtils.dpToPx(180));
 	}
 
 	private void bindTitleHolder(ShopRecommendTitleRecyclerHolder h) {

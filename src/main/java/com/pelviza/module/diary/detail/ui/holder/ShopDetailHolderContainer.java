@@ -101,12 +101,12 @@ public class ShopDetailHolderContainer extends BaseHolderContainer<Object> imple
             // 4) and one third. Score 3.2 gives three first and two third.
             for (float i = 1; i <= 5; i++) {
                 if (i <= item.score) {
-                    text.append("<img src='2131165905'>");
+                    text.append("<img src='" + R.drawable.ic_score_full + "'>");
                 } else {
                     if (item.score + 0.5 >= i) {
-                        text.append("<img src='2131165903'>");
+                        text.append("<img src='" + R.drawable.ic_score_half + "'>");
                     } else {
-                        text.append("<img src='2131165904'>");
+                        text.append("<img src='" + R.drawable.ic_score_zero + "'>");
                     }
                 }
             }

@@ -108,11 +108,11 @@ public class FindShopAdapter extends BaseListAdapter<ShopBean> {
             // (3.5 + 0.5 >= 4) and the third for point 5; score 3.4 gives the third src for point
             // 4.
             if (i <= shop.score) {
-                score.append("<img src='2131165905'>");
+                score.append("<img src='" + R.drawable.ic_score_full + "'>");
             } else if (shop.score + 0.5 >= i) {
-                score.append("<img src='2131165903'>");
+                score.append("<img src='" + R.drawable.ic_score_half + "'>");
             } else {
-                score.append("<img src='2131165904'>");
+                score.append("<img src='" + R.drawable.ic_score_zero + "'>");
             }
         }
         holder.tvShopScore.setText(Html.fromHtml(score.toString(), new Html.ImageGetter() {

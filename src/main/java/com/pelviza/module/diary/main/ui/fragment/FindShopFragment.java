@@ -187,7 +187,7 @@ public class FindShopFragment extends BaseDaggerFragment implements DiaryMainCon
                 // Empty-list placeholder drawable, referenced by its resource id
                 ViewUtils.loadImageResized("res://" +
                                 RtApplication.getAppContext().getPackageName() +
-                                "/2131165380",
+                                "/" + R.drawable.list_empty,
                         sdvEmpty,
                         ViewUtils.dpToPx(140),
                         ViewUtils.dpToPx(140));

@@ -43,7 +43,7 @@ public class InvitationPersonAdapter extends RecyclerView.Adapter<InvitationPers
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Slots without a member show the default avatar resource
         if (couponGroups == null || (couponGroups.size() - 1) < position) {
-            ViewUtils.loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/2131165470", holder.sdView);
+            ViewUtils.loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.invitation_default_avatar, holder.sdView);
         } else {
             // A filled slot needs a non-null user.
             ViewUtils.loadImageIntoViewSize(couponGroups.get(position).user.userAvt, holder.sdView);

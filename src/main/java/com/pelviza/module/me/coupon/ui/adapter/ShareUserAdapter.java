@@ -39,7 +39,7 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUserAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Slots without a member show the default avatar resource
         if ((data.size() - 1) < position) {
-            ViewUtils.loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/2131165470", holder.sdView);
+            ViewUtils.loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.invitation_default_avatar, holder.sdView);
         } else {
             // A filled slot needs a non-null user.
             ViewUtils.loadImageIntoViewSize(data.get(position).user.userAvt, holder.sdView);

@@ -139,11 +139,11 @@ public class CouponShopDetailsContainer extends BaseHolderContainer<ShopBean> im
             if (i <= evaluate) {
                 // Each src is handed to getStarDrawable, which parses it as an int drawable
                 // resource id.
-                builder.append("<img src='2131165905'>");
+                builder.append("<img src='" + R.drawable.ic_score_full + "'>");
             } else if ((evaluate + 0.5) >= i) {
-                builder.append("<img src='2131165903'>");
+                builder.append("<img src='" + R.drawable.ic_score_half + "'>");
             } else {
-                builder.append("<img src='2131165904'>");
+                builder.append("<img src='" + R.drawable.ic_score_zero + "'>");
             }
         }
         // Html.fromHtml calls getStarDrawable once for each img tag, and the drawables it returns

@@ -88,7 +88,7 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
         params.width = ViewUtils.getScreenWidth();
         holder.sdvBackground.setLayoutParams(params);
         ViewUtils
-            .loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/2131165477",
+            .loadImageIntoViewSize("res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.medal_detail_head_bg,
                 holder.sdvBackground);
         SimpleDraweeView mSdvMedal = holder.includeMedal.findViewById(R.id.sdv_medal);
         TextView mTvLevel = holder.includeMedal.findViewById(R.id.tv_level);
@@ -133,13 +133,13 @@ public class MedalDetailHolderContainer extends BaseHolderContainer<MedalBean> i
         }
         SpannableString spannableString = new SpannableString(bean.content);
         if (bean.achieved) {
-            bg = preRes + "2131165478";
+            bg = preRes + R.drawable.medal_level_achieved_bg;
             spannableString
                 .setSpan(new ForegroundColorSpan(Color.parseColor(medal.color)), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvLevel.setTextColor(Color.parseColor(medal.color));
         } else {
-            bg = preRes + "2131165479";
+            bg = preRes + R.drawable.medal_level_locked_bg;
             // Unreached levels color the whole text gray, not just the amount. The bold and size
             // spans below still cover only the amount range.
             spannableString
