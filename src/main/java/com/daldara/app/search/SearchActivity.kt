@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +24,6 @@ import com.daldara.app.search.suggestion.SearchSuggestionAdapter
 import com.pelviza.daldara.R
 import com.module.index.databinding.ActivitySearchBinding
 
-@StabilityInferred(parameters = 0)
 class SearchActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySearchBinding
 

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -21,7 +20,6 @@ import com.daldara.api.search.SortFilterToolbar
 import com.daldara.app.search.support.EqualSpacingItemDecoration
 import com.daldara.app.search.support.StickyStaggeredGridLayoutManager
 
-@StabilityInferred(parameters = 0)
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class SortFilterToolbarView(context: Context) : FrameLayout(context),
     EqualSpacingItemDecoration.OffsetExempt, StickyStaggeredGridLayoutManager.VisibilityToggle {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -14,7 +13,6 @@ import com.comm.ui.databinding.CardItemSearchSubjectDiaryBinding
 import com.comm.ui.util.MediaSizeCalculator
 import com.daldara.api.subject.AssetResource
 
-@StabilityInferred(parameters = 0)
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class SubjectCardView(context: Context) :
     FrameLayout(context) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,12 +18,10 @@ import com.module.me.R
 /**
  * The view is itself the horizontal RecyclerView.
  */
-@StabilityInferred(parameters = 0)
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class TopicSectionView(context: Context) :
     RecyclerView(context) {
 
-    @StabilityInferred(parameters = 0)
     class TopicAdapter :
         Adapter<BaseRecyclerViewHolder<CardItemSearchTopicBinding>>() {
 

@@ -2,7 +2,6 @@ package com.module.index.ui.adapter
 
 import android.text.TextUtils
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +18,6 @@ import com.module.index.util.widget.CustomLoadMoreView
  * Nested article lists and their page counters are cached per row position, so a rebound row keeps
  * the pages it has already loaded instead of starting again.
  */
-@StabilityInferred(parameters = 0)
 class RecommendBloggerAdapter(type: Int) :
   BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout.item_recommend_blogger, null) {
 

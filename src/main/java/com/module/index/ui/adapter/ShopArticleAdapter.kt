@@ -1,6 +1,5 @@
 package com.module.index.ui.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.map.MapSubjectBean
 import com.module.index.R
 
-@StabilityInferred(parameters = 0)
 class ShopArticleAdapter(fragment: Fragment) :
     BaseQuickAdapter<MapSubjectBean, BaseViewHolder>(R.layout.item_shop_article, null) {
 

@@ -1,7 +1,6 @@
 package com.module.index.ui.adapter
 
 import android.widget.FrameLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +10,6 @@ import com.comm.core.utils.UIUtil
 import com.comm.core.utils.picture.ImageLoader2
 import com.module.index.R
 
-@StabilityInferred(parameters = 0)
 class ShopArticleImageAdapter(fragment: Fragment, data: List<String>, subjectAlias: String) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_shop_article_image, data) {
 

@@ -2,7 +2,6 @@ package com.module.index.ui.adapter
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import cn.iwgang.countdownview.CountdownView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,7 +14,6 @@ import com.comm.core.utils.picture.ImageLoader2
 import com.comm.ui.bean.SeckillBean
 import com.module.index.R
 
-@StabilityInferred(parameters = 0)
 class TodayNoticeAdapter :
     BaseQuickAdapter<SeckillBean, BaseViewHolder>(R.layout.item_today_notice_shop, null) {
 

@@ -1,12 +1,10 @@
 package com.module.index.ui.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.module.index.R
 
-@StabilityInferred(parameters = 0)
 class TopicAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     /**
