@@ -32,7 +32,7 @@ fun AppCompatActivity.hideKeyboard() {
 fun AppCompatActivity.showKeyboard() {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // This toggles, so calling it while the keyboard is up hides it.
-    imm.toggleSoftInput(0, InputMethodManager.RESULT_SHOWN)
+    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
 }
 
 /**
@@ -42,7 +42,7 @@ fun DialogFragment.showKeyboardForDialog() {
     // The !! throws if the dialog is not attached to an activity.
     activity!!.apply {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(0, InputMethodManager.RESULT_SHOWN)
+        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
 
