@@ -176,7 +176,7 @@ class ScreenWalkTest {
         for ((tab, index) in listOf(1 to 1, 3 to 2, 4 to 3, 0 to 0)) {
             touch(bar.getChildAt(tab))
             assertEquals(index, stage.currentItem)
-                val page = main.supportFragmentManager.fragments.single { it.view?.let { v -> v.isShown && v.left == stage.scrollX } == true }
+            val page = main.supportFragmentManager.fragments.single { it.view?.let { v -> v.isShown && v.left == stage.scrollX } == true }
             Backend.await("the page of tab $tab") { (page.requireView().findViewById<RecyclerView>(R.id.rv_main)?.childCount ?: 1) > 0 }
             look("tab$index", main.window.decorView)
         }
