@@ -1,5 +1,10 @@
 package com.module
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -11,9 +16,18 @@ import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.pelviza.daldara.R
+import com.pelviza.library.view.verification.VerificationCodeView
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import stubserver.StubServer
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
 
 /** One stand-in server for the test JVM (the app caches its clients by base URL), and the test user's sign-in. */
 object Backend {
@@ -86,5 +100,43 @@ object Backend {
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The screen [from] starts next, which must be [type]. */
+    fun nextIntent(from: Activity, type: Class<out Activity>): Intent {
+        var started: Intent? = null
+        await(type.simpleName) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started!!.also { assertEquals(type.name, it.component!!.className) }
+    }
+
+    /** The screen [from] started next, opened as [type]; the user takes a second to read it. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, nextIntent(from, type)).setup().get().also { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) }
+
+    /** Runs [send] and answers the SMS code the stand-in printed for [tel], as the user reads it off the phone. */
+    fun smsCode(tel: String, send: () -> Unit): String {
+        val out = System.out
+        val printed = StringBuffer()
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) {
+                out.write(b)
+                printed.append(b.toChar())
+            }
+        }, true))
+        try {
+            send()
+            val line = Regex("SMS code for $tel is (\\d+)")
+            await("the SMS code") { line.containsMatchIn(printed) }
+            return line.find(printed)!!.groupValues[1]
+        } finally {
+            System.setOut(out)
+        }
+    }
+
+    /** Types [code] into the verification screen's code boxes. */
+    fun typeCode(screen: Activity, code: String) {
+        fun editText(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
+        editText(screen.findViewById<VerificationCodeView>(R.id.verification_view))!!.setText(code)
     }
 }

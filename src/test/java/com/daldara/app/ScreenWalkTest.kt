@@ -2,7 +2,6 @@ package com.daldara.app
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -22,7 +21,6 @@ import com.daldara.app.splash.ui.activity.SplashGuideActivity
 import com.module.Backend
 import com.module.me.ui.fragment.PersonalFragment
 import com.pelviza.daldara.R
-import com.pelviza.library.view.verification.VerificationCodeView
 import com.pelviza.module.diary.community.CommunityListActivity
 import com.pelviza.module.me.login.ui.activity.*
 import org.junit.*
@@ -35,9 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.*
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -111,24 +107,9 @@ class ScreenWalkTest {
         val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
         repeat(60) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); window.draw(frame) }
     }
-    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        var next: Intent? = null
-        Backend.await(type.simpleName) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
-        assertEquals(type.name, next!!.component!!.className)
-        // the user takes a second to read the new screen
-        return Robolectric.buildActivity(type, next).setup().get().also { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) }
-    }
     private fun dialog(fm: FragmentManager, tag: String): Dialog {
         Backend.await(tag) { (fm.findFragmentByTag(tag) as DialogFragment?)?.dialog?.isShowing == true }
         return (fm.findFragmentByTag(tag) as DialogFragment).requireDialog()
-    }
-    /** Runs [send] and answers the SMS code the stand-in printed for [tel]. */
-    private fun smsCode(tel: String, send: () -> Unit): String {
-        val (out, printed) = System.out to StringBuffer()
-        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); printed.append(b.toChar()) } }, true))
-        val line = Regex("SMS code for $tel is (\\d+)")
-        try { send(); Backend.await("the SMS code") { line.containsMatchIn(printed) } } finally { System.setOut(out) }
-        return line.find(printed)!!.groupValues[1]
     }
 
     @Test
@@ -137,12 +118,12 @@ class ScreenWalkTest {
         look("splash", splash.window.decorView)
         // the splash leaves by itself after 3 s (its skip counts only once start-up took time)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val guide = open(splash, SplashGuideActivity::class.java)
+        val guide = Backend.next(splash, SplashGuideActivity::class.java)
         look("guide", guide.window.decorView)
         repeat(2) { swipeLeft(guide) }
         look("guide-end", guide.window.decorView)
         touch(guide.findViewById(R.id.btn_start))
-        val login = open(guide, LoginActivity::class.java)
+        val login = Backend.next(guide, LoginActivity::class.java)
         val agreement = dialog(login.supportFragmentManager, "agreement_dialog")
         look("agreement", agreement.window!!.decorView)
         touch(agreement.findViewById(R.id.tv_bind), agreement.window!!.decorView)
@@ -154,16 +135,14 @@ class ScreenWalkTest {
         touch(other.findViewById(R.id.tv_login_close), other.window!!.decorView)
         assertFalse(other.isShowing)
         touch(login.findViewById(R.id.bt_login_phone))
-        val phone = open(login, PhoneLoginActivity::class.java)
+        val phone = Backend.next(login, PhoneLoginActivity::class.java)
         look("phone", phone.window.decorView)
         phone.findViewById<EditText>(R.id.et_phone).setText("13800000001")
-        val code = smsCode("13800000001") { touch(phone.findViewById(R.id.bt_login)) }
-        val verify = open(phone, VerificationLoginActivity::class.java)
+        val code = Backend.smsCode("13800000001") { touch(phone.findViewById(R.id.bt_login)) }
+        val verify = Backend.next(phone, VerificationLoginActivity::class.java)
         look("verify", verify.window.decorView)
-        fun editText(v: View): EditText? = v as? EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
-        editText(verify.findViewById<VerificationCodeView>(R.id.verification_view))!!.setText(code)
-        val main = open(verify, MainActivity::class.java)
+        Backend.typeCode(verify, code)
+        val main = Backend.next(verify, MainActivity::class.java)
         val list = main.findViewById<RecyclerView>(R.id.rv_main)
         Backend.await("the home list") { list.childCount > 0 }
         look("main", main.window.decorView)

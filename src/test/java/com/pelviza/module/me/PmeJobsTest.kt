@@ -1,12 +1,10 @@
 package com.pelviza.module.me
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.comm.ui.sdk.jiguang.PopupReceiver
 import com.comm.ui.sdk.jiguang.PushNavigator
@@ -57,15 +55,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import java.io.OutputStream
-import java.time.Duration
 import java.util.concurrent.TimeUnit
-import java.io.PrintStream
 
 /**
  * Sign-in (SMS code, password, bind phone, forgotten password), the account screen, the drawer's
@@ -88,43 +82,6 @@ class PmeJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The screen [from] started next, checked to be a [type]. */
-    private fun nextIntent(from: Activity, type: Class<out Activity>): Intent {
-        var started: Intent? = null
-        Backend.await(type.simpleName) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
-        return started!!.also { assertEquals(type.name, it.component!!.className) }
-    }
-
-    /** The screen [from] started next, opened as [type]; the user takes a second to read it. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T =
-        Robolectric.buildActivity(type, nextIntent(from, type)).setup().get().also { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) }
-
-    /** Runs [send] and answers the SMS code the stand-in printed for [tel], as the user reads it off the phone. */
-    private fun smsCode(tel: String, send: () -> Unit): String {
-        val out = System.out
-        val printed = StringBuffer()
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) {
-                out.write(b)
-                printed.append(b.toChar())
-            }
-        }, true))
-        try {
-            send()
-            val line = Regex("SMS code for $tel is (\\d+)")
-            Backend.await("the SMS code") { line.containsMatchIn(printed) }
-            return line.find(printed)!!.groupValues[1]
-        } finally {
-            System.setOut(out)
-        }
-    }
-
-    /** Types [code] into the verification screen's code boxes. */
-    private fun typeCode(screen: Activity, code: String) {
-        fun editText(v: View): EditText? = v as? EditText
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }
-        editText(screen.findViewById<VerificationCodeView>(R.id.verification_view))!!.setText(code)
-    }
-
     private fun passwordLogin(tel: String, password: String): PsdLoginActivity {
         val intent = Intent(app, PsdLoginActivity::class.java).putExtra("tel", tel).putExtra("zone", "86")
         val activity = Robolectric.buildActivity(PsdLoginActivity::class.java, intent).setup().get()
@@ -137,13 +94,13 @@ class PmeJobsTest {
     fun oneKeySignInIsUnavailableSoAnSmsCodeSignsUpANewPhone() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.bt_login_phone).performClick()
-        val phone = next(login, PhoneLoginActivity::class.java)
+        val phone = Backend.next(login, PhoneLoginActivity::class.java)
         phone.findViewById<EditText>(R.id.et_phone).setText("13900000009")
-        val code = smsCode("13900000009") { phone.findViewById<View>(R.id.bt_login).performClick() }
-        val verify = next(phone, VerificationLoginActivity::class.java)
-        typeCode(verify, code)
+        val code = Backend.smsCode("13900000009") { phone.findViewById<View>(R.id.bt_login).performClick() }
+        val verify = Backend.next(phone, VerificationLoginActivity::class.java)
+        Backend.typeCode(verify, code)
         Backend.await("the sign-in") { verify.isFinishing }
-        nextIntent(verify, MainActivity::class.java)
+        Backend.nextIntent(verify, MainActivity::class.java)
         assertEquals("13900000009", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
     }
 
@@ -152,7 +109,7 @@ class PmeJobsTest {
         val activity = passwordLogin("13800000002", "bob12345")
         Backend.await("the sign-in") { activity.isFinishing }
         assertFalse(AppPreferences.apiToken.isNullOrEmpty())
-        nextIntent(activity, MainActivity::class.java)
+        Backend.nextIntent(activity, MainActivity::class.java)
 
         // the signed-in user binds Alice's code (her alias) from the drawer's screen
         val bind = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()
@@ -229,11 +186,11 @@ class PmeJobsTest {
         // the rows show once the server has answered
         Backend.await("the account") { account.findViewById<View>(R.id.ll_tel) != null }
         account.findViewById<View>(R.id.ll_tel).performClick()
-        val bind = next(account, BindPhoneNumberActivity::class.java)
+        val bind = Backend.next(account, BindPhoneNumberActivity::class.java)
         bind.findViewById<EditText>(R.id.et_phone).setText("13900000004")
-        val code = smsCode("13900000004") { bind.findViewById<View>(R.id.bt_next).performClick() }
-        val verify = next(bind, VerificationLoginActivity::class.java)
-        typeCode(verify, code)
+        val code = Backend.smsCode("13900000004") { bind.findViewById<View>(R.id.bt_next).performClick() }
+        val verify = Backend.next(bind, VerificationLoginActivity::class.java)
+        Backend.typeCode(verify, code)
         Backend.await("the new phone") { verify.isFinishing }
         assertEquals("13900000004", AppPreferences.getUserTel())
         assertEquals("13900000004", Backend.call("v3/user/accounts")["data"].asJsonObject["tel"].asString)
@@ -283,9 +240,9 @@ class PmeJobsTest {
     fun aForgottenPasswordIsResetWithAnSmsCode() {
         val psd = Robolectric.buildActivity(PsdLoginActivity::class.java, Intent(app, PsdLoginActivity::class.java).putExtra("tel", "13800000003")).setup().get()
         psd.findViewById<View>(R.id.tv_forget_psd).performClick()
-        val retrieve = next(psd, RetrievePasswordActivity::class.java)
+        val retrieve = Backend.next(psd, RetrievePasswordActivity::class.java)
         retrieve.findViewById<EditText>(R.id.phone_input).setText("13800000003")
-        val code = smsCode("13800000003") { retrieve.findViewById<View>(R.id.bt_ob_verify_code).performClick() }
+        val code = Backend.smsCode("13800000003") { retrieve.findViewById<View>(R.id.bt_ob_verify_code).performClick() }
         Thread.sleep(400) // the screen drops a second tap within 400 ms
         retrieve.findViewById<EditText>(R.id.verify_code_input).setText(code)
         retrieve.findViewById<EditText>(R.id.password_input).setText("chen5678")
@@ -307,7 +264,7 @@ class PmeJobsTest {
         val intent = Intent(app, VerificationLoginActivity::class.java).putExtra("tel", "13900000077").putExtra("zone", "86")
             .putExtra("type", VerificationLoginActivity.TYPE_REGISTER).putExtra("requestType", 301)
         val verify = Robolectric.buildActivity(VerificationLoginActivity::class.java, intent).setup().get()
-        typeCode(verify, "123456")
+        Backend.typeCode(verify, "123456")
         Backend.await("the error") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(verify.isFinishing)
@@ -368,11 +325,11 @@ class PmeJobsTest {
     fun backFromTheSmsCodeScreenThePhoneSignInIsNoLongerBusy() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.bt_login_phone).performClick()
-        val phone = next(login, PhoneLoginActivity::class.java)
+        val phone = Backend.next(login, PhoneLoginActivity::class.java)
         phone.findViewById<EditText>(R.id.et_phone).setText("13900000010")
-        smsCode("13900000010") { phone.findViewById<View>(R.id.bt_login).performClick() }
+        Backend.smsCode("13900000010") { phone.findViewById<View>(R.id.bt_login).performClick() }
         // the user leaves the code screen to change the number: the spinner of the tap is gone
-        next(phone, VerificationLoginActivity::class.java).finish()
+        Backend.next(phone, VerificationLoginActivity::class.java).finish()
         ShadowLooper.idleMainLooper()
         assertNull(phone.supportFragmentManager.findFragmentByTag(LoadingDialog::class.java.name))
     }
