@@ -3,6 +3,8 @@ package com.pelviza.module
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -24,6 +26,8 @@ import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.BargainVisitActivity
 import com.module.me.ui.fragment.BargainVisitFragment
+import com.pelviza.base.ui.activity.BaseActivity
+import com.pelviza.base.ui.fragment.BaseFragment
 import com.pelviza.daldara.R
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity
@@ -291,4 +295,41 @@ class DiscountJobsTest {
         val activities = Robolectric.buildActivity(MoreActivitiesActivity::class.java, startedFromApp()).setup().get()
         await { count(activities.window.decorView, R.id.rv_main) == 2 }
     }
+
+    @Test
+    fun aReloadThatShowsItsPageAtOnceIsNotCoveredByLoading() {
+        // was: the loading view went in after the reload and stayed
+        val screen = Robolectric.buildActivity(CachedScreen::class.java).setup().get()
+        screen.findViewById<View>(R.id.container_refresh).performClick()
+        assertTrue(screen.shown())
+        val page = CachedPage()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.view!!.findViewById<View>(R.id.container_refresh).performClick()
+        assertTrue(page.shown())
+    }
+}
+
+/** A screen whose load failed; its reload shows the data it holds at once. */
+class CachedScreen : BaseActivity() {
+    override fun getPageName() = "CachedScreen"
+    override fun createContentView(savedInstanceState: Bundle?): View = TextView(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showErrorView()
+    }
+    override fun onDataEmpty() = showDefaultContent()
+    fun shown() = contentView?.parent != null
+}
+
+/** The same as a page of a screen. */
+class CachedPage : BaseFragment() {
+    override fun getPageName() = "CachedPage"
+    override fun createContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View = TextView(activity)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        showErrorView()
+        return view
+    }
+    override fun onRetry() = loadContentView()
+    fun shown() = currentView?.parent != null
 }

@@ -1,7 +1,13 @@
 package com.daldara.app.help
 
 import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -72,4 +78,24 @@ class HelpJobTest {
         records.findViewById<ViewPager>(R.id.vp_feedback).currentItem = 0
         await("the empty replied tab") { records.supportFragmentManager.fragments.any { (it as? BaseFragment)?.isEmptyViewShown() == true } }
     }
+
+    @Test
+    fun aRetryThatShowsItsPageAtOnceIsNotCoveredByLoading() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = NothingYetPage()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.showErrorView()
+        page.view!!.findViewById<View>(R.id.cl_item).performClick()
+        // was: the loading page went in after the retry and stayed
+        assertTrue(page.isEmptyViewShown())
+    }
+}
+
+/** A page whose retry finds at once that there is nothing to show. */
+class NothingYetPage : BaseFragment() {
+    override fun onErrorRetry() = showEmptyLayout()
+    override fun createBinding(layoutInflater: LayoutInflater?, viewGroup: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding = throw UnsupportedOperationException()
 }

@@ -103,11 +103,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         contentContainer.addView(loadingView);
         errorView = View.inflate(RtApplication.getAppContext(), R.layout.fragment_base_error, null);
         LinearLayout containerRefresh = errorView.findViewById(R.id.container_refresh);
-        // The loading view is set after onDataEmpty returns. Anything shown synchronously inside
-        // onDataEmpty is replaced, so the reload must switch views again when it finishes.
+        // The loading view is set before onDataEmpty runs, so whatever the reload shows, also
+        // synchronously, replaces it.
         containerRefresh.setOnClickListener(v -> {
-            BaseActivity.this.onDataEmpty();
             BaseActivity.this.showLoadingView();
+            BaseActivity.this.onDataEmpty();
         });
         SimpleDraweeView erroImage = errorView.findViewById(R.id.sdv_error);
         // The error image is decoded at 180 by 160 dp rather than its full size.

@@ -101,10 +101,10 @@ public abstract class BaseFragment extends Fragment {
         errorView.findViewById(R.id.container_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseFragment.this.onRetry();
-                // This runs after onRetry returns, so it replaces anything onRetry attached
-                // synchronously.
+                // This runs before onRetry, so anything onRetry attaches, also synchronously,
+                // replaces it.
                 showLoadingView();
+                BaseFragment.this.onRetry();
             }
         });
         SimpleDraweeView error_image = errorView.findViewById(R.id.sdv_error);

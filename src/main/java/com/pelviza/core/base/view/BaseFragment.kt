@@ -59,10 +59,10 @@ abstract class BaseFragment : Fragment() {
     private fun inflateErrorView() {
         errorBinding = DataBindingUtil.inflate(layoutInflater, R.layout.library_base_activity_error, null, false)
         errorBinding!!.itemLayout.setOnClickListener {
-            // The subclass retry runs before the switch to loading. If onErrorRetry swaps the
-            // layout synchronously, showLoadingLayout then replaces that layout.
-            onErrorRetry()
+            // The switch to loading comes before the subclass retry, so a layout that onErrorRetry
+            // shows, also synchronously, replaces it.
             showLoadingLayout()
+            onErrorRetry()
         }
         UIUtil.loadImageWithSize(R.drawable.main_zhanwei_xinyongqia2x.toString(), UIUtil.UrlType.RES, errorBinding!!.sdvError, 180, 160)
     }
