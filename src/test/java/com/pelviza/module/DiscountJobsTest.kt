@@ -29,6 +29,7 @@ import com.module.me.ui.fragment.BargainVisitFragment
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.base.ui.fragment.BaseFragment
 import com.pelviza.daldara.R
+import com.pelviza.module.bargains.ui.activity.OrderDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity
 import com.pelviza.module.diary.main.ui.activity.BannerResultActivity
@@ -52,6 +53,7 @@ import com.pelviza.module.me.homepage.ui.activity.ReservationDetailActivity
 import com.pelviza.module.me.homepage.ui.fragment.DiscountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -306,6 +308,21 @@ class DiscountJobsTest {
         screen.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         page.view!!.findViewById<View>(R.id.container_refresh).performClick()
         assertTrue(page.shown())
+    }
+
+    @Test
+    fun aBargainCodeScannedAtAnotherShopIsRefusedAndTheProgressCloses() {
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("orderId", "BO901")).setup().get()
+        await { detail.findViewById<View>(R.id.rv_main) != null }
+        val presenter = detail.presenter
+        val scan = Intent(detail, QRCodeActivity::class.java)
+        detail.startActivityForResult(scan, OrderDetailActivity.REQUEST_CODE_QRCODE)
+        shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("shopId", "2").putExtra("codeNumber", "K9010001"))
+        await { ShadowToast.getTextOfLatestToast() == "不是这家店的订单" }
+        ShadowLooper.idleMainLooper()
+        // was: the progress stayed up, and the screen's presenter was swapped for a new, unattached one
+        assertNull(detail.supportFragmentManager.findFragmentByTag("loadingDialog"))
+        assertSame(presenter, detail.presenter)
     }
 }
 

@@ -87,8 +87,16 @@ class OrderDetailActivity : BaseDaggerActivity(),
         presenter!!.restartCountdown(true)
     }
 
+    /**
+     * BaseDaggerActivity.onCreate calls this once the component exists: the presenter is injected
+     * then. Later calls (verification or a request ends) close the progress dialog.
+     */
     override fun hideLoading() {
-        component.injectOrderDetail(this)
+        if (presenter == null) {
+            component.injectOrderDetail(this)
+        } else {
+            dismissLoadingDialog()
+        }
     }
 
     /**
