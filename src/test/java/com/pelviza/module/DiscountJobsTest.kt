@@ -30,6 +30,7 @@ import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.base.ui.fragment.BaseFragment
 import com.pelviza.daldara.R
 import com.pelviza.module.bargains.ui.activity.OrderDetailActivity
+import com.pelviza.module.bargains.ui.fragment.BargainsListFragment
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity
 import com.pelviza.module.diary.main.ui.activity.BannerResultActivity
@@ -323,6 +324,14 @@ class DiscountJobsTest {
         // was: the progress stayed up, and the screen's presenter was swapped for a new, unattached one
         assertNull(detail.supportFragmentManager.findFragmentByTag("loadingDialog"))
         assertSame(presenter, detail.presenter)
+    }
+
+    @Test
+    fun theBargainListMadeWithoutArgumentsIsTheList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // was: a null type, and a crash as the view was made
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
+        await { count(host.window.decorView, R.id.rv_bargains_list) > 0 }
     }
 }
 

@@ -90,7 +90,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     private boolean loadingMore = false;
     private TabFilterBean filterBean;
     private BaseMixAdapter productAdapter;
-    private String type;
+    private String type = LIST_TYPE;
 
     public static final String LIST_TYPE = "list";
     public static final String SEARCH_TYPE = "search";
@@ -152,7 +152,7 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
     }
 
     /**
-     * Carries no arguments, so type, filterBean and search stay unset.
+     * Carries no arguments, so filterBean and search stay unset and type stays LIST_TYPE.
      */
     public static BargainsListFragment create() {
         BargainsListFragment fragment = new BargainsListFragment();
