@@ -195,6 +195,7 @@ public class MyOrderFragment extends BaseFragment {
       if (!hasMore) {
         //已经显示没有更多了,不执行请求
         showNoMore();
+        onRequestFinished();
         return;
       }
       page++;
