@@ -332,6 +332,9 @@ public class MainFragment extends BaseFragment {
             // 如果导航数据仅有一个的时候就不用添加事件显示筛选条件
             if (tabs.get(i).nav.size() > 1) {
                 createFilterPopup(i);
+            } else {
+                popupWindows.add(null);
+                filterAdapters.add(null);
             }
             // 当前选中的Tab设置选中样式
             if (i != currentTab) continue;
