@@ -442,9 +442,8 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
     private void bindFragmentManager() {
         if (subjectAdapter != null) {
             if (childFragmentManager == null) {
-                return;
+                childFragmentManager = getChildFragmentManager();
             }
-            childFragmentManager = getChildFragmentManager();
             subjectAdapter.setFragmentManager(childFragmentManager);
             subjectAdapter.notifyItemChanged(0);
         }
