@@ -240,6 +240,8 @@ public class NewDiscoverFragment extends BaseFragment {
                 RxSchedulers.logError(e.getMessage());
                 if (getCurrentView() == null) {
                     showErrorView();
+                } else {
+                    refreshLayout.setRefreshing(false);
                 }
             }
 
@@ -504,6 +506,7 @@ public class NewDiscoverFragment extends BaseFragment {
 
     private void finishLoading() {
         hideLoadingView();
+        refreshLayout.setRefreshing(false);
     }
 
     public String getFragmentName() {
