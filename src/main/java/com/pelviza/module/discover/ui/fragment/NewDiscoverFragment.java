@@ -505,6 +505,8 @@ public class NewDiscoverFragment extends BaseFragment {
     }
 
     private void finishLoading() {
+        // The content is built from the discover data; without it the error or loading view stays.
+        if (discoverData == null) return;
         hideLoadingView();
         refreshLayout.setRefreshing(false);
     }
