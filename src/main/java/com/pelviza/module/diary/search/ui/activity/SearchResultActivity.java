@@ -103,7 +103,7 @@ public class SearchResultActivity extends BaseActivity {
 
 
     /**
-     * Filled only for keyword, tag, shop and user searches. Other types leave it empty.
+     * Filled only for keyword, product, tag, shop and user searches. Other types leave it empty.
      */
     HashMap<String, String> params = new HashMap<>();
 
@@ -150,6 +150,7 @@ public class SearchResultActivity extends BaseActivity {
     private void setupSearchParams() {
         switch (searchType) {
             case 1:
+            case 2:
                 params.put("q", searchString);
                 break;
             case 105:
