@@ -202,9 +202,9 @@ public class UIApp extends BaseApp {
         PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "http://www.sharesdk.cn");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
 
-        // The API token is used as the analytics profile id. No sign-in is recorded while it is
-        // null.
-        String userId = AppPreferences.INSTANCE.getApiToken();
+        // The user alias, not the API token, is used as the analytics profile id. No sign-in is
+        // recorded while the token is null.
+        String userId = AppPreferences.INSTANCE.getApiToken() != null ? AppPreferences.INSTANCE.getUserAlias() : null;
         UMConfigure.setProcessEvent(true);
         if (userId != null) {
             MobclickAgent.onProfileSignIn(userId);

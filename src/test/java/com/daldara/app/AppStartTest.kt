@@ -17,6 +17,7 @@ import com.pelviza.core.utils.RapidActionGuard
 import com.module.index.ui.dialog.AgreementDialog
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.pelviza.module.me.login.ui.activity.LoginActivity
+import com.umeng.analytics.MobclickAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
@@ -35,6 +39,17 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+
+/** Keeps the profile id that the app signs analytics in with. */
+@Implements(MobclickAgent::class, isInAndroidSdk = false)
+class AnalyticsProfile {
+    companion object {
+        var id: String? = null
+
+        @JvmStatic @Implementation
+        fun onProfileSignIn(id: String) { this.id = id }
+    }
+}
 
 /** The app starts from its launcher activity, under the manifest's RtApplication. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +126,15 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is MainFragment && it.isVisible })
+    }
+
+    @Test
+    @Config(shadows = [AnalyticsProfile::class])
+    fun aSignedInStartGivesAnalyticsTheUserNotTheToken() {
+        Backend.signIn()
+        // the analytics set-up of the app's main process
+        ReflectionHelpers.callInstanceMethod<Unit>(RuntimeEnvironment.getApplication(), "initUmengSdk")
+        assertEquals(AppPreferences.userAlias, AnalyticsProfile.id)
     }
 
     @Test
