@@ -1,7 +1,9 @@
 package network
 
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.util.Log
+import com.comm.core.base.Core
 import java.io.IOException
 import kotlin.jvm.Throws
 import okhttp3.Interceptor
@@ -26,11 +28,13 @@ class LoggingInterceptor : Interceptor {
         val contentType = response.body!!.contentType()
         // string() consumes the body, so a fresh body is built below for whatever reads it next.
         val content: String = response.body!!.string()
-        // Content of 1000 characters or more is not logged in full.
-        if (content.length < JSON_LENGTH) logContent(content) else Log.i(
-            "HttpLogInterceptor",
-            "响应 ： 已获得服务器返回值"
-        )
+        // Content is logged by a debuggable build only, and not in full at 1000 characters or more.
+        if (Core.instance.appContext!!.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            if (content.length < JSON_LENGTH) logContent(content) else Log.i(
+                "HttpLogInterceptor",
+                "响应 ： 已获得服务器返回值"
+            )
+        }
         val wrappedBody: ResponseBody = ResponseBody.create(contentType, content)
         return response.newBuilder().body(wrappedBody).build()
     }

@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -109,6 +110,8 @@ class PmeJobsTest {
         val activity = passwordLogin("13800000002", "bob12345")
         Backend.await("the sign-in") { activity.isFinishing }
         assertFalse(AppPreferences.apiToken.isNullOrEmpty())
+        // a release build writes no reply carrying the token to the device log
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(AppPreferences.apiToken!!) })
         Backend.nextIntent(activity, MainActivity::class.java)
 
         // the signed-in user binds Alice's code (her alias) from the drawer's screen
@@ -225,6 +228,9 @@ class PmeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("intent_position", 3)).setup()
         val me = { main.get().supportFragmentManager.fragments.first { it is PersonalFragment }.requireView() }
         Backend.await("the profile") { me().findViewById<TextView>(R.id.tv_user_name).text.isNotEmpty() }
+        // a release build writes no reply with her profile to the device log
+        val name = me().findViewById<TextView>(R.id.tv_user_name).text.toString()
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(name) })
         // the editor covers the ME page while the user saves a new introduction
         main.pause().stop()
         val editor = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()

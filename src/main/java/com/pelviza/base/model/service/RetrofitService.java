@@ -21,6 +21,7 @@ import com.daldara.api.infra.LocationTypeAdapter;
 import com.daldara.api.value.Location;
 import com.daldara.app.RtApplication;
 import com.daldara.core.support.CrashUtils;
+import com.pelviza.daldara.BuildConfig;
 import com.pelviza.base.model.ModelHolder;
 import com.pelviza.base.model.bean.base.BaseBean;
 import com.pelviza.base.model.bean.base.BaseBeanConvert;
@@ -67,9 +68,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @Deprecated
 public class RetrofitService {
     /**
-     * Fixed at true, so logResponse always logs response bodies shorter than 1000 characters.
+     * Follows the build, so logResponse logs response bodies shorter than 1000 characters in debug
+     * builds only.
      */
-    private static final boolean DEBUG = true;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
 
     private Retrofit.Builder retrofitBuilder;
     private Retrofit retrofit;
