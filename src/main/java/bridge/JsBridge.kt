@@ -6,6 +6,7 @@ import com.comm.core.base.Core
 import com.comm.core.utils.event.EventBusUtils
 import com.comm.core.utils.GsonHolder
 import com.comm.core.utils.JsonUtils
+import com.comm.ui.activity.ImageActivity
 import com.comm.ui.bean.JavascriptBean
 import com.comm.ui.bean.NavigationBean
 import com.comm.ui.data.event.BargainReserveMessage
@@ -27,6 +28,8 @@ open class JsBridge(
 ) : RtWebContainerView.JsBridge() {
 
     private fun launchActivity(className: String, javascriptBeans: List<JavascriptBean>) {
+        // Only the screens the app's own pages open are started.
+        if (className !in PAGE_SCREENS) return
         val intent = Intent(Core.instance.appContext, Class.forName(className))
         javascriptBeans.forEach { bean ->
             when (bean.type) {
@@ -143,5 +146,8 @@ open class JsBridge(
         const val LUCKY_LION_CANCEL_ORDER_RESERVE = "luckyLionCancelReserve"
 
         const val NEW_SUBJECT = "newSubject"
+
+        /** The screens a page may start through navigateTo. */
+        private val PAGE_SCREENS = setOf(ImageActivity::class.java.name)
     }
 }

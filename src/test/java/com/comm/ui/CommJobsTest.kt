@@ -25,6 +25,7 @@ import com.daldara.core.support.SerializableShare
 import com.daldara.core.widget.web.RtWebContainerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.After
@@ -151,6 +152,10 @@ class CommJobsTest {
         Backend.await("the picture") { image.drawable != null && !image.isLayoutRequested }
         assertEquals((image.parent as View).width, image.width)
         assertEquals(image.drawable.intrinsicHeight.toFloat() / image.drawable.intrinsicWidth, image.height.toFloat() / image.width, 0.02f)
+        // a screen that is not among the pages' own is not started
+        bridge.navigateTo(VideoPlayActivity::class.java.name, """[{"type":"string","key":"subject_alias","value":"s5"}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
         // an EventBus message from the page closes it
         bridge.navigateTo("EventBus", "[]")
         shadowOf(Looper.getMainLooper()).idle()
