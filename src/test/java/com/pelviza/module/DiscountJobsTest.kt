@@ -31,6 +31,7 @@ import com.pelviza.base.ui.fragment.BaseFragment
 import com.pelviza.daldara.R
 import com.pelviza.module.bargains.ui.activity.OrderDetailActivity
 import com.pelviza.module.bargains.ui.fragment.BargainsListFragment
+import com.pelviza.test.RxIdlingRegistry
 import com.pelviza.module.diary.detail.ui.activity.RestaurantDetailActivity
 import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity
 import com.pelviza.module.diary.main.ui.activity.BannerResultActivity
@@ -328,6 +329,9 @@ class DiscountJobsTest {
 
     @Test
     fun theBargainListMadeWithoutArgumentsIsTheList() {
+        // the list loads at once only while no request is under way, as in a new process (the
+        // JVM's earlier tests closed screens mid-request)
+        while (!RxIdlingRegistry.getIdlingResource().isIdleNow) RxIdlingRegistry.decrement()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // was: a null type, and a crash as the view was made
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
