@@ -1,9 +1,8 @@
 package network
 
-import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.util.Log
-import com.comm.core.base.Core
+import com.pelviza.daldara.BuildConfig
 import java.io.IOException
 import kotlin.jvm.Throws
 import okhttp3.Interceptor
@@ -28,8 +27,8 @@ class LoggingInterceptor : Interceptor {
         val contentType = response.body!!.contentType()
         // string() consumes the body, so a fresh body is built below for whatever reads it next.
         val content: String = response.body!!.string()
-        // Content is logged by a debuggable build only, and not in full at 1000 characters or more.
-        if (Core.instance.appContext!!.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+        // Content is logged by a debug build only, and not in full at 1000 characters or more.
+        if (BuildConfig.DEBUG) {
             if (content.length < JSON_LENGTH) logContent(content) else Log.i(
                 "HttpLogInterceptor",
                 "响应 ： 已获得服务器返回值"
