@@ -22,13 +22,19 @@ import com.daldara.app.AppStartTest
 import com.daldara.app.MainActivity
 import com.daldara.app.MainFragment
 import com.daldara.app.discountorder.DiscountOrderConfirmActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.module.Backend
 import com.module.Backend.await
 import com.module.me.ui.activity.BargainVisitActivity
 import com.module.me.ui.fragment.BargainVisitFragment
+import com.pelviza.base.model.AccountManager
+import com.pelviza.base.model.bean.OrderBean
+import com.pelviza.base.model.service.api.ShopApi
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.base.ui.fragment.BaseFragment
 import com.pelviza.daldara.R
+import com.pelviza.core.model.data.service.RetrofitHelper
 import com.pelviza.module.bargains.ui.activity.OrderDetailActivity
 import com.pelviza.module.bargains.ui.fragment.BargainsListFragment
 import com.pelviza.test.RxIdlingRegistry
@@ -53,6 +59,9 @@ import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
 import com.pelviza.module.me.homepage.ui.activity.RefundActivity
 import com.pelviza.module.me.homepage.ui.activity.ReservationDetailActivity
 import com.pelviza.module.me.homepage.ui.fragment.DiscountFragment
+import com.pelviza.module.shop.order.ui.activity.RefundActivity as ShopRefundActivity
+import okhttp3.RequestBody
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -69,9 +78,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
-/** The black card, a discount restaurant and its reservation, my reservations, visits and the discount list. */
+/** The black card, a discount restaurant and its reservation, my reservations, visits, the discount and bargain lists, and the older shop's refund and group rows. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DiscountJobsTest {
@@ -336,6 +347,30 @@ class DiscountJobsTest {
         // was: a null type, and a crash as the view was made
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
         await { count(host.window.decorView, R.id.rv_bargains_list) > 0 }
+    }
+
+    @Test
+    fun aShopOrderRefundSendsEveryReasonTicked() {
+        val helper = AccountManager.getInstance().apiClient
+        val real = helper.shopApi
+        val field = RetrofitHelper::class.java.getDeclaredField("shopApi").apply { isAccessible = true }
+        val sent = mutableListOf<String>()
+        field.set(helper, Proxy.newProxyInstance(ShopApi::class.java.classLoader, arrayOf(ShopApi::class.java)) { _, m, args ->
+            if (m.name != "refund") m.invoke(real, *(args ?: arrayOf()))
+            else Observable.empty<Any>().also { sent += Buffer().also { b -> (args!![2] as RequestBody).writeTo(b) }.readUtf8() }
+        })
+        try {
+            val order = Gson().fromJson("""{"number":"SO1","amount":2,"standard_name":"双人餐","pay_price":{"display":"30","amount":3000},
+                "product":{"title":"火锅","ref_price":{"display":"40","amount":4000}}}""", OrderBean::class.java)
+            val refund = Robolectric.buildActivity(ShopRefundActivity::class.java, Intent().putExtra("productInfo", order)).setup().get()
+            refund.findViewById<CheckBox>(R.id.rb_reason_first).isChecked = true
+            refund.findViewById<CheckBox>(R.id.rb_reason_third).isChecked = true
+            refund.findViewById<View>(R.id.btn_commit).performClick()
+            // was: only the last reason ticked went to the server
+            assertEquals(listOf("不想买了", "买错了"), JsonParser.parseString(sent.single()).asJsonObject["reason[]"].asJsonArray.map { it.asString })
+        } finally {
+            field.set(helper, real)
+        }
     }
 }
 

@@ -140,33 +140,26 @@ public class RefundActivity extends BaseActivity {
             public void onClick(View v) {
                 // Cleared on every tap, so reasons from an earlier attempt do not carry over.
                 refundReasons.clear();
-                Map<String,String> paramsMap = new HashMap<>();
+                Map<String,Object> paramsMap = new HashMap<>();
                 // The count is sent as a decimal string.
                 paramsMap.put("refund_num",""+refundCount);
                 if (rbRefund0.isChecked()){
-                    // All reasons use the same "reason[]" key in one Map. This list records every
-                    // checked reason.
-                    paramsMap.put("reason[]","不想买了");
+                    // Every checked reason goes into this list, sent whole as the array "reason[]".
                     refundReasons.add("不想买了");
                 }
                 if (rbRefund1.isChecked()){
-                    paramsMap.put("reason[]","买多了");
                     refundReasons.add("买多了");
                 }
                 if (rbRefund2.isChecked()){
-                    paramsMap.put("reason[]","买错了");
                     refundReasons.add("买错了");
                 }
                 if (rbRefund3.isChecked()){
-                    paramsMap.put("reason[]","预约不到位置");
                     refundReasons.add("预约不到位置");
                 }
                 if (rbRefund4.isChecked()){
-                    paramsMap.put("reason[]","餐厅评价不好");
                     refundReasons.add("餐厅评价不好");
                 }
                 if (rbRefund5.isChecked()){
-                    paramsMap.put("reason[]","计划有变");
                     refundReasons.add("计划有变");
                 }
                 // With no reason checked, a toast is shown and nothing is sent.
@@ -174,6 +167,7 @@ public class RefundActivity extends BaseActivity {
                     ToastUtil.showToastWithDuration("请先选择退款理由哦..",2000);
                     return;
                 }
+                paramsMap.put("reason[]",refundReasons);
                 submitRefund(orderInfo.id,paramsMap);
             }
         });
@@ -245,7 +239,7 @@ public class RefundActivity extends BaseActivity {
      *
      * 提交退款请求
      */
-    private void submitRefund(String orderId, Map<String,String> params){
+    private void submitRefund(String orderId, Map<String,Object> params){
         // Sends the order number, the current session token and the parameter map as the request
         // body.
         AccountManager.getInstance().getApiClient().getOrderService().refund(orderId,AccountManager.getInstance().getUserSession().getToken(),ApiUtils.toRequestBody(params))
