@@ -182,6 +182,11 @@ public class ConsumerCodeFragment extends BaseFragment {
                 if (getStateView() == null) {
                     showErrorView();
                 }
+                // The failed page is asked for again by the next swipe.
+                if (loadingMore) {
+                    page -= 1;
+                }
+                finishRefreshing();
             }
 
             @Override

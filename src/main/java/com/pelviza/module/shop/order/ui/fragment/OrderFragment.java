@@ -226,6 +226,11 @@ public class OrderFragment extends BaseFragment {
                         if (getContentView() == null) {
                             showErrorView();
                         }
+                        // The failed page is asked for again by the next swipe.
+                        if (isLoadingMore) {
+                            pageNumber--;
+                        }
+                        finishRefresh();
                     }
 
                     @Override
