@@ -97,7 +97,10 @@ public class ConsumerCodeFragment extends BaseFragment {
             this.consumerCodes.clear();
         }
         this.consumerCodes.addAll(consumerCodes);
-        adapter.notifyDataSetChanged();
+        // The adapter is made with the content view, which a first page without codes never shows.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         showEmptyImage(R.drawable.consumercode_empty_code);
     }
 
