@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.comm.core.data.AppPreferences
 import com.comm.ui.util.NavigationRouter
 import com.daldara.app.AppStartTest
@@ -31,6 +33,7 @@ import com.module.me.ui.fragment.BargainVisitFragment
 import com.pelviza.base.model.AccountManager
 import com.pelviza.base.model.bean.OrderBean
 import com.pelviza.base.model.service.api.ShopApi
+import com.pelviza.base.ui.container.ItemDataBuilder
 import com.pelviza.base.ui.activity.BaseActivity
 import com.pelviza.base.ui.fragment.BaseFragment
 import com.pelviza.daldara.R
@@ -59,6 +62,7 @@ import com.pelviza.module.me.homepage.ui.activity.OrderResultActivity
 import com.pelviza.module.me.homepage.ui.activity.RefundActivity
 import com.pelviza.module.me.homepage.ui.activity.ReservationDetailActivity
 import com.pelviza.module.me.homepage.ui.fragment.DiscountFragment
+import com.pelviza.module.shop.order.ui.holder.GroupHolderContainer
 import com.pelviza.module.shop.order.ui.activity.RefundActivity as ShopRefundActivity
 import okhttp3.RequestBody
 import okio.Buffer
@@ -371,6 +375,18 @@ class DiscountJobsTest {
         } finally {
             field.set(helper, real)
         }
+    }
+
+    @Test
+    fun aGroupRowBoundAgainKeepsItsMemberSpacing() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val parent = RecyclerView(host).apply { layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL) }
+        val members = SparseArray<Any>().apply { put(0, listOf<Any>()) }
+        val group = GroupHolderContainer(ItemDataBuilder(members, GroupHolderContainer.VIEW_TYPE_PRODUCT_GROUP, 1).build(), 2, null, "G1", null, "火锅", "30")
+        val holder = group.onCreateHolder(parent, GroupHolderContainer.VIEW_TYPE_PRODUCT_GROUP)
+        // was: each bind added another 4 dp gap before every member
+        repeat(2) { group.onBindHolder(holder, 0) }
+        assertEquals(1, holder.itemView.findViewById<RecyclerView>(R.id.rv_item).itemDecorationCount)
     }
 }
 

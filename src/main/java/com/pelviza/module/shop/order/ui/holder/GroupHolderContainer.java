@@ -131,14 +131,17 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
                 new LinearLayoutManager(RtApplication.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rvMembersGroupInfo.setLayoutManager(linearLayoutManager);
-        holder.rvMembersGroupInfo.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                                       RecyclerView.State state) {
-                super.getItemOffsets(outRect, view, parent, state);
-                outRect.left = ViewUtils.dpToPx(4);
-            }
-        });
+        // A row bound again keeps its one decoration: decorations' offsets add up.
+        if (holder.rvMembersGroupInfo.getItemDecorationCount() == 0) {
+            holder.rvMembersGroupInfo.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                           RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    outRect.left = ViewUtils.dpToPx(4);
+                }
+            });
+        }
         holder.rvMembersGroupInfo.setAdapter(groupInfoAdapter);
         if (!TextUtils.isEmpty(deadLine)) {
             CountDownHelper.startCountDown(Long.parseLong(deadLine) * 1000,
@@ -173,14 +176,17 @@ public class GroupHolderContainer extends BaseGroupAdapter<Object> implements It
                 new LinearLayoutManager(RtApplication.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rvMembersGroupInfo.setLayoutManager(linearLayoutManager);
-        holder.rvMembersGroupInfo.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                                       RecyclerView.State state) {
-                super.getItemOffsets(outRect, view, parent, state);
-                outRect.left = ViewUtils.dpToPx(4);
-            }
-        });
+        // A row bound again keeps its one decoration: decorations' offsets add up.
+        if (holder.rvMembersGroupInfo.getItemDecorationCount() == 0) {
+            holder.rvMembersGroupInfo.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                           RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    outRect.left = ViewUtils.dpToPx(4);
+                }
+            });
+        }
         holder.rvMembersGroupInfo.setAdapter(groupMemberAdapter);
         CountDownHelper.startCountDown(data.end_time * 1000L,
                 data.remain_count, holder.tvRemainCount, 0);

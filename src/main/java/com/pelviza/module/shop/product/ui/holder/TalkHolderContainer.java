@@ -106,14 +106,17 @@ public class TalkHolderContainer extends BaseGroupAdapter<ProductTalkBean> imple
         LinearLayoutManager manager = new LinearLayoutManager(RtApplication.getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.rvImagesTalk.setLayoutManager(manager);
-        holder.rvImagesTalk.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-                super.getItemOffsets(rect, view, parent, state);
-                // Puts a 2dp gap to the left of every image.
-                rect.left = ViewUtils.dpToPx(2);
-            }
-        });
+        // A row bound again keeps its one decoration: decorations' offsets add up.
+        if (holder.rvImagesTalk.getItemDecorationCount() == 0) {
+            holder.rvImagesTalk.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+                    super.getItemOffsets(rect, view, parent, state);
+                    // Puts a 2dp gap to the left of every image.
+                    rect.left = ViewUtils.dpToPx(2);
+                }
+            });
+        }
         holder.rvImagesTalk.setAdapter(new ProductImageAdapter(images));
 
         // talk is final so the listener keeps the item this row was bound to.
