@@ -3,6 +3,8 @@ package com.pelviza.module
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -10,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -351,6 +355,21 @@ class DiscountJobsTest {
         // was: a null type, and a crash as the view was made
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
         await { count(host.window.decorView, R.id.rv_bargains_list) > 0 }
+    }
+
+    @Test
+    fun theBargainFilterShowsTheModeItTurnsOn() {
+        while (!RxIdlingRegistry.getIdlingResource().isIdleNow) RxIdlingRegistry.decrement()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
+        await { count(host.window.decorView, R.id.rv_bargains_list) > 0 }
+        val filter = host.findViewById<ImageView>(R.id.iv_filter)
+        val color = { d: Drawable? -> (d as GradientDrawable).color!!.defaultColor }
+        // was: a tap showed the icon of the mode it left
+        filter.performClick()
+        assertEquals(color(ContextCompat.getDrawable(host, R.drawable.main_bargain_filter_all)), color(filter.drawable))
+        filter.performClick()
+        assertEquals(color(ContextCompat.getDrawable(host, R.drawable.main_bargain_filter)), color(filter.drawable))
     }
 
     @Test

@@ -298,11 +298,11 @@ public class BargainsListFragment extends BaseDaggerFragment implements Bargains
                 showLoadingPage();
                 if (!filterAll) {
                     filterAll = true;
-                    ivFilter.setImageResource(R.drawable.main_bargain_filter);
+                    ivFilter.setImageResource(R.drawable.main_bargain_filter_all);
                     presenter.loadProducts(loadingMore, filterAll, requestParams);
                 } else {
                     filterAll = false;
-                    ivFilter.setImageResource(R.drawable.main_bargain_filter_all);
+                    ivFilter.setImageResource(R.drawable.main_bargain_filter);
                     presenter.loadProducts(loadingMore, filterAll, requestParams);
                 }
             }
