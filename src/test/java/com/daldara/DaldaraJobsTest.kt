@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.comm.core.api.ServiceLocator
 import com.comm.core.api.serviceCache
 import com.comm.core.data.AppPreferences
+import com.comm.ui.bean.article.ArticleBean
+import com.comm.ui.bean.article.ArticleMediaBean
+import com.comm.ui.bean.article.CarrotBean
+import com.comm.ui.bean.user.UserBean
+import com.daldara.app.RtApplication
 import com.daldara.api.search.SearchService
 import com.daldara.app.search.SearchActivity
 import com.daldara.app.search.SearchViewModel
@@ -37,6 +43,7 @@ import com.comm.ui.data.router.NearbySelectPoiRoute
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.module.index.ui.activity.NearbySelectPoiActivity
 import com.pelviza.daldara.R
+import com.pelviza.module.me.carrotmap.ui.adapter.CarrotMapRecommendAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import studio.privazo.ruater.api.RuaterRouter
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -185,6 +193,23 @@ class DaldaraJobsTest {
         val planted = ViewModelProvider(a.supportFragmentManager.fragments.first { it is CarrotListFragment })[CarrotListViewModel::class.java]
         await { a.findViewById<TextView>(R.id.tv_address).text.toString() == "街角咖啡" && planted.carrots.value?.firstOrNull()?.distance == row["distance"].asString }
         await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.describe)?.text.toString().startsWith(row["distance"].asString + " | ") }
+    }
+
+    /** A carrot the map recommends shows its name, and its address under it. */
+    @Test
+    fun aRecommendedCarrotShowsItsAddress() {
+        // the context RtApplication keeps, which the map's rows are made with
+        ReflectionHelpers.setStaticField(RtApplication::class.java, "appContext", RuntimeEnvironment.getApplication())
+        val carrot = CarrotBean().apply {
+            name = "街角咖啡"
+            address = "张江路 88 号"
+            subject = ArticleBean().apply { body = "拿铁不错"; user = UserBean(); images = listOf(ArticleMediaBean()) }
+        }
+        val adapter = CarrotMapRecommendAdapter(listOf(carrot))
+        val row = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        assertEquals("街角咖啡", row.itemView.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("张江路 88 号", row.itemView.findViewById<TextView>(R.id.tv_address).text.toString())
     }
 
     @Test

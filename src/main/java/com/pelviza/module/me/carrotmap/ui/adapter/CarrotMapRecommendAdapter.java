@@ -53,7 +53,7 @@ public class CarrotMapRecommendAdapter extends RecyclerView.Adapter<RecyclerView
                 ViewUtils.dpToPx(122), ViewUtils.dpToPx(95));
         holder.tvDescription.setText(subject.body);
         holder.tvTitle.setText(carrot.name);
-        holder.tvAddress.setText(carrot.name);
+        holder.tvAddress.setText(carrot.address);
 
         // open the article detail when the view is clicked, add a flag to add a new task
         holder.cvItem.setOnClickListener(new View.OnClickListener() {
