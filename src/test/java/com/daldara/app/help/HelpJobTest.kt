@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
@@ -14,12 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.comm.core.api.ServiceLocator
 import com.daldara.api.subject.PublishService
+import com.daldara.api.user.FeedbackService
 import com.daldara.app.AppStartTest
 import com.module.Backend
 import com.module.Backend.await
 import com.module.publish.core.AliOSSImageUploaderFactory
 import com.pelviza.core.base.view.BaseFragment
 import com.pelviza.daldara.R
+import com.pelviza.module.me.homepage.ui.adapter.FeedbackRecordAdapter
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +80,20 @@ class HelpJobTest {
         // the replied records, none yet, show the empty page instead of loading on
         records.findViewById<ViewPager>(R.id.vp_feedback).currentItem = 0
         await("the empty replied tab") { records.supportFragmentManager.fragments.any { (it as? BaseFragment)?.isEmptyViewShown() == true } }
+    }
+
+    /** A replied record shows the feedback, and the reply under 甜果回复. */
+    @Test
+    fun aRepliedRecordShowsTheReply() {
+        AppStartTest.startProcess()
+        val app = RuntimeEnvironment.getApplication()
+        val reply = FeedbackService.FeedbackRecord.Reply("r1", "已修好，请更新", emptyList(), "2024-05-02 10:00:00")
+        val record = FeedbackService.FeedbackRecord("u1", "", "地图打不开", "13800000001", 1, "2024-05-01 10:00:00", "f1", emptyList(), reply)
+        val adapter = FeedbackRecordAdapter(app, listOf(record), 1)
+        val row = adapter.createViewHolder(FrameLayout(app), 0)
+        adapter.bindViewHolder(row, 0)
+        assertEquals("地图打不开", row.itemView.findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals("甜果回复：已修好，请更新", row.itemView.findViewById<TextView>(R.id.tv_reply).text.toString())
     }
 
     @Test

@@ -83,7 +83,7 @@ class FeedbackRecordAdapter(
                 titleSpanString.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            titleSpanString.append(record.body)
+            titleSpanString.append(record.reply!!.body)
             binding.replyText.text = titleSpanString
             // 显示回复图片
             if (!record.reply!!.images.isEmpty()) {
