@@ -261,8 +261,12 @@ public class MainFragment extends BaseFragment {
         for (int i = 0; i < tabs.size(); i++) {
             TabBean tabBean = tabs.get(i);
             filterSelections.add(new ArrayList<>());
-            // 如果给出的筛选数为0直接跳过
-            if (tabBean.nav == null || tabBean.nav.size() < 1) continue;
+            // 如果给出的筛选数为0直接跳过; a tab without a page leaves tabs too, so that a tab's
+            // index stays its page's and its tab view's
+            if (tabBean.nav == null || tabBean.nav.size() < 1) {
+                tabs.remove(i--);
+                continue;
+            }
             if ("subject".equals(tabBean.model)) {
                 // 当前仅显示第一级
                 TabFilterBean tabFilterBean = tabBean.nav.get(0);
@@ -281,6 +285,8 @@ public class MainFragment extends BaseFragment {
                 bargainsFragment=BargainsListFragment.newInstance(tabFilterBean);
                 fragments.add(bargainsFragment);
                 filters.add(tabFilterBean);
+            } else {
+                tabs.remove(i--);
             }
         }
 
