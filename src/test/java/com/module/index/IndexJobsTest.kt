@@ -49,6 +49,9 @@ import org.robolectric.util.ReflectionHelpers
 import com.module.index.ui.fragment.IndexArticleListFragment
 import com.module.index.ui.fragment.IndexNearbyFragment
 import com.module.index.ui.fragment.LuckyLionFragment
+import com.comm.ui.data.router.NearbySelectPoiRoute
+import studio.privazo.ruater.api.middleware.ActivityResultProxyFragment
+import studio.privazo.ruater.api.middleware.RouterConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -353,6 +356,16 @@ class IndexJobsTest {
         val notice = Backend.call("v3/lucky-lion/preview-products")["data"].asJsonArray[0].asJsonObject["preview_name"].asString
         val today = f.requireView().findViewById<RecyclerView>(R.id.rv_today)
         await { (0 until today.childCount).any { today.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() == notice } }
+    }
+
+    @Test
+    fun thePlacePickersAnswerAfterARotationBreaksNothing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RouterConnection<NearbySelectPoiRoute.Out>().attach(screen.get()).launch(Intent(screen.get(), AppCompatActivity::class.java))
+        // was: the proxy fragment could not be made again and the screen crashed
+        screen.recreate()
+        val proxy = screen.get().supportFragmentManager.fragments.single { it is ActivityResultProxyFragment }
+        proxy.onActivityResult(RouterConnection.REQUEST_CODE, android.app.Activity.RESULT_OK, Intent())
     }
 
     @Test
