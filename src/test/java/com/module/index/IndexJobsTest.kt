@@ -49,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers
 import com.module.index.ui.fragment.IndexArticleListFragment
 import com.module.index.ui.fragment.IndexNearbyFragment
 import com.module.index.ui.fragment.LuckyLionFragment
+import com.comm.core.utils.TimeUtils
 import com.comm.ui.data.router.NearbySelectPoiRoute
 import studio.privazo.ruater.api.middleware.ActivityResultProxyFragment
 import studio.privazo.ruater.api.middleware.RouterConnection
@@ -356,6 +357,8 @@ class IndexJobsTest {
         val notice = Backend.call("v3/lucky-lion/preview-products")["data"].asJsonArray[0].asJsonObject["preview_name"].asString
         val today = f.requireView().findViewById<RecyclerView>(R.id.rv_today)
         await { (0 until today.childCount).any { today.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() == notice } }
+        // a start time not in the countdown's pattern counts as passed, so its countdown is hidden (was: a crash)
+        assertTrue(TimeUtils.getMillisUntil("2030-01-01") <= 0)
     }
 
     @Test

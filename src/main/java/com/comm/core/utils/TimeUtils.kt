@@ -12,7 +12,7 @@ object TimeUtils {
 
     /**
      * Positive while the time is ahead and negative once it has passed. The string is read in the
-     * device's default time zone.
+     * device's default time zone; one not in DATE_PATTERN counts as passed.
      */
     fun getMillisUntil(time: String?): Long {
         return parseToMillis(time) - System.currentTimeMillis()
@@ -26,7 +26,7 @@ object TimeUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return date!!.time
+        return date?.time ?: 0L
     }
 
     fun currentTimeString(): String {
