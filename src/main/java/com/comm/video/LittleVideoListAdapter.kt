@@ -150,7 +150,7 @@ class LittleVideoListAdapter(context: Context) :
 
                 // This consumes every event on the mask, so touches never reach the views beneath
                 // it. Only ACTION_UP acts: it hides the mask, flips the stored state and button
-                // label, and notifies the listener between two toggle() calls.
+                // label, toggles the text and notifies the listener, as btToggle does.
                 vMask.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_UP) {
                         holder.binding!!.vMask.setGone()
@@ -163,7 +163,6 @@ class LittleVideoListAdapter(context: Context) :
                         }
                         holder.binding!!.tvContent.toggle()
                         listener?.onExpandToggle(!holder.binding!!.tvContent.isExpanded)
-                        holder.binding!!.tvContent.toggle()
                     }
                     true
                 }

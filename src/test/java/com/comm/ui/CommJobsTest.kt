@@ -2,6 +2,7 @@ package com.comm.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -23,6 +24,7 @@ import com.module.Backend
 import com.daldara.core.support.SerializableSessionContent
 import com.daldara.core.support.SerializableShare
 import com.daldara.core.widget.web.RtWebContainerView
+import com.pelviza.core.view.text.ExpandableView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -99,6 +101,14 @@ class CommJobsTest {
         item.findViewById<View>(R.id.ll_collection).performClick()
         Backend.await("the bookmark") { marks.text.toString() != unmarked }
         assertEquals(marks.text.toString(), Backend.call("v1/subject/s5")["data"].asJsonObject["bookmark_count"].asString)
+
+        // a tap on the mask over the opened description folds it (was: it stayed open under "展开")
+        item.findViewById<View>(R.id.bt_toggle).performClick()
+        val mask = item.findViewById<View>(R.id.v_mask)
+        assertEquals(View.VISIBLE, mask.visibility)
+        mask.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertFalse(item.findViewById<ExpandableView>(R.id.tv_content).isExpanded)
+        assertEquals("展开", item.findViewById<TextView>(R.id.bt_toggle).text.toString())
     }
 
     @Test
