@@ -49,8 +49,12 @@ import org.robolectric.util.ReflectionHelpers
 import com.module.index.ui.fragment.IndexArticleListFragment
 import com.module.index.ui.fragment.IndexNearbyFragment
 import com.module.index.ui.fragment.LuckyLionFragment
+import com.comm.core.api.ServiceLocator
 import com.comm.core.utils.TimeUtils
 import com.comm.ui.data.router.NearbySelectPoiRoute
+import com.daldara.api.search.SearchService
+import com.module.index.model.toProductBean
+import kotlinx.coroutines.runBlocking
 import studio.privazo.ruater.api.middleware.ActivityResultProxyFragment
 import studio.privazo.ruater.api.middleware.RouterConnection
 import org.junit.Assert.assertEquals
@@ -359,6 +363,14 @@ class IndexJobsTest {
         await { (0 until today.childCount).any { today.getChildAt(it).findViewById<TextView>(R.id.tv_content).text.toString() == notice } }
         // a start time not in the countdown's pattern counts as passed, so its countdown is hidden (was: a crash)
         assertTrue(TimeUtils.getMillisUntil("2030-01-01") <= 0)
+    }
+
+    @Test
+    fun aDealMadeFromTheServersAnswerKeepsItsLabel() {
+        val deals = runBlocking { ServiceLocator.getService(SearchService::class.java).searchBargain("面", 97, null, 1) }.getOrThrow()
+        assertTrue(deals.isNotEmpty())
+        // was: every deal showed the fallback 再种草
+        assertEquals(deals.map { it.bargain_status_label }, deals.map { it.toProductBean().bargainStatusLabel })
     }
 
     @Test

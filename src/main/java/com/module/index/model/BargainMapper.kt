@@ -37,7 +37,7 @@ fun BargainListResource.toProductBean(): ProductBean {
     productBean.shareImage = share_image
     productBean.title = title
     productBean.bargainStatus = bargain_status
-    productBean.bargainStatusLabel = productBean.bargainStatusLabel ?: "再种草"
+    productBean.bargainStatusLabel = bargain_status_label ?: "再种草"
     productBean.shopName = name
     productBean.region = region
     productBean.distance = distance
