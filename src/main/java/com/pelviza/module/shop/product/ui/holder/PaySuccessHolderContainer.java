@@ -70,7 +70,7 @@ public class PaySuccessHolderContainer extends BaseGroupAdapter<Object> implemen
     }
 
     private void bindHeadHolder(PaySuccessHeadHolder holder) {
-        String path = "res://" + RtApplication.getContext().getPackageName() + "/2130837763";
+        String path = "res://" + RtApplication.getContext().getPackageName() + "/" + R.drawable.coupon_pay_success_header;
         int itemsWidth = ViewUtils.getScreenWidth();
         int itemHeight = ViewUtils.dpToPx(160);
         // The image is requested at the full screen width and 160dp tall, converted to pixels.
