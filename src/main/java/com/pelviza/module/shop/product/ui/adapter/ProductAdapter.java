@@ -312,7 +312,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final String limitTime = bean.limit_time;
         recordExposure(bean);
 
-        String url = "res://" + RtApplication.getContext().getPackageName() + "/2130837763";
+        String url = "res://" + RtApplication.getContext().getPackageName() + "/" + R.drawable.product_not_start;
         // Drawn at a fixed 100dp square.
         ViewUtils.loadImageResized(url, holder.sdvNotStart, ViewUtils.dpToPx(100), ViewUtils.dpToPx(100));
 
