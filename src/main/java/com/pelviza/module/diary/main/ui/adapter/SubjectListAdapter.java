@@ -162,7 +162,7 @@ public class SubjectListAdapter extends BaseListAdapter<SubjectBean> {
     }
 
     private void bindPublishHeader(PublishHeaderHolder holder) {
-        String url = "res://" + RtApplication.getAppContext().getPackageName() + "/2130837910";
+        String url = "res://" + RtApplication.getAppContext().getPackageName() + "/" + R.drawable.subject_publish_header;
         ViewUtils.loadImageResized(url, holder.sdvPublish, ViewUtils.getScreenWidth(),
                 ViewUtils.dpToPx(150));
 
