@@ -130,7 +130,7 @@ public class RecommendShopHolderContainer extends BaseGroupAdapter<ProductBean> 
         final String limitTime = product.limit_time;
         // Loads the fixed resource into the "not started" view on every bind, whether the badge is
         // shown or not.
-        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName() + "/2130837762",
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName() + "/" + R.drawable.product_not_start,
                 holder.sdvNotStart, ViewUtils.dpToPx(100),
                 ViewUtils.dpToPx(100));
         //status
