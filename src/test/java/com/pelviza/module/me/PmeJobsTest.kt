@@ -11,6 +11,7 @@ import com.comm.ui.sdk.jiguang.PushNavigator
 import com.pelviza.module.me.homepage.ui.activity.MedalDetailActivity
 import com.pelviza.library.view.dialog.MedalDialog
 import com.pelviza.library.view.dialog.HomePushDialog
+import com.facebook.drawee.view.SimpleDraweeView
 import com.pelviza.module.diary.detail.ui.activity.DetailActivity
 import com.comm.ui.data.event.HomePushMessage
 import org.greenrobot.eventbus.EventBus
@@ -169,6 +170,25 @@ class PmeJobsTest {
         } finally {
             EventBus.getDefault().removeStickyEvent(HomePushMessage::class.java)
         }
+    }
+
+    @Test
+    fun aPictureDialogClosedWithBackShowsTheNextPictureItIsGiven() {
+        Backend.signIn()
+        val screen = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()
+        val rules = "res://${app.packageName}/${R.drawable.carrotmap_rule}"
+        fun picture(dialog: android.app.Dialog) = ReflectionHelpers.getField<SimpleDraweeView>(dialog, "sdvHomePush").controller.toString()
+        // the carrot map's tips picture, closed with Back, then its rules picture (both copies of the dialog)
+        com.pelviza.library.view.dialog.SimpleDialog.getInstance(screen).show()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        com.pelviza.library.view.dialog.SimpleDialog.getInstance(screen).setImageUrl(rules).show()
+        assertTrue(picture(ShadowDialog.getLatestDialog()).contains(rules))
+        ShadowDialog.getLatestDialog().onBackPressed()
+        com.pelviza.library.view.SimpleDialog.getInstance(screen).show()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        com.pelviza.library.view.SimpleDialog.getInstance(screen).setImageUrl(rules).show()
+        assertTrue(picture(ShadowDialog.getLatestDialog()).contains(rules))
+        ShadowDialog.getLatestDialog().onBackPressed()
     }
 
     @Test

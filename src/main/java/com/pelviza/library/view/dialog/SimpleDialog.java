@@ -39,7 +39,7 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
 
     /**
      * The first caller's Activity builds the instance. Later calls from the same Activity return
-     * it, until a cover tap clears it; a different Activity gets a new instance.
+     * it until it is closed; a different Activity gets a new instance.
      */
     public static SimpleDialog getInstance(Activity context) {
         if (instance == null || instance.context != context) {
@@ -59,6 +59,14 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
     public SimpleDialog setImageUrl(String uri) {
         imageUrl = uri;
         return instance;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
