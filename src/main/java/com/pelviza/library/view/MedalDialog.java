@@ -127,8 +127,8 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
         ViewUtils.loadImage(medal.medal_url, sdvMedal);
         tvTitle.setVisibility(View.GONE);
 
-        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName(), sdvBackground, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
-        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName(), sdvTitle);
+        ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName() + "/" + R.drawable.medal_dialog_bg, sdvBackground, ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight());
+        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName() + "/" + R.drawable.medal_dialog_title, sdvTitle);
 
         tvName.setText(medal.name + "");
         tvTips.setText(medal.tips);

@@ -151,6 +151,19 @@ class PmeJobsTest {
     }
 
     @Test
+    fun theOlderMedalDialogLoadsItsBackgroundAndTitlePictures() {
+        Backend.signIn()
+        val screen = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()
+        val medal = com.pelviza.library.view.MedalDialog.getInstance(screen, "subject")
+        medal.showDialog()
+        Backend.await("the medal") { medal.isShowing }
+        fun picture(field: String) = ReflectionHelpers.getField<SimpleDraweeView>(medal, field).controller.toString()
+        assertTrue(picture("sdvBackground").contains("res://${app.packageName}/${R.drawable.medal_dialog_bg}"))
+        assertTrue(picture("sdvTitle").contains("res://${app.packageName}/${R.drawable.medal_dialog_title}"))
+        medal.dismiss()
+    }
+
+    @Test
     fun aPicturePushClosedWithBackLeavesTheNextItsOwnPost() {
         Backend.signIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
