@@ -76,7 +76,7 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
      */
     public static CouponExpireDialog getInstance(Activity context) {
         // Returns the existing dialog only while it belongs to the passed Activity; otherwise a
-        // new one is built. instance goes back to null in onClick.
+        // new one is built. instance goes back to null when the dialog is closed.
         if (instance == null || instance.context != context) {
             synchronized (CouponGetDialog.class) {
                 if (instance == null || instance.context != context) {
@@ -260,6 +260,14 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
         initList();
         btnClose.setOnClickListener(this);
         btnCreate.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

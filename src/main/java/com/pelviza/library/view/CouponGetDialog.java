@@ -77,6 +77,14 @@ public class CouponGetDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_create:

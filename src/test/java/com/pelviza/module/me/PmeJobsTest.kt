@@ -44,6 +44,7 @@ import com.pelviza.module.me.setting.ui.activity.AccountEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -202,6 +203,13 @@ class PmeJobsTest {
         com.pelviza.library.view.SimpleDialog.getInstance(screen).setImageUrl(rules).show()
         assertTrue(picture(ShadowDialog.getLatestDialog()).contains(rules))
         ShadowDialog.getLatestDialog().onBackPressed()
+        // the other shared dialogs let go of theirs on Back too
+        for (get in listOf({ com.pelviza.library.view.CouponGetDialog.getInstance(screen) },
+                { com.pelviza.library.view.CouponExpireDialog.getInstance(screen) },
+                { com.pelviza.library.view.dialog.UserPointPushDialog.getInstance(screen, "签到", "+5") })) {
+            val closed = get().apply { show(); onBackPressed() }
+            assertNotSame(closed, get())
+        }
     }
 
     @Test
