@@ -295,8 +295,8 @@ public class MainFragment extends BaseFragment {
         hasBargainTab = false;
 
         // Every index field set below is a position in tabs, while fragments and tabFilters only
-        // get an entry for a tab with a known model and a non-empty nav. An index therefore
-        // matches a pager position only while every earlier tab produced a page.
+        // get an entry for a tab with a known model and a non-empty nav. Any other tab leaves
+        // tabs, so an index is also its tab's pager position.
         for (int i = 0; i < tabs.size(); i++) {
             TabBean tab = tabs.get(i);
             filterSelections.add(new ArrayList<>());
@@ -304,6 +304,7 @@ public class MainFragment extends BaseFragment {
             List<TabFilterBean> navs = tab.getNav();
 
             if (navs == null || navs.size() < 1) {
+                tabs.remove(i--);
                 continue;
             }
 
@@ -318,8 +319,8 @@ public class MainFragment extends BaseFragment {
                 tabFilters.add(nav);
                 fragments.add(IndexNearbyFragment.Companion.newInstance(nav.title));
             } else if ("shop".equals(tab.getModel())) {
-                // Read before the add, so this is the shop filter's position in tabFilters. It can
-                // differ from the tab position i.
+                // Read before the add, so this is the shop filter's position in tabFilters, the
+                // same as the tab position i.
                 shopFilterIndex = tabFilters.size();
                 hasShopTab = true;
                 shopTabIndex = i;
@@ -362,6 +363,8 @@ public class MainFragment extends BaseFragment {
                 bloggerMapFragment = BloggerMapFragment.Factory.newInstance(null, true);
                 fragments.add(bloggerMapFragment);
                 tabFilters.add(nav);
+            } else {
+                tabs.remove(i--);
             }
 
         }

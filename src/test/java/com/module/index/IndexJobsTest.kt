@@ -225,6 +225,38 @@ class IndexJobsTest {
         }
     }
 
+    /** A tab of a kind the app does not know and one without filters, first in the server's answer, get no page and no place among the tabs. */
+    @Test
+    @Config(application = RtApplication::class) // the main screen, as the app starts it
+    fun tabsWithoutAPageLeaveEachTabItsOwnPage() {
+        // the store's navs, through the server object (of another sandbox's loader too), as Backend.orderTabs reaches it
+        val s = System.getProperties()["app.api.server"]!!
+        val store = s.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(s)
+        val root = store.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(store)
+        val gson = { name: String -> Class.forName("com.google.gson.$name", true, root.javaClass.classLoader) }
+        val put = root.javaClass.getMethod("add", String::class.java, gson("JsonElement"))
+        val navs = root.javaClass.getMethod("get", String::class.java).invoke(root, "navs")
+        val extra = """{"model": "live", "nav": [{"id": "live", "title": "直播", "type": "live", "nav": []}]}, {"model": "shop", "nav": []}, """
+        put.invoke(root, "navs", gson("JsonParser").getMethod("parseString", String::class.java).invoke(null, "[" + extra + navs.toString().substring(1)))
+        try {
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments.first { it is MainFragment }
+            val pager = { home.requireView().findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)!! }
+            await("the home tabs") { home.view?.findViewById<ViewPager>(com.pelviza.daldara.R.id.vp_main)?.adapter?.count == 6 }
+            // the home opens on 推荐 (was: the page two on, as the skipped tabs still counted)
+            assertEquals("推荐", pager().adapter!!.getPageTitle(pager().currentItem))
+            // each tab chosen: the search button is hidden on 博主地图's page alone
+            val tabs = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(com.pelviza.daldara.R.id.container_tab)
+            for (i in 0 until tabs.tabCount) {
+                tabs.getTabAt(i)!!.customView!!.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(i, pager().currentItem)
+                assertEquals(pager().adapter!!.getPageTitle(i) == "博主地图", home.requireView().findViewById<View>(com.pelviza.daldara.R.id.search_btn).visibility == View.GONE)
+            }
+        } finally {
+            put.invoke(root, "navs", navs)
+        }
+    }
+
     @Test
     fun aLikeAndItsUndoShowTheServersCountInTheFeedRow() {
         val tabs = ServiceCache.getGsonService(ApiService::class.java).getNavs(mapOf("is_bargain" to "1")).blockingFirst().data!!
