@@ -347,20 +347,12 @@ class DiscountJobsTest {
     }
 
     @Test
-    fun theBargainListMadeWithoutArgumentsIsTheList() {
+    fun theBargainListMadeWithoutArgumentsIsTheListAndItsFilterShowsTheModeItTurnsOn() {
         // the list loads at once only while no request is under way, as in a new process (the
         // JVM's earlier tests closed screens mid-request)
         while (!RxIdlingRegistry.getIdlingResource().isIdleNow) RxIdlingRegistry.decrement()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // was: a null type, and a crash as the view was made
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
-        await { count(host.window.decorView, R.id.rv_bargains_list) > 0 }
-    }
-
-    @Test
-    fun theBargainFilterShowsTheModeItTurnsOn() {
-        while (!RxIdlingRegistry.getIdlingResource().isIdleNow) RxIdlingRegistry.decrement()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, BargainsListFragment.create()).commitNow()
         await { count(host.window.decorView, R.id.rv_bargains_list) > 0 }
         val filter = host.findViewById<ImageView>(R.id.iv_filter)
