@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.comm.core.data.AppPreferences
@@ -35,6 +36,7 @@ import com.module.Backend.await
 import com.module.me.ui.activity.BargainVisitActivity
 import com.module.me.ui.fragment.BargainVisitFragment
 import com.pelviza.base.model.AccountManager
+import com.pelviza.base.model.bean.TagBean
 import com.pelviza.base.model.bean.OrderBean
 import com.pelviza.base.model.service.api.ShopApi
 import com.pelviza.base.ui.container.ItemDataBuilder
@@ -50,6 +52,7 @@ import com.pelviza.module.diary.detail.ui.activity.ShopVisitSubjectActivity
 import com.pelviza.module.diary.main.ui.activity.BannerResultActivity
 import com.pelviza.module.diary.main.ui.fragment.NearbyFragment
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
+import com.pelviza.module.discover.ui.adapter.DiscoverMoreTopicAdapter
 import com.pelviza.module.diary.detail.ui.fragment.BloggerRecommendFragment
 import com.pelviza.module.diary.detail.ui.fragment.ShopReserveFragment
 import com.pelviza.module.diary.main.model.BlackCardViewModel
@@ -398,6 +401,18 @@ class DiscountJobsTest {
         // was: each bind added another 4 dp gap before every member
         repeat(2) { group.onBindHolder(holder, 0) }
         assertEquals(1, holder.itemView.findViewById<RecyclerView>(R.id.rv_item).itemDecorationCount)
+    }
+
+    @Test
+    fun aHotTopicShowsTheHotBadgeAndANewTopicTheNewBadge() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val topics = listOf(TagBean().apply { hot_label = true }, TagBean().apply { new_label = true })
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = DiscoverMoreTopicAdapter(topics) }
+        val color = { d: Drawable? -> (d as GradientDrawable).color!!.defaultColor }
+        val badge = { i: Int -> color(row(list, i).findViewById<ImageView>(R.id.iv_state).drawable) }
+        // was: each showed the other's badge
+        assertEquals(color(ContextCompat.getDrawable(host, R.drawable.discover_topic_is_hot)), badge(0))
+        assertEquals(color(ContextCompat.getDrawable(host, R.drawable.discover_topic_is_new)), badge(1))
     }
 }
 

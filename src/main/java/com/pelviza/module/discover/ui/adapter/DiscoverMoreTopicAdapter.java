@@ -52,11 +52,11 @@ public class DiscoverMoreTopicAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         if (topics.get(position).hot_label) {
             //显示标签
-            topicHolder.ivHotTopicNew.setImageResource(R.drawable.discover_topic_is_new);
+            topicHolder.ivHotTopicNew.setImageResource(R.drawable.discover_topic_is_hot);
         }
         // When both flags are set, this branch runs last and decides the image.
         if (topics.get(position).new_label) {
-            topicHolder.ivHotTopicNew.setImageResource(R.drawable.discover_topic_is_hot);
+            topicHolder.ivHotTopicNew.setImageResource(R.drawable.discover_topic_is_new);
         }
         ViewUtils.loadImage(
                 topics.get(position).cover,
