@@ -36,8 +36,10 @@ import com.module.Backend.await
 import com.module.me.ui.activity.BargainVisitActivity
 import com.module.me.ui.fragment.BargainVisitFragment
 import com.pelviza.base.model.AccountManager
+import com.pelviza.base.model.DataManager
 import com.pelviza.base.model.bean.TagBean
 import com.pelviza.base.model.bean.OrderBean
+import com.pelviza.base.model.service.api.DiaryApi
 import com.pelviza.base.model.service.api.ShopApi
 import com.pelviza.base.ui.container.ItemDataBuilder
 import com.pelviza.base.ui.activity.BaseActivity
@@ -53,6 +55,7 @@ import com.pelviza.module.diary.main.ui.activity.BannerResultActivity
 import com.pelviza.module.diary.main.ui.fragment.NearbyFragment
 import com.pelviza.module.discover.ui.activity.MoreActivitiesActivity
 import com.pelviza.module.discover.ui.adapter.DiscoverMoreTopicAdapter
+import com.pelviza.module.discover.ui.fragment.NewDiscoverFragment
 import com.pelviza.module.diary.detail.ui.fragment.BloggerRecommendFragment
 import com.pelviza.module.diary.detail.ui.fragment.ShopReserveFragment
 import com.pelviza.module.diary.main.model.BlackCardViewModel
@@ -413,6 +416,33 @@ class DiscountJobsTest {
         // was: each showed the other's badge
         assertEquals(color(ContextCompat.getDrawable(host, R.drawable.discover_topic_is_hot)), badge(0))
         assertEquals(color(ContextCompat.getDrawable(host, R.drawable.discover_topic_is_new)), badge(1))
+    }
+
+    @Test
+    fun anotherDiscoverCategoryAsksForItsFirstPageWithoutTheLastListsCursor() {
+        val helper = DataManager.getInstance().apiManager
+        val real = helper.diaryApi
+        val field = RetrofitHelper::class.java.getDeclaredField("diaryApi").apply { isAccessible = true }
+        val sent = mutableListOf<Map<*, *>>()
+        field.set(helper, Proxy.newProxyInstance(DiaryApi::class.java.classLoader, arrayOf(DiaryApi::class.java)) { _, m, args ->
+            if (m.name == "getSubjects") sent += HashMap(args!![0] as Map<*, *>)
+            m.invoke(real, *(args ?: arrayOf()))
+        })
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val page = NewDiscoverFragment.newInstance()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            // as the category tabs call it: the first page of category 1, then of category 2
+            val load = NewDiscoverFragment::class.java.getDeclaredMethod("loadSubjects", Boolean::class.java, String::class.java).apply { isAccessible = true }
+            val cursor = NewDiscoverFragment::class.java.getDeclaredField("cursor").apply { isAccessible = true }
+            load(page, false, "1")
+            await { cursor.get(page) != null }
+            load(page, false, "2")
+            // was: it went with category 1's cursor, which the server reads before the page
+            assertNull(sent.last()["cursor"])
+        } finally {
+            field.set(helper, real)
+        }
     }
 }
 

@@ -268,6 +268,7 @@ public class NewDiscoverFragment extends BaseFragment {
             page++;
         } else {
             page = 1;
+            cursor = null;
         }
 
         queryParams.put("page", "" + page);
