@@ -69,6 +69,19 @@ class MeJobsTest {
     }
 
     @Test
+    fun aPersonalizedSwitchTheServerRefusesTurnsBack() {
+        val a = open<com.module.me.ui.activity.PrivacyActivity>()
+        val switch = a.findViewById<android.widget.CompoundButton>(R.id.open_suggestion)
+        await { switch.visibility == android.view.View.VISIBLE }
+        val was = switch.isChecked
+        AppPreferences.apiToken = "expired" // the session ended elsewhere: the update is refused
+        switch.isChecked = !was
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        await { switch.isChecked == was }
+        assertTrue(toast() == null || !toast().startsWith("个性化推荐已"))
+    }
+
+    @Test
     fun logoutDropsTheToken() {
         val a = open<SetUpActivity>()
         a.findViewById<android.view.View>(R.id.tv_logout).performClick()

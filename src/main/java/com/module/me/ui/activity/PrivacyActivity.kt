@@ -45,7 +45,7 @@ class PrivacyActivity : AppCompatActivity() {
         binding.exitButton.setOnClickListener(this::onBackClick)
         var shownOpen: Boolean? = null
         // debounce(500) collapses toggles made within 500 ms into the last state. Only that state
-        // updates the ViewModel and shows a toast.
+        // updates the ViewModel, and shows a toast once the server has taken it.
         binding
                 .openSuggestion
                 .checkedChanges()
@@ -53,8 +53,10 @@ class PrivacyActivity : AppCompatActivity() {
                 .filter { it != shownOpen }
                 .onEach {
                     shownOpen = it
-                    viewModel.updatePersonalizedOpen(it)
-                    ToastUtils.showTextToast(if (it) "个性化推荐已开启" else "个性化推荐已关闭")
+                    viewModel.updatePersonalizedOpen(it).join()
+                    if (viewModel.personalizedOpenState.value == it) {
+                        ToastUtils.showTextToast(if (it) "个性化推荐已开启" else "个性化推荐已关闭")
+                    }
                 }
                 .launchIn(lifecycleScope)
 

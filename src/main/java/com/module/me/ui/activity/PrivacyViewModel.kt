@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.comm.core.api.ServiceLocator
 import com.daldara.api.ApiResponse
-import com.daldara.api.onSuccess
 import com.daldara.api.user.ProfileService
 import com.daldara.api.user.UserSettings
 import kotlinx.coroutines.Job
@@ -29,9 +28,14 @@ class PrivacyViewModel : ViewModel() {
         loadingState.value = false
     }
 
+    /**
+     * The state takes the new value at once and goes back to the old one, the server's, if the
+     * update fails.
+     */
     fun updatePersonalizedOpen(open: Boolean) = viewModelScope.launch {
-        profileService.updateUserSettings(UserSettings(open)).onSuccess {
-
+        personalizedOpenState.value = open
+        if (profileService.updateUserSettings(UserSettings(open)) !is ApiResponse.Ok) {
+            personalizedOpenState.value = !open
         }
     }
 
