@@ -69,6 +69,23 @@ class MeJobsTest {
     }
 
     @Test
+    fun genderPickedInAPickerRestoredWithTheProcessIsShown() {
+        val first = Robolectric.buildActivity(EditProfileActivity::class.java).setup()
+        await { first.get().findViewById<TextView>(R.id.gender_text).text == "女" }
+        first.get().findViewById<android.view.View>(R.id.gender_container).performClick()
+        val state = android.os.Bundle().also { first.saveInstanceState(it) }
+        first.pause().stop().destroy()
+        // the process comes back with the picker open; the profile loads anew, then 男 is picked
+        val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup(state).get()
+        val genderText = a.findViewById<TextView>(R.id.gender_text)
+        await { genderText.text.isNotEmpty() }
+        val picker = a.supportFragmentManager.findFragmentByTag("gender")!!.requireView()
+        picker.findViewById<RecyclerView>(R.id.rv_choice).rowsLaidOut()[0].performClick()
+        picker.findViewById<android.view.View>(R.id.confirm).performClick()
+        await { genderText.text == "男" }
+    }
+
+    @Test
     fun aPersonalizedSwitchTheServerRefusesTurnsBack() {
         val a = open<com.module.me.ui.activity.PrivacyActivity>()
         val switch = a.findViewById<android.widget.CompoundButton>(R.id.open_suggestion)
@@ -150,10 +167,12 @@ class MeJobsTest {
     private fun android.view.View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     /** The rows of the screen's lists, laid out as a screen would. */
-    private fun android.app.Activity.rows() = lists().flatMap { list ->
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        (0 until list.childCount).map { list.getChildAt(it) }
+    private fun android.app.Activity.rows() = lists().flatMap { it.rowsLaidOut() }
+
+    private fun RecyclerView.rowsLaidOut(): List<android.view.View> {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return (0 until childCount).map { getChildAt(it) }
     }
 
     private fun android.app.Activity.lists(): List<RecyclerView> {

@@ -22,7 +22,7 @@ class RadioBottomSheetDialog : BottomSheetDialogFragment() {
 
     private val selectedIndex by arg<Int>()
 
-    private var onItemSelected: ((Item) -> Unit)? = null
+    var onItemSelected: ((Item) -> Unit)? = null
 
     companion object Factory {
 
@@ -36,8 +36,8 @@ class RadioBottomSheetDialog : BottomSheetDialogFragment() {
                     put("items", items)
                     put("selectedIndex", selectedIndex)
                 }
-                // The callback is kept in a field, not in the arguments, so create is the only
-                // place it gets set.
+                // The callback is kept in a field, not in the arguments, so a dialog the system
+                // recreates has none until its host sets it again.
                 it.onItemSelected = onItemSelected
             }
         }

@@ -150,6 +150,11 @@ class EditProfileActivity : AppCompatActivity() {
                 }
             ).show(supportFragmentManager, "gender")
         }
+        // A picker the system recreated after a rotation or process restore comes back without
+        // its callback.
+        (supportFragmentManager.findFragmentByTag("gender") as? RadioBottomSheetDialog)?.onItemSelected = {
+            viewModel.setGender(it.id)
+        }
         cityContainer.setOnClickListener {
             navigate(
                 path = "/Comm/ChooseCityActivity",
