@@ -27,7 +27,14 @@ import com.module.discover.ui.activity.HotTopicActivity
 import com.module.discover.ui.adapter.HotTopicAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.module.index.ui.activity.BusinessDetailActivity
+import com.module.index.ui.activity.LuckyLionOrderConfirmActivity
 import com.module.index.ui.activity.LuckyLionResultActivity
+import com.comm.ui.base.bean.BaseBean
+import com.comm.ui.bean.luckylion.LuckyLionOrderConfirmBean
+import com.comm.ui.bean.luckylion.LuckyLionShippingAddress
+import android.widget.CheckBox
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
 import com.module.index.ui.activity.TopicActivity
 import com.module.index.order.ConfirmOrderActivity
 import com.daldara.app.AppStartTest
@@ -421,6 +428,29 @@ class IndexJobsTest {
         val expected = Backend.call("v3/lucky-lion/products/search?type=0")["data"].asJsonArray.size()
         // the list is put in place when the products arrive
         await { expected > 0 && (a.findViewById<RecyclerView>(R.id.rv_lucky_lion)?.adapter as BaseQuickAdapter<*, *>?)?.data?.size == expected }
+    }
+
+    @Test
+    fun aLuckyLionDealSentToAnAddressIsOrderedForItsContact() {
+        // the stand-in has no deal sent to an address (type 2): its confirm answer is made one, with the address the user picked
+        val cache = ReflectionHelpers.getStaticField<MutableMap<String, Any>>(ServiceCache::class.java, "cache")
+        val real = ServiceCache.getGsonService(ApiService::class.java)
+        cache[ApiService::class.java.name] = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, args ->
+            val answer = m.invoke(real, *args.orEmpty())
+            @Suppress("UNCHECKED_CAST")
+            if (m.name != "prepareLuckyLionOrder") answer
+            else (answer as Observable<BaseBean<LuckyLionOrderConfirmBean>>).map { it.data!!.type = 2; it.data!!.shippingAddress = LuckyLionShippingAddress().apply { name = "王小明"; tel = "13900000123"; address = "人民路1号" }; it }
+        }
+        try {
+            val a = Robolectric.buildActivity(LuckyLionOrderConfirmActivity::class.java, Intent().putExtra("id", "1")).setup().get()
+            await { a.findViewById<TextView>(R.id.tv_delivery_info)?.isShown == true }
+            a.findViewById<CheckBox>(R.id.cb_check).isChecked = true
+            a.findViewById<View>(R.id.bt_confirm).performClick()
+            // was: a toast that the hidden name field was empty, and no order
+            await("the order") { Backend.call("v3/lucky-lion/orders")["data"].asJsonArray.any { it.asJsonObject["user_name"].asString == "王小明" } }
+        } finally {
+            cache[ApiService::class.java.name] = real
+        }
     }
 
     @Test

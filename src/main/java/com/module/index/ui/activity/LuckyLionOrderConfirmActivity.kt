@@ -144,8 +144,9 @@ class LuckyLionOrderConfirmActivity : UIActivity<ActivityLuckyLionOrderConfirmBi
         if (!submitEnable) {
             return
         }
-        val userName = binding.nameEdit.text.toString()
-        val telStr = binding.telEdit.text.toString()
+        // Type 2 hides the name and phone fields; its contact is the shown shipping address's.
+        val userName = if (orderConfirmBean!!.type == 2) shippingAddress?.name.orEmpty() else binding.nameEdit.text.toString()
+        val telStr = if (orderConfirmBean!!.type == 2) shippingAddress?.tel.orEmpty() else binding.telEdit.text.toString()
         if (TextUtils.isEmpty(userName)) {
             ToastUtils.showTextToast("联系人姓名不能为空")
             return
