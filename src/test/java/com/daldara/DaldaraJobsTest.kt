@@ -27,7 +27,12 @@ import com.daldara.app.search.epoxy.ShopResultViewModel
 import com.daldara.app.search.epoxy.SortFilterToolbarViewModel
 import com.daldara.app.search.epoxy.SubjectCardViewModel
 import com.daldara.app.search.epoxy.UserResultViewModel
+import com.daldara.app.search.result.SearchResultRxViewModel
 import com.daldara.app.search.result.SearchResultsFragment
+import com.daldara.app.search.epoxy.LoadState
+import com.daldara.api.PagedApiResponse
+import androidx.lifecycle.ViewModelStore
+import java.io.IOException
 import com.daldara.app.search.result.SearchTab
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.daldara.api.shop.CarrotMapResource
@@ -159,6 +164,27 @@ class DaldaraJobsTest {
         await { a.findViewById<View>(R.id.static_suggestion).isShown }
         assertFalse(a.findViewById<View>(R.id.searchFragment).isShown)
         serviceCache[SearchService::class.java] = real
+    }
+
+    @Test
+    fun aResultPageThatFailsLeavesTheErrorToRetryBelowTheSections() {
+        val real = ServiceLocator.getService(SearchService::class.java)
+        // the shop tab's sections arrive, then the network is down for its pages
+        serviceCache[SearchService::class.java] = Proxy.newProxyInstance(SearchService::class.java.classLoader, arrayOf(SearchService::class.java)) { _, m, args ->
+            if (m.name == "searchShop") m.invoke(real, *args) else PagedApiResponse.OtherError<Any>(IOException("network down"))
+        }
+        val store = ViewModelStore()
+        try {
+            val vm = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[SearchResultRxViewModel::class.java]
+            vm.currentTab = SearchTab.SHOP
+            vm.query.value = "面"
+            // was: the load state stayed idle, so the results screen showed no error to retry
+            await { vm.state.value.loadState == LoadState.FAILED }
+            assertTrue(vm.state.value.data.isNotEmpty())
+        } finally {
+            store.clear()
+            serviceCache[SearchService::class.java] = real
+        }
     }
 
     @Test

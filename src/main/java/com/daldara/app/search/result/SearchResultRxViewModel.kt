@@ -133,6 +133,10 @@ class SearchResultRxViewModel : ViewModel() {
                 }
             }
 
+    /**
+     * A failed search is only printed: the paging that follows resets the load state at once, and
+     * its page request, which fails too on a down network, shows the error.
+     */
     private fun loadFiniteSections(searchValue: String, sortButton: MutableStateFlow<Button?>): Flow<UiState> =
         flow {
             // USER has no finite sections, so that tab emits an empty UiState.
@@ -182,7 +186,11 @@ class SearchResultRxViewModel : ViewModel() {
                     this@transformLatest.emit(state.value.copy(isEmpty = state.value.data.isEmpty()))
                 }
             }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                // A failed page shows the error view below the rows already shown.
+                this@transformLatest.emit(state.value.copy(loadState = LoadState.FAILED))
+            }
             // each page waits for a load-more request before the next one is fetched
             .collect { loadMore.first() }
     }
