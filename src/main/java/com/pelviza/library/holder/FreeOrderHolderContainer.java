@@ -50,7 +50,7 @@ public class FreeOrderHolderContainer extends BaseGroupAdapter<String> implement
     }
 
     private void bindHolder(FreeOrderRecyclerHolder holder, int position) {
-        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName() + "/2130837682", holder.sdvItem);
+        ViewUtils.loadImage("res://" + RtApplication.getContext().getPackageName() + "/" + R.drawable.free_order_item, holder.sdvItem);
         // SparseArray.get returns null for a key that was never put, so keys must run 0..n-1
         // without gaps.
         holder.tvItem.setText(data.get(position));

@@ -256,7 +256,7 @@ public class CouponExpireDialog extends Dialog implements View.OnClickListener {
 
         // Cover sized to 70% of screen width and 80% of screen height.
         ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName()
-                + "/2130837684", sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.8));
+                + "/" + R.drawable.coupon_expire_cover, sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.8));
         initList();
         btnClose.setOnClickListener(this);
         btnCreate.setOnClickListener(this);

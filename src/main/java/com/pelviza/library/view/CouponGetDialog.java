@@ -70,7 +70,7 @@ public class CouponGetDialog extends Dialog implements View.OnClickListener {
 
         // Cover sized to 70% of screen width and height.
         ViewUtils.loadImageResized("res://" + RtApplication.getContext().getPackageName()
-                + "/2130837685", sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
+                + "/" + R.drawable.coupon_get_cover, sdvCover, ViewUtils.widthPercent(0.7), ViewUtils.heightPercent(0.7));
 
         btnClose.setOnClickListener(this);
         btnCreate.setOnClickListener(this);

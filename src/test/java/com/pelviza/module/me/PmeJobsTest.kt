@@ -165,6 +165,24 @@ class PmeJobsTest {
     }
 
     @Test
+    fun theCouponDialogsAndTheirRowsAskForDrawables() {
+        Backend.signIn()
+        val screen = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()
+        // the resource a res:// picture names by its id
+        fun type(view: SimpleDraweeView) = app.resources.getResourceTypeName(Regex("res://${app.packageName}/(\\d+)").find(view.controller.toString())!!.groupValues[1].toInt())
+        for (dialog in listOf(com.pelviza.library.view.CouponGetDialog.getInstance(screen), com.pelviza.library.view.CouponExpireDialog.getInstance(screen))) {
+            dialog.show()
+            assertEquals("drawable", type(dialog.findViewById(R.id.sdv_cover)))
+            dialog.dismiss()
+        }
+        // an expiring coupon's row
+        val rows = com.pelviza.library.holder.FreeOrderHolderContainer(com.pelviza.base.ui.container.ItemDataBuilder<String>(android.util.SparseArray<String>().apply { put(0, "2026-12-31") }, com.pelviza.library.holder.FreeOrderHolderContainer.TYPE_ITEM, 0).build())
+        val row = rows.onCreateViewHolder(android.widget.FrameLayout(screen), com.pelviza.library.holder.FreeOrderHolderContainer.TYPE_ITEM)
+        rows.onBindViewHolder(row, 0)
+        assertEquals("drawable", type(row.itemView.findViewById(R.id.sdv_item)))
+    }
+
+    @Test
     fun aPicturePushClosedWithBackLeavesTheNextItsOwnPost() {
         Backend.signIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
