@@ -15,6 +15,11 @@ import com.module.me.ui.activity.SubjectDraftActivity
 import com.module.publish.core.PublishSubjectActivity
 import com.module.publish.core.SubjectPublishService
 import com.module.publish.searchshop.SearchOrChooseShopActivity
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.engine.ImageEngine
+import com.pelviza.base.model.bean.MediaBean
+import com.pelviza.library.view.dialog.ChoosePublishTypeDialog
 import kotlinx.coroutines.flow.Flow
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -108,6 +113,25 @@ class PublishJobTest {
         } finally {
             picture.delete()
             service.onDestroy()
+        }
+    }
+
+    @Test
+    fun theMediaDialogMadeAgainOnRotationOpensThePickerWithItsPictures() {
+        Backend.signIn()
+        val screen = Robolectric.buildActivity(PublishSubjectActivity::class.java).setup()
+        val picture = MediaBean().apply { type = "image/png"; pathType = MediaBean.PATH_TYPE.LOCAL; localPath = "/sdcard/noodles.png" }
+        ChoosePublishTypeDialog.newInstance(screen.get(), arrayListOf(picture)).show(screen.get().supportFragmentManager, "type")
+        screen.recreate()
+        val dialog = screen.get().supportFragmentManager.findFragmentByTag("type") as ChoosePublishTypeDialog
+        // the app gives the picker no image engine, without which it will not open (a silent one here)
+        PictureSelectionConfig.imageEngine = java.lang.reflect.Proxy.newProxyInstance(ImageEngine::class.java.classLoader, arrayOf(ImageEngine::class.java)) { _, _, _ -> null } as ImageEngine
+        try {
+            dialog.requireView().findViewById<android.view.View>(com.pelviza.daldara.R.id.tv_image).performClick()
+            assertEquals(PictureSelectorActivity::class.java.name, shadowOf(screen.get()).nextStartedActivityForResult.intent.component!!.className)
+            assertEquals("/sdcard/noodles.png", PictureSelectionConfig.getInstance().selectionMedias.single().path)
+        } finally {
+            PictureSelectionConfig.imageEngine = null
         }
     }
 }

@@ -44,6 +44,10 @@ public class ChoosePublishTypeDialog extends DialogFragment {
     public ChoosePublishTypeDialog(Activity activity, ArrayList<MediaBean> mediaList) {
         this.activity = activity;
         this.mediaList = mediaList;
+        // Kept in the arguments too, which a dialog made again (e.g. on rotation) gets back.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("mediaList", mediaList);
+        setArguments(arguments);
     }
 
 
@@ -54,6 +58,11 @@ public class ChoosePublishTypeDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog made again through the empty constructor takes its host and list from here.
+        activity = getActivity();
+        if (getArguments() != null) {
+            mediaList = (ArrayList<MediaBean>) getArguments().getSerializable("mediaList");
+        }
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar);
     }
 
