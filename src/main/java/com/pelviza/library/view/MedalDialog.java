@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -37,8 +39,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 /**
- * 警告：
- * 在Activit造成内存泄漏
+ * Full-screen dialog announcing a medal of the given type, shown once the medal has loaded. It
+ * closes when its Activity is destroyed.
  */
 
 public class MedalDialog extends Dialog implements View.OnClickListener {
@@ -73,7 +75,16 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
 
         this.disposables = new CompositeDisposable();
         this.type = type;
-
+        // Closed with its screen, which lets go of the static instance and drops a pending request
+        // that would otherwise show the dialog on the dead window.
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    dismiss();
+                }
+            });
+        }
     }
 
     public static MedalDialog getInstance(Activity context, String type) {

@@ -165,6 +165,18 @@ class PmeJobsTest {
     }
 
     @Test
+    fun aMedalDialogLetsGoOfItsScreenWhenTheScreenCloses() {
+        Backend.signIn()
+        val screen = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup()
+        // the screen closes while each copy of the dialog still asks for its medal
+        com.pelviza.library.view.MedalDialog.getInstance(screen.get(), "subject").showDialog()
+        MedalDialog.getInstance(screen.get(), "subject").showMedal()
+        screen.pause().stop().destroy()
+        assertNull(ReflectionHelpers.getStaticField<Any>(com.pelviza.library.view.MedalDialog::class.java, "instance"))
+        assertNull(ReflectionHelpers.getStaticField<Any>(MedalDialog::class.java, "instance"))
+    }
+
+    @Test
     fun theCouponDialogsAndTheirRowsAskForDrawables() {
         Backend.signIn()
         val screen = Robolectric.buildActivity(BindInvitationCodeActivity::class.java).setup().get()

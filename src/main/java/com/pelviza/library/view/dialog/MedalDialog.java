@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,6 +87,16 @@ public class MedalDialog extends Dialog implements View.OnClickListener {
         this.context = activity;
         this.disposables = new CompositeDisposable();
         this.type = type;
+        // Closed with its screen, which lets go of the static instance and drops a pending request
+        // that would otherwise show the dialog on the dead window.
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    dismiss();
+                }
+            });
+        }
     }
 
     /**
