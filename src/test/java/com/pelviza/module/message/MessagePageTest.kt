@@ -1,6 +1,7 @@
 package com.pelviza.module.message
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daldara.api.message.Inbox
@@ -10,6 +11,7 @@ import com.module.Backend
 import com.module.Backend.await
 import com.pelviza.daldara.R
 import com.pelviza.module.message.ui.activity.InteractionMessageActivity
+import com.pelviza.module.message.ui.activity.MessageDetailActivity
 import com.pelviza.module.message.ui.adapter.MsgAdapter
 import com.pelviza.module.message.ui.fragment.MessageFragment
 import org.junit.Assert.assertEquals
@@ -78,5 +80,18 @@ class MessagePageTest {
         val row = { likes.findViewById<RecyclerView>(R.id.rv_interaction)?.getChildAt(0) }
         await("the likes") { row() != null }
         assertEquals("Bob", row()!!.findViewById<TextView>(com.daldara.carrot.R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun anEmptyBookmarkedListShowsTheEmptyPage() {
+        Backend.server
+        AppStartTest.startProcess()
+        Backend.signIn()
+        // no one else has bookmarked a post of Alice's (her own bookmarks tell no one)
+        assertEquals(0, Backend.call("v1/user/bookmarked")["data"].asJsonArray.size())
+        val page = Robolectric.buildActivity(MessageDetailActivity::class.java,
+            Intent().putExtra("type", 12).putExtra("isBookmarked", true).putExtra("alias", "u1")).setup().get()
+        // was: the loading view stayed
+        await("the empty page") { page.findViewById<View>(R.id.container_empty_item) != null }
     }
 }

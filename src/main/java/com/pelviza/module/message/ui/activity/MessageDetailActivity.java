@@ -298,8 +298,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
     public void onDataLoaded(java.util.List<Object> list, boolean hasMore) {
         // hasMore is stored before the empty check, so it is kept even when nothing is shown.
         this.hasMore = hasMore;
-        // imageRes stays 0 for bookmarks and for unknown types. An empty list then shows no empty
-        // view.
+        // imageRes stays 0 for unknown types. An empty list then shows no empty view.
         int imageRes = 0;
         switch (type) {
             case 11:
@@ -309,6 +308,7 @@ public class MessageDetailActivity extends BaseListActivity<Object> implements M
             case 12:
                 if (isBookmarked) {
                     title = "被收藏";
+                    imageRes = R.drawable.message_empty_bookmark3x;
                 } else {
                     title = "收到的赞";
                     imageRes = R.drawable.message_empty_like3x;
