@@ -681,8 +681,8 @@ public class SubjectListFragment extends BaseDaggerFragment implements SubjectLi
             subjects.clear();
             subjects.addAll(data);
 
-            // The content layout is created on the first result only. After that,
-            // showContentLayout runs only when hasMore is true.
+            // A loading, error or empty layout clears the content layout, so setContentLayout shows
+            // the list again after one. Else the list is on screen already.
             if (getContentLayout() == null) {
                 setContentLayout();
             } else {
